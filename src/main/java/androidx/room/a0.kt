@@ -1,0 +1,497 @@
+package androidx.room
+
+import android.text.Editable
+import android.util.Pair
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.support.shared.callbacks.ui.actions.FragmentClickAction
+import app.support.shared.callbacks.ui.checks.CaseMatcher
+import app.support.shared.callbacks.ui.listeners.BuyOnlineClickListener
+import app.support.shared.callbacks.ui.listeners.SelectionClickListener
+import com.adyen.checkout.card.CardView
+import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
+import com.norsazo.adapters.ActionAdapter
+import com.norsazo.adapters.InspirationAdapter2
+import com.norsazo.adapters.ProjectProductAdapter
+import com.norsazo.adapters.RetailerListClickListener
+import com.norsazo.analytics.AnalyticsUtils
+import com.norsazo.ar.views.fragments.SortKeySelector
+import com.norsazo.databinding.LayoutPackSizeBinding
+import com.norsazo.entity.colors.Color
+import com.norsazo.entity.colors.Group
+import com.norsazo.entity.colors.TrendsCollection
+import com.norsazo.entity.sku.Article
+import com.norsazo.es.procolor.R
+import com.norsazo.model.ProjectProductListItem
+import com.norsazo.model.fbevent.AddToCartFBEvent
+import com.norsazo.model.hatchmodel.HatchResponse
+import com.norsazo.utils.AppUtils
+import com.norsazo.utils.DialogHelper
+import com.norsazo.utils.SubscriptionUtils
+import com.norsazo.viewmodels.fragmentviewmodel.ColourCollectionViewModel
+import com.norsazo.viewmodels.fragmentviewmodel.EcommerceSettings
+import com.norsazo.viewmodels.fragmentviewmodel.LoginProgressMarker
+import com.norsazo.views.DeleteProjectFragment
+import com.norsazo.views.fragments.HomeEvents
+import com.norsazo.views.fragments.InspirationListFragment
+import com.norsazo.views.fragments.ItemSortKeySelector
+import com.norsazo.views.fragments.ProjectProductsFragment
+import com.norsazo.views.fragments.login.SignUpResultCallback
+import com.norsazo.views.fragments.multicollection.MultiCollectionColoursFragment
+import com.norsazo.views.fragments.myideas.MyIdeasFragment
+import com.norsazo.views.fragments.myideas.ProjectDetailFragment
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
+import com.norsazo.views.fragments.products.ProductDetailFragment
+import com.norsazo.views.fragments.shoppingcart.CartFragment
+import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment
+import com.norsazo.views.fragments.shoppingcart.PaymentFragment
+import com.norsazo.views.fragments.stores.StoreLocatorFragment
+import com.norsazo.views.fragments.stores.interfaces.StoreListCallback
+import com.norsazo.views.fragments.userprofile.UserProfileFragment
+import com.google.android.gms.internal.measurement.v0
+import com.google.android.gms.internal.measurement.z0
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import io.reactivex.functions.Consumer
+import java.util.ArrayList
+import java.util.Collections
+import java.util.Comparator
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.concurrent.CountDownLatch
+
+/**
+ * Shared callback for many call sites; [kind] selects which branch handles the call and
+ * [target] is the object that branch works on.
+ */
+class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
+    androidx.arch.core.util.Function<Any?, Any?>, AdyenTextInputEditText.Listener, Consumer<Any?>,
+    ActionAdapter.Callback, com.google.android.gms.maps.a_2.b_2, DialogHelper.ConfirmListener,
+    Continuation<Any?, Any?>, io.reactivex.functions.Function<Any?, Any?> {
+    /**
+     * Each kind casts target and obj to fixed types, so a target of the wrong type throws
+     * ClassCastException. Any kind not listed below, including values above 15, falls into the
+     * final branch.
+     */
+    override fun accept(obj: Any?) {
+        when (kind) {
+            0 -> {
+                val marker = target as SubscriptionUtils.ProfileMarker
+                val callback = (marker as LoginProgressMarker).callback as SignUpResultCallback
+                callback.fragment.setButtonsEnabled(false)
+                callback.fragment.binding.progressLayout.setVisibility(0)
+            }
+            1 -> {
+                val fragment = target as DeleteProjectFragment
+                val deleted = obj as Boolean
+                // Only a true result acts. The back stack is popped only when closeOnDelete is
+                // set.
+                if (deleted) {
+                    AppUtils.showToast(fragment.requireContext(), z0.c(fragment.requireContext(), "homepage_delete_success"), 0)
+                    HomeEvents.projectDeleted.i(true)
+                    if (fragment.closeOnDelete) {
+                        fragment.getFragmentManager()!!.S()
+                    }
+                }
+            }
+            2 -> {
+                val fragment = target as InspirationListFragment
+                val list = obj as List<*>?
+                if (list != null && list.size > 0) {
+                    // Cleared before addAll so a repeated emission replaces the list rather than
+                    // appending to it. A new adapter is made each time.
+                    if (fragment.inspirations != null && fragment.inspirations.size > 0) {
+                        fragment.inspirations.clear()
+                    }
+                    fragment.inspirations.addAll(list)
+                    val inspirationAdapter2 = InspirationAdapter2(fragment.inspirations, fragment)
+                    fragment.binding.inspirationRecycler.setAdapter(inspirationAdapter2)
+                    fragment.binding.progressBar.setVisibility(8)
+                    fragment.binding.inspirationRecycler.setVisibility(0)
+                } else {
+                    fragment.binding.progressBar.setVisibility(8)
+                    fragment.binding.inspirationRecycler.setVisibility(8)
+                    fragment.binding.emptyView.setVisibility(0)
+                }
+            }
+            3 -> {
+                val fragment = target as ProjectProductsFragment
+                val list = obj as List<*>?
+                if (list == null || list.size <= 0) {
+                    fragment.binding.loadingView.setVisibility(8)
+                    fragment.binding.productsRecycler.setVisibility(8)
+                    fragment.binding.emptyText.setVisibility(0)
+                    fragment.binding.emptyText.setText(z0.c(fragment.requireContext(), "homepage_no_products_added"))
+                    return
+                }
+                val products = fragment.products
+                if (products != null && products.size > 0) {
+                    fragment.products.clear()
+                }
+                fragment.products.addAll(list)
+                // Sorted in descending order of the key from SortKeySelector(1).
+                fragment.products.sort(Comparator.comparing(SortKeySelector(1)).reversed())
+                fragment.binding.header.countText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
+                // Three grid columns when d_2.B returns true, otherwise two.
+                fragment.binding.productsRecycler.setLayoutManager(GridLayoutManager(if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
+                fragment.binding.productsRecycler.setAdapter(ProjectProductAdapter(fragment.products, fragment, ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST_VIEW_ALL.getViewTypeId())))
+                fragment.binding.loadingView.setVisibility(8)
+                fragment.binding.productsRecycler.setVisibility(0)
+            }
+            4 -> {
+                val fragment = target as MultiCollectionColoursFragment
+                val groups = obj as List<Group>
+                // Rebuilt from scratch on every emission, flattening the chips of all groups in
+                // group order.
+                fragment.colourChips = ArrayList()
+                for (group in groups) {
+                    fragment.colourChips.addAll(group.colourChips)
+                }
+                // Same list object, so later changes to colourChips show in displayedChips too.
+                fragment.displayedChips = fragment.colourChips
+                fragment.showColours(fragment.currentCollection, fragment.displayedChips)
+            }
+            5 -> {
+                val fragment = target as MyIdeasFragment
+                val baseFragmentItems = obj as MutableList<Any?>?
+                if (!(baseFragmentItems == null || baseFragmentItems.isEmpty())) {
+                    baseFragmentItems.sortWith(Comparator.comparing(ItemSortKeySelector(1)).reversed())
+                    // Count taken after the sort, which does not change it, and shown in the
+                    // header text.
+                    val size = baseFragmentItems.size
+                    val item = ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST.getViewTypeId())
+                    val adapter = ProjectProductAdapter(baseFragmentItems, fragment, item)
+                    fragment.requireContext()
+                    val manager = LinearLayoutManager(1)
+                    manager.d1(0)
+                    fragment.binding.productsRecycler.setLayoutManager(manager)
+                    fragment.binding.productsRecycler.setAdapter(adapter)
+                    fragment.binding.emptyStateView.setVisibility(8)
+                    fragment.binding.productsCountText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), size))
+                    fragment.binding.viewAllText.setText(z0.c(fragment.requireContext(), "homepage_view_all"))
+                    fragment.binding.viewAllText.setVisibility(0)
+                    fragment.binding.productsRecycler.setVisibility(0)
+                }
+            }
+            6 -> {
+                val fragment = target as ProjectDetailFragment
+                val nameTaken = obj as Boolean
+                // False applies the entered name and closes the dialog. True keeps the dialog open
+                // and shows the error with the entered text.
+                if (!nameTaken) {
+                    fragment.binding.projectNameText.setText(fragment.projectNameInput.getText().toString())
+                    fragment.renameDialog.dismiss()
+                    retrofit2.adapter.rxjava2.d_2.e().g(fragment.renameDialog)
+                } else {
+                    fragment.showNameTakenError(fragment.projectNameInput.getText().toString())
+                }
+            }
+            7 -> {
+                val fragment = target as PaintCalculatorFragment
+                val boughtArticleList = obj as List<Article>?
+                fragment.articles = boughtArticleList
+                if (!AppUtils.isNullOrEmpty(boughtArticleList)) {
+                    val articles = fragment.articles
+                    fragment.binding.loadingView.setVisibility(8)
+                    fragment.binding.resultLayout.setVisibility(0)
+                    fragment.binding.packSizeContainer.setVisibility(0)
+                    val requiredLitres = fragment.calculateLitres(fragment.surfaceArea, fragment.product)
+                    // Split the required litres over the pack sizes, largest pack first
+                    val incomingPackArticles = LinkedHashMap<Double, Pair<String?, Int>?>()
+                    val pricedArticles = HashMap<Double, String?>()
+                    var totalPackSize = 0.0
+                    var incomingLitres = requiredLitres
+                    // Walks the articles from last to first and later treats articles[0] as the
+                    // smallest pack, so the list is expected in ascending pack size. Example: 12.5
+                    // L over packs 2.5, 5 and 10 gives one 10 L pack with 2.5 L left, no 5 L pack,
+                    // then one 2.5 L pack with 0 left.
+                    for (i in articles!!.size - 1 downTo 0) {
+                        val article = articles[i]
+                        val packSizeInLitres = article.packSizeInLitres
+                        // Recorded before the break, so pricedArticles holds only the sizes
+                        // visited until the litres ran out, not every pack size.
+                        pricedArticles[packSizeInLitres] = article.articleNumber
+                        // Stops only when the modulo below leaves exactly 0.0; any leftover
+                        // fraction keeps the loop going down to the smallest pack.
+                        if (incomingLitres == 0.0) {
+                            break
+                        }
+                        // Number of whole packs of this size that fit: 12.5 / 10 gives 1, and 2.5
+                        // / 5 gives 0, which adds nothing to the map.
+                        val remainder = (incomingLitres / packSizeInLitres).toInt()
+                        if (remainder >= 1) {
+                            incomingPackArticles[packSizeInLitres] = Pair(article.articleNumber, remainder)
+                        }
+                        totalPackSize += packSizeInLitres * remainder
+                        incomingLitres %= packSizeInLitres
+                    }
+                    // Top up with one of the smallest pack when the split falls short
+                    if (totalPackSize < requiredLitres) {
+                        val article = articles[0]
+                        val smallestPackSize: Double = article.packSizeInLitres
+                        if (incomingPackArticles.containsKey(smallestPackSize)) {
+                            val num = incomingPackArticles[smallestPackSize]!!.second
+                            incomingPackArticles[smallestPackSize] = Pair(article.articleNumber, Integer.valueOf(num + 1))
+                        } else {
+                            incomingPackArticles[smallestPackSize] = Pair(article.articleNumber, 1)
+                        }
+                    }
+                    // Several packs that add up to an existing pack size are replaced by that pack
+                    val resultArticles = LinkedHashMap<Double, Pair<String?, Int>?>()
+                    for (d in incomingPackArticles.keys) {
+                        // Litres this entry covers, for example two 2.5 L packs give 5.0, which
+                        // matches a 5 L pack and turns into one such pack. A single pack matches
+                        // its own size and stays one pack.
+                        val numofPacks = (d * incomingPackArticles[d]!!.second!!)
+                        var tempKey: Double? = null
+                        for (digitsKey in pricedArticles.keys) {
+                            // Exact double comparison, so a product that differs from a pack size
+                            // only by rounding is kept as separate packs.
+                            if (numofPacks.compareTo(digitsKey!!) == 0) {
+                                tempKey = digitsKey
+                                break
+                            }
+                        }
+                        if (tempKey != null) {
+                            val second = if (resultArticles.containsKey(tempKey)) incomingPackArticles[tempKey]!!.second!! else 0
+                            resultArticles[tempKey] = Pair(pricedArticles[tempKey], Integer.valueOf(second + 1))
+                        } else {
+                            resultArticles[d] = incomingPackArticles[d]
+                        }
+                    }
+                    fragment.addToCartEvents = ArrayList()
+                    // Prices are shown only when e-commerce is on and every pack size has a price
+                    val showPrices = EcommerceSettings.isEcommerceEnabled(fragment.context) &&
+                        resultArticles.keys.all { !PaintCalculatorFragment.findPrices(it, articles).isEmpty() }
+                    if (!showPrices) {
+                        // INVISIBLE (4) rather than GONE (8), so the header keeps its space.
+                        fragment.binding.priceHeader.setVisibility(4)
+                    }
+                    var totalLitres = 0.0
+                    var totalCost = 0.0
+                    val systemService = fragment.activity!!.getSystemService("layout_inflater") as LayoutInflater
+                    for (d in resultArticles.keys) {
+                        val packBinding = androidx.databinding.c_2.d(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, null) as LayoutPackSizeBinding
+                        val second = resultArticles[d]!!.second
+                        val packNo = resultArticles[d]!!.first
+                        packBinding.packCount.setText(second.toString())
+                        var packSizeLabel: String? = ""
+                        for (article in articles) {
+                            if (article.articleNumber.equals(packNo, ignoreCase = true)) {
+                                packSizeLabel = article.friendlyPackSize
+                                break
+                            }
+                        }
+                        packBinding.packSize.setText(packSizeLabel)
+                        if (showPrices) {
+                            val prices = PaintCalculatorFragment.findPrices(d, articles)
+                            if (!prices.isEmpty()) {
+                                // Only the first price entry per pack size is used. Its key is
+                                // converted and multiplied by the pack count for the total, and
+                                // its value is the text shown.
+                                val entry = prices.entries.iterator().next()
+                                packBinding.packPrice.setText((entry.value as String).replace(".", z0.c(fragment.context, "ecommerce_currencyseparator")).trim())
+                                // Entries with an empty key are shown but add nothing to the total
+                                // and create no add-to-cart event.
+                                if (entry.key != null && !(entry.key as String).isEmpty()) {
+                                    totalCost = java.lang.Double.valueOf(v0.r(fragment.context, entry.key as String)) * second + totalCost
+                                    val productId = fragment.product.getProductId()
+                                    val colourId = fragment.colourId
+                                    val contentId = AnalyticsUtils.buildContentId(productId, colourId, colourId != null && !colourId.isEmpty())
+                                    // Quantity is always 1 here, whatever the pack count for this
+                                    // size.
+                                    val contents = Collections.singletonList(AnalyticsUtils.ContentItem(contentId, 1))
+                                    val event = AddToCartFBEvent()
+                                    event.setFbContentList(contents)
+                                    event.setProductName(fragment.product.getName())
+                                    event.setPrice(java.lang.Double.valueOf(v0.r(fragment.context, entry.key as String)))
+                                    event.setFriendlyPrice(entry.value as String)
+                                    fragment.addToCartEvents.add(event)
+                                }
+                            }
+                        }
+                        // Can exceed the required litres, because of the top-up and because counts
+                        // are whole packs.
+                        totalLitres = d * second + totalLitres
+                        fragment.binding.packSizeContainer.addView(packBinding.p0)
+                    }
+                    // An extra row appended after the pack rows carries the total litres and, when
+                    // prices are shown, the total cost.
+                    val paintModulecalculatorPackUnitB = androidx.databinding.c_2.d(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, null) as LayoutPackSizeBinding
+                    paintModulecalculatorPackUnitB.packSize.setText(v0.u(fragment.context, v0.U(totalLitres)) + z0.c(fragment.context, "paintcalculator_result_paint_unit"))
+                    paintModulecalculatorPackUnitB.packSize.setTextAppearance(R.style.Text_Bold_Black)
+                    paintModulecalculatorPackUnitB.packSize.setTextSize(14.0f)
+                    if (showPrices) {
+                        paintModulecalculatorPackUnitB.packPrice.setText((z0.c(fragment.context, "ecommerce_currencysymbol") + v0.U(totalCost).replace(".", z0.c(fragment.context, "ecommerce_currencyseparator")).trim()))
+                        paintModulecalculatorPackUnitB.packPrice.setTextAppearance(R.style.Text_Bold_Black)
+                        paintModulecalculatorPackUnitB.packPrice.setTextSize(14.0f)
+                    }
+                    fragment.binding.packSizeContainer.addView(paintModulecalculatorPackUnitB.p0)
+                    if (EcommerceSettings.isEcommerceEnabled(fragment.context) && showPrices) {
+                        fragment.binding.addToCartButton.setVisibility(0)
+                        // Add-to-cart appears only with prices shown, and the listener gets the
+                        // merged pack map.
+                        fragment.binding.addToCartButton.setOnClickListener(SelectionClickListener(9, fragment, resultArticles))
+                    }
+                    val colourName = fragment.colourName
+                    if (colourName != null && !colourName.isEmpty()) {
+                        fragment.binding.colourSwatch.setBackgroundColor(fragment.colourValue)
+                        fragment.binding.colourNameText.setText(fragment.colourName)
+                        com.facebook.internal.security.b_2.U(fragment.colourValue, fragment.colourName)
+                        fragment.applyColour(fragment.colourValue)
+                    } else {
+                        val color = fragment.color
+                        if (color != null) {
+                            fragment.binding.colourSwatch.setBackgroundColor(kotlin.jvm.internal.h_2.e(color.rgb))
+                            fragment.binding.colourNameText.setText(fragment.color.primaryLabel)
+                            com.facebook.internal.security.b_2.U(fragment.colourValue, fragment.colourName)
+                            fragment.applyColour(kotlin.jvm.internal.h_2.e(fragment.color.rgb))
+                        }
+                    }
+                    if (fragment.isSingleColourProduct(fragment.productType)) {
+                        fragment.binding.changeColourButton.setText(z0.c(fragment.context, "productDetail_OneColourAscProduct"))
+                        // 100 dp in pixels rounded to the nearest integer: density 2.0 gives
+                        // 200.5, which truncates to 200.
+                        val maxWidth = (fragment.context!!.resources.displayMetrics.density * 100.0f + 0.5f).toInt()
+                        fragment.binding.changeColourButton.setMaxWidth(maxWidth)
+                    } else {
+                        fragment.binding.changeColourButton.setText(z0.c(fragment.context, "paintcalculator_changecolourbutton"))
+                        fragment.binding.changeColourButton.setOnClickListener(FragmentClickAction(fragment, 11))
+                    }
+                }
+            }
+            8 -> {
+                val fragment = target as ProductDetailFragment
+                val hatchResponse = obj as HatchResponse
+                // Requires status 200 and at least one retailer. The inner check repeats this test
+                // and also guards against a null list.
+                if (hatchResponse.iceleadsInterface.status.toInt() == 200 && !hatchResponse.iceleadsInterface.retailers.retailer.isEmpty()) {
+                    val status: Int = hatchResponse.iceleadsInterface.status
+                    val retailer = hatchResponse.iceleadsInterface.retailers.retailer
+                    val tags = hatchResponse.iceleadsInterface.tags
+                    if (status == 200 && retailer != null && retailer.size > 0) {
+                        // Retailer list mode shows the retailer button. Otherwise the single
+                        // buy-online button is shown, and both get the retailers and tags.
+                        if (fragment.showRetailerList) {
+                            fragment.buyOnlineBinding.retailerContainer.setVisibility(0)
+                            fragment.buyOnlineBinding.retailerButton.setVisibility(0)
+                            fragment.buyOnlineBinding.retailerButton.setOnClickListener(RetailerListClickListener(2, fragment, retailer, tags))
+                        } else {
+                            fragment.buyOnlineBinding.buyOnlineButton.setVisibility(0)
+                            fragment.buyOnlineBinding.buyOnlineButton.setOnClickListener(BuyOnlineClickListener(1, fragment, retailer, tags))
+                        }
+                        fragment.detailBinding.buyOnlineDivider.setVisibility(0)
+                    }
+                } else if (!fragment.showRetailerList) {
+                    fragment.hideBuyOnline()
+                }
+            }
+            9 -> (target as CartFragment).binding.progressLayout.progressBar.setVisibility(0)
+            10 -> (target as PaymentConfirmationFragment).binding.progressLayout.progressBar.setVisibility(0)
+            11 -> (target as PaymentFragment).binding.progressLayout.progressBar.setVisibility(0)
+            12 -> {
+                val callback = target as StoreListCallback
+                // Passed on unchanged, including null.
+                val stores = obj as List<*>?
+                callback.onStoresLoaded(stores)
+            }
+            13 -> {
+                val fragment = target as StoreLocatorFragment
+                // Cast to a non-null list, so a null result throws here.
+                val stores = obj as List<*>
+                // The list button is shown only when at least one store was found.
+                if (!stores.isEmpty()) {
+                    fragment.binding.toolbar.listButton.setVisibility(0)
+                } else {
+                    fragment.binding.toolbar.listButton.setVisibility(8)
+                }
+            }
+            14 -> {
+                (target as com.google.android.gms.tasks.k).b(obj)
+            }
+            15 -> {
+                val cache = target as com.google.firebase.inappmessaging.internal.w
+                cache.b = io.reactivex.internal.operators.maybe.f_2.a as io.reactivex.i_2<com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2>
+            }
+            else -> {
+                // Default branch. It only logs whether the campaign or experiment was already
+                // impressed, chosen by CaseMatcher on campaign.E().
+                val campaign = target as com.google.internal.firebase.inappmessaging.v1.b_2
+                val impressed = obj as Boolean
+                if (CaseMatcher.matches(campaign.E(), 1)) {
+                    androidx.fragment.a_2.m(String.format("Already impressed campaign %s ? : %s", campaign.H().C(), impressed))
+                } else if (CaseMatcher.matches(campaign.E(), 2)) {
+                    androidx.fragment.a_2.m(String.format("Already impressed experiment %s ? : %s", campaign.C().C(), impressed))
+                }
+            }
+        }
+    }
+
+    /**
+     * Ignores kind and the editable argument. The date is read from the card view's own field and
+     * stored in the component input before k() runs, and the error is cleared afterwards.
+     */
+    override fun onTextChanged(editable: Editable) {
+        val cardView = target as CardView
+        val date = cardView.c.i.getDate()
+        val inputData = (cardView.getComponent() as com.adyen.checkout.card.h_2).k_3
+        inputData.b = date
+        cardView.k()
+        cardView.c.m.setError(null)
+    }
+
+    /**
+     * Ignores the task result and the kind. Each completed task counts the latch down once,
+     * releasing waiters when it reaches zero.
+     */
+    override fun then(taskFirstCompleted: Task<Any?>): Any? {
+        (target as CountDownLatch).countDown()
+        return null
+    }
+
+    override fun c() {
+        UserProfileFragment.onDialogConfirmed(target as UserProfileFragment)
+    }
+
+    /**
+     * Kind numbers here have their own meaning, independent of accept: 2, 3, and everything else.
+     */
+    override fun apply(`object`: Any?): Any? {
+        var mVar: Any? = null
+        when (kind) {
+            2 -> {
+                val str = target as String
+                val list = `object` as List<Color>
+                val arrayList = ArrayList<Any?>()
+                // Case-insensitive match on primaryLabel. No match yields an empty list of uids,
+                // not null.
+                for (colorItem in list) {
+                    if (colorItem.primaryLabel.equals(str, ignoreCase = true)) {
+                        arrayList.add(colorItem.uid)
+                    }
+                }
+                mVar = io.reactivex.m.e(arrayList)
+            }
+            3 -> {
+                val trendsCollection = target as TrendsCollection
+                val list = `object` as List<*>?
+                if (AppUtils.isNullOrEmpty(list)) {
+                    trendsCollection.setTrendsSubCollectionList(ArrayList())
+                } else {
+                    trendsCollection.setTrendsSubCollectionList(list)
+                }
+                // Returns the same collection object it was given, now updated.
+                mVar = trendsCollection
+            }
+            else -> {
+                val parameter = target as ColourCollectionViewModel
+                val list = `object` as List<*>?
+                mVar = ColourCollectionViewModel.onColoursLoaded(parameter, list)
+            }
+        }
+
+        return mVar
+    }
+
+}

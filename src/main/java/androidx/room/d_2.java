@@ -1,0 +1,172 @@
+package androidx.room;
+
+import android.database.Cursor;
+import android.util.JsonReader;
+
+import com.norsazo.ar.views.fragments.ColorPickerARFragment;
+import com.norsazo.utils.ActionUtils;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * The field a picks the branch in apply, e and d. The methods c and onAction ignore it.
+ */
+public final class d_2
+    implements androidx.arch.core.util.a_2, ActionUtils.ActionListener, com.facebook.internal.l.a_2,
+               com.google.android.datatransport.runtime.scheduling.persistence.m.a_2, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
+               com.google.android.datatransport.g, com.google.firebase.components.f_2 {
+    // Selects which of the bundled callbacks this instance runs.
+    public final int a;
+
+    public d_2(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.a) {
+            case 0:
+                return ((androidx.sqlite.db.b_2) obj).s();
+            case 5:
+                Cursor cursor = (Cursor) obj;
+                com.google.android.datatransport.c_2 storeConstant = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
+                // Only the first column of the first row is read. An empty result yields 0 instead
+                // of throwing.
+                return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
+            case 6:
+                Cursor cursor2 = (Cursor) obj;
+                com.google.android.datatransport.c_2 storeConstant2 = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
+                // The first pass collects the blobs and sums their lengths so the output array can
+                // be sized exactly once.
+                ArrayList arrayList = new ArrayList();
+                int totalLength = 0;
+                while (cursor2.moveToNext()) {
+                    byte[] blob = cursor2.getBlob(0);
+                    arrayList.add(blob);
+                    totalLength += blob.length;
+                }
+                byte[] bArr = new byte[totalLength];
+                int offset = 0;
+                // Blobs are joined in cursor order. For example, blobs of 3 and 5 bytes give an
+                // 8-byte array, with the second blob copied at offset 3. An empty cursor yields a
+                // zero-length array.
+                for (int index = 0; index < arrayList.size(); index++) {
+                    byte[] bArr2 = (byte[]) arrayList.get(index);
+                    System.arraycopy(bArr2, 0, bArr, offset, bArr2.length);
+                    offset += bArr2.length;
+                }
+                return bArr;
+            default:
+                com.google.firebase.crashlytics.internal.model.f0 report = (com.google.firebase.crashlytics.internal.model.f0) obj;
+                com.google.firebase.crashlytics.internal.send.a_2.b.getClass();
+                // The report goes through the same JSON encoder field that c reads from, and the
+                // result is encoded as UTF-8 bytes.
+                return com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5.a(report)
+                        .getBytes(Charset.forName("UTF-8"));
+        }
+    }
+
+    @Override
+    public Object c(JsonReader jsonReader) throws IOException {
+        com.google.firebase.encoders.json.d_2 encoder = com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5;
+        com.google.firebase.crashlytics.internal.model.r.a_2 builder = new com.google.firebase.crashlytics.internal.model.r.a_2();
+        // The key name must be a string and importance an int. Each element of the frames array is
+        // parsed by serialization a_2.a.
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            switch (nextName) {
+                case "name":
+                    String nextString = jsonReader.nextString();
+                    if (nextString != null) {
+                        builder.a_5 = nextString;
+                        break;
+                    } else {
+                        throw new NullPointerException("Null name");
+                    }
+                case "importance":
+                    builder.b = jsonReader.nextInt();
+                    break;
+                case "frames":
+                    ArrayList arrayList = new ArrayList();
+                    jsonReader.beginArray();
+                    while (jsonReader.hasNext()) {
+                        arrayList.add(com.google.firebase.crashlytics.internal.model.serialization.a_2.a(jsonReader));
+                    }
+                    jsonReader.endArray();
+                    // Wrapping the list as unmodifiable stops later changes through the built
+                    // object.
+                    List unmodifiableList = Collections.unmodifiableList(arrayList);
+                    if (unmodifiableList != null) {
+                        builder.c = unmodifiableList;
+                        break;
+                    } else {
+                        throw new NullPointerException("Null frames");
+                    }
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.a();
+    }
+
+    @Override
+    public void onAction() {
+        ColorPickerARFragment.onActionConfirmed();
+    }
+
+    @Override
+    public Object e(com.google.firebase.components.t container) {
+        switch (this.a) {
+            case 0:
+                com.google.firebase.components.o<ScheduledExecutorService> executorComponent = ExecutorsRegistrar.a;
+                // Selector 0 returns the shared INSTANCE. Every other value goes to
+                // FirebaseSessionsRegistrar.d.
+                return com.google.firebase.concurrent.o.INSTANCE;
+            default:
+                return FirebaseSessionsRegistrar.d(container);
+        }
+    }
+
+    @Override
+    public void d(boolean enabled) {
+        switch (this.a) {
+            case 2:
+                // Selector 2 sets the flag only when enabled.
+                if (enabled) {
+                    com.facebook.n.o = true;
+                } else {
+                    com.facebook.n sdk = com.facebook.n.a;
+                }
+                return;
+            default:
+                if (enabled) {
+                    com.facebook.appevents.aam.a_2 manager = com.facebook.appevents.aam.a_2.a;
+                    if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.aam.a_2.class)) {
+                        try {
+                            try {
+                                // An Exception from getting the executor or submitting the task is
+                                // swallowed here. Other Throwables reach the crash shield.
+                                com.facebook.n.c().execute(new com.facebook.appevents.l(1));
+                            } catch (Exception unused) {
+                                com.facebook.internal.e0 utility = com.facebook.internal.e0.a;
+                                com.facebook.n sdk = com.facebook.n.a;
+                            }
+                        } catch (Throwable th) {
+                            com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.aam.a_2.class, th);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package app.tasks
+
+import android.database.SQLException
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.constraintlayout.core.widgets.b_2
+import androidx.room.a0
+import app.text.StringBuilderFactory
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.norsazo.analytics.AnalyticsManager
+import com.norsazo.es.procolor.R
+import com.norsazo.model.fbevent.PurchaseFBEvent
+import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
+import com.norsazo.persistance.SharedPreferenceManager
+import com.norsazo.persistance.repository.productstocolor.ProductsToColorFunctions
+import com.norsazo.utils.AppConfig
+import com.norsazo.utils.UserDetails
+import com.norsazo.viewmodels.fragmentviewmodel.ViewModelFunctions
+import com.norsazo.views.activities.MainActivity
+import com.norsazo.views.fragments.multicollection.CollectionCallbacks
+import com.norsazo.views.fragments.shoppingcart.OrderConfirmationFragment
+import com.norsazo.views.fragments.shoppingcart.PurchasedItemMapper
+import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.AppEventQueue
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.AppEventsLoggerImpl
+import com.facebook.appevents.FlushReason
+import com.facebook.appevents.cloudbridge.f_2
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportImpl
+import com.google.android.datatransport.runtime.TransportRuntime
+import com.google.android.datatransport.runtime.logging.Logging
+import com.google.android.gms.internal.measurement.z0
+import com.google.firebase.abt.AbtException
+import com.google.firebase.abt.AbtExperimentInfo
+import com.google.firebase.crashlytics.internal.send.ReportQueue
+import com.google.firebase.inappmessaging.internal.AbtIntegrationHelper
+import com.onetrust.otpublishers.headless.Public.OTCallback
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.h_2
+import io.reactivex.internal.operators.observable.x
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Objects
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Dispatches on type and casts param1 and param2 to what that branch expects, so a mismatched pair
+ * throws ClassCastException. Any type other than 0 to 6 runs the player-listener branch.
+ */
+class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnable {
+    override fun run() {
+        when (type) {
+            0 -> (param1 as OTCallback).onSuccess(param2 as OTResponse?)
+            1 -> {
+                val fragment = param1 as OrderConfirmationFragment
+                val cart = param2 as ShoppingCart
+                fragment.binding.progressLayout.progressView.visibility = View.GONE
+                fragment.binding.addedItemsText.text = String.format(
+                    fragment.getString(R.string.added_items),
+                    z0.c(fragment.requireContext(), "homepage_total_items"), cart.lineItems.size
+                )
+                z0.c(fragment.context, fragment.orderMessageKey)
+                val orderMessage = z0.c(fragment.context, fragment.orderMessageKey)
+                // The order number is a string, so it is substituted with a literal replace rather
+                // than String.format.
+                fragment.binding.orderNumberText.text = orderMessage.replace("%d", fragment.orderNumber)
+                fragment.binding.totalTitleText.text =
+                    String.format("%s ", z0.c(fragment.requireContext(), "ecommerce_totaltitle"))
+                fragment.binding.deliveryMessageText.text =
+                    z0.c(fragment.requireContext(), "ecommerce_including_delivery_msg")
+                fragment.binding.totalValueText.text = cart.displayTotal
+                // The details layout becomes visible only after every text above has been set.
+                fragment.binding.orderDetailsLayout.visibility = View.VISIBLE
+                val orderNumber = fragment.orderNumber
+                // Any exception while building or logging the purchase event is swallowed, so the
+                // per-item events below still run.
+                try {
+                    val bundle = Bundle()
+                    bundle.putString("currency", cart.currency)
+                    bundle.putDouble("value", cart.total.toDouble())
+                    bundle.putString("transaction_id", orderNumber)
+                    bundle.putDouble("tax", cart.tax_total.toDouble())
+                    bundle.putDouble("shipping", cart.ship_total.toDouble())
+                    bundle.putString("coupon", cart.promoCodeValue)
+                    val productIds = ArrayList<String>()
+                    for (item in cart.lineItems) {
+                        productIds.add(item.productVariant.santa_maria_product_id)
+                    }
+                    bundle.putStringArrayList("items", productIds)
+                    AnalyticsManager.getInstance().logEvent(bundle, "purchase")
+                } catch (e: Exception) {
+                    e.message
+                }
+                for (item in cart.lineItems) {
+                    var optionName = ""
+                    for (value in item.productVariant.optionValues) {
+                        // The last matching option wins. With no match, optionName stays empty:
+                        // colour "Red" and size "5L" give "|Red|5L".
+                        if (value.presentation.equals(item.productVariant.color, ignoreCase = true)) {
+                            optionName = value.name
+                        }
+                    }
+                    val bundle = Bundle()
+                    bundle.putString("item_id", item.productVariant.santa_maria_product_id.toString())
+                    bundle.putString("item_name", item.productVariant.name)
+                    bundle.putString(
+                        "item_variant",
+                        optionName + "|" + item.productVariant.color + "|" + item.productVariant.size
+                    )
+                    bundle.putString("item_category", "Product")
+                    bundle.putString("quantity", item.quantity.toString())
+                    bundle.putString("price", item.price)
+                    bundle.putString("transaction_id", orderNumber)
+                    bundle.putString("color_type", item.productVariant.color)
+                    AnalyticsManager.getInstance().logEvent(bundle, "purchased_items")
+                }
+                // The currency here comes from a different source than the purchase event's
+                // cart.currency, and value is sent as a string, not a double.
+                val paymentBundle = BundleFactory.create("currency", z0.c(fragment.context, "firebase_currency_text"))
+                paymentBundle.putString("value", cart.total)
+                val paymentProductIds = ArrayList<String>()
+                for (item in cart.lineItems) {
+                    paymentProductIds.add(item.productVariant.santa_maria_product_id)
+                }
+                paymentBundle.putStringArrayList("items", paymentProductIds)
+                AnalyticsManager.getInstance().logEvent(paymentBundle, "add_payment_info")
+                val interiorOrExterior = ArrayList<Any?>()
+                val productNames = ArrayList<Any?>()
+                val itemObservables = ArrayList<Observable<*>>()
+                for (item in cart.lineItems) {
+                    interiorOrExterior.add(item.interiorOrExterior)
+                    val santaMariaProductId = item.productVariant.santa_maria_product_id
+                    val color = item.productVariant.color
+                    val quantity = item.quantity
+                    val viewModel = fragment.viewModel
+                    val context = fragment.context
+                    // The stored palette collections are read again for each line item. When none
+                    // are stored, an empty set is passed.
+                    val paletteCollections = SharedPreferenceManager(context, "norsazo_configurations", 0)
+                        .getStringSet("colourPaletteCollections", HashSet<String>())
+                    val allColorFamilies = viewModel.colorFamilyRepository.getAllColorFamilies(santaMariaProductId)
+                    val colorFamilyMapper = ViewModelFunctions(0)
+                    val mappedColorFamilies = x(allColorFamilies, colorFamilyMapper)
+                    val backgroundScheduler = io.reactivex.schedulers.a_2.c
+                    // Pairs the product's colour families with the searched colour, then maps to the purchased item
+                    itemObservables.add(
+                        Observable.p(
+                            mappedColorFamilies.k(backgroundScheduler).g(AndroidSchedulers.mainThread()),
+                            viewModel.colourRepository.getAllSearchedColours(color, paletteCollections)
+                                .c(a0(color, 2)).k(backgroundScheduler)
+                                .g(AndroidSchedulers.mainThread()),
+                            androidx.room.e(1)
+                        ).c(PurchasedItemMapper(santaMariaProductId, quantity))
+                    )
+                    productNames.add(item.productVariant.name)
+                }
+                val purchaseEvent = PurchaseFBEvent()
+                purchaseEvent.setContentType(interiorOrExterior.toString())
+                purchaseEvent.setContent(productNames.toString())
+                purchaseEvent.setTotalPrice(cart.total.toDouble())
+                purchaseEvent.setCurrency(cart.currency)
+                val combined = Observable.q(itemObservables, ProductsToColorFunctions(4))
+                val purchaseCallback = CollectionCallbacks(fragment, cart, purchaseEvent, 1)
+                val emptyConsumer = Functions.EMPTY_CONSUMER
+                val emptyAction = Functions.EMPTY_ACTION
+                val withNext = h_2(combined, purchaseCallback, emptyConsumer, emptyAction)
+                val errorHandler = androidx.room.i_2(12)
+                h_2(withNext, emptyConsumer, errorHandler, emptyAction).i()
+                // One purchase event is tracked per order.
+                Adjust.trackEvent(
+                    AdjustEvent(AppConfig.store.preferences.getString("adjust_events_ecommerce_purchase", ""))
+                )
+                // One purchased-item event is tracked per line item, so three line items send
+                // three identical events.
+                for (item in cart.lineItems) {
+                    Adjust.trackEvent(
+                        AdjustEvent(AppConfig.store.preferences.getString("adjust_events_purchased_items", ""))
+                    )
+                }
+                // Contact sync needs the feature flag and both b_2.a and b_2.b to be non-null;
+                // otherwise no custom fields are set.
+                if (fragment.featureFlags.isContactSyncEnabled()) {
+                    val userDetails = UserDetails.getInstance(fragment.requireContext())
+                    val email = SharedPreferenceManager(fragment.requireContext(), "norsazo_preferences", 0)
+                        .getString("user_email_id", "")
+                    if (b_2.a != null && b_2.b != null) {
+                        val colorCodes = StringBuffer()
+                        val variantNames = StringBuffer()
+                        val colorOptionIds = StringBuffer()
+                        val colorOptionNames = StringBuffer()
+                        val colorNames = StringBuffer()
+                        // Each list is comma-terminated, so two items coloured "Red" and "Blue"
+                        // give "Red,Blue,". Null fields are skipped, so the lists need not line up
+                        // item by item.
+                        for (item in cart.lineItems) {
+                            for (value in item.productVariant.optionValues) {
+                                if (value.optionTypePresentation.equals("Color", ignoreCase = true)) {
+                                    if (value.name != null) {
+                                        colorOptionNames.append(value.name + ",")
+                                    }
+                                    if (value.id != null) {
+                                        colorOptionIds.append(value.id.toString() + ",")
+                                    }
+                                }
+                            }
+                            if (item.productVariant.colorHex != null) {
+                                colorCodes.append(item.productVariant.colorHex + ",")
+                            }
+                            if (item.productVariant.color != null) {
+                                colorNames.append(item.productVariant.color + ",")
+                            }
+                            if (item.productVariant.name != null) {
+                                variantNames.append(item.productVariant.name + ",")
+                            }
+                        }
+                        b_2.c("colorCodesOfLastPurchase", colorCodes.toString())
+                        b_2.c("colorNamesOfLastPurchase", colorNames.toString())
+                        // Day-month-year with two-digit day and month, taken from the device's
+                        // default time zone.
+                        b_2.b.setCustomField(
+                            "lastPurchaseDate",
+                            SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().time)
+                        )
+                        b_2.c("productType", variantNames.toString())
+                        b_2.c("lastPurchaseSalesChannel", cart.channel)
+                        b_2.c("colorIdOfLastPurchase", colorOptionIds.toString())
+                        b_2.c("colorCollectionIdOfLastPurchase", colorOptionNames.toString())
+                        b_2.d(b_2.b, userDetails, email)
+                        Objects.toString(b_2.b)
+                        b_2.a.associateLead(b_2.b)
+                    }
+                }
+                // Skipped when the fragment has no activity.
+                if ((fragment.activity as MainActivity?) != null && fragment.featureFlags.isEventTriggerEnabled()) {
+                    (fragment.activity as MainActivity).eventTracker.track("ecommPurchase")
+                }
+            }
+            2 -> {
+                val accessTokenAppId = param1 as AccessTokenAppIdPair
+                val appEvent = param2 as AppEvent
+                // Does nothing while crash shield has flagged AppEventQueue. Any Throwable below
+                // goes to crash shield rather than to the caller.
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(AppEventQueue::class.java)) {
+                    try {
+                        val collection = AppEventQueue.appEventCollection
+                        // The lookup and add run under the collection's lock so concurrent callers
+                        // cannot interleave on the same session state.
+                        synchronized(collection) {
+                            val sessionEventsState = collection.i(accessTokenAppId)
+                            sessionEventsState?.addEvent(appEvent)
+                        }
+                        // Flushes at once only when automatic flushing is allowed and the queue
+                        // holds more than the threshold. Otherwise at most one 15 s flush is kept
+                        // pending.
+                        if (AppEventsLoggerImpl.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY
+                            && AppEventQueue.appEventCollection.h() > AppEventQueue.NUM_LOG_EVENTS_TO_TRY_TO_FLUSH_AFTER
+                        ) {
+                            AppEventQueue.flushAndWait(FlushReason.EVENT_THRESHOLD)
+                        } else if (AppEventQueue.scheduledFuture == null) {
+                            // Schedules a delayed flush if none is pending
+                            AppEventQueue.scheduledFuture = AppEventQueue.singleThreadExecutor.schedule(
+                                AppEventQueue.flushRunnable, 15L, TimeUnit.SECONDS
+                            )
+                        }
+                    } catch (e: Throwable) {
+                        com.facebook.internal.instrument.crashshield.a_2.a(AppEventQueue::class.java, e)
+                    }
+                }
+            }
+            3 -> {
+                val responseCode = param1 as Int?
+                @Suppress("UNCHECKED_CAST")
+                val processedEvents = param2 as List<Nothing>
+                // Re-queues the events for a retryable response, giving up after five attempts
+                if (!f_2.a_5.contains(responseCode) && f_2.b.contains(responseCode)) {
+                    if (f_2.e >= 5) {
+                        f_2.b().clear()
+                        f_2.e = 0
+                    } else {
+                        f_2.b().addAll(0, processedEvents)
+                        f_2.e++
+                    }
+                }
+            }
+            4 -> {
+                // Forces an immediate upload at HIGHEST priority. Any other transport type is only
+                // logged and nothing is sent.
+                val reportQueue = param1 as ReportQueue
+                val latch = param2 as CountDownLatch
+                try {
+                    val transport = reportQueue.transport
+                    val priority = Priority.HIGHEST
+                    if (transport is TransportImpl) {
+                        val transportContext = transport.transportContext.withPriority(priority)
+                        TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1)
+                    } else {
+                        val tag = Logging.getTag("ForcedSender")
+                        if (Log.isLoggable(tag, Log.WARN)) {
+                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
+                        }
+                    }
+                } catch (ignored: SQLException) {
+                }
+                // Placed after the try so that a SQLException still releases the thread waiting on
+                // the latch.
+                latch.countDown()
+            }
+            5 -> {
+                val helper = param1 as AbtIntegrationHelper
+                val experiment = param2 as com.google.firebase.inappmessaging.k
+                try {
+                    androidx.fragment.a_2.l("Updating active experiment: " + experiment.toString())
+                    helper.abTesting.reportActiveExperiment(
+                        AbtExperimentInfo(
+                            experiment.B(), experiment.G(), experiment.E(),
+                            Date(experiment.C()), experiment.F(), experiment.D()
+                        )
+                    )
+                } catch (e: AbtException) {
+                    // A failed ABT report is logged and swallowed; the experiment is then not
+                    // marked active.
+                    Log.e(
+                        "FIAM.Headless",
+                        StringBuilderFactory.create("Unable to set experiment as active with ABT, missing analytics?\n")
+                            .append(e.message).toString()
+                    )
+                }
+            }
+            6 -> {
+                param1 as com.google.firebase.inappmessaging.internal.k.e
+                throw NullPointerException()
+            }
+            else -> {
+                val playerHandler = param1 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.i_2
+                val playerError = param2 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
+                // Every registered listener receives the same player instance and error.
+                val iterator = playerHandler.a.getListeners().iterator()
+                while (iterator.hasNext()) {
+                    iterator.next().j(playerHandler.a.getInstance(), playerError)
+                }
+            }
+        }
+    }
+
+}

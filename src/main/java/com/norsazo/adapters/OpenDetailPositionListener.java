@@ -1,0 +1,20 @@
+package com.norsazo.adapters;
+
+import android.view.View;
+
+import com.norsazo.views.fragments.ActionFragment;
+
+/**
+ * Reads ActionAdapter.listener at click time; it must then be an ActionFragment or the cast
+ * throws.
+ */
+public final class OpenDetailPositionListener implements View.OnClickListener {
+    public final int position;
+    public OpenDetailPositionListener(final int position) {
+        this.position = position;
+    }
+    @Override
+    public void onClick(final View v) {
+        ((ActionFragment) ActionAdapter.listener).openColourTool(this.position);
+    }
+}

@@ -1,0 +1,31 @@
+package com.norsazo.ar.views.fragments;
+
+import android.graphics.Bitmap;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * kind 0 needs a CameraFragment$4 owner and a Bitmap. Any other kind needs a CameraFragment owner
+ * and a Long.
+ */
+public final class FragmentResultConsumer implements Consumer {
+  public final int kind;
+  public final Object fragment;
+
+  public FragmentResultConsumer(Object fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void accept(Object arg) {
+    switch (kind) {
+      case 0:
+        CameraFragment$4.handleBitmap((CameraFragment$4) fragment, (Bitmap) arg);
+        return;
+      default:
+        CameraFragment.onTimerTick((CameraFragment) fragment, (Long) arg);
+        return;
+    }
+  }
+}

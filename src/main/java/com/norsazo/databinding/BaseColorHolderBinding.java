@@ -1,0 +1,34 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+@SuppressWarnings("ALL")
+public abstract class BaseColorHolderBinding extends ViewDataBinding {
+
+    public final RecyclerView colorHolderRecyclerView;
+    public final RelativeLayout colorHolderTitleLayout;
+    public final View titleLeftLine;
+    public final View titleRightLine;
+    public final TextView titleTextView;
+    public final TextView titleTextViewForCombination;
+
+    /**
+     * Unlike the other bases, root comes first and the binding component last. titleLeftLine and
+     * titleRightLine share a type, and so do the two TextViews, so a swapped argument still
+     * compiles.
+     */
+    public BaseColorHolderBinding(View _root, View titleLeftLine, View titleRightLine, RelativeLayout colorHolderTitleLayout, TextView titleTextView, TextView titleTextViewForCombination, RecyclerView colorHolderRecyclerView, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.colorHolderRecyclerView = colorHolderRecyclerView;
+        this.colorHolderTitleLayout = colorHolderTitleLayout;
+        this.titleLeftLine = titleLeftLine;
+        this.titleRightLine = titleRightLine;
+        this.titleTextView = titleTextView;
+        this.titleTextViewForCombination = titleTextViewForCombination;
+    }
+}

@@ -1,0 +1,17 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that expose one divider View.
+ */
+public abstract class BaseDividerBinding extends ViewDataBinding {
+    public final View dividerView;
+
+    public BaseDividerBinding(Object _bindingComponent, View _root, View dividerView) {
+        super(0, _root, _bindingComponent);
+        this.dividerView = dividerView;
+    }
+}

@@ -1,0 +1,72 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsazo.es.procolor.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class BottomSheetBinding4 extends RecyclerButtonBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots read below: 1 View, 4 RecyclerView, 5 MaterialButton. Slot 0 is the root
+        // ConstraintLayout.
+        sViewsWithIds.put(R.id.rectangle_1, 1);
+        sViewsWithIds.put(R.id.bottom_sheet_title, 2);
+        sViewsWithIds.put(R.id.rl_main_btm, 3);
+        sViewsWithIds.put(R.id.bottom_sheet_recycler_view, 4);
+        sViewsWithIds.put(R.id.navigate_to_ideas_button, 5);
+    }
+
+    public BottomSheetBinding4(View root, b_2 bindingComponent) {
+        // The count 6 covers slots 0 to 5.
+        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private BottomSheetBinding4(b_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments go in superclass order, 4, 5, 1, not in slot order.
+        super(bindingComponent, root, (RecyclerView) bindings[4], (MaterialButton) bindings[5]
+            , (View) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        // The keyed tag is stored apart from the plain tag cleared just above, so that clear
+        // leaves this one intact.
+        root.setTag(R.id.dataBinding, this);
+
+        e0();
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        h0();
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    // dirty flag
+    public long dirtyFlags = -1;
+
+}

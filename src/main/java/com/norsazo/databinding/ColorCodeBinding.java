@@ -1,0 +1,58 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleTextView;
+
+/**
+ * Three-slot binding: the root LinearLayout at slot 0, a view at slot 1 and a text view at slot 2.
+ */
+public final class ColorCodeBinding extends ContainerViewBinding {
+    public static final SparseIntArray idIndexMap;
+    public long mDirtyFlags = -1;
+
+    static {
+        idIndexMap = new SparseIntArray();
+        ColorCodeBinding.idIndexMap.put(R.id.view_color_code, 1);
+        ColorCodeBinding.idIndexMap.put(R.id.tv_colorcode_color_page, 2);
+    }
+
+    public ColorCodeBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+        // The count 3 covers the root at slot 0 plus the two mapped indexes 1 and 2.
+        Object[] bindings = g0(bindingComponent, root, 3, null, ColorCodeBinding.idIndexMap);
+        // the text view is mapped but not kept by the base binding
+        SimpleTextView colorCodeText = (SimpleTextView) bindings[2];
+        super(bindingComponent, root, (LinearLayout) bindings[0], (View) bindings[1]);
+        rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        e0();
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // Reads and writes of mDirtyFlags share the lock on this, so d0 sees a0 and e0 from
+            // any thread.
+            mDirtyFlags = 1L;
+        }
+        h0();
+    }
+
+}

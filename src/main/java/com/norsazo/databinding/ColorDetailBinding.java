@@ -1,0 +1,76 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.framework.base.SimpleTextView;
+
+/**
+ * No bound expressions; a0, d0 and e0 only track whether a pass is pending.
+ */
+public final class ColorDetailBinding extends ButtonImageBinding {
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * -1 means dirty until the first a0 clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        // The constructor's casts depend on these exact slot numbers. Changing an entry here means
+        // updating the matching cast.
+        sparseIntArray.put(R.id.color_detail_paint_box_image, 1);
+        ColorDetailBinding.viewsWithIds.put(R.id.color_detail_find_products_button, 2);
+        ColorDetailBinding.viewsWithIds.put(R.id.color_detail_tester_layout, 3);
+        ColorDetailBinding.viewsWithIds.put(R.id.color_detail_tester_image, 4);
+        ColorDetailBinding.viewsWithIds.put(R.id.color_detail_buy_tester_text_view, 5);
+        ColorDetailBinding.viewsWithIds.put(R.id.color_detail_tester_in_this_color_text_view, 6);
+        ColorDetailBinding.viewsWithIds.put(R.id.color_detail_tester_arrow_image, 7);
+    }
+
+    public ColorDetailBinding(View v, androidx.databinding.b_2 component) {
+        // Count 8 is the root slot 0 plus ids at slots 1 to 7.
+        Object[] bindings = ViewDataBinding.g0(component, v, 8, null, ColorDetailBinding.viewsWithIds);
+        SimpleTextView buyTesterTextView = (SimpleTextView) bindings[5];
+        SimpleButton findProductsButton = (SimpleButton) bindings[2];
+        ImageView paintBoxImage = (ImageView) bindings[1];
+        ImageView testerArrowImage = (ImageView) bindings[7];
+        ImageView testerImage = (ImageView) bindings[4];
+        // Arguments follow the superclass parameter order: slot 5, 2 and 1 first, then 6 and 3.
+        super(component, v, buyTesterTextView, findProductsButton, paintBoxImage, (SimpleTextView) bindings[6], (RelativeLayout) bindings[3]);
+        ((ScrollView) bindings[0]).setTag(null);
+        v.setTag(R.id.dataBinding, this);
+        this.e0();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void a0() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean d0() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void e0() {
+        // Bit 1 is the only flag used. d0 returns true until a0 resets it.
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        this.h0();
+    }
+}

@@ -1,0 +1,59 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleTextView;
+
+/**
+ * Same slot layout as the color code binding, with view_color_code at slot 1 and tv_color_name at
+ * slot 2.
+ */
+public final class ColorNameBinding extends ContainerViewBinding {
+    public static final SparseIntArray idIndexMap;
+    public long mDirtyFlags = -1;
+
+    static {
+        idIndexMap = new SparseIntArray();
+        ColorNameBinding.idIndexMap.put(R.id.view_color_code, 1);
+        ColorNameBinding.idIndexMap.put(R.id.tv_color_name, 2);
+    }
+
+    public ColorNameBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+        // The count 3 covers the root at slot 0 plus mapped indexes 1 and 2.
+        Object[] bindings = g0(bindingComponent, root, 3, null, ColorNameBinding.idIndexMap);
+        // the text view is mapped but not kept by the base binding
+        SimpleTextView colorNameText = (SimpleTextView) bindings[2];
+        super(bindingComponent, root, (LinearLayout) bindings[0], (View) bindings[1]);
+        rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        e0();
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // Reads and writes of mDirtyFlags share the lock on this, so d0 sees a0 and e0 from
+            // any thread.
+            mDirtyFlags = 1L;
+        }
+        h0();
+    }
+
+}

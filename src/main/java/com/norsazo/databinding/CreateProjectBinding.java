@@ -1,0 +1,66 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.framework.base.SimpleEditText;
+import com.norsazo.framework.base.SimpleTextView;
+
+/**
+ * Eight-slot binding for the project form: the root ScrollView at slot 0 and seven mapped views
+ * after it.
+ */
+public final class CreateProjectBinding extends EditTextFormBinding {
+    public static final SparseIntArray idIndexMap;
+    public long mDirtyFlags = -1;
+
+    static {
+        idIndexMap = new SparseIntArray();
+        CreateProjectBinding.idIndexMap.put(R.id.view1, 1);
+        CreateProjectBinding.idIndexMap.put(R.id.txt_create_project, 2);
+        CreateProjectBinding.idIndexMap.put(R.id.edt_project_name, 3);
+        CreateProjectBinding.idIndexMap.put(R.id.ll_validation, 4);
+        CreateProjectBinding.idIndexMap.put(R.id.txt_validation, 5);
+        CreateProjectBinding.idIndexMap.put(R.id.edt_description, 6);
+        CreateProjectBinding.idIndexMap.put(R.id.btn_create_project, 7);
+    }
+
+    public CreateProjectBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+        // The count 8 must stay one past the highest index in idIndexMap, which is 7.
+        Object[] bindings = g0(bindingComponent, root, 8, null, CreateProjectBinding.idIndexMap);
+        // Arguments follow the base constructor's order, not slot order, so the slots run 7, 6, 3,
+        // 4, 2, 5, 1; reorder both together.
+        super(bindingComponent, root, (SimpleButton) bindings[7], (SimpleEditText) bindings[6], (SimpleEditText) bindings[3], (LinearLayout) bindings[4], (SimpleTextView) bindings[2], (SimpleTextView) bindings[5], (View) bindings[1]);
+        ((ScrollView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        e0();
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // Any nonzero value marks pending work for d0; a0 sets the flags back to zero.
+            mDirtyFlags = 1L;
+        }
+        h0();
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleTextView;
+
+/**
+ * Binds a CardView root with three id'd children at slots 1 to 3.
+ */
+public final class CreateProjectCardBinding extends AddProjectBinding {
+   public static final SparseIntArray idIndexMap;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray map = new SparseIntArray();
+      idIndexMap = map;
+      map.put(R.id.rl_create_project, 1);
+      idIndexMap.put(R.id.add_idea_image, 2);
+      idIndexMap.put(R.id.create_project_text, 3);
+   }
+
+   public CreateProjectCardBinding(View view, b_2 bindingComponent) {
+      // The count 4 must exceed slot 3, the highest one cast below.
+      this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 4, null, idIndexMap));
+   }
+
+   private CreateProjectCardBinding(View view, b_2 bindingComponent, Object[] bindings) {
+      // Superclass parameter order puts the text view (slot 3) before the container (slot 1).
+      super(bindingComponent, view, (SimpleTextView)bindings[3], (RelativeLayout)bindings[1]);
+      this.mDirtyFlags = -1L;
+      ((CardView)bindings[0]).setTag((Object)null);
+      view.setTag(R.id.dataBinding, this);
+      this.e0();
+   }
+
+   @Override
+   public final void a0() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean d0() {
+      synchronized(this) {
+         // Any nonzero value, including the construction-time -1, counts as pending.
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void e0() {
+      synchronized(this) {
+         // The bit is set under the lock before h0 runs.
+         this.mDirtyFlags = 1L;
+      }
+
+      this.h0();
+   }
+}

@@ -1,0 +1,64 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleTextView;
+
+public final class DevelopedByBinding extends RecyclerBaseBinding {
+  public static final SparseIntArray viewIdIndexes;
+
+  public long dirtyFlags = -1L;
+
+  @Override
+  public void a0() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean d0() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void e0() {
+    synchronized (this) {
+      // The flag is set inside the lock and h0 is called outside it, so h0 never runs while
+      // holding this monitor.
+      dirtyFlags = 1L;
+    }
+    h0();
+  }
+
+  static {
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(R.id.developed_by, 1);
+    viewIdIndexes.put(R.id.header, 2);
+    viewIdIndexes.put(R.id.recycler_view, 3);
+  }
+
+  public DevelopedByBinding(View _root, b_2 _bindingComponent) {
+    // Size 4 spans slot 0, the root ConstraintLayout, and slots 1 to 3 from viewIdIndexes. Only
+    // slot 3 reaches the base class.
+    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 4, null, viewIdIndexes);
+    SimpleTextView developedByText = (SimpleTextView) objs[1];
+    SimpleTextView headerText = (SimpleTextView) objs[2];
+    super(_bindingComponent, _root, (RecyclerView) objs[3]);
+    ((ConstraintLayout)objs[0]).setTag(null);
+    _root.setTag(R.id.dataBinding, this);
+    e0();
+  }
+}

@@ -1,0 +1,34 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.framework.base.SimpleTextView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * six final views, set once in the constructor in parameter order; a null argument leaves its
+ * field null.
+ */
+public abstract class DialogActionBinding extends ViewDataBinding {
+
+    public final SimpleTextView titleText;
+    public final SimpleTextView subtitleText;
+    public final View dividerView;
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
+    public final ImageView iconView;
+    public DialogActionBinding(Object _bindingComponent, View _root
+        , SimpleTextView titleText, SimpleTextView subtitleText, View dividerView
+        , MaterialButton positiveButton, MaterialButton negativeButton, ImageView iconView) {
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dividerView = dividerView;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.iconView = iconView;
+    }
+}

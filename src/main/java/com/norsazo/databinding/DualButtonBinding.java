@@ -1,0 +1,35 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.framework.base.SimpleTextView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding with two buttons, a title, a button container and an included toolbar binding.
+ */
+public abstract class DualButtonBinding extends ViewDataBinding {
+
+    public final ToolbarWithBackButtonBinding cartContentBinding;
+    public final SimpleTextView titleText;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final ConstraintLayout buttonContainer;
+
+    /**
+     * primaryButton and secondaryButton share a type. Passing them in swapped order still compiles
+     * but swaps the buttons.
+     */
+    public DualButtonBinding(Object _bindingComponent, View _root, final MaterialButton primaryButton, final MaterialButton secondaryButton, ConstraintLayout buttonContainer, ToolbarWithBackButtonBinding cartContentBinding, SimpleTextView titleText) {
+        super(1, _root,_bindingComponent);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.buttonContainer = buttonContainer;
+        this.cartContentBinding = cartContentBinding;
+        this.titleText = titleText;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleTextView;
+
+/**
+ * No bound expressions; the flag methods only record whether a0 has run since the last e0.
+ */
+public final class ExpertAnimationBinding extends SimpleTextImageBinding {
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * All bits set, so the binding counts as dirty before the first pass.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.expert_animation_imageView, 1);
+        ExpertAnimationBinding.viewsWithIds.put(R.id.expert_animation_title, 2);
+        ExpertAnimationBinding.viewsWithIds.put(R.id.expert_animation_content, 3);
+    }
+
+    public ExpertAnimationBinding(View v, androidx.databinding.b_2 component) {
+        // Count 4 is the root slot 0 plus the three mapped ids at slots 1 to 3.
+        Object[] bindings = ViewDataBinding.g0(component, v, 4, null, ExpertAnimationBinding.viewsWithIds);
+        // Arguments follow the superclass parameter order, not slot order: content (3), image (1),
+        // then title (2).
+        super(component, v, (SimpleTextView) bindings[3], (ImageView) bindings[1], (SimpleTextView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        v.setTag(R.id.dataBinding, this);
+        this.e0();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void a0() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean d0() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void e0() {
+        // Bit 1 is the only flag; setting it is what makes d0 return true.
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        this.h0();
+    }
+}

@@ -1,0 +1,36 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.framework.base.SimpleEditText;
+import com.norsazo.framework.base.SimpleTextView;
+
+/**
+ * Holds final references to five views, each set once by the constructor. This class keeps no
+ * dirty state of its own.
+ */
+public abstract class FormButtonBinding extends ViewDataBinding {
+  public final SimpleButton button;
+
+  public final SimpleEditText firstEditText;
+
+  public final SimpleEditText secondEditText;
+
+  public final SimpleTextView label;
+
+  public final View divider;
+
+  public FormButtonBinding(Object _bindingComponent, View _root, SimpleButton button,
+      SimpleEditText firstEditText, SimpleEditText secondEditText, SimpleTextView label,
+      View divider) {
+    super(0, _root, _bindingComponent);
+    this.button = button;
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+    this.label = label;
+    this.divider = divider;
+  }
+}

@@ -1,0 +1,22 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base pairing a FrameLayout with a ProgressBar, both supplied by subclasses.
+ */
+public abstract class FrameProgressBinding extends ViewDataBinding {
+    public final FrameLayout frame;
+    public final ProgressBar progressBar;
+    public FrameProgressBinding(Object bindingComponent, View root
+        , FrameLayout frame, ProgressBar progressBar
+    ) {
+        super(0, root, bindingComponent);
+        this.frame = frame;
+        this.progressBar = progressBar;
+    }
+}

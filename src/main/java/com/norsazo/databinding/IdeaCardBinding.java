@@ -1,0 +1,63 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.norsazo.es.procolor.R;
+
+/**
+ * Slot 0 is the CardView root, slot 1 an inner LinearLayout with no entry in idIndexMap, and slots
+ * 2 to 7 the mapped sections.
+ */
+public final class IdeaCardBinding extends CardLayoutBinding {
+    public static final SparseIntArray idIndexMap;
+    public long mDirtyFlags = -1;
+
+    static {
+        idIndexMap = new SparseIntArray();
+        IdeaCardBinding.idIndexMap.put(R.id.idea_image_layout, 2);
+        IdeaCardBinding.idIndexMap.put(R.id.idea_color_layout, 3);
+        IdeaCardBinding.idIndexMap.put(R.id.idea_product_layout, 4);
+        IdeaCardBinding.idIndexMap.put(R.id.idea_empty_layout, 5);
+        IdeaCardBinding.idIndexMap.put(R.id.idea_note_layout, 6);
+        IdeaCardBinding.idIndexMap.put(R.id.idea_bottom_common, 7);
+    }
+
+    public IdeaCardBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+        // The count 8 is one past the highest mapped index, 7.
+        Object[] bindings = g0(bindingComponent, root, 8, null, IdeaCardBinding.idIndexMap);
+        super(bindingComponent, root, (View) bindings[7], (View) bindings[3], (View) bindings[5], (View) bindings[2], (CardView) bindings[0], (View) bindings[6], (View) bindings[4]);
+        ((CardView) cardView).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        e0();
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // The flags start at -1, so d0 is true even before this runs; a0 is the only place
+            // they drop to zero.
+            mDirtyFlags = 1L;
+        }
+        h0();
+    }
+
+}

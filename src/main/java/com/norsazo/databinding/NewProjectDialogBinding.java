@@ -1,0 +1,68 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.framework.base.SimpleEditText;
+
+/**
+ * Binding for the new-project dialog with no bound data, so a0 only clears the dirty flag.
+ */
+public final class NewProjectDialogBinding extends EditTextFormBinding2 {
+    public static final SparseIntArray viewIdMap;
+    public long mDirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.close_icon_new_project, 1);
+        viewIdMap.put(R.id.et_new_project_name, 2);
+        viewIdMap.put(R.id.et_new_project_description, 3);
+        viewIdMap.put(R.id.btn_new_project_done, 4);
+    }
+
+    public NewProjectDialogBinding(View view, androidx.databinding.b_2 component) {
+        // Size 5 covers the root LinearLayout at slot 0 and the four mapped ids at slots 1 to 4.
+        this(view, component, ViewDataBinding.g0(component, view, 5, (ViewDataBinding.c_2) null, viewIdMap));
+    }
+
+    private NewProjectDialogBinding(View view, androidx.databinding.b_2 component, Object[] objArr) {
+        // Slots follow the id mapping above, not the argument order: description (3) is passed
+        // before name (2).
+        super(component, view, (SimpleButton) objArr[4], (ImageView) objArr[1], (SimpleEditText) objArr[3], (SimpleEditText) objArr[2], (LinearLayout) objArr[0]);
+        this.containerLl.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        e0();
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        h0();
+    }
+}

@@ -1,0 +1,16 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with no view fields of its own.
+ */
+public abstract class PlainViewBinding extends ViewDataBinding {
+
+	public PlainViewBinding (android.view.View root_, Object bindingComponent) {
+		super(0, root_, bindingComponent);
+	}
+
+}

@@ -1,0 +1,73 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.es.procolor.R;
+
+/**
+ * Of the seven mapped ids, only llDiscountLayout at slot 3 is passed to the parent.
+ */
+public final class PriceSummaryBinding2 extends CardLayoutBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    public long dirtyFlags;
+
+    public PriceSummaryBinding2(View view, androidx.databinding.b_2 bindingComponent) {
+        // 8 slots: the root at 0 plus the seven ids at 1 to 7.
+        this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 8, null, VIEWS_WITH_IDS));
+    }
+
+    // Takes the views mapped once from the layout.
+    private PriceSummaryBinding2(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        // Slot 3 must be a LinearLayout, matching llDiscountLayout below.
+        super(bindingComponent, view, (LinearLayout) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Runs after the binding is tagged on the view, leaving dirtyFlags at 1.
+        e0();
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d0() {
+        // True while any flag bit is set. In this class only a0 resets the flags to zero.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        h0();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.tvSubtotalHeading, 1);
+        sparseIntArray.put(R.id.tvSubtotal, 2);
+        sparseIntArray.put(R.id.llDiscountLayout, 3);
+        sparseIntArray.put(R.id.tvTotalDiscountHeading, 4);
+        sparseIntArray.put(R.id.tvTotalDiscountPrice, 5);
+        sparseIntArray.put(R.id.tvEstimatedDeliveryHeading, 6);
+        sparseIntArray.put(R.id.tvEstimatedDelivery, 7);
+    }
+}

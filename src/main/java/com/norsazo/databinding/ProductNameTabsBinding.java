@@ -1,0 +1,87 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class ProductNameTabsBinding extends TabbedGridBinding {
+    public static final c_2 includedLayouts;
+    public static final SparseIntArray viewIndexMap;
+    public long dirtyFlags = -1;
+
+    static {
+        // Slot 0, the root LinearLayout, includes the toolbar layout at slot 1. The constructor
+        // casts slot 1 to ToolbarWithBackButtonBinding.
+        String[] strArr = {"toolbar_with_back_button"};
+        // 8 is one more than the highest slot (7). The public constructor must pass the same
+        // count.
+        c_2 c2 = new c_2(8);
+        includedLayouts = c2;
+        c2.a(0, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexMap = sparseIntArray;
+        sparseIntArray.put(com.norsazo.es.procolor.R.id.product_name_tv, 2);
+        sparseIntArray.put(com.norsazo.es.procolor.R.id.tab_layout, 3);
+        sparseIntArray.put(com.norsazo.es.procolor.R.id.viewpager, 4);
+        sparseIntArray.put(com.norsazo.es.procolor.R.id.border, 5);
+        sparseIntArray.put(com.norsazo.es.procolor.R.id.gridlayout, 6);
+        sparseIntArray.put(com.norsazo.es.procolor.R.id.gridview, 7);
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        // The toolbar is reset after this binding's own flag is set, and before h0.
+        includedToolbar.e0();
+        h0();
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // The toolbar is cleared with b0 after this binding's own flags are cleared.
+        includedToolbar.b0();
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked only when this binding's own flags are clear, and outside the lock.
+        if (includedToolbar.d0()) {
+            return true;
+        }
+        return false;
+    }
+
+    public ProductNameTabsBinding(View view, b_2 bVar) {
+        this(bVar, view, ViewDataBinding.g0(bVar, view, 8, includedLayouts, viewIndexMap));
+    }
+
+    private ProductNameTabsBinding(b_2 bVar, View view, Object[] objArr) {
+        // Arguments follow the superclass parameter order, not slot order: 5, 6, 7, 2, 3, 1, 4.
+        super(bVar, view, (View) objArr[5], (FrameLayout) objArr[6], (GridView) objArr[7], (TextView) objArr[2], (TabLayout) objArr[3], (ToolbarWithBackButtonBinding) objArr[1], (ViewPager2) objArr[4]);
+        if (this.includedToolbar != null) {
+            this.includedToolbar.v0 = this;
+        }
+        ((LinearLayout) objArr[0]).setTag(null);
+        view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
+        e0();
+    }
+}

@@ -1,0 +1,76 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleTextView;
+import com.google.android.material.chip.ChipGroup;
+
+public final class ProductQuantityBinding extends ProductFilterBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots read below: 3 remove and 5 add ImageViews, 4 quantity SimpleTextView, 6 size
+        // LinearLayout, 8 ChipGroup. Slot 0 is the root LinearLayout.
+        sViewsWithIds.put(R.id.ly_quantity_product_details, 1);
+        sViewsWithIds.put(R.id.quantity_product_details, 2);
+        sViewsWithIds.put(R.id.iv_remove_product_details, 3);
+        sViewsWithIds.put(R.id.tv_selected_quantity_product_details, 4);
+        sViewsWithIds.put(R.id.iv_add_product_details, 5);
+        sViewsWithIds.put(R.id.size_linear, 6);
+        sViewsWithIds.put(R.id.tv_product_size_product_details, 7);
+        sViewsWithIds.put(R.id.chips_product_size, 8);
+    }
+
+    public ProductQuantityBinding(View root, b_2 bindingComponent) {
+        // The count 9 covers slots 0 to 8.
+        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ProductQuantityBinding(b_2 bindingComponent, View root, Object[] bindings) {
+        // The two ImageView slots go in as 5 then 3 and share a type, so reordering them still
+        // compiles. The superclass parameter order decides which field gets which.
+        super(bindingComponent, root, (ChipGroup) bindings[8], (ImageView) bindings[5]
+            , (ImageView) bindings[3], (LinearLayout) bindings[6], (SimpleTextView) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        // Sets dirtyFlags to 0x1, replacing the -1 initializer.
+        e0();
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        h0();
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    // dirty flag
+    public long dirtyFlags = -1;
+
+}

@@ -1,0 +1,119 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleEditText;
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.model.profile.ProfileRegistrationUserData;
+
+/**
+ * Two-way binding of the profile's first names to inputView: a0 copies the stored value into the
+ * field, and firstNameListener copies edits back.
+ */
+public final class ProfileEditNameBinding extends InputFieldBinding {
+    public static final SparseIntArray viewIdMap;
+    // Inverse binding: writes the edited text back to the profile's first names.
+    public androidx.databinding.d_2 firstNameListener = new androidx.databinding.d_2() {
+        @Override
+        public final void b() {
+            String text = androidx.databinding.adapters.c_2.a((SimpleEditText) ProfileEditNameBinding.this.inputView);
+            ProfileRegistrationData profileRegistrationData = (ProfileRegistrationData) (Object) ProfileEditNameBinding.this.toolbarBinding;
+            // An edit is dropped without error when there is no data object or it has no details.
+            if ((profileRegistrationData != null ? 1 : 0) != 0) {
+                ProfileRegistrationUserData profileRegistrationUserData = profileRegistrationData.details;
+                if ((profileRegistrationUserData == null ? 0 : 1) != 0) {
+                    profileRegistrationUserData.firstNames = text;
+                }
+            }
+        }
+    };
+    /**
+     * Starting at -1 sets every bit, so everything counts as dirty before the first pass.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.personal_details_text_view, 2);
+        viewIdMap.put(R.id.view, 3);
+        viewIdMap.put(R.id.profile_name_text_view, 4);
+        viewIdMap.put(R.id.profile_name_cl, 5);
+        viewIdMap.put(R.id.edit_name_image_view, 6);
+        viewIdMap.put(R.id.profile_name_error, 7);
+        viewIdMap.put(R.id.profile_email_text_view, 8);
+        viewIdMap.put(R.id.profile_email_edit_text, 9);
+        viewIdMap.put(R.id.profile_forgot_password_text_view, 10);
+    }
+
+    public ProfileEditNameBinding(View view, androidx.databinding.b_2 component) {
+        // Size 11 covers slots 0 to 10: the root at 0, the bound input at 1 and the mapped ids at
+        // 2 to 10.
+        this(view, component, ViewDataBinding.g0(component, view, 11, (ViewDataBinding.c_2) null, viewIdMap));
+    }
+
+    private ProfileEditNameBinding(View view, androidx.databinding.b_2 component, Object[] objArr) {
+        super(component, view, (SimpleEditText) objArr[9], (SimpleEditText) objArr[1], (View) objArr[3]);
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        this.inputView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        e0();
+    }
+
+    @Override
+    public final void a0() {
+        long flags;
+        ProfileRegistrationUserData profileRegistrationUserData;
+        synchronized (this) {
+            // Flags are cleared under the lock at snapshot time, so flags set while this pass runs
+            // stay set for the next one.
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ProfileRegistrationData profileRegistrationData = (ProfileRegistrationData) (Object) this.toolbarBinding;
+        // Mask 3 covers bits 1 and 2. Since e0 sets 2, the first pass writes the field even with
+        // no data, leaving it null.
+        long dataFlags = flags & 3;
+        String firstNames = null;
+        if (dataFlags != 0) {
+            if (profileRegistrationData != null) {
+                profileRegistrationUserData = profileRegistrationData.details;
+            } else {
+                profileRegistrationUserData = null;
+            }
+            if (profileRegistrationUserData != null) {
+                firstNames = profileRegistrationUserData.firstNames;
+            }
+        }
+        if (dataFlags != 0) {
+            androidx.databinding.adapters.c_2.b((SimpleEditText) this.inputView, firstNames);
+        }
+        // The listener is attached only when bit 2 is set, not on every data change.
+        if ((flags & 2) != 0) {
+            androidx.databinding.adapters.c_2.c((SimpleEditText) this.inputView, this.firstNameListener);
+        }
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        h0();
+    }
+}

@@ -1,0 +1,22 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding that pairs a list with an included toolbar binding. Both references are fixed at
+ * construction.
+ */
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+    public final ToolbarWithBackButtonBinding toolbarBinding;
+
+    public RecyclerToolbarBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, ToolbarWithBackButtonBinding toolbarBinding) {
+        super(1, _root,_bindingComponent);
+        this.recyclerView = recyclerView;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,101 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.framework.base.SimpleTextView;
+
+/**
+ * Binding for the cart screen with two included layouts and eleven mapped views, fourteen slots in
+ * all.
+ */
+public final class ShoppingCartBinding extends ExpertProfileBinding {
+    public static final ViewDataBinding.c_2 includedLayouts;
+
+    public static final SparseIntArray idIndexMap;
+    public long mDirtyFlags = -1;
+
+    static {
+        // The size 14 matches the binding count; slot 0 includes toolbar_with_back_button at slot
+        // 1 and full_screen_progress_bar at slot 2.
+        final ViewDataBinding.c_2 layouts = includedLayouts = new ViewDataBinding.c_2(14);
+        layouts.a(0, new int[]{1, 2}, new int[]{R.layout.toolbar_with_back_button, R.layout.full_screen_progress_bar}, new String[]{"toolbar_with_back_button", "full_screen_progress_bar"});
+        // Mapped indexes start at 3 because slots 0 to 2 hold the root and the two included
+        // layouts.
+        final SparseIntArray indexMap = idIndexMap = new SparseIntArray();
+        indexMap.put(R.id.relative_layout_main, 3);
+        indexMap.put(R.id.tv_no_of_items, 4);
+        indexMap.put(R.id.rlCart, 5);
+        indexMap.put(R.id.rv_shopping_cart_list, 6);
+        indexMap.put(R.id.checkout, 7);
+        indexMap.put(R.id.tv_shopping_cart_total, 8);
+        indexMap.put(R.id.btnProceedCheckout, 9);
+        indexMap.put(R.id.rlEmptyCart, 10);
+        indexMap.put(R.id.ivEmpty, 11);
+        indexMap.put(R.id.empty_cart_title, 12);
+        indexMap.put(R.id.btnContinueShopping, 13);
+    }
+
+    public ShoppingCartBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+        Object[] bindings = g0(bindingComponent, root, 14, ShoppingCartBinding.includedLayouts, ShoppingCartBinding.idIndexMap);
+        // views mapped by the layout but not kept by the base binding
+        LinearLayout checkoutLayout = (LinearLayout) bindings[7];
+        SimpleTextView emptyCartTitle = (SimpleTextView) bindings[12];
+        ImageView emptyCartImage = (ImageView) bindings[11];
+        super(bindingComponent, root, (SimpleButton) bindings[13], (SimpleButton) bindings[9], (FrameProgressBinding) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[5], (RelativeLayout) bindings[10], (RecyclerView) bindings[6], (ToolbarWithBackButtonBinding) bindings[1], (SimpleTextView) bindings[4], (SimpleTextView) bindings[8]);
+        // Each included binding is linked back to this one through v0; the null checks skip a
+        // missing include.
+        ViewDataBinding includedProgress = profileHeader;
+        if (includedProgress != null) {
+            includedProgress.v0 = this;
+        }
+        ((RelativeLayout) bindings[0]).setTag(null);
+        ViewDataBinding includedToolbar = toolbar;
+        if (includedToolbar != null) {
+            includedToolbar.v0 = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        e0();
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        toolbar.b0();
+        profileHeader.b0();
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // This binding counts as dirty while its own flags or either included binding is dirty;
+        // the included checks run outside the lock.
+        return toolbar.d0() || profileHeader.d0();
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        // Both included bindings get e0 before h0 runs, so they are marked along with this one.
+        toolbar.e0();
+        profileHeader.e0();
+        h0();
+    }
+
+}

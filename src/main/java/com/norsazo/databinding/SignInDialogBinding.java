@@ -1,0 +1,67 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.framework.base.SimpleTextView;
+
+/**
+ * Binding for a four-slot layout: slot 0 is the root ConstraintLayout and slots 1 to 3 come from
+ * idIndexMap.
+ */
+public final class SignInDialogBinding extends ButtonTextViewBinding {
+    public static final SparseIntArray idIndexMap;
+    public long mDirtyFlags = -1;
+
+    static {
+        final SparseIntArray sparseIntArray = new SparseIntArray();
+        idIndexMap = sparseIntArray;
+        sparseIntArray.put(R.id.imgHandle, 1);
+        sparseIntArray.put(R.id.dialog_title_tv, 2);
+        sparseIntArray.put(R.id.dialog_sign_in_button, 3);
+    }
+
+    public SignInDialogBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+        // The count 4 must be one past the highest mapped index, which is 3.
+        Object[] bindings = g0(bindingComponent, root, 4, null, SignInDialogBinding.idIndexMap);
+        SimpleButton signInButton = (SimpleButton) bindings[3];
+        SimpleTextView titleText = (SimpleTextView) bindings[2];
+        // the handle image is mapped but not kept by the base binding
+        AppCompatImageView handleImage = (AppCompatImageView) bindings[1];
+        // Only locals are used before super, because no field of this object may be touched until
+        // the base constructor returns.
+        super(root, signInButton, titleText, bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        e0();
+    }
+
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // Any nonzero value makes d0 report pending work until a0 resets it to zero.
+            mDirtyFlags = 1L;
+        }
+        h0();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class TabPagerBaseBinding extends ViewDataBinding {
+
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+
+    /**
+     * Stores both views as passed, without null checks. Subclasses supply the tab layout before
+     * the pager.
+     */
+    public TabPagerBaseBinding(Object component, View rootView, TabLayout tabLayout, ViewPager viewPager) {
+        super(0, rootView, component);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,58 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.SimpleTextView;
+
+public final class TextItemBinding extends SingleTextBinding {
+  public static final SparseIntArray viewIdIndexes;
+
+  public long dirtyFlags = -1L;
+
+  @Override
+  public void a0() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean d0() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void e0() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    // h0 is called only after the lock on this binding is released.
+    h0();
+  }
+
+  static {
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(R.id.tv_item_recycler_view, 1);
+  }
+
+  public TextItemBinding(View _root, b_2 _bindingComponent) {
+    // Size 2 covers the root LinearLayout at slot 0 and the single text view at slot 1, which is
+    // the only entry in viewIdIndexes.
+    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 2, null, viewIdIndexes);
+    super(_bindingComponent, _root, (SimpleTextView) objs[1]);
+    ((LinearLayout)objs[0]).setTag(null);
+    _root.setTag(R.id.dataBinding, this);
+    e0();
+  }
+}

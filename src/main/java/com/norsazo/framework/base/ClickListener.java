@@ -1,0 +1,9 @@
+package com.norsazo.framework.base;
+
+/**
+ * Single-method callback invoked on a press.
+ */
+public interface ClickListener {
+
+  public void onPress();
+}

@@ -1,0 +1,248 @@
+package com.norsazo.persistance.repository;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.android.datatransport.runtime.s;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.inappmessaging.internal.a0;
+import com.google.firebase.inappmessaging.internal.c0;
+import com.google.firebase.inappmessaging.internal.c_2;
+import com.google.firebase.inappmessaging.internal.g0;
+import com.google.protobuf.u;
+import com.google.protobuf.w;
+
+import io.grpc.p0;
+import io.grpc.q;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Logger;
+
+/**
+ * Shared callback holder; {@link #type} selects which body runs.
+ */
+public final class CampaignFetcher implements Function, SynchronizationGuard.CriticalSection {
+    /**
+     * Type 0 filters colors; any other value builds the campaign fetch request and sends it as a
+     * blocking gRPC call.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public CampaignFetcher(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                return ColorRepository.onColorsLoaded((ColorRepository) this.first, (Set) this.second, (List) obj);
+            default:
+                a0 streamManager = (a0) this.first;
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2 impressionList = (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) this.second;
+                c0 installationResult = (c0) obj;
+                c_2 apiClient = streamManager.e;
+                apiClient.getClass();
+                androidx.fragment.a_2.m("Fetching campaigns from service.");
+                g0 providerInstallerClient = apiClient.e;
+                providerInstallerClient.getClass();
+                try {
+                    if (false) {
+                        throw (GooglePlayServicesNotAvailableException) null;
+                    }
+                    if (false) {
+                        throw (GooglePlayServicesRepairableException) null;
+                    }
+                    // The security provider update runs before the request is built. Either Play
+                    // services failure is only printed, and the fetch still goes ahead.
+                    ProviderInstaller.installIfNeeded(providerInstallerClient.a);
+                } catch (GooglePlayServicesNotAvailableException notAvailable) {
+                    notAvailable.printStackTrace();
+                } catch (GooglePlayServicesRepairableException repairable) {
+                    repairable.printStackTrace();
+                }
+                com.google.firebase.inappmessaging.internal.t grpcClient = apiClient.a.get();
+                u.a_2 requestBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.F();
+                com.google.firebase.e firebaseApp = apiClient.b;
+                firebaseApp.a();
+                String projectNumber = firebaseApp.c.e;
+                requestBuilder.m();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.A((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, projectNumber);
+                w.c_2 impressions = impressionList.B();
+                requestBuilder.m();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.B((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, impressions);
+                u.a_2 clientSignalsBuilder = com.google.developers.mobile.targeting.proto.a_2.E();
+                String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+                clientSignalsBuilder.m();
+                com.google.developers.mobile.targeting.proto.a_2.C((com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.b, sdkVersion);
+                String locale = Locale.getDefault().toString();
+                clientSignalsBuilder.m();
+                com.google.developers.mobile.targeting.proto.a_2.D((com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.b, locale);
+                String id = TimeZone.getDefault().getID();
+                clientSignalsBuilder.m();
+                com.google.developers.mobile.targeting.proto.a_2.B((com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.b, id);
+                // Set when waiting for the call is interrupted. The finally block restores the
+                // thread's interrupt status, so the caller still sees the interrupt.
+                boolean interrupted = false;
+                String versionName = null;
+                try {
+                    versionName = apiClient.c.getPackageManager().getPackageInfo(apiClient.c.getPackageName(), 0).versionName;
+                } catch (PackageManager.NameNotFoundException notFound) {
+                    StringBuilder message = a.a.a.a.a.c.a_2.c("Error finding versionName : ");
+                    message.append(notFound.getMessage());
+                    Log.e("FIAM.Headless", message.toString());
+                }
+                // versionName stays null when the package lookup fails. A null or empty name
+                // leaves the field unset instead of sending an empty value.
+                if (!TextUtils.isEmpty(versionName)) {
+                    clientSignalsBuilder.m();
+                    com.google.developers.mobile.targeting.proto.a_2.A((com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.b, versionName);
+                }
+                com.google.developers.mobile.targeting.proto.a_2 clientSignals = (com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.j();
+                requestBuilder.m();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.C((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, clientSignals);
+                u.a_2 appInfoBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.D();
+                com.google.firebase.e firebaseAppForInfo = apiClient.b;
+                firebaseAppForInfo.a();
+                String applicationId = firebaseAppForInfo.c.b;
+                appInfoBuilder.m();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.A((com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.b, applicationId);
+                // The installation id and its auth token both come from the same installation
+                // result, so they always describe one installation.
+                String installationId = installationResult.a();
+                appInfoBuilder.m();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.B((com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.b, installationId);
+                String installationToken = installationResult.b().a();
+                appInfoBuilder.m();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.C((com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.b, installationToken);
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2 appInfo = (com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.j();
+                requestBuilder.m();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.D((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, appInfo);
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2 request = (com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.j();
+                io.grpc.stub.b_2 stub = grpcClient.a;
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                io.grpc.d_2 channel = stub.a;
+                io.grpc.c_2 callOptions = stub.b;
+                callOptions.getClass();
+                if (timeUnit == null) {
+                    q.a_2 ticker = q.d;
+                    throw new NullPointerException("units");
+                }
+                // 30 second deadline for the blocking call
+                q deadline = new q(timeUnit.toNanos(30000L));
+                // The deadline goes on a copy of the stub's call options; stub.b keeps no
+                // deadline. The 30000 ms become 30,000,000,000 ns.
+                io.grpc.c_2.a_2 deadlineOptionsBuilder = io.grpc.c_2.b(callOptions);
+                deadlineOptionsBuilder.a = deadline;
+                io.grpc.c_2 deadlineOptions = new io.grpc.c_2(deadlineOptionsBuilder);
+                androidx.activity.o.l(channel, "channel");
+                p0<com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2, com.google.internal.firebase.inappmessaging.v1.sdkserving.e> method = com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.a;
+                // Double-checked lazy creation of the method descriptor. The second read inside
+                // the lock stops two threads from each building and storing one.
+                if (method == null) {
+                    synchronized (com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.class) {
+                        method = com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.a;
+                        if (method == null) {
+                            p0.b_2 methodType = p0.b_2.UNARY;
+                            String fullMethodName = p0.a("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
+                                    "FetchEligibleCampaigns");
+                            com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2 defaultRequest = com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.E();
+                            com.google.protobuf.m registry = io.grpc.protobuf.lite.b_2.a_5;
+                            io.grpc.protobuf.lite.b_2.a_2 requestMarshaller = new io.grpc.protobuf.lite.b_2.a_2<>(defaultRequest);
+                            com.google.internal.firebase.inappmessaging.v1.sdkserving.e defaultResponse = com.google.internal.firebase.inappmessaging.v1.sdkserving.e.B();
+                            io.grpc.protobuf.lite.b_2.a_2 responseMarshaller = new io.grpc.protobuf.lite.b_2.a_2<>(defaultResponse);
+                            // A unary method whose marshallers are built from the default request
+                            // and default response instances.
+                            method = new p0<>(methodType, fullMethodName, requestMarshaller, responseMarshaller, true);
+                            com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.a = method;
+                        }
+                    }
+                }
+                Logger logger = io.grpc.stub.c_2.a;
+                // This executor runs the call's callbacks on the calling thread. The loop below
+                // drains it until the future completes, which makes the call blocking on this
+                // thread.
+                io.grpc.stub.c_2.d_2 executor = new io.grpc.stub.c_2.d_2();
+                io.grpc.c_2.a_2 blockingOptionsBuilder = io.grpc.c_2.b(deadlineOptions.c(io.grpc.stub.c_2.c, io.grpc.stub.c_2.c_3.BLOCKING));
+                blockingOptionsBuilder.b = executor;
+                io.grpc.f_2 call = channel.b(method, new io.grpc.c_2(blockingOptionsBuilder));
+                Object result;
+                try {
+                    io.grpc.stub.c_2.a_2 future = io.grpc.stub.c_2.b(call, request);
+                    while (!future.isDone()) {
+                        try {
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            executor.g();
+                        } catch (InterruptedException interruptedException) {
+                            interrupted = true;
+                            // An interrupt cancels the call but does not leave the loop. Draining
+                            // continues until the cancelled future reports done.
+                            call.a("Thread interrupted", interruptedException);
+                        }
+                    }
+                    // Shut down only after the future is done, so no queued callback is dropped.
+                    executor.shutdown();
+                    result = io.grpc.stub.c_2.c(future);
+                } catch (RuntimeException runtimeException) {
+                    io.grpc.stub.c_2.a(call, runtimeException);
+                    throw null;
+                } catch (Error error) {
+                    io.grpc.stub.c_2.a(call, error);
+                    throw null;
+                } finally {
+                    if (interrupted) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.e response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) result;
+                // Keep the server's expiration only if it lies between one minute and three days from now
+                long expiration = response.C();
+                long now = apiClient.d.a();
+                if (expiration >= TimeUnit.MINUTES.toMillis(1L) + now) {
+                    // The upper bound re-reads the expiration and the clock, so each bound is
+                    // checked against its own time reading.
+                    long expirationAgain = response.C();
+                    long nowAgain = apiClient.d.a();
+                    if (expirationAgain <= TimeUnit.DAYS.toMillis(3L) + nowAgain) {
+                        return response;
+                    }
+                }
+                // Otherwise expire one day from now
+                u.a_2 responseBuilder = (u.a_2) response.q(u.f_2.NEW_BUILDER);
+                responseBuilder.o(response);
+                u.a_2 typedResponseBuilder = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e.a_2) responseBuilder;
+                long nowForDefault = apiClient.d.a();
+                long defaultExpiration = TimeUnit.DAYS.toMillis(1L) + nowForDefault;
+                typedResponseBuilder.m();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.e.A((com.google.internal.firebase.inappmessaging.v1.sdkserving.e) typedResponseBuilder.b, defaultExpiration);
+                response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) typedResponseBuilder.j();
+                return response;
+        }
+    }
+
+    /**
+     * Runs inside the synchronization guard's critical section, handing the transport context in
+     * second to the uploader's store.
+     */
+    @Override
+    public final Object execute() {
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2 uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2) this.first;
+        return uploader.c.S0((s) this.second);
+    }
+}

@@ -1,0 +1,20 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+
+/**
+ * Takes the shared AuthManager instance for the application. disposables starts empty.
+ */
+public final class AuthViewModel extends androidx.lifecycle.b_2 {
+
+    public final com.norsazo.utils.AuthManager authManager;
+    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+
+    public AuthViewModel(Application application) {
+        super(application);
+        authManager = com.norsazo.utils.AuthManager.getInstance(application);
+    }
+
+    public interface LoginListener {
+    }
+}

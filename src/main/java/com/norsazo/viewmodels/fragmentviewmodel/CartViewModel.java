@@ -1,0 +1,214 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.norsazo.model.shoppingcart.cart.Cart;
+import com.norsazo.model.shoppingcart.cart.CartChannel;
+import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
+import com.norsazo.model.shoppingcart.lineitems.CartItemRequest;
+import com.norsazo.model.shoppingcart.lineitems.LineItemRequest;
+import com.norsazo.persistance.SharedPreferenceManager;
+import com.norsazo.persistance.repository.ColorRepository;
+import com.norsazo.persistance.repository.ProductRepository;
+import com.norsazo.persistance.repository.productstocolor.ProductsToColorFamilyRepository;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.network.ApiClientFactory;
+import app.core.common.base.util.config.AppConfig;
+
+import java.util.List;
+
+/**
+ * Cart view model. It sends cart calls to the service, keeps the current cart's id, number, state
+ * and token in shared preferences, and passes item counts to the host's badge.
+ */
+public final class CartViewModel extends androidx.lifecycle.b_2 {
+
+    public final ProductRepository productRepository;
+    public final ColorRepository colorRepository;
+    public final ProductsToColorFamilyRepository productsToColorFamilyRepository;
+    public com.norsazo.network.CartService cartApi;
+    public SharedPreferenceManager preferences;
+    public ShoppingCart currentCart = null;
+    public CartHost cartHost;
+
+    public CartViewModel(Application application) {
+        super(application);
+        AppConfig config = new AppConfig(application);
+        // A slash is appended to the configured value, so that value should have no trailing slash
+        // of its own; "x" becomes "x/", but "x/" would become "x//".
+        String baseUrl = config.getEcommerceBaseUrl() + "/";
+        cartApi = ApiClientFactory.create(baseUrl);
+        preferences = new SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE);
+        productRepository = ProductRepository.getInstance(application);
+        colorRepository = ColorRepository.getInstance(application);
+        productsToColorFamilyRepository = ProductsToColorFamilyRepository.getInstance(application);
+    }
+
+    /**
+     * The quantity goes on the nested line item and the article number on the outer request. A
+     * null or empty colorId leaves the color unset instead of sending an empty value.
+     */
+    public static CartItemRequest createCartItemRequest(int quantity, String ean, String colorId) {
+        CartItemRequest request = new CartItemRequest();
+        LineItemRequest lineItemRequest = new LineItemRequest();
+        lineItemRequest.setQuantity(quantity);
+        request.setArticleNumber(ean);
+        if (colorId != null && !colorId.isEmpty()) {
+            request.setColorId(colorId);
+        }
+        request.setLineItemRequest(lineItemRequest);
+        return request;
+    }
+
+    /**
+     * Both conditions must hold: the "ecommerceSupported" flag must be true (false when never
+     * stored), and a non-empty base URL must be configured. A null URL counts as disabled.
+     */
+    public static boolean isEcommerceEnabled(Context context) {
+        AppConfig config = new AppConfig(context);
+        String ecommerceBaseUrl = config.getEcommerceBaseUrl();
+        return new com.norsazo.utils.PreferenceUtils(context).sharedPreferences.getBoolean("ecommerceSupported", false) &&
+                ecommerceBaseUrl != null &&
+                !ecommerceBaseUrl.isEmpty();
+    }
+
+    /**
+     * The service call uses ean and cartNumber to address the cart. The request body carries
+     * articleNumber, not ean. The handler receives the same ean and cartNumber.
+     */
+    public final io.reactivex.internal.operators.single.n addItemToCart(int quantity, String ean, String cartNumber, String articleNumber, String colorId) {
+        CartItemRequest cartItemRequest = createCartItemRequest(quantity, articleNumber, colorId);
+        io.reactivex.s cartSingle = cartApi.addLineItem(ean, cartNumber, cartItemRequest);
+        com.norsazo.utils.AddToCartHandler addToCartHandler = new com.norsazo.utils.AddToCartHandler(this, ean, cartNumber);
+        io.reactivex.internal.operators.single.g handledCart = new io.reactivex.internal.operators.single.g<>(cartSingle, addToCartHandler);
+        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+        return new io.reactivex.internal.operators.single.k<>(handledCart, mainScheduler)
+                .g(io.reactivex.schedulers.a_2.c);
+    }
+
+    /**
+     * The caller's list decides the path. If it is empty, nothing is added and only the cart state
+     * is fetched. Otherwise one line item is sent first.
+     */
+    public final io.reactivex.internal.observers.e addOrCreateCart(String ean, String carTrack, List<CartItemRequest> cartItemRequests) {
+        if (cartItemRequests.isEmpty()) {
+            io.reactivex.s cartState = fetchCartState(ean, carTrack);
+            com.norsazo.ar.views.fragments.ArFragmentConsumer onSuccess = new com.norsazo.ar.views.fragments.ArFragmentConsumer(6);
+            androidx.room.b_2 onError = new androidx.room.b_2(8);
+            io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
+            cartState.c(observer);
+            return observer;
+        }
+
+        // Only element 0 goes out in this call. The whole list, with ean and carTrack, is handed
+        // to AddCartItemConsumer below.
+        io.reactivex.internal.operators.single.n cartSingle = cartApi.addLineItem(ean, carTrack, cartItemRequests.get(0))
+                .g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+        io.reactivex.s observedCart = new io.reactivex.internal.operators.single.k<>(cartSingle, mainScheduler);
+        AddCartItemConsumer onSuccess = new AddCartItemConsumer(this, cartItemRequests, ean, carTrack);
+        androidx.room.c_2 onError = new androidx.room.c_2(7);
+        io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
+        observedCart.c(observer);
+        return observer;
+    }
+
+
+    public final void updateCartBadge(int totalQuantity) {
+        // The field is read once into a local, so a reassignment between the null check and the
+        // use cannot lead to a null dereference.
+        CartHost host = this.cartHost;
+        if (host != null) {
+            // The host is cast to MainActivity, so any other CartHost implementation throws
+            // ClassCastException here. With no host attached, the badge update is silently
+            // skipped.
+            MainActivity activity = (MainActivity) host;
+            // Posting through runOnUiThread lets this be called from any thread.
+            activity.runOnUiThread(new com.norsazo.views.activities.CartBadgeRunnable(activity, totalQuantity));
+        }
+    }
+
+    /**
+     * Forgets the stored cart: the id becomes -1, and the number, state and token become null.
+     */
+    public final void clearCartPreferences() {
+        preferences.setInt("cart_id", -1);
+        preferences.setString("cart_number", null);
+        preferences.setString("cart_state", null);
+        preferences.setString("cart_token", null);
+    }
+
+    /**
+     * Reads the cart with RetryFunction applied on the flowable form. The retried result then
+     * passes through CartRecoveryFunction and CartResultConsumer, in that order.
+     */
+    public final io.reactivex.internal.operators.single.k fetchCartDetails(String ean, String carTrack) {
+        io.reactivex.s cartSingle = cartApi.getCart(ean, carTrack);
+        com.norsazo.network.RetryFunction retryFunction = new com.norsazo.network.RetryFunction();
+        // Turn the single into a flowable, reusing the fused one when the source offers it
+        io.reactivex.e cartFlowable;
+        if (cartSingle instanceof io.reactivex.internal.fuseable.b_2) {
+            cartFlowable = ((io.reactivex.internal.fuseable.b_2) cartSingle).e();
+        } else {
+            cartFlowable = new io.reactivex.internal.operators.single.o<>(cartSingle);
+        }
+        io.reactivex.internal.operators.flowable.a0 retriedFlowable = new io.reactivex.internal.operators.flowable.a0<>(cartFlowable, retryFunction);
+        io.reactivex.internal.operators.flowable.d0 retriedSingle = new io.reactivex.internal.operators.flowable.d0<>(retriedFlowable);
+        com.norsazo.ar.views.fragments.CartRecoveryFunction recoveryFunction = new com.norsazo.ar.views.fragments.CartRecoveryFunction(this, ean, carTrack);
+        io.reactivex.internal.operators.single.g recoveredCart = new io.reactivex.internal.operators.single.g<>(retriedSingle, recoveryFunction);
+        CartResultConsumer resultConsumer = new CartResultConsumer(this, 1);
+        io.reactivex.internal.operators.single.n subscribedCart = new io.reactivex.internal.operators.single.f_2<>(recoveredCart, resultConsumer)
+                .g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+        return new io.reactivex.internal.operators.single.k<>(subscribedCart, mainScheduler);
+    }
+
+    /**
+     * The new cart carries only the "expert" channel. No ean, cart number or line items are sent.
+     */
+    public final io.reactivex.internal.operators.single.k createExpertCart() {
+        CartChannel cartChannel = new CartChannel();
+        cartChannel.setChannel("expert");
+        Cart cart = new Cart();
+        cart.setCartChannel(cartChannel);
+        io.reactivex.internal.operators.single.n createdCart = cartApi.createCart(cart).g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+        return new io.reactivex.internal.operators.single.k<>(createdCart, mainScheduler);
+    }
+
+    /**
+     * Unlike fetchCartDetails, this read has no RetryFunction or recovery step. The response is
+     * mapped by CartResponseFunction and then given to CartUpdateConsumer.
+     */
+    public final io.reactivex.internal.operators.single.k fetchCartState(String ean, String carTrack) {
+        io.reactivex.s cartSingle = cartApi.getCart(ean, carTrack);
+        com.norsazo.network.CartResponseFunction responseFunction = new com.norsazo.network.CartResponseFunction(this, 2);
+        io.reactivex.internal.operators.single.j mappedCart = new io.reactivex.internal.operators.single.j<>(cartSingle, responseFunction);
+        com.norsazo.utils.CartUpdateConsumer updateConsumer = new com.norsazo.utils.CartUpdateConsumer(this, 1);
+        io.reactivex.internal.operators.single.n subscribedCart = new io.reactivex.internal.operators.single.f_2<>(mappedCart, updateConsumer)
+                .g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+        return new io.reactivex.internal.operators.single.k<>(subscribedCart, mainScheduler);
+    }
+
+    /**
+     * Nothing is written unless the id is non-zero and the cart number is non-empty, so earlier
+     * values survive a partial cart. A null cart number throws here. State and token are stored as
+     * given, null included.
+     */
+    public final void saveCartPreferences(ShoppingCart cart) {
+        if (cart.getCartId() != 0 && !cart.getCartNumber().isEmpty()) {
+            preferences.setInt("cart_id", cart.getCartId());
+            preferences.setString("cart_number", cart.getCartNumber());
+            preferences.setString("cart_state", cart.getState());
+            preferences.setString("cart_token", cart.getToken());
+        }
+    }
+
+    /**
+     * updateCartBadge requires the implementation to be MainActivity.
+     */
+    public interface CartHost {
+    }
+}

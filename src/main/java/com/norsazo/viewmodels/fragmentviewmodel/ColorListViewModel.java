@@ -1,0 +1,45 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.norsazo.persistance.repository.ColorRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Exposes colour lists from ColorRepository. Each call asks the repository again, so callers
+ * subscribe to every result themselves.
+ */
+public final class ColorListViewModel extends AndroidViewModel {
+
+    public ColorRepository colorRepository;
+
+    public ColorListViewModel(Application application) {
+        super(application);
+        colorRepository = ColorRepository.getInstance(application);
+    }
+
+    public final io.reactivex.internal.operators.observable.y getColors() {
+        return colorRepository.getColors()
+                .k(Schedulers.c)
+                .g(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Only colours of the given collection; collectionId goes to the repository as given.
+     */
+    public final io.reactivex.internal.operators.observable.y getColorsByCollectionId(String collectionId) {
+
+        io.reactivex.internal.operators.observable.y data = colorRepository
+                .getColorsByCollectionId(collectionId)
+                .k(Schedulers.c)
+                .g(AndroidSchedulers.mainThread());
+
+        return data;
+    }
+
+
+}

@@ -1,0 +1,115 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.norsazo.entity.myidea.MyIdeaColors;
+import com.norsazo.model.spacemodel.AddAssetsModel;
+import com.norsazo.persistance.repository.ColorRepository;
+import com.norsazo.persistance.repository.MyIdeaColorsRepository;
+import com.norsazo.persistance.repository.MyIdeaNameRepository;
+import com.norsazo.utils.ApiHelper;
+import com.norsazo.utils.AssetResponseObserver;
+import com.norsazo.utils.SpaceService;
+import com.norsazo.utils.StringUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Adds colours to ideas and carts over the network and marks favourites locally. Request
+ * subscriptions are collected in disposables.
+ */
+public final class ColorSelectionViewModel extends AndroidViewModel {
+
+    public final ColorRepository colorRepository;
+    public final ApiHelper shareHelper;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MyIdeaColorsRepository myIdeaColorsRepository;
+
+    public ColorSelectionViewModel(Application application) {
+        super(application);
+        colorRepository = ColorRepository.getInstance(application);
+        MyIdeaNameRepository.getInstance(application);
+        myIdeaColorsRepository = MyIdeaColorsRepository.getInstance(application);
+        shareHelper = ApiHelper.getInstance(application);
+    }
+
+    /**
+     * Sends the colour to the idea as an asset of type "color". When checkConnection reports no
+     * connection, nothing is sent and the callback is never called.
+     */
+    public final void addColorToIdea(
+            androidx.fragment.app.s activity,
+            String ideaId, String code, String name, ApiHelper.ApiResponseCallback apiResponseCallback) {
+            AssetCallbackWrapper callbackWrapper = new AssetCallbackWrapper(apiResponseCallback);
+            AssetResponseObserver disposable;
+            if (shareHelper.checkConnection(activity, false)) {
+                SpaceService spaceService = shareHelper.spaceService;
+                AddAssetsModel model = SpaceService.createAssetsModel(code, name, "color", "", "");
+                io.reactivex.internal.operators.single.n request = spaceService.api.addAssets(
+                        spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
+                        StringUtils.getLocaleCode(), ideaId, true, model).g(Schedulers.c);
+                io.reactivex.android.schedulers.b_2 mainThread = AndroidSchedulers.mainThread();
+                io.reactivex.s single = new io.reactivex.internal.operators.single.k<>(request, mainThread);
+                // The observer passes the response on to the wrapper, which hands it to the
+                // caller's callback.
+                disposable = new AssetResponseObserver(callbackWrapper);
+                single.c(disposable);
+            } else {
+                disposable = null;
+            }
+            // disposable is null only on the offline path, so only a started request is collected.
+            if (disposable != null) {
+                disposables.b(disposable);
+            }
+        }
+
+    /**
+     * Adds the asset to the given cart through spaceService. Offline, no request is made and the
+     * callback is never called.
+     */
+    public final void addAssetToCart(
+            androidx.fragment.app.s activity,
+            String shoppingCartId,
+            AddAssetsModel addAssetsModel,
+            ApiHelper.ApiResponseCallback callback) {
+            CartCallbackWrapper callbackWrapper = new CartCallbackWrapper(callback);
+            Disposable disposable;
+            if (shareHelper.checkConnection(activity, false)) {
+                disposable = shareHelper.spaceService.addCartItem(shoppingCartId, addAssetsModel, callbackWrapper);
+            } else {
+                disposable = null;
+            }
+            if (disposable != null) {
+                disposables.b(disposable);
+            }
+        }
+
+    /**
+     * Looks up the stored colour entry for this idea, product and colour code.
+     */
+    public final io.reactivex.i_2<MyIdeaColors> checkColorAvailability(int ideaId, String productId, String colorCode) {
+        return myIdeaColorsRepository.checkColorAvailability(ideaId, productId, colorCode)
+                .j(Schedulers.c)
+                .f(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Passes 1 to updateFavoritesForColor for this code and name; the caller subscribes to the
+     * returned value.
+     */
+    public final io.reactivex.a_2 markFavorite(String colorCode, String colorName){
+        io.reactivex.internal.operators.completable.k kVar = colorRepository.updateFavoritesForColor(colorCode, colorName,  1)
+                .e(Schedulers.c);
+        io.reactivex.android.schedulers.b_2 mainThread = AndroidSchedulers.mainThread();
+        io.reactivex.internal.operators.completable.g gVar = new io.reactivex.internal.operators.completable.g(kVar, mainThread);
+        return gVar;
+    }
+
+
+}

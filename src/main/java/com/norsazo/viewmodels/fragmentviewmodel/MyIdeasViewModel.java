@@ -1,0 +1,261 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.norsazo.entity.myidea.MyIdeaColors;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.entity.myidea.MyIdeaVisualization;
+import com.norsazo.entity.myidea.MyIdeaVisualizationColour;
+import com.norsazo.entity.myidea.MyIdeaVisualizationImage;
+import com.norsazo.entity.myidea.MyIdeaVisualizationMaskingTapeEndPoint;
+import com.norsazo.entity.myidea.MyIdeaVisualizationOriginalImage;
+import com.norsazo.entity.myidea.MyIdeaVisualizationSeedPoint;
+import com.norsazo.entity.myidea.MyIdeaVisualizationVersion;
+import com.norsazo.entity.myidea.MyIdeaVisualizationWallType;
+import com.norsazo.model.spacemodel.AddAssetsModel;
+import com.norsazo.model.spacemodel.Assets;
+import com.norsazo.model.spacemodel.Association;
+import com.norsazo.model.spacemodel.CreateSpaceModel;
+import com.norsazo.model.spacemodel.Spaces;
+import com.norsazo.persistance.SharedPreferenceManager;
+import com.norsazo.persistance.repository.ColorRepository;
+import com.norsazo.persistance.repository.MyIdeaNameRepository;
+import com.norsazo.persistance.repository.RoomTypeRepository;
+import com.norsazo.utils.SpaceManager;
+import com.norsazo.utils.ViewModelEmitter;
+
+import java.util.ArrayList;
+
+/**
+ * View model for saved ideas. Local reads and writes go through the idea and color repositories.
+ * Remote space reads and creation go through SpaceManager, and only while the user is logged in.
+ */
+public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
+
+    public final ColorRepository colorRepository;
+    public final MyIdeaNameRepository ideaRepository;
+    public final SharedPreferenceManager preferences;
+    public final SpaceManager spaceManager;
+
+    public MyIdeasViewModel(Application application) {
+        super(application);
+        colorRepository = ColorRepository.getInstance(l());
+        RoomTypeRepository.getInstance(application);
+        ideaRepository = MyIdeaNameRepository.getInstance(l());
+        spaceManager = SpaceManager.getInstance(application);
+        preferences = new SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE);
+
+    }
+
+    /**
+     * Static, so callers need no view model instance. The listener is wrapped in
+     * IdeasListenerAdapter, and the loadSpaces result is handed to the caller's
+     * compositeDisposable.
+     */
+    public static void subscribeIdeas(androidx.fragment.app.s activity, MyIdeasListener listener, io.reactivex.disposables.b_2 compositeDisposable) {
+        compositeDisposable.b(SpaceManager.getInstance(activity).loadSpaces(new IdeasListenerAdapter(listener)));
+    }
+
+
+    /**
+     * The Observable-based saves pass this view model and the entity to a source class. The
+     * Maybe-based saves call an ideaRepository method directly.
+     */
+    public final io.reactivex.internal.operators.observable.y saveVersion(MyIdeaVisualizationVersion version) {
+        return new io.reactivex.internal.operators.observable.r<>(new com.norsazo.persistance.repository.RepositoryCallable(4, this, version))
+                .k(io.reactivex.schedulers.a_2.c)
+                .g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.maybe.q saveVisualization(MyIdeaVisualization visualization) {
+        return ideaRepository.saveVisualization(visualization)
+                .j(io.reactivex.schedulers.a_2.c)
+                .f(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.maybe.q saveVisualizationColour(MyIdeaVisualizationColour myIdeaVisualizationColour) {
+        return ideaRepository.saveVisualizationColor(myIdeaVisualizationColour)
+                .j(io.reactivex.schedulers.a_2.c)
+                .f(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.observable.y saveWallType(MyIdeaVisualizationWallType ideaVisualizationWallType) {
+        return new io.reactivex.internal.operators.observable.r<>(new ViewModelEmitter(this, ideaVisualizationWallType, 1))
+                .k(io.reactivex.schedulers.a_2.c)
+                .g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.observable.y saveVisualizationImage(MyIdeaVisualizationImage myIdeaVisualizationImage) {
+        return new io.reactivex.internal.operators.observable.r<>(new VisualizationSource(0, this, myIdeaVisualizationImage))
+                .k(io.reactivex.schedulers.a_2.c)
+                .g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.maybe.q saveSeedPoint(MyIdeaVisualizationSeedPoint myIdeaVisualizationSeedPoint) {
+        return ideaRepository.saveVisualizationSeedPoints(myIdeaVisualizationSeedPoint)
+                .j(io.reactivex.schedulers.a_2.c)
+                .f(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.maybe.q saveMaskingTapeEndPoint(MyIdeaVisualizationMaskingTapeEndPoint myIdeaVisualizationMaskingTapeEndPoint) {
+        return ideaRepository.saveVisualizationMaskingTapeEndPoints(myIdeaVisualizationMaskingTapeEndPoint)
+                .j(io.reactivex.schedulers.a_2.c)
+                .f(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.observable.y saveOriginalImage(MyIdeaVisualizationOriginalImage myIdeaVisualizationOriginalimage) {
+        return new io.reactivex.internal.operators.observable.r<>(new com.norsazo.persistance.repository.RepositoryEmitter(2, this, myIdeaVisualizationOriginalimage)).k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.observable.y updateFavouriteColors() {
+        return colorRepository.updateFavouriteColors().k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.observable.y saveIdeaName(MyIdeaName ideaName) {
+        // IdeaNameSource and the chained function both receive the same ideaName.
+        return new io.reactivex.internal.operators.observable.r<>(new IdeaNameSource(this, ideaName, 0))
+                .c(new androidx.privacysandbox.ads.adservices.java.internal.a_2(2, this, ideaName))
+                .k(io.reactivex.schedulers.a_2.c)
+                .g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    /**
+     * colorCode is a MyIdeaColors object, passed on together with the id and name strings.
+     */
+    public final io.reactivex.internal.operators.observable.y saveIdeaColors(int ideaId, String colorId, String colorName, MyIdeaColors colorCode) {
+        return new io.reactivex.internal.operators.observable.r<>(new IdeaColorsSource(this, ideaId, colorId, colorName, colorCode))
+                .k(io.reactivex.schedulers.a_2.c)
+                .g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.observable.y getIdeaProducts(int ideaId) {
+        return ideaRepository.getAllIdeaProductsByIdeaId(ideaId)
+                .k(io.reactivex.schedulers.a_2.c)
+                .g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.observable.y getIdeaDetails(String ideaDetailsId) {
+        return ideaRepository.getIdeaDetailsById(ideaDetailsId)
+                .k(io.reactivex.schedulers.a_2.c)
+                .g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    /**
+     * The check is scoped to the stored "user_id". When none is stored, null is passed to the
+     * repository rather than an empty id.
+     */
+    public final io.reactivex.internal.operators.observable.y isIdeaExists(String ideaName) {
+        String userId = preferences.getString("user_id", null);
+        return ideaRepository.isIdeaExists(ideaName, userId)
+                .c(new com.norsazo.persistance.repository.RepositoryFunction(1))
+                .l(1L)
+                .k(io.reactivex.schedulers.a_2.c)
+                .g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    /**
+     * Lists ideas for the stored "user_id"; null is passed when none is stored. getMyIdeas below
+     * is the Observable form of the same query.
+     */
+    public final io.reactivex.internal.operators.maybe.q getMyIdeasMaybe() {
+        String userId = preferences.getString("user_id", null);
+        return ideaRepository
+                .getListOfMyIdeasMaybe(userId)
+                .j(io.reactivex.schedulers.a_2.c)
+                .f(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    public final io.reactivex.internal.operators.observable.y getMyIdeas() {
+        String userId = preferences.getString("user_id", null);
+        return ideaRepository
+                .getListOfMyIdeas(userId)
+                .k(io.reactivex.schedulers.a_2.c)
+                .g(io.reactivex.android.schedulers.a_2.a());
+    }
+
+    /**
+     * Returns null, without calling the listener, when the user is not logged in, so callers must
+     * handle a null observer. The request sends "eesexp", the current locale code, userId and
+     * displayName.
+     */
+    public final com.norsazo.utils.SpaceObserver subscribeSpace(androidx.fragment.app.s activity, String userId, String displayName, SpaceManager.SpaceCallback listener) {
+        SpaceManager manager = this.spaceManager;
+        SpaceCallbackWrapper callbackWrapper = new SpaceCallbackWrapper(listener);
+        com.norsazo.utils.SpaceObserver observer;
+        if (manager.isLoggedIn(activity, false)) {
+            com.norsazo.utils.SpaceRequestHelper requestHelper = manager.requestHelper;
+            io.reactivex.internal.operators.single.n spaceRequest = requestHelper.spaceService.getSpace(requestHelper.getAuthorization(),
+                    requestHelper.getApiKey(), "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), userId, displayName)
+                    .g(io.reactivex.schedulers.a_2.c);
+            io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+            io.reactivex.s observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
+            observer = new com.norsazo.utils.SpaceObserver(callbackWrapper);
+            observedRequest.c(observer);
+        } else {
+            observer = null;
+        }
+        return observer;
+    }
+
+    /**
+     * Despite its name, this sends a createSpace request. It returns null, with the listener never
+     * called, when the user is not logged in.
+     */
+    public final com.norsazo.utils.CreateSpaceObserver isIdeaExistsSpace(androidx.fragment.app.s activity, String propertyName, String propertyDescription, String propertyType, SpaceManager.CreateSpaceCallback listener) {
+        SpaceManager manager = this.spaceManager;
+        CreateSpaceCallbackAdapter callbackAdapter = new CreateSpaceCallbackAdapter(listener);
+        boolean loggedIn = manager.isLoggedIn(activity, false);
+        com.norsazo.utils.CreateSpaceObserver observer = null;
+        if (loggedIn) {
+            com.norsazo.utils.SpaceRequestHelper requestHelper = manager.requestHelper;
+            CreateSpaceModel model = new CreateSpaceModel();
+            new AddAssetsModel();
+            ArrayList<Assets> assetsList = new ArrayList<>();
+            ArrayList<Association> associations = new ArrayList<>();
+            Spaces spaces = new Spaces();
+            spaces.setName(propertyName);
+            spaces.setDescription(propertyDescription);
+            spaces.setType(propertyType);
+            if (!com.norsazo.utils.AppUtils.isEmpty(null) && !com.norsazo.utils.AppUtils.isEmpty(null)) {
+                Association association = new Association();
+                association.setType(null);
+                association.setRef(null);
+                if (!com.norsazo.utils.AppUtils.isEmpty(null)) {
+                    association.setName(null);
+                }
+                associations.add(association);
+            }
+            if (!com.norsazo.utils.AppUtils.isEmpty(null) && !com.norsazo.utils.AppUtils.isEmpty(null)) {
+                Assets assets = new Assets();
+                assets.setType(null);
+                if (!com.norsazo.utils.AppUtils.isEmpty(null)) {
+                    assets.setName(null);
+                }
+                assets.setRef(null);
+                assetsList.add(assets);
+                if (!associations.isEmpty()) {
+                    assets.setAssociations(associations);
+                }
+                spaces.setAssetsList(assetsList);
+            }
+            // The model always carries exactly one Spaces entry holding the given name,
+            // description and type.
+            ArrayList<Spaces> spacesList = new ArrayList<>();
+            spacesList.add(spaces);
+            model.setSpaces(spacesList);
+            io.reactivex.internal.operators.single.n spaceRequest = requestHelper.spaceService.createSpace(requestHelper.getAuthorization(),
+                    requestHelper.getApiKey(), "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), true, model)
+                    .g(io.reactivex.schedulers.a_2.c);
+            io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+            io.reactivex.s observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
+            observer = new com.norsazo.utils.CreateSpaceObserver(callbackAdapter);
+            observedRequest.c(observer);
+        }
+        return observer;
+    }
+
+    public interface MyIdeasListener {
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.norsazo.persistance.repository.ColorRepository;
+import com.norsazo.persistance.repository.MyIdeaColorsRepository;
+import com.norsazo.persistance.repository.MyIdeaNameRepository;
+import com.norsazo.persistance.repository.TrendsCollectionRepository;
+
+/**
+ * Holds repositories for trend screens; nothing is loaded at construction.
+ */
+public final class TrendsViewModel extends AndroidViewModel {
+
+    public final TrendsCollectionRepository trendsRepository;
+    public ColorRepository colorRepository;
+    public MyIdeaColorsRepository myIdeaColorsRepository;
+
+
+    public TrendsViewModel(Application application) {
+        super(application);
+        trendsRepository = TrendsCollectionRepository.getInstance(application);
+        colorRepository = ColorRepository.getInstance(application);
+        // Called only for its effect; the returned instance is not kept.
+        MyIdeaNameRepository.getInstance(application);
+        myIdeaColorsRepository = MyIdeaColorsRepository.getInstance(application);
+    }
+
+
+}

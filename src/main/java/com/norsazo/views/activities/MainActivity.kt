@@ -1,0 +1,1420 @@
+package com.norsazo.views.activities
+
+import a.a.a.a.a.c.p
+import app.ui.clicks.f_2
+import app.ui.clicks.h0
+import app.ui.clicks.j
+import app.ui.clicks.m
+import app.ui.clicks.n
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.Gravity
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.Window
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.norsazo.analytics.AnalyticsManager
+import com.norsazo.analytics.EventLogger
+import com.norsazo.databinding.ActivityMainBinding
+import com.norsazo.es.procolor.R
+import com.norsazo.framework.base.AlertDialogParams
+import com.norsazo.framework.base.BaseChildFragment
+import com.norsazo.framework.base.BaseFadeFragment
+import com.norsazo.framework.base.BaseFragment
+import com.norsazo.framework.base.BaseParentFragment
+import com.norsazo.framework.base.BasePressFragment
+import com.norsazo.framework.base.BaseSlideUpFragment
+import com.norsazo.framework.deeplink.DeepLinkManager
+import com.norsazo.framework.marketo.MarketoManager
+import com.norsazo.nixcolorscanner.ColorScannerFragment
+import com.norsazo.nixcolorscanner.ScannerDeviceFragment
+import com.norsazo.nixcolorscanner.ScannerResultFragment
+import com.norsazo.nixcolorscanner.utils.ScannerUtils
+import com.norsazo.persistance.SharedPreferenceManager
+import com.norsazo.utils.AppSession
+import com.norsazo.utils.CollectionUtils
+import com.norsazo.utils.ConfigurationCallable
+import com.norsazo.utils.ConfigurationConsumer
+import com.norsazo.utils.ConfigurationManager
+import com.norsazo.utils.DialogHelper
+import com.norsazo.utils.DialogUtils
+import com.norsazo.utils.InAppMessageClickListener
+import com.norsazo.utils.NetworkUtils
+import com.norsazo.utils.ProfileImageStore
+import com.norsazo.utils.SharedPrefsHelper
+import com.norsazo.utils.StringUtils
+import com.norsazo.utils.LorroviaUtils
+import com.norsazo.utils.onetrust.OneTrustUtils
+import com.norsazo.viewmodels.MainViewModel
+import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
+import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModel
+import com.norsazo.viewmodels.fragmentviewmodel.UserViewModel
+import com.norsazo.views.ConfirmationDialogFragment
+import com.norsazo.views.ToolbarView
+import com.norsazo.views.fragments.ContentFragment
+import com.norsazo.views.fragments.LandingFragment
+import com.norsazo.views.fragments.SearchFragment
+import com.norsazo.views.fragments.ShopOnlineFragment
+import com.norsazo.views.fragments.SplashFragment
+import com.norsazo.views.fragments.WelcomeFragment
+import com.norsazo.views.fragments.colours.ColourDetailFragment
+import com.norsazo.views.fragments.home.AccountTabFragment
+import com.norsazo.views.fragments.home.CartTabFragment
+import com.norsazo.views.fragments.home.ColorsTabFragment
+import com.norsazo.views.fragments.home.HomeTabFragment
+import com.norsazo.views.fragments.home.SearchTabFragment
+import com.norsazo.views.fragments.login.LoginFragment
+import com.norsazo.views.fragments.login.LoginSuccessfulFragment
+import com.norsazo.views.fragments.login.RegisterFragment
+import com.norsazo.views.fragments.myideas.MyIdeasFragment
+import com.norsazo.views.fragments.newsLetter.NewsletterDialogFragment
+import com.norsazo.views.fragments.onboarding.OnboardingFragment
+import com.norsazo.views.fragments.onetrust.OneTrustBannerFragment
+import com.norsazo.views.fragments.onetrust.PreferenceCenterFragment
+import com.norsazo.views.fragments.products.ProductColoursFragment
+import com.norsazo.views.fragments.products.ProductDetailFragment
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
+import com.norsazo.views.fragments.userprofile.UserProfileFragment
+import com.facebook.appevents.AppEventsLogger
+import com.google.android.gms.internal.measurement.z0
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.r
+import io.reactivex.schedulers.Schedulers
+import java.util.ArrayList
+
+class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener, CartViewModel.CartHost,
+    InAppMessageClickListener.Callback {
+    var preferences: SharedPreferenceManager? = null
+    var bottomNavigationView: BottomNavigationView? = null
+    var menu: Menu? = null
+    var cartContainer: RelativeLayout? = null
+    var oneTrustSdk: OTPublishersHeadlessSDK? = null
+    var lorroviaUtils: LorroviaUtils? = null
+
+    var isCartVisible = false
+    var userViewModel: UserViewModel? = null
+    var appSession: AppSession? = null
+    var isColorDetailPending = false
+    var isSearchResultShowing = false
+    var isClickedOnFilter = false
+
+    var isDrawerEnabled = true
+    var fragmentViewModel: FragmentViewModel? = null
+    var loginHandler: LoginHandler? = null
+    var isSearchIntentPending = false
+
+    var pendingIntent: Intent? = null
+    var deepLinkHandler: DeepLinkHandler? = null
+    var isDeepLinkHandled = false
+    var deepLinkIntent: Intent? = null
+
+    var notificationCount = 0
+
+    var appUpdateManager: com.google.android.play.core.appupdate.b_2? = null
+    /**
+     * Activity result launchers must be registered before the activity reaches STARTED, so this is
+     * done at construction time. Its result callback is empty, so any result is ignored.
+     */
+    val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) {}
+    val updateStateListener = AppUpdateStateListener(this)
+    val updateResultListener = AppUpdateCallback(this)
+
+    var appConfig: p? = null
+    var dialogHelper: DialogHelper? = null
+
+    var sharedPrefsHelper: SharedPrefsHelper? = null
+    var viewModel: MainViewModel? = null
+    var fragmentSubject: io.reactivex.subjects.a_2<Boolean> = io.reactivex.subjects.a_2()
+
+    var binding: ActivityMainBinding? = null
+    var toolbarBinding: ToolbarView? = null
+    var homeFragment: HomeTabFragment? = null
+
+    var cartFragment: CartTabFragment? = null
+    var accountFragment: AccountTabFragment? = null
+    var searchFragment: SearchTabFragment? = null
+    var colorsFragment: ColorsTabFragment? = null
+    var currentFragment: BaseParentFragment? = null
+    var isHomeVisible = true
+    var excludedFragmentNames: ArrayList<String> = ArrayList()
+
+    var activeDisposables = CompositeDisposable()
+
+    interface Callbacks
+
+    /**
+     * These live in the companion object, so every MainActivity instance shares them. One
+     * instance's onStop or onDestroy acts on the same containers used by any other instance.
+     */
+    companion object {
+        @JvmField
+        val startedDisposables = CompositeDisposable()
+        @JvmField
+        val destroyedDisposables = CompositeDisposable()
+        @JvmField
+        var isDeepLinkPending = false
+        /**
+         * Set in onStart when the launch intent uses a deep-link scheme. Being static, it outlives
+         * this activity instance, and the shown code never sets it back to false.
+         */
+        @JvmField
+        var isLaunchedFromDeepLink = false
+    }
+
+    fun showAlertDialog(message: String?) {
+        val param = AlertDialogParams()
+
+        param.dialog = Dialog(this)
+        param.dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // The dialog cannot be cancelled by back or by tapping outside, so only its buttons can
+        // close it. The negative button is hidden, leaving a single OK action.
+        param.dialog!!.setCancelable(false)
+        param.dialog!!.setContentView(R.layout.layout_alert_add_to_cart)
+        param.closeButton = param.dialog!!.findViewById<View>(R.id.close_alert_dialog_iv) as ImageView
+        val textView = param.dialog!!.findViewById<View>(R.id.dialog_message_text) as TextView
+        param.yesButton = param.dialog!!.findViewById<View>(R.id.btn_positive_alert) as Button
+        param.noButton = param.dialog!!.findViewById<View>(R.id.btn_negative_alert) as Button
+        DialogUtils.applyLayout(
+            this,
+            param.dialog
+        )
+        textView.text = message
+        param.closeButton!!.setOnClickListener(n(param, 4))
+        param.dialog!!.show()
+        retrofit2.adapter.rxjava2.d_2.e().b(param.dialog)
+        param.yesButton!!.text = z0.c(this, "workspace_ok")
+        param.noButton!!.visibility = View.GONE
+
+        param.yesButton!!.setOnClickListener(f_2(param, 13))
+        // A view keeps only its last click listener, so this one replaces the close listener set
+        // before the dialog was shown.
+        param.closeButton!!.setOnClickListener(j(param, 14))
+    }
+
+    /**
+     * Empties the whole activity back stack synchronously before switching tabs. Without
+     * switching, it goes to navigation id 2; when switching, it goes to id 1, which onNavigate
+     * treats as home.
+     */
+    fun resetToHome(switching: Boolean) {
+        binding!!.drawerLayout.visibility = View.VISIBLE
+        while (supportFragmentManager.backStackEntryCount >= 1) {
+            supportFragmentManager.popBackStackImmediate()
+        }
+        if (!switching) {
+            selectNavigationItem(2)
+            onNavigate(2, null)
+        } else {
+            onNavigate(1, null)
+        }
+        completeFirstTimeSetup()
+    }
+
+    /**
+     * The login first-time flag is cleared only for a logged-in user, so a user who logs in later
+     * still sees the login first-time path. Consent handling runs last and decides whether
+     * tracking starts.
+     */
+    fun completeFirstTimeSetup() {
+        val fragment = supportFragmentManager.findFragmentById(binding!!.fullScreenContainer.id)
+        if (fragment != null) {
+            val transaction = BackStackRecord(supportFragmentManager)
+            transaction.n(fragment)
+            transaction.h()
+        }
+        preferences!!.setBoolean(
+            "is_first_time",
+            false
+        )
+        if (appSession!!.isLoggedIn()) {
+            preferences!!.setBoolean(
+                "is_login_first_time",
+                false
+            )
+        }
+        handleOneTrustConsent()
+    }
+
+    fun hideNavigationItems() {
+        binding!!.toolbar.visibility = View.GONE
+        binding!!.toolbarButton.visibility = View.GONE
+        binding!!.toolbarLayout.visibility = View.GONE
+        binding!!.navigationBar.visibility = View.GONE
+    }
+    fun hideNotificationButton() {
+        if (p.a()){
+            binding!!.feedbackButton.visibility = View.GONE
+        }
+    }
+    fun hideCloseButton() {
+        binding!!.actionButton.visibility = View.GONE
+    }
+
+    /**
+     * Lock mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED. unlockDrawer restores 0,
+     * LOCK_MODE_UNLOCKED.
+     */
+    fun lockDrawer() {
+        isDrawerEnabled = false
+        binding!!.hamburgerIcon.visibility = View.GONE
+        binding!!.drawerLayout.setDrawerLockMode(1)
+    }
+
+    fun hideCartBadge() {
+        binding!!.cartBadge.visibility = View.GONE
+    }
+
+    /**
+     * Started only once consent handling allows it; see handleOneTrustConsent. The stored email
+     * may be null when no user has signed in.
+     */
+    fun initTrackingServices() {
+        AnalyticsManager.getInstance(this)
+        AnalyticsManager.initialize(this)
+        MarketoManager.getInstance()
+            .initialize(applicationContext, preferences!!.getString("user_email_id", null))
+        DeepLinkManager.getInstance().initialize()
+    }
+
+    public fun showCollectionFragment() {
+        val selection: CollectionUtils.Selection =
+            CollectionUtils.getDefaultSelection(
+                baseContext
+            )
+        addChildFragment(
+            com.google.android.play.core.appupdate.d_2.w(
+                0,
+                0,
+                null,
+                selection.first,
+                selection.second,
+                null
+            ),
+            "MultiCollectionBaseFragment"
+        )
+    }
+
+    /**
+     * Request code 100 is matched in onRequestPermissionsResult, which calls back into
+     * enableBluetoothAndOpenScanner once every permission is granted.
+     */
+    fun checkBluetoothPermission() {
+        if (!ScannerUtils.hasPermissions(this)) {
+            requestPermissions(ScannerUtils.getPermissions(), 100)
+        } else {
+            enableBluetoothAndOpenScanner()
+        }
+    }
+
+    fun enableBluetoothAndOpenScanner() {
+        val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        if (bluetoothAdapter.isEnabled) {
+            ScannerUtils.connectionMode = 1
+            openFragment(ColorScannerFragment())
+            com.google.android.play.core.appupdate.d_2.K("Start Tool", "Click", "Color Scanner Tool")
+        } else {
+            // Request code 12 is matched in onActivityResult. A RESULT_OK there opens the scanner
+            // exactly as the enabled branch does. Without BLUETOOTH_CONNECT granted, nothing is
+            // started.
+            val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                startActivityForResult(enableBtIntent, 12)
+            }
+        }
+    }
+
+    /**
+     * When the profile cannot be opened, login is offered only if there is no current user and the
+     * device is online. Otherwise the click does nothing. A "visualizer" entry point opens in the
+     * child container instead of being added with a tag.
+     */
+    fun handleAccountClick(entryPoint: String?, disposable: String?) {
+        if (appSession!!.canOpenProfile(this@MainActivity, disposable)) {
+            if ("visualizer".equals(
+                    entryPoint,
+                    ignoreCase = true
+                )
+            ) {
+                openFragmentInContainer(UserProfileFragment())
+            } else {
+                openFragmentWithTag(
+                    UserProfileFragment(),
+                    UserProfileFragment::class.java.name
+                )
+            }
+        } else {
+            if (appSession!!.getCurrentUser() == null) {
+                if (NetworkUtils.isConnected(baseContext)) {
+                    val bundleParams = a.a.a.a.a.f.d_2.a("entry_point", entryPoint)
+                    EventLogger.getInstance().logEvent(
+                        bundleParams,
+                        "successful_sign_in_trigger"
+                    )
+                    if ("visualizer".equals(
+                            entryPoint,
+                            ignoreCase = true
+                        )
+                    ) {
+                        openFragmentInContainer(LoginFragment())
+                    } else {
+                        openFragmentWithTag(LoginFragment(), LoginFragment::class.java.name)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The current tab is popped to its root before the dialog is shown. The same tag is used both
+     * to look up an earlier instance and to show the new one.
+     */
+    public fun showLoginSuccessDialog(emailId: String?) {
+        currentFragment?.popToRoot()
+        val loginSuccessfulFragment =
+            LoginSuccessfulFragment()
+        val bundle = Bundle()
+        bundle.putString("email_id", emailId)
+        loginSuccessfulFragment.arguments = bundle
+        val fragmentTransaction = BackStackRecord(supportFragmentManager)
+        val prev =
+            supportFragmentManager.findFragmentByTag("login_successful_fragment")
+        if (prev != null) {
+            fragmentTransaction.n(prev)
+        }
+        fragmentTransaction.c(null)
+        loginSuccessfulFragment.show(fragmentTransaction, "login_successful_fragment")
+    }
+
+    /**
+     * Any failure to start the chooser is caught and ignored, so an absent mail app has no visible
+     * effect.
+     */
+    public fun sendEmail() {
+        val emailIntent = Intent(Intent.ACTION_SEND)
+        emailIntent.data = Uri.parse("mail to :")
+        emailIntent.type = "text/plain"
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(appConfig!!.f()))
+        try {
+            startActivity(
+                Intent.createChooser(
+                    emailIntent,
+                    "EmailIntent"
+                )
+            )
+        } catch (e: Exception) {
+            e.toString()
+        }
+    }
+
+    /**
+     * When offline, a message is shown instead of the newsletter sheet.
+     */
+    public fun showNewsletter(from: String?) {
+        if (NetworkUtils.isConnected(this)) {
+            val newsLetterDialogFragment = NewsletterDialogFragment()
+            val bundle = Bundle()
+            bundle.putString("newsletter_from", from)
+            newsLetterDialogFragment.arguments = bundle
+            newsLetterDialogFragment.setStyle(
+                0,
+                R.style.BottomSheetDialogStyle
+            )
+            newsLetterDialogFragment.show(supportFragmentManager, "")
+        } else {
+            NetworkUtils.showMessage(
+                this,
+                z0.c(
+                    this,
+                    "newsletter_error_msg"
+                ),
+                null
+            )
+        }
+    }
+
+
+    /**
+     * Results of the configuration load are delivered on the main thread. The subscription is kept
+     * in activeDisposables, which onStop hands on together with the shared started set.
+     */
+    fun loadConfiguration() {
+        val context = applicationContext
+        val callback = h0(this, 6)
+        ConfigurationManager.getInstance(context)
+        val configurationCallable = ConfigurationCallable()
+        val observable = r(configurationCallable).k(Schedulers.c).g(AndroidSchedulers.mainThread())
+        val consumer = ConfigurationConsumer(callback, 0)
+        val call = io.reactivex.internal.operators.observable.h_2(observable, consumer, Functions.d, Functions.c).i()
+        AppSession.getInstance(context).syncUserData()
+        activeDisposables.b(call)
+    }
+
+    /**
+     * Reuses a preference center fragment already registered under "PreferenceCenter" instead of
+     * creating a second one.
+     */
+    fun showForceUpdateDialog() {
+        var preferenceCenterFragment =
+            supportFragmentManager.findFragmentByTag("PreferenceCenter") as PreferenceCenterFragment?
+        if (preferenceCenterFragment == null) preferenceCenterFragment =
+            PreferenceCenterFragment()
+        preferenceCenterFragment.show(supportFragmentManager, "PreferenceCenter")
+        retrofit2.adapter.rxjava2.d_2.e().c(preferenceCenterFragment)
+    }
+
+    public fun requestNotificationPermission() {
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. The request is also gated
+        // on push consent. Request code 101 is matched in onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            && !(ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.POST_NOTIFICATIONS
+            ) == PackageManager.PERMISSION_GRANTED) && OneTrustUtils.hasPushConsent(this) && p.c()
+        ) {
+            ActivityCompat.requestPermissions(
+                this, arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS), 101
+            )
+        }
+    }
+
+    public fun updateToolbarMenu() {
+        // The menu is null until onCreateOptionsMenu has run. The account item is only ever made
+        // visible here, never hidden.
+        if (menu == null) {
+            return
+        }
+        updateCartVisibility()
+        menu!!.findItem(R.id.action_home_search).isVisible = true
+        menu!!.findItem(R.id.action_home_clear).isVisible = false
+        if (appSession!!.isLoggedIn()) {
+            menu!!.findItem(R.id.action_home_account).isVisible = true
+            updateAccountIcon()
+        }
+    }
+
+    public fun selectNavigationItem(actionTitle: Int) {
+        val menuItem = bottomNavigationView!!.menu.findItem(actionTitle)
+        if (menuItem != null) {
+            menuItem.isChecked = true
+        }
+    }
+
+    /**
+     * The count is stored even before the cart view exists. The menu counter uses INVISIBLE, which
+     * keeps its layout space, while the toolbar counter uses GONE.
+     */
+    public fun setNotificationCount(count: Int) {
+        notificationCount = count
+        if (cartContainer == null) {
+            return
+        }
+        val cartCounter =
+            cartContainer!!.findViewById<TextView>(R.id.actionbar_notifcation_textview)
+        if (count == 0) {
+            cartCounter.visibility = View.INVISIBLE
+        } else {
+            cartCounter.visibility = View.VISIBLE
+        }
+        cartCounter.text = count.toString()
+
+        if (toolbarBinding != null) {
+            if (count == 0) {
+                toolbarBinding!!.counterText.visibility = View.GONE
+            } else {
+                toolbarBinding!!.counterText.visibility = View.VISIBLE
+                toolbarBinding!!.counterText.text = count.toString()
+            }
+        }
+    }
+
+    public fun updateAccountIcon() {
+        val accountItem = menu!!.findItem(R.id.action_home_account)
+        val showProfile = appSession!!.isLoggedIn() && appSession!!.hasProfileProgress()
+        var icon = R.drawable.ic_toolbar_account
+        if (showProfile && !appSession!!.userPreferences.getString("progressBarPercent", "")!!.isEmpty()) {
+            val percent = Integer.parseInt(
+                appSession!!.userPreferences.getString(
+                    "progressBarPercent",
+                    ""
+                )!!
+            )
+            // Maps the stored percentage to a ring icon: 100 uses the full icon, 75–99 the 75
+            // icon, 50–74 the 50 icon, 25–49 the 25 icon. Below 25 keeps the plain account icon.
+            // For example, 60 selects ic_toolbar_account_50.
+            if (percent == 100) {
+                icon = R.drawable.ic_toolbar_account_100
+            } else if (percent >= 75) {
+                icon = R.drawable.ic_toolbar_account_75
+            } else if (percent >= 50) {
+                icon = R.drawable.ic_toolbar_account_50
+            } else if (percent >= 25) {
+                icon = R.drawable.ic_toolbar_account_25
+            }
+        }
+        if (showProfile) {
+            val userId = preferences!!.getString("user_id", "")
+            val bitmap = ProfileImageStore.loadImage(
+                applicationContext,
+                userId
+            )
+            if (bitmap != null) {
+                // The photo is scaled on each axis separately to 48x48. For example, a 192x96
+                // bitmap gets scaleWidth 0.25 and scaleHeight 0.5.
+                val height = 48
+                val width = 48
+
+                val width1 = bitmap.width
+                val height1 = bitmap.height
+                val scaleWidth = width.toFloat() / width1
+                val scaleHeight = height.toFloat() / height1
+                val matrix = Matrix()
+                matrix.postScale(scaleWidth, scaleHeight)
+
+                val newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width1, height1, matrix, false)
+                bitmap.recycle()
+                val bitmapDrawable = resources.let { resource ->
+                    androidx.core.graphics.drawable.b_2(
+                        resource,
+                        newBitmap
+                    )
+                }
+                // make the profile picture circular
+                bitmapDrawable.k = true
+                bitmapDrawable.j = true
+                val diameter = Math.min(bitmapDrawable.m, bitmapDrawable.l)
+                bitmapDrawable.g = (diameter / 2).toFloat()
+                bitmapDrawable.d.shader = bitmapDrawable.e
+                bitmapDrawable.invalidateSelf()
+                val layerDrawable = LayerDrawable(arrayOfNulls<Drawable>(0))
+                layerDrawable.addLayer(ContextCompat.getDrawable(this, icon))
+                val profileIndex = layerDrawable.addLayer(bitmapDrawable)
+                // The photo layer is inset 8 pixels on every side, so the progress ring icon
+                // beneath it stays visible around the photo.
+                layerDrawable.setLayerInset(profileIndex, 8, 8, 8, 8)
+                accountItem.icon = layerDrawable
+            } else
+                accountItem.icon = ContextCompat.getDrawable(this, icon)
+
+        } else
+            accountItem.icon =
+                ContextCompat.getDrawable(this, icon)
+
+    }
+
+    /**
+     * The "later" text goes in the positive slot and "install" in the negative slot.
+     * AppUpdateCallback receives the choice.
+     */
+    fun showForceUpdateMessage() {
+        val bundle = a.a.a.a.a.f.d_2.a("Screen Name", "MainActivity")
+        bundle.putString("Confirmation Message", z0.c(baseContext, "forceupdate_install_confirm"))
+        bundle.putString("Positive Button", z0.c(baseContext, "forceupdate_later_text"))
+        bundle.putString("Negative Button", z0.c(baseContext, "forceupdate_install_text"))
+        val message = ConfirmationDialogFragment(
+            null,
+            AppUpdateCallback(this), null
+        )
+        message.arguments = bundle
+        message.showDialog(supportFragmentManager)
+
+    }
+
+    fun showNavigationItems() {
+        binding!!.toolbar.visibility = View.VISIBLE
+        binding!!.toolbarButton.visibility = View.VISIBLE
+        binding!!.toolbarLayout.visibility = View.VISIBLE
+        binding!!.navigationBar.visibility = View.VISIBLE
+    }
+
+    fun openFragment(fragment: BaseFragment?) {
+        currentFragment?.addFragment(fragment, null)
+    }
+
+    fun openFragmentWithTag(fragment: BaseFragment?, tag: String?) {
+        currentFragment!!.addFragment(fragment, tag)
+    }
+
+    fun openChildFragmentWithTag(fragment: BaseFragment?, tag: String?) {
+        // Pops the tab's child stack down to its single root entry before adding the new fragment,
+        // so the new screen sits directly above the root.
+        while (currentFragment!!.childFragmentManager.backStackEntryCount > 1) currentFragment!!.childFragmentManager.popBackStackImmediate()
+        currentFragment!!.addFragment(fragment, tag)
+    }
+
+    /**
+     * Navigation ids map to tabs: 2 cart, 3 colors, 4 account, 5 search. Any other value,
+     * including 1, selects home.
+     */
+    override fun onNavigate(navigationId: Int, args: Bundle?) {
+        when (navigationId) {
+            2 -> currentFragment = cartFragment
+            3 -> currentFragment = colorsFragment
+            4 -> currentFragment = accountFragment
+            5 -> currentFragment = searchFragment
+            else -> currentFragment =
+                homeFragment
+        }
+        if (args != null) {
+            currentFragment!!.arguments = args
+        }
+        isHomeVisible = true
+        val frag: BaseParentFragment = currentFragment!!
+        val transaction = BackStackRecord(supportFragmentManager)
+        transaction.c(null)
+        transaction.e(binding!!.mainContainer.id, frag, frag.javaClass.name)
+        transaction.h()
+        val parentFragment: BaseParentFragment = currentFragment!!
+        // The parent's binding and child container exist only once its view has been created.
+        // Before that, the drawer and close-button adjustment is skipped.
+        if (parentFragment.binding != null && parentFragment.binding!!.childContainer != null) {
+            val currentChildFragment =
+                parentFragment.childFragmentManager.findFragmentById(parentFragment.binding!!.childContainer.id)
+            if (currentChildFragment is BaseChildFragment) { // Child fragment is of type BaseChildFragment
+                val baseActivity =
+                    parentFragment.activity as MainActivity?
+                baseActivity!!.closeDrawer()
+            } else {
+                val baseActivity =
+                    parentFragment.activity as MainActivity?
+                baseActivity!!.hideCloseButton()
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the current tab is not yet added. Pending transactions are executed at
+     * once, so the child can be found immediately after this returns.
+     */
+    fun addChildFragment(fragment: Fragment, tag: String?) {
+        val currentFragment: BaseParentFragment = currentFragment!!
+        if (currentFragment.isAdded) {
+            val fragmentManager = currentFragment.childFragmentManager
+            val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+            transaction.e(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
+            transaction.c(tag)
+            transaction.i()
+            currentFragment.childFragmentManager.executePendingTransactions()
+        }
+    }
+
+    fun replaceChildFragment(fragment: BaseFragment, tag: String?) {
+        val currentFragment: BaseParentFragment = currentFragment!!
+        val fragmentManager = currentFragment.childFragmentManager
+        val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+        val currentFragmentNew =
+            currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
+        // The slide-in animation is applied only when the visible child is not already a slide-up
+        // fragment.
+        if (currentFragmentNew !is BaseSlideUpFragment) {
+            transaction.f(R.anim.slide_in_up, 0, 0)
+        }
+        transaction.e(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
+        transaction.c(tag)
+        transaction.h()
+        currentFragment.childFragmentManager.executePendingTransactions()
+    }
+
+    fun replaceChildFragmentSlide(fragment: Fragment?) {
+        val currentFragment: BaseParentFragment = currentFragment!!
+        val fragmentManager = currentFragment.childFragmentManager
+        val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+        val currentFragmentNew =
+            currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
+        // Replacing over a slide-up fragment brings the cart button back.
+        if (currentFragmentNew !is BaseSlideUpFragment) {
+            transaction.f(
+                R.anim.slide_in_up,
+                0,
+                R.anim.slide_in_down
+            )
+        } else {
+            val baseActivity =
+                currentFragment.activity as MainActivity?
+            baseActivity!!.showCartButton()
+        }
+        transaction.e(currentFragment.binding!!.childContainer.id, fragment!!, fragment.javaClass.name)
+        transaction.h()
+        currentFragment.childFragmentManager.executePendingTransactions()
+    }
+
+    /**
+     * Requires the menu to be inflated. updateToolbarMenu checks this before calling.
+     */
+    public fun updateCartVisibility() {
+        if (CartViewModel.isCartEnabled(applicationContext)
+        ) {
+            menu!!.findItem(R.id.action_home_cart).isVisible = true
+        } else {
+            menu!!.findItem(R.id.action_home_cart).isVisible = false
+        }
+    }
+
+    /**
+     * The feedback button is changed only on the landing screen after the consent SDK is
+     * initialized. When offline, stored consent decides. In every other case its visibility is
+     * left as it was.
+     */
+    public fun updateNewsletterButton() {
+        if (p.a() &&  p.d()) {
+            if (currentFragment != null) {
+                val currentChildFragment = currentFragment!!.getCurrentChildFragment()
+                if (currentChildFragment != null) {
+                    if (currentChildFragment is LandingFragment) {
+                        val isOnetrustInitialized = preferences!!.getBoolean("onetrustSDKInitialized", false)
+                        if (isOnetrustInitialized) {
+                            if (NetworkUtils.isConnected(this)) {
+                                binding!!.feedbackButton.visibility = View.VISIBLE
+                                binding!!.feedbackButton.isEnabled = true
+                            } else {
+                                val aSharedPreference = SharedPreferenceManager(this, "norsazo_preferences", 0)
+                                val consentGiven = aSharedPreference.getBoolean("onetrust_consent", false)
+                                if (consentGiven) {
+                                    binding!!.feedbackButton.visibility = View.VISIBLE
+                                    binding!!.feedbackButton.isEnabled = true
+                                } else {
+                                    binding!!.feedbackButton.visibility = View.GONE
+                                    binding!!.feedbackButton.isEnabled = false
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun closeDrawer() {
+        binding!!.actionButton.h(null, true)
+    }
+    fun unlockDrawer() {
+        isDrawerEnabled = true
+        binding!!.hamburgerIcon.setImageResource(R.drawable.ic_hamburger_menu)
+        binding!!.hamburgerIcon.visibility = View.VISIBLE
+        binding!!.drawerLayout.setDrawerLockMode(0)
+    }
+
+    fun showTitle(title: String?) {
+        binding!!.titleText.visibility = View.VISIBLE
+        binding!!.titleText.text = title
+        val params: RelativeLayout.LayoutParams =
+            binding!!.titleText.layoutParams as RelativeLayout.LayoutParams
+        // Margins are in raw pixels. The title moves further right when the cart is enabled.
+        if (CartViewModel.isCartEnabled(applicationContext)) {
+            params.leftMargin = 35
+        } else {
+            params.leftMargin = 20
+        }
+        binding!!.titleText.layoutParams = params
+    }
+
+    fun showCartButton() {
+        binding!!.cartBadge.visibility = View.VISIBLE
+    }
+
+    /**
+     * Message 1 is sent only while a deep-link intent is waiting and has not yet been handled.
+     */
+    fun sendDeepLinkMessage() {
+        if (deepLinkHandler != null && !isDeepLinkHandled && deepLinkIntent != null) {
+            deepLinkHandler!!.sendEmptyMessage(1)
+        }
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 12) {
+            if (resultCode == Activity.RESULT_OK) {
+                ScannerUtils.connectionMode = 1
+                openFragment(ColorScannerFragment())
+                com.google.android.play.core.appupdate.d_2.K("Start Tool", "Click", "Color Scanner Tool")
+            } else {
+                Toast.makeText(
+                    this,
+                    z0.c(
+                        this,
+                        "scanner_enable_bluetooth_msg"
+                    ),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+
+    /**
+     * Back handling runs in priority order: an open drawer closes first. Next comes the press hook
+     * on the visible child, then an open feedback form, then the full-screen screens, and last the
+     * current tab's own back stack.
+     */
+    override fun onBackPressed() {
+        if (binding!!.drawerLayout.n()) {
+            binding!!.drawerLayout.d()
+        } else
+            run {
+                if (p.a()) {
+                    if (currentFragment != null) {
+                    val currentFragment = currentFragment!!.getCurrentChildFragment()
+                    if (currentFragment != null) {
+                        if (currentFragment is BasePressFragment) {
+                            if (!excludedFragmentNames.contains(
+                                    currentFragment.javaClass.name
+                                )) {
+                                // The press hook is skipped for fragments on the excluded list and
+                                // when the app was launched from "colorSensor".
+                                if (
+                                    !"colorSensor".equals(viewModel!!.launchSource, ignoreCase = true)
+                                ) {
+                                    (currentFragment as BasePressFragment).onPress()
+                                }
+                            }
+                        }
+                    }
+                    }
+                    // While the feedback form is showing, back only refreshes the newsletter
+                    // button and goes no further.
+                    if (lorroviaUtils!!.isFeedbackShown()) {
+                        updateNewsletterButton()
+                        return
+                    }
+                    if (lorroviaUtils!!.isFeedbackPending) {
+                        lorroviaUtils!!.dismissFeedback()
+                    }
+                }
+                val fragmentNew =
+                    supportFragmentManager.findFragmentById(
+                        binding!!.fullScreenContainer.id
+                    )
+                // Back on the welcome screen closes the activity. Back on onboarding is handled by
+                // that fragment.
+                if (fragmentNew is WelcomeFragment)
+                {
+                    finish()
+                } else if (fragmentNew is OnboardingFragment) {
+                    fragmentNew.onBackPressed()
+                } else {
+                    val fragment =
+                        supportFragmentManager.findFragmentById(binding!!.mainContainer.id) as BaseParentFragment?
+                    if (fragment != null) {
+                        val childFragmentManager = fragment.childFragmentManager
+                        // With more than one entry on the tab's child stack, each listed child of
+                        // a known type handles back itself. Any other child makes the parent tab
+                        // handle back, once for each such child.
+                        if (childFragmentManager.backStackEntryCount > 1) {
+                            val fragments =
+                                childFragmentManager.c.g()
+                            for (child in fragments) {
+                                if (child is LoginFragment) {
+                                    child.onBackPressed()
+                                } else if (child is RegisterFragment) {
+                                    child.onBackPressed()
+                                } else if (child is ContentFragment) {
+                                    child.onBackPressed()
+                                } else if (child is MyIdeasFragment) {
+                                    child.onBackPressed()
+                                } else {
+                                    fragment.onBackPressed()
+                                }
+                            }
+                        } else {
+                            fragment.onBackPressed()
+                        }
+                    }
+                }
+            }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // get the app session
+        appSession = AppSession.getInstance(
+            applicationContext
+        )
+
+        // get the shared preference helper
+        sharedPrefsHelper = SharedPrefsHelper(this)
+
+        // init the dialog helper
+        dialogHelper = DialogHelper(this)
+
+        // init the lorrovia utils
+        lorroviaUtils = LorroviaUtils(
+            this,
+            this.lifecycle
+        )
+
+        // init the view model
+        viewModel =
+            ViewModelProvider(this).get(
+                MainViewModel::class.java
+            )
+
+        // deep link start here
+        var originKey = StringUtils.isNullOrEmpty("ZnhxWElIRmg0YzBvT01iQXNXQjM1R2xO")
+        if (!originKey) {
+            loginHandler =
+                LoginHandler(this, mainLooper)
+        }
+        originKey = StringUtils.isNullOrEmpty("null")
+        // A launch from the recents list carries the original launch intent again, so deep-link
+        // data is captured only when that flag is absent. This stops an old link from being
+        // replayed.
+        if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0) {
+            if (intent.data != null
+                && (intent.scheme == "akzonobelvisd"
+                        || intent.scheme == "akzonobelexpd")
+            ) {
+                deepLinkIntent = intent
+                deepLinkIntent!!.data.toString()
+            }
+        }
+        if (!originKey) {
+            deepLinkHandler =
+                DeepLinkHandler(this, mainLooper)
+        }
+        // deep link ends here
+
+        // setting up the analytics logger
+        val analytics = EventLogger.getInstance()
+        analytics.context = this
+        analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+
+        EventLogger.getInstance().logEvent(null, "app_open")
+
+        // data binding setup
+        binding = DataBindingUtil.setContentView<ActivityMainBinding>(
+            this, R.layout.activity_main
+        )
+        binding!!.actionButton.setOnClickListener(MainClickListener(this, 1))
+        binding!!.toolbarButton.setOnClickListener(m(this, 8))
+        binding!!.feedbackButton.setOnClickListener(n(this, 6))
+        binding!!.c0()
+        preferences =
+            SharedPreferenceManager(this, "norsazo_preferences", 0)
+        // adding the initial fragment
+        val fragment = SplashFragment()
+        val fragmentManager = supportFragmentManager
+        val transaction =
+            a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+        // The splash is placed in the full-screen container and committed synchronously, so it
+        // exists before any later setup runs.
+        transaction.d(binding!!.fullScreenContainer.id, fragment, SplashFragment::class.java.name, 1)
+        transaction.h()
+        supportFragmentManager.executePendingTransactions()
+        // Saved filter selections are cleared on every creation, so filters never carry over into
+        // a new launch.
+        val selectedFiltersPreference =
+            SharedPreferenceManager(this, "selected_filters", 0)
+        selectedFiltersPreference.clear()
+
+        // back stack listener
+        supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
+
+        // place the floating button at a third of the screen height
+        val displayMetrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val percent = 33.33
+        val screenLoc =
+            (displayMetrics.heightPixels * percent / 100).toInt()
+        val layParams =
+            binding!!.feedbackButton.layoutParams as CoordinatorLayout.LayoutParams
+        layParams.topMargin = screenLoc
+        layParams.gravity = Gravity.END
+        binding!!.feedbackButton.layoutParams = layParams
+
+        // Fragments listed here do not receive the press hook on back; see onBackPressed.
+        excludedFragmentNames.add(
+            ProductColoursFragment::class.java.name
+        )
+        excludedFragmentNames.add(
+            ColourDetailFragment::class.java.name
+        )
+        excludedFragmentNames.add(
+            ShoppingCartFragment::class.java.name
+        )
+
+        // firebase in app listener
+        val callBack = InAppMessageClickListener(this)
+        FirebaseInAppMessaging.getInstance().addClickListener(callBack)
+    }
+
+
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        this.menu = menu
+        val inflater = menuInflater
+        inflater.inflate(
+            R.menu.menu_home_fragment,
+            menu
+        )
+        if (menu is MenuBuilder) {
+            menu.s = true
+        }
+        // The cart badge is seeded from the stored line-item count, so it is correct as soon as
+        // the menu appears.
+        if (CartViewModel.isCartEnabled(applicationContext)) {
+            val totalLineItems = preferences!!.getInt(
+                "total_line_items",
+                0
+            )
+            cartContainer = menu.findItem(R.id.action_home_cart).actionView as RelativeLayout?
+            setNotificationCount(totalLineItems)
+            if (cartContainer != null) {
+                val cartButton =
+                    cartContainer!!.findViewById<ImageView>(R.id.cart_icon)
+                cartButton.setOnClickListener(MainClickListener(this, 0))
+            }
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    public override fun onDestroy() {
+        EventLogger.getInstance().logEvent(null, "user_exit")
+        val dialogTracker = retrofit2.adapter.rxjava2.d_2.e()
+        val trackedItems = dialogTracker.b as ArrayList<*>?
+        if (trackedItems != null) {
+            trackedItems.clear()
+        }
+        if (!(dialogTracker.a as ArrayList<*>).isEmpty()) {
+            (dialogTracker.a as ArrayList<*>).clear()
+        }
+
+        destroyedDisposables.e()
+        // Mirrors the condition in onStart. The state listener is only removed if it could have
+        // been added there.
+        if (sharedPrefsHelper!!.preferences.getBoolean("forceAppUpdate", false)) {
+            if (appUpdateManager != null) {
+                appUpdateManager!!.a(updateStateListener)
+            }
+        }
+        // The launcher registered at construction is released here, because the activity holding
+        // it is being destroyed.
+        permissionLauncher.unregister()
+        super.onDestroy()
+    }
+
+    public override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val frag =
+            currentFragment
+        // The new intent is forwarded to the current tab through onActivityResult with request and
+        // result codes of 0. Tabs must accept that pair as "new intent arrived" rather than as a
+        // real result.
+        frag?.onActivityResult(0, 0, intent)
+        // True only when the intent is non-null and its scheme is one of the two deep-link
+        // schemes. Every other intent, including one with no scheme, goes to the else branch.
+        if (!(intent == null || intent.scheme == null || !(intent.scheme == "akzonobelvisd" || intent.scheme == "akzonobelexpd"))) {
+            val aSharedPreference = SharedPreferenceManager(this, "norsazo_configurations", 0)
+            val deeplinkEnable = aSharedPreference.getBoolean("deepLinkEnabled", false)
+            // A deep link is acted on only when the stored configuration enables it. The handled
+            // flag is reset first, so sendDeepLinkMessage can fire again for this new intent.
+            if (deeplinkEnable) {
+                isDeepLinkHandled = false
+                deepLinkIntent = intent
+                deepLinkHandler?.sendEmptyMessage(0)
+            }
+        } else if (p.c()) {
+            isSearchIntentPending = false
+            pendingIntent = intent
+            loginHandler?.sendEmptyMessage(0)
+        }
+    }
+
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            R.id.action_home_clear -> {
+                run {
+                    if (currentFragment != null) {
+                        val currentFragment = currentFragment!!.getCurrentChildFragment()
+                        if (currentFragment != null) {
+                            if (currentFragment is BasePressFragment) {
+                                (currentFragment as BasePressFragment).onPress()
+                            }
+                        }
+                    }
+                    val currentChildFragment =
+                        currentFragment!!.getCurrentChildFragment()
+
+                    // A pending colour-detail state is consumed here, so only the first clear
+                    // press after it takes this path.
+                    if (isColorDetailPending) {
+                        isColorDetailPending = false
+
+                        if (currentChildFragment is ProductDetailFragment) {
+                            currentFragment!!.childFragmentManager.T("tag_color_detail_page_fragment")
+
+                        } else if (currentChildFragment is ProductColoursFragment) {
+                            currentFragment!!.childFragmentManager.T("tag_color_detail_page_fragment")
+
+                        } else if (currentChildFragment is ShoppingCartFragment) {
+                            currentFragment!!.childFragmentManager.T("tag_color_detail_page_fragment")
+                        }
+                    } else {
+                        if (currentFragment != null) {
+                            // Scanner result and device screens step back one entry. Every other
+                            // screen returns to the tab root.
+                            if (currentChildFragment is ScannerResultFragment ||
+                                currentChildFragment is ScannerDeviceFragment
+                            ) {
+                                currentFragment!!.childFragmentManager.popBackStack()
+                            } else {
+                                currentFragment!!.popToRoot()
+                            }
+                        }
+                    }
+                }
+                return true
+            }
+            R.id.action_home_search -> {
+                run {
+                    // Marks home as not visible before search opens over it.
+                    isHomeVisible = false
+                    com.facebook.internal.security.b_2.e0(
+                        "TopNavigationSearchBar",
+                        "TopBar|SearchBar"
+                    )
+                    openFragment(SearchFragment())
+                }
+                return true
+            }
+            R.id.action_home_account -> {
+                run { handleAccountClick("user_icon", null) }
+                return true
+            }
+        }
+        return false
+    }
+
+    public override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        var allGranted = true
+        for (result in grantResults) {
+            allGranted = allGranted and (result == PackageManager.PERMISSION_GRANTED)
+        }
+
+        when (requestCode) {
+            100 -> {
+                if (allGranted) {
+                    enableBluetoothAndOpenScanner()
+                } else {
+                    // Below Android 12 the scanner also needs location permission, so the message
+                    // names both. From Android 12 on, only Bluetooth permissions are named.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                        Toast.makeText(
+                            this, z0.c(
+                                this,
+                                "permissions_nix_location_bluetooth"
+                            ), Toast.LENGTH_LONG
+                        ).show()
+                    } else {
+                        Toast.makeText(
+                            this, z0.c(
+                                this,
+                                "permissions_nix_bluetooth"
+                            ), Toast.LENGTH_LONG
+                        ).show()
+                    }
+                }
+            }
+            101 -> {
+                if (grantResults.isNotEmpty()) {
+                    val notificationPermit = grantResults[0]
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Facebook app activation is reported on every resume, not only at first launch.
+        AppEventsLogger.activateApp(application, null)
+    }
+
+    /**
+     * Clearing the bundle after super runs means none of the state saved by super survives. After
+     * recreation the fragment manager restores no fragments, and onCreate builds the screen again
+     * starting from the splash.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.clear()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        userViewModel = ViewModelProvider(this).get(UserViewModel::class.java)
+        fragmentViewModel = ViewModelProvider(this).get(FragmentViewModel::class.java)
+        val data = intent.data
+        // Any non-deep-link launch intent is kept as pendingIntent. The search flag is reset only
+        // when that intent carries data.
+        if (data != null && (data.scheme == "akzonobelvisd" || data.scheme == "akzonobelexpd")
+        ) {
+            isLaunchedFromDeepLink = true
+        } else {
+            val uri = intent.data
+            pendingIntent = intent
+            if (uri != null) {
+                isSearchIntentPending = false
+            }
+        }
+        // The update listener is registered only under the same "forceAppUpdate" preference that
+        // onDestroy checks before unregistering. Both checks must stay in step.
+        if (sharedPrefsHelper!!.preferences.getBoolean("forceAppUpdate", false)) {
+            val manager: com.google.android.play.core.appupdate.q
+            // The shared manager is created at most once, under a lock on the class, and then
+            // reused by later starts.
+            synchronized(com.google.android.play.core.appupdate.d_2::class.java) {
+                if (com.google.android.play.core.appupdate.d_2.a_5 == null) {
+                    val builder = p(0)
+                    val context4: Context? = applicationContext
+                    val component = a.a.a.a.d.g.a_2(context4 ?: this)
+                    builder.a_5 = component
+                    com.google.android.play.core.appupdate.d_2.a_5 =
+                        com.google.android.play.core.appupdate.q(component)
+                }
+                manager = com.google.android.play.core.appupdate.d_2.a_5
+            }
+            appUpdateManager = manager.a.zza() as com.google.android.play.core.appupdate.b_2
+            val appUpdateInfo = appUpdateManager!!.c()
+            appUpdateManager!!.e(updateStateListener)
+            appUpdateInfo.e(updateResultListener)
+        }
+    }
+
+    /**
+     * Both the shared started set and this instance's set are handed on when the activity leaves
+     * the foreground, including a configuration load that is still in progress.
+     */
+    override fun onStop() {
+        super.onStop()
+        startedDisposables.e()
+        activeDisposables.e()
+    }
+
+    fun openFragmentInContainer(fragment: Fragment) {
+        val currentFragment: BaseParentFragment = currentFragment!!
+        val activity: Activity? = currentFragment.activity
+        // Committing a transaction on a finishing or destroyed activity is not allowed, so the
+        // call silently does nothing in that state.
+        if (activity == null || activity.isFinishing || activity.isDestroyed) {
+            return
+        }
+        val fragmentManager = currentFragment.childFragmentManager
+        val tt =
+            a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+        // Slide-up animation only runs when the container does not already show a slide-up
+        // fragment. This avoids sliding a sheet in over another sheet. Fade fragments get a
+        // fade-in and fade-out with no pop animation.
+        if (fragment is BaseSlideUpFragment && currentFragment.childFragmentManager
+                .findFragmentById(currentFragment.binding!!.childContainer.id) !is BaseSlideUpFragment
+        ) {
+            tt.f(
+                R.anim.slide_in_up,
+                0,
+                R.anim.slide_in_down
+            )
+        } else if (fragment is BaseFadeFragment) {
+            tt.f(android.R.anim.fade_in, android.R.anim.fade_out, 0)
+        }
+        tt.d(
+            currentFragment.binding!!.childContainer.id,
+            fragment,
+            fragment.javaClass.name,
+            1
+        )
+        tt.c(null)
+        tt.h()
+        currentFragment.childFragmentManager.executePendingTransactions()
+    }
+
+    public fun handleOneTrustConsent() {
+        val aSharedPreference =
+            SharedPreferenceManager(this, "norsazo_preferences", 0)
+        // Tracking starts right away unless the consent dialog is enabled and the consent SDK has
+        // been initialized. In that case, tracking starts only when no banner is needed and
+        // reconsent has already been recorded.
+        if (DialogHelper(this).isConsentDialogEnabled()
+            && aSharedPreference.getBoolean("onetrustSDKInitialized", false)
+        ) {
+            oneTrustSdk = OTPublishersHeadlessSDK(this)
+            val setupCallable = OneTrustSetupCallable(this)
+            io.reactivex.internal.operators.single.h_2(setupCallable).g(Schedulers.c)
+            if (!oneTrustSdk!!.shouldShowBanner()
+                && SharedPreferenceManager(this, "norsazo_preferences", 0)
+                    .getBoolean("onetrust_reconsent", false)
+            ) {
+                initTrackingServices()
+            } else if (NetworkUtils.isConnected(this)) {
+                OneTrustBannerFragment()
+                    .show(supportFragmentManager, "OTSDKBanner")
+                val sharedPreference =
+                    SharedPreferenceManager(this, "norsazo_preferences", 0)
+                sharedPreference.setBoolean("onetrust_reconsent", true)
+            }
+        } else {
+            initTrackingServices()
+        }
+    }
+
+    /**
+     * Swaps the full-screen content for the shop screen and commits synchronously.
+     */
+    fun showHomeFragment() {
+        FirebaseInAppMessaging.getInstance().b()
+        val shopOnlineFragment = ShopOnlineFragment()
+        val fragmentManager = supportFragmentManager
+        val transaction =
+            a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+
+        transaction.e(
+            binding!!.fullScreenContainer.id,
+            shopOnlineFragment,
+            ShopOnlineFragment::class.java.name
+        )
+        transaction.h()
+        supportFragmentManager.executePendingTransactions()
+    }
+
+
+}

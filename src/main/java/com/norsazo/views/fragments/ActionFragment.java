@@ -1,0 +1,252 @@
+package com.norsazo.views.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.c_2;
+import androidx.lifecycle.s0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.consent.vendors.SwitchCallback;
+import com.norsazo.adapters.HomeAdapter;
+import com.norsazo.adapters.HueColourAdapter;
+import com.norsazo.analytics.AnalyticsTracker2;
+import com.norsazo.ar.views.fragments.ColorPickerARFragmentNew;
+import com.norsazo.ar.views.fragments.ThrowableHandler;
+import com.norsazo.databinding.RecyclerListBinding;
+import com.norsazo.entity.colors.Family;
+import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.BaseFragment;
+import com.norsazo.framework.base.NavigationListener;
+import com.norsazo.model.LandingHomeItem;
+import com.norsazo.utils.ApiHelper;
+import com.norsazo.utils.CollectionHelper;
+import com.norsazo.utils.ConnectivityChecker;
+import com.norsazo.utils.LoginHelper;
+import com.norsazo.utils.RecentlyViewedHelper;
+import com.norsazo.utils.ResultConsumer2;
+import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
+import com.norsazo.viewmodels.fragmentviewmodel.ToolsSequenceViewModel;
+import com.norsazo.views.ResultConsumer;
+import com.norsazo.views.SwitchConsumer;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
+import com.norsazo.views.fragments.newsarticle.NewsArticlesListFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Home screen. It builds a fixed sequence of LandingHomeItems, most of them filled later by
+ * asynchronous queries.
+ */
+public class ActionFragment extends BaseFragment
+        implements HomeAdapter.FindColourViewHolder.VisualizerButtonFactory,
+        HomeAdapter.HueBarViewHolder.HueBarViewHolderFactory,
+        NavigationListener,
+        HomeAdapter.HomeImageLoader,
+        HomeAdapter.HomeHost,
+        HueColourAdapter.HomeItemListener,
+        HomeAdapter.HomeClickHandler,
+        HomeAdapter.HomeItemCallback {
+    public static final int ZERO = 0;
+    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public ToolsSequenceViewModel viewModel;
+    public RecyclerListBinding binding;
+    public HomeAdapter adapter;
+    public final ArrayList selectedItems = new ArrayList<>();
+    public ArrayList recentlyViewed = new ArrayList<>();
+    public LoginHelper sessionHelper;
+    public ApiHelper networkHelper;
+    public String region, locale;
+    public ConnectivityChecker newsletterSettings;
+
+    /**
+     * Types 2, 3 and 4 each open their own tool. Any type not listed, including 0 and 1, opens the
+     * colour wall. Every opening branch tracks its event first.
+     */
+    public final void openColourTool(int viewHolderType) {
+        switch (viewHolderType) {
+            case 2:
+                AnalyticsTracker2.getInstance().trackEvent("colour_picker_open");
+                ((MainActivity) requireActivity()).openFragment(new ColorPickerARFragmentNew());
+                break;
+            case 3:
+                AnalyticsTracker2.getInstance().trackEvent("colour_nix_sensor_open");
+                ((MainActivity) requireActivity()).checkBluetoothPermission();
+                break;
+            case 4:
+                AnalyticsTracker2.getInstance().trackEvent("colour_finder_open");
+                ((MainActivity) requireActivity()).openFragment(new ColourScannerPlusFragment());
+                break;
+            case 5:
+                // type 5 opens nothing here
+                break;
+            default:
+                AnalyticsTracker2.getInstance().trackEvent("colour_wall_open");
+                ((MainActivity) requireActivity()).showCollectionFragment();
+                break;
+        }
+    }
+
+    /**
+     * Returns early when detached. Both ids are checked independently, and an id matching neither
+     * does nothing.
+     */
+    public final void openViewAll(int viewId) {
+        if (getActivity() == null) {
+            return;
+        }
+        if (viewId == LandingHomeItem.ViewType.INSPIRATION.getViewTypeId()) {
+            AnalyticsTracker2.getInstance().trackEvent("inspiration_view_all");
+            ((MainActivity) requireActivity()).openFragment(new InspirationListFragment());
+        }
+        if (viewId == LandingHomeItem.ViewType.ARTICLE_VIDEO.getViewTypeId()) {
+            AnalyticsTracker2.getInstance().trackEvent("article_view_all");
+            ((MainActivity) requireActivity()).openFragment(new NewsArticlesListFragment());
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerListBinding) c_2.b(null, inflater.inflate(R.layout.fragment_landing_home, container, false), R.layout.fragment_landing_home);
+        AnalyticsTracker2.getInstance().trackScreen(HomeFragment.class, "home");
+        viewModel = getViewModel(ToolsSequenceViewModel.class);
+        CollectionHelper.RegionInfo regionCode = CollectionHelper.getRegionInfo(requireContext());
+        // region is read here and used by the hue bar query in onViewCreated, so this must run
+        // first.
+        region = regionCode.region;
+        locale = regionCode.locale;
+        return binding.p0;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((MainActivity) requireActivity()).updateNewsletterButton();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (getActivity() != null) {
+            ((MainActivity) requireActivity()).hideNotificationButton();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getActivity() != null) {
+            // A missing preference counts as first time, so the in-app messaging call is skipped
+            // until is_first_time is stored as false.
+            if (!((MainActivity) requireActivity()).preferences.getBoolean("is_first_time", true)) {
+                com.google.firebase.inappmessaging.m.a().b();
+            }
+            // Loaded and reversed in place only when an activity is attached. Otherwise it stays
+            // the empty list from field initialisation, and the recently viewed section is left
+            // out.
+            recentlyViewed = RecentlyViewedHelper.getRecentlyViewed(getActivity());
+            Collections.reverse(recentlyViewed);
+        }
+
+        newsletterSettings = new ConnectivityChecker(requireContext());
+        sessionHelper = LoginHelper.getInstance(getContext());
+        networkHelper = ApiHelper.getInstance(requireContext());
+
+        MyIdeasViewModel myIdeasViewModel = new s0(this).a(MyIdeasViewModel.class);
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        layoutManager.d1(1);
+        // The add order fixes the on-screen order: find colour, hue bar, my project, recently
+        // viewed if any, inspiration, articles, newsletter if connected. Items start empty and are
+        // filled by the consumers below.
+        ArrayList homeItemList = new ArrayList();
+        int viewTypeFindColor = LandingHomeItem.ViewType.FIND_COLOR.getViewTypeId();
+        final LandingHomeItem findColourItem = new LandingHomeItem(viewTypeFindColor);
+        findColourItem.setData(viewModel.loadToolsSequence());
+        homeItemList.add(findColourItem);
+        int viewTypeHueColors = LandingHomeItem.ViewType.HUE_BAR.getViewTypeId();
+        final LandingHomeItem hueColorsItem = new LandingHomeItem(viewTypeHueColors);
+        homeItemList.add(hueColorsItem);
+        io.reactivex.i_2<List<Family>> hueFamilies = viewModel.familyRepository.getFamiliesForColourHueBar(region);
+        io.reactivex.r backgroundScheduler = io.reactivex.schedulers.a_2.c;
+        io.reactivex.internal.operators.maybe.q hueFamiliesOnMain = hueFamilies.j(backgroundScheduler)
+                .f(io.reactivex.android.schedulers.a_2.a());
+        ResultConsumer2 hueFamiliesConsumer = new ResultConsumer2(hueColorsItem, 4);
+        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
+        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
+        disposables.b(new io.reactivex.internal.operators.maybe.s<>(hueFamiliesOnMain, hueFamiliesConsumer, emptyConsumer, emptyAction).h());
+
+        final int viewTypeMyProject = LandingHomeItem.ViewType.MY_PROJECT.getViewTypeId();
+        final LandingHomeItem myProjectItem = new LandingHomeItem(viewTypeMyProject);
+        homeItemList.add(myProjectItem);
+        io.reactivex.internal.operators.observable.y allIdeas = viewModel.myIdeaNameRepository
+                .getAllIdeas()
+                .k(backgroundScheduler)
+                .g(io.reactivex.android.schedulers.a_2.a());
+        io.reactivex.internal.operators.observable.h_2 ideasWithConsumer = new io.reactivex.internal.operators.observable.h_2<>(allIdeas,
+                new ResultConsumer(this, myProjectItem, 1), emptyConsumer, emptyAction);
+        disposables.b(new io.reactivex.internal.operators.observable.h_2<>(ideasWithConsumer, emptyConsumer,
+                new ThrowableHandler(12), emptyAction).i());
+
+        // The section is added only when the reversed list has entries.
+        if (!recentlyViewed.isEmpty()) {
+            int viewTypeRecentlyViewed = LandingHomeItem.ViewType.RECENTLY_VIEWED.getViewTypeId();
+            LandingHomeItem landingHomeItem = new LandingHomeItem(viewTypeRecentlyViewed);
+            landingHomeItem.setData(recentlyViewed);
+            homeItemList.add(landingHomeItem);
+        }
+
+        int viewTypeInspiration = LandingHomeItem.ViewType.INSPIRATION.getViewTypeId();
+        final LandingHomeItem inspirationItem = new LandingHomeItem(viewTypeInspiration);
+        homeItemList.add(inspirationItem);
+        io.reactivex.m trends = viewModel.trendsRepository.getAllTrends()
+                .c(new SwitchCallback(viewModel, 5));
+        // Kind 0 sets the inspiration item's data and notifies adapter. It relies on adapter being
+        // assigned by the time trends emit.
+        SwitchResultConsumer trendsConsumer = new SwitchResultConsumer(this, inspirationItem, 0);
+        io.reactivex.internal.observers.i_2 trendsObserver = new io.reactivex.internal.observers.i_2<>(trendsConsumer,
+                io.reactivex.internal.functions.a_2.e_3);
+        trends.a(trendsObserver);
+        disposables.b(trendsObserver);
+
+        int viewTypeArticleVideo = LandingHomeItem.ViewType.ARTICLE_VIDEO.getViewTypeId();
+        final LandingHomeItem articleVideoItem = new LandingHomeItem(viewTypeArticleVideo);
+        homeItemList.add(articleVideoItem);
+        io.reactivex.internal.operators.maybe.q articleVideos = viewModel.newsArticleRepository.getAllNewsArticleVideosHome()
+                .j(backgroundScheduler)
+                .f(io.reactivex.android.schedulers.a_2.a());
+        disposables.b(new io.reactivex.internal.operators.maybe.s<>(articleVideos,
+                new SwitchConsumer(2, this, articleVideoItem), emptyConsumer, emptyAction).h());
+
+        // Connectivity is checked once, at view creation. The newsletter section is not added or
+        // removed later.
+        if (newsletterSettings.isConnected()) {
+            int viewTypeNewsletter = LandingHomeItem.ViewType.NEWSLETTER.getViewTypeId();
+            LandingHomeItem newsletterItem = new LandingHomeItem(viewTypeNewsletter);
+            homeItemList.add(newsletterItem);
+        }
+
+        // This fragment serves all seven callback roles of the adapter.
+        adapter = new HomeAdapter(homeItemList, this, this, this, this, this, this, this);
+        binding.rvList.setLayoutManager(layoutManager);
+        binding.rvList.setAdapter(adapter);
+    }
+
+    @Override
+    public final void onPrimary() {
+        ((MainActivity) requireActivity()).hideCloseButton();
+    }
+
+    @Override
+    public final void onSecondary() {
+        // Does nothing when detached.
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).openFragment(new VisualizerFragment());
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.norsazo.views.fragments.multicollection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norsazo.adapters.ColorRowAdapter;
+import com.norsazo.utils.ColorLoadCallback;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
+import java.util.ArrayList;
+
+/**
+ * A plain colour list with no hue bar, extra view or tabs.
+ */
+public class ListCollectionFragment extends MultiCollectionBaseFragment {
+    public static final int DEFAULT_ZERO = 0;
+    public ColorRowAdapter adapter;
+
+    @Override
+    public final int getCollectionViewType() {
+        return 5;
+    }
+
+    @Override
+    public final boolean isHueBarLayoutVisible() {
+        return false;
+    }
+
+    @Override
+    public final boolean isAdditionalViewVisible() {
+        return false;
+    }
+
+    @Override
+    public final boolean isTabLayoutVisible() {
+        return false;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        adapter = new ColorRowAdapter(this, selectedColorUid);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        // The empty view starts hidden.
+        binding.emptyView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void loadData() {
+        // Same source choice as the paged list: product colours when productId is set, otherwise
+        // the whole collection.
+        if (productId != null) {
+            Disposable disposable =
+                    new io.reactivex.internal.operators.observable.h_2<>(
+                            fragmentViewModel.getColoursForProduct(productId, collectionId),
+                            new ColorLoadCallback(this, 6), Functions.d, Functions.c).i();
+            disposables.b(disposable);
+        } else {
+            Disposable disposable =
+                    new io.reactivex.internal.operators.observable.h_2<>(
+                            fragmentViewModel.getColoursForCollection(collectionId),
+                            new androidx.room.a0(this, 4), Functions.d, Functions.c).i();
+            disposables.b(disposable);
+        }
+    }
+
+    @Override
+    public final void updateAdapter(ArrayList colors, boolean spaceByGroup) {
+        // No paging here. The flags are set before updateColours, so the new list is bound with
+        // them.
+        adapter.selectedPalettePosition = selectedPalettePosition;
+        adapter.isSelectable = isSelectable;
+        adapter.spaceByGroup = spaceByGroup;
+        adapter.updateColours(colors);
+    }
+}

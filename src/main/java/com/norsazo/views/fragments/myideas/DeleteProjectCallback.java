@@ -1,0 +1,70 @@
+package com.norsazo.views.fragments.myideas;
+
+import android.os.Bundle;
+
+import com.norsazo.analytics.AnalyticsTracker2;
+import com.norsazo.entity.myidea.MyIdeaCustomClass;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.model.spacemodel.SpaceResponse;
+import com.norsazo.persistance.repository.MyIdeaTaskRunner;
+import com.norsazo.persistance.repository.RepositoryAction;
+import com.norsazo.utils.ApiHelper;
+import com.norsazo.utils.DialogUtils;
+import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
+
+import io.reactivex.internal.operators.observable.y;
+
+/**
+ * Runs when the project delete request succeeds. It logs analytics and then removes the idea
+ * locally. A null response does nothing.
+ */
+public final class DeleteProjectCallback implements ApiHelper.SessionCallback {
+    public final MyProjectsFragment fragment;
+    public final MyIdeaCustomClass customIdea;
+
+    public DeleteProjectCallback(MyProjectsFragment fragment, MyIdeaCustomClass customIdea) {
+        this.fragment = fragment;
+        this.customIdea = customIdea;
+    }
+
+    @Override
+    public void onSuccess(SpaceResponse response) {
+        if (response != null) {
+            com.facebook.internal.security.b_2.Q("delete_project_name_api_success");
+            String spaceId = customIdea.getMyIdeaName().getSpaceId();
+            String ideaName = customIdea.getMyIdeaName().getIdeaName();
+            // The analytics event always reports a count of one, identified by the project's space
+            // id and name.
+            Bundle bundle = new Bundle();
+            bundle.putInt("count", 1);
+            bundle.putString("space_id", spaceId);
+            bundle.putString("name", ideaName);
+            AnalyticsTracker2.getInstance().logEvent(bundle, "delete_project_name_api");
+
+            // Local removal starts only after a successful response. A failed request leaves the
+            // project in place and shows an error instead.
+            MyIdeasViewModel viewModel = fragment.viewModel;
+            MyIdeaName myIdeaName = customIdea.getMyIdeaName();
+            MyIdeaTaskRunner task = new MyIdeaTaskRunner(1, viewModel, myIdeaName);
+            y deleteObservable = new io.reactivex.internal.operators.observable.r<>(task)
+                    .k(io.reactivex.schedulers.a_2.c)
+                    .g(io.reactivex.android.schedulers.a_2.a());
+            RepositoryAction action = new RepositoryAction(2, fragment, customIdea);
+            // subscribe with the consumer and the default error and completion handlers
+            io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
+                    deleteObservable, action, io.reactivex.internal.functions.a_2.d,
+                    io.reactivex.internal.functions.a_2.c).i();
+            fragment.disposables.b(disposable);
+        }
+    }
+
+    /**
+     * A failure shows the fragment's error message and keeps the local idea.
+     */
+    @Override
+    public void onError(Throwable e) {
+        DialogUtils.showErrorDialog(fragment.requireContext(),
+                fragment.errorMessage,
+                false);
+    }
+}

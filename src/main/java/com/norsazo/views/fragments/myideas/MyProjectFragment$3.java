@@ -1,0 +1,12 @@
+package com.norsazo.views.fragments.myideas;
+
+import com.norsazo.model.spacemodel.AddAssetsModel;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclassing keeps AddAssetsModel visible at runtime for Gson type lookup.
+ */
+class MyProjectFragment$3 extends TypeToken<AddAssetsModel> {
+    public MyProjectFragment$3() {
+    }
+}

@@ -1,0 +1,72 @@
+package com.norsazo.views.fragments.myideas;
+
+import com.norsazo.entity.myidea.MyIdeaCustomClass;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.model.spacemodel.SpaceResponse;
+import com.norsazo.utils.ApiHelper;
+import com.norsazo.utils.DialogUtils;
+import com.norsazo.utils.TimeUtils;
+
+import io.reactivex.internal.operators.observable.y;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Handles the reply to creating a space. It copies the server's space id and dates onto the idea
+ * name, then saves the idea locally. A null response does nothing.
+ */
+public final class SpaceCreateCallback implements ApiHelper.SpaceCallback {
+    public final MyProjectsFragment fragment;
+    public final MyIdeaName ideaName;
+    public final AtomicBoolean saving;
+    public final MyIdeaCustomClass customIdea;
+
+    public SpaceCreateCallback(MyIdeaCustomClass customIdea, MyIdeaName ideaName,
+                        MyProjectsFragment fragment,
+                        AtomicBoolean saving) {
+        this.fragment = fragment;
+        this.ideaName = ideaName;
+        this.saving = saving;
+        this.customIdea = customIdea;
+    }
+
+    @Override
+    public void onSuccess(SpaceResponse response) {
+        if (response != null) {
+            // Only the first entry of spacesList is read, so the response must hold at least one
+            // space.
+            String spaceId = response.spacesList.get(0).space_id;
+            ideaName.setSpaceId(spaceId);
+            ideaName.setCreatedSpaceDate(response.spacesList.get(0).createdSpaceDate);
+            ideaName.setModifiedSpaceDate(response.spacesList.get(0).modifiedSpaceDate);
+            // The local timestamp is derived from the server's creation date, not from the current
+            // time.
+            ideaName.setTimeStamp
+                    (TimeUtils.toTimeStamp(response.spacesList.get(0).getCreatedSpaceDate()));
+            // userId stays null unless the "loginEnabled" preference is true, so an idea saved
+            // while logged out carries no user id.
+            String userId = null;
+            if (fragment.preferenceManager.sharedPreferences.getBoolean("loginEnabled", false))
+                userId = fragment.preferences.getString("user_id", null);
+            ideaName.setUserId(userId);
+
+            y saveObservable = fragment.viewModel.saveIdeaName(ideaName);
+            MyIdeaSaveConsumer consumer = new MyIdeaSaveConsumer(this, saving, customIdea, response);
+            // subscribe with the consumer and the default error and completion handlers
+            io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
+                    saveObservable, consumer, io.reactivex.internal.functions.a_2.d,
+                    io.reactivex.internal.functions.a_2.c).i();
+            fragment.disposables.b(disposable);
+        }
+    }
+
+    /**
+     * Any failure shows the fragment's error message and leaves the idea untouched.
+     */
+    @Override
+    public void onError(Throwable e) {
+        DialogUtils.showErrorDialog(fragment.requireContext(),
+                fragment.errorMessage,
+                false);
+    }
+}

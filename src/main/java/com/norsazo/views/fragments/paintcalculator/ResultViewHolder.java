@@ -1,0 +1,29 @@
+package com.norsazo.views.fragments.paintcalculator;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.clicks.ClickDispatcher4;
+import com.norsazo.databinding.KeypadBaseBinding;
+import com.google.android.gms.internal.measurement.z0;
+
+/**
+ * Each holder subscribes its own AreaInputObserver to the shared eventSubject, so every bound
+ * holder gets every keypad event and filters by tab name.
+ */
+public final class ResultViewHolder extends RecyclerView.ViewHolder {
+
+    public KeypadBaseBinding binding;
+    public FragmentActivity activity;
+
+    public ResultViewHolder(View view, io.reactivex.subjects.b_2 eventSubject, io.reactivex.subjects.b_2 inputSubject, FragmentActivity activity) {
+        super(view);
+        binding = (KeypadBaseBinding) androidx.databinding.c_2.a(view);
+        this.activity = activity;
+        binding.unitLabel.setText(z0.c(view.getContext(), "paintcalculator_result_paint_unit3"));
+        eventSubject.a(new AreaInputObserver(this, view, inputSubject));
+        binding.resultButton.setOnClickListener(new ClickDispatcher4(this, 16));
+    }
+}

@@ -1,0 +1,29 @@
+package com.norsazo.views.fragments.products;
+
+/**
+ * Second step after a cart in "confirm" state was reset. It adds the product with the original
+ * quantity, article number and color.
+ */
+public final class ConfirmCartObserver extends io.reactivex.observers.b_2 {
+    public final ProductDetailsFragment fragment;
+    public final String articleNumber;
+    public final String color;
+    public final int quantity;
+
+    public ConfirmCartObserver(final ProductDetailsFragment fragment, final String articleNumber, final String color, final int quantity) {
+        this.fragment = fragment;
+        this.articleNumber = articleNumber;
+        this.color = color;
+        this.quantity = quantity;
+    }
+
+    @Override
+    public final void a(final Object o) {
+        this.fragment.addProductToCart(this.quantity, this.articleNumber, this.color);
+    }
+
+    @Override
+    public final void onError(final Throwable t) {
+        this.fragment.showErrorDialog();
+    }
+}
