@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.bacs;
+
+public class d_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.bcmc;
+
+public class i_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.blik;
+
+public class f_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.card;
+
+public class r {
+}

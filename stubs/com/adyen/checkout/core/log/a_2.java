@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.core.log;
+
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.dropin.ui.base;
+
+public class c_2 {
+}

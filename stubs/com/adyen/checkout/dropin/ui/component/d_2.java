@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.dropin.ui.component;
+
+public class d_2 {
+}

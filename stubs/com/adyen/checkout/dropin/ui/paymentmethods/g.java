@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.dropin.ui.paymentmethods;
+
+public class g {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.dropin.ui.viewmodel;
+
+public class m {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.qrcode;
+
+public class h_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.adyen.checkout.voucher;
+
+public class a_2 {
+}

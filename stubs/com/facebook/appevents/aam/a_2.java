@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook.appevents.aam;
+
+public class a_2 {
+}

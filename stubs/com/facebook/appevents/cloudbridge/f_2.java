@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook.appevents.cloudbridge;
+
+public class f_2 {
+}

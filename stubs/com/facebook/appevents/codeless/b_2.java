@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook.appevents.codeless;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook.appevents.iap;
+
+public class j {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook.appevents;
+
+public class m {
+}

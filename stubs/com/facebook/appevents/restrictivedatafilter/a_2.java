@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook.appevents.restrictivedatafilter;
+
+public class a_2 {
+}

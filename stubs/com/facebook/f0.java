@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook;
+
+public class f0 {
+}

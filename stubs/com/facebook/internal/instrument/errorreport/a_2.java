@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook.internal.instrument.errorreport;
+
+public class a_2 {
+}

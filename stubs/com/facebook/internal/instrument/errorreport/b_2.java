@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook.internal.instrument.errorreport;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.facebook.internal;
+
+public class p {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.google.android.datatransport;
+
+public class g {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public class m {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.google.android.datatransport.runtime.synchronization;
+
+public class a_2 {
+}

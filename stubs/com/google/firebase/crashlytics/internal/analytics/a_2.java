@@ -1,0 +1,5 @@
+// SKELETON
+package com.google.firebase.crashlytics.internal.analytics;
+
+public class a_2 {
+}

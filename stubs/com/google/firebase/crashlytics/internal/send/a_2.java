@@ -1,0 +1,5 @@
+// SKELETON
+package com.google.firebase.crashlytics.internal.send;
+
+public class a_2 {
+}
