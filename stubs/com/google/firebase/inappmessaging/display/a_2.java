@@ -8,16 +8,12 @@ import android.util.Log;
 import com.google.firebase.inappmessaging.model.h_2;
 import com.google.firebase.inappmessaging.o;
 
-import java.lang.ref.WeakReference;
-
 public class a_2 {
     public h_2 j;
     public o k;
-    private WeakReference<Activity> shownIn;
 
     public void b(Activity activity) {
         if (j == null) return;
-        shownIn = new WeakReference<>(activity);
         Log.d("FIAM.Display", "Showing campaign " + j.b.a + " in " + activity.getClass().getSimpleName());
     }
 }

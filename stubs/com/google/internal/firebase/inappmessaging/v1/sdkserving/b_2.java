@@ -7,15 +7,15 @@ import com.google.protobuf.w;
 
 public final class b_2 extends u {
     private static final b_2 DEFAULT = new b_2();
-    private w.c_2<a_2> impressions = list();
+    private w.c_2<com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2> impressions = list();
 
     public static b_2 C() { return DEFAULT; }
 
     public static u.a_2 D() { return new u.a_2(DEFAULT); }
 
-    public static void A(a_2 impression, b_2 target) { target.impressions.add(impression); }
+    public static void A(com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2 impression, b_2 target) { target.impressions.add(impression); }
 
-    public w.c_2<a_2> B() { return impressions; }
+    public w.c_2<com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2> B() { return impressions; }
 
     @Override protected u copy() {
         b_2 c = (b_2) super.copy();

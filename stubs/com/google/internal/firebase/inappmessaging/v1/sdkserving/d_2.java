@@ -11,7 +11,7 @@ import java.util.List;
 public final class d_2 extends u {
     private static final d_2 DEFAULT = new d_2();
     private String projectNumber = "";
-    private w.c_2<a_2> alreadySeenCampaigns = list();
+    private w.c_2<com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2> alreadySeenCampaigns = list();
     private com.google.developers.mobile.targeting.proto.a_2 clientSignals;
     private c_2 requestingClientApp;
 
@@ -21,7 +21,7 @@ public final class d_2 extends u {
 
     public static void A(d_2 request, String projectNumber) { request.projectNumber = projectNumber; }
 
-    public static void B(d_2 request, List<a_2> impressions) { request.alreadySeenCampaigns.addAll(impressions); }
+    public static void B(d_2 request, List<com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2> impressions) { request.alreadySeenCampaigns.addAll(impressions); }
 
     public static void C(d_2 request, com.google.developers.mobile.targeting.proto.a_2 signals) { request.clientSignals = signals; }
 
