@@ -1,5 +1,0 @@
-// SKELETON
-package com.adyen.checkout.bacs;
-
-public class d_2 {
-}

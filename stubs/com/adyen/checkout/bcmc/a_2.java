@@ -1,5 +1,0 @@
-// SKELETON
-package com.adyen.checkout.bcmc;
-
-public class a_2 {
-}

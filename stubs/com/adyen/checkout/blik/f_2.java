@@ -1,5 +1,0 @@
-// SKELETON
-package com.adyen.checkout.blik;
-
-public class f_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.adyen.checkout.card;
-
-public class r {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.adyen.checkout.core.log;
-
-public class a_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.adyen.checkout.dropin.databinding;
-
-public class j {
-}

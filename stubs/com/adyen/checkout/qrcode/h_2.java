@@ -1,5 +1,0 @@
-// SKELETON
-package com.adyen.checkout.qrcode;
-
-public class h_2 {
-}

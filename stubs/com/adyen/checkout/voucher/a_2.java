@@ -1,5 +1,0 @@
-// SKELETON
-package com.adyen.checkout.voucher;
-
-public class a_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.adyen.checkout.voucher;
-
-public class f_2 {
-}

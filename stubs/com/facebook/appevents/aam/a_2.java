@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.appevents.aam;
-
-public class a_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.appevents.cloudbridge;
-
-public class f_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.appevents.codeless;
-
-public class b_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.appevents;
-
-public class i_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.appevents.iap;
-
-public class j {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.appevents.internal;
-
-public class h_2 {
-}

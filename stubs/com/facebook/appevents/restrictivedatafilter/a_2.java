@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.appevents.restrictivedatafilter;
-
-public class a_2 {
-}

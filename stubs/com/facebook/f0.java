@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook;
-
-public class f0 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.internal;
-
-public class e0 {
-}

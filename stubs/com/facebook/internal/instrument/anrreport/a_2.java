@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.internal.instrument.anrreport;
-
-public class a_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.internal.instrument;
-
-public class b_2 {
-}

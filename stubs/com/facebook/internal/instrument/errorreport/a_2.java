@@ -1,5 +1,0 @@
-// SKELETON
-package com.facebook.internal.instrument.errorreport;
-
-public class a_2 {
-}

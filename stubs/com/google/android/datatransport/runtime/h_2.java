@@ -1,5 +1,0 @@
-// SKELETON
-package com.google.android.datatransport.runtime;
-
-public class h_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.google.android.datatransport.runtime.synchronization;
-
-public class a_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.google.firebase.crashlytics;
-
-public class a_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package com.google.firebase.crashlytics.internal;
-
-public class a_2 {
-}

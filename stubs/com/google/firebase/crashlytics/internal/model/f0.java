@@ -1,5 +1,0 @@
-// SKELETON
-package com.google.firebase.crashlytics.internal.model;
-
-public class f0 {
-}
