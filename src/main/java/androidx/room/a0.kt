@@ -91,7 +91,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     AppUtils.showToast(fragment.requireContext(), z0.c(fragment.requireContext(), "homepage_delete_success"), 0)
                     HomeEvents.projectDeleted.i(true)
                     if (fragment.closeOnDelete) {
-                        fragment.getFragmentManager()!!.S()
+                        fragment.getFragmentManager()!!.popBackStack()
                     }
                 }
             }
@@ -134,7 +134,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fragment.products.sort(Comparator.comparing(SortKeySelector(1)).reversed())
                 fragment.binding.header.countText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
                 // Three grid columns when d_2.B returns true, otherwise two.
-                fragment.binding.productsRecycler.setLayoutManager(GridLayoutManager(if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
+                fragment.binding.productsRecycler.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
                 fragment.binding.productsRecycler.setAdapter(ProjectProductAdapter(fragment.products, fragment, ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST_VIEW_ALL.getViewTypeId())))
                 fragment.binding.loadingView.setVisibility(8)
                 fragment.binding.productsRecycler.setVisibility(0)
@@ -163,8 +163,9 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val item = ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST.getViewTypeId())
                     val adapter = ProjectProductAdapter(baseFragmentItems, fragment, item)
                     fragment.requireContext()
-                    val manager = LinearLayoutManager(1)
-                    manager.d1(0)
+                    val manager = LinearLayoutManager(fragment.requireContext(), 1, false)
+                    manager.setOrientation(0)
+
                     fragment.binding.productsRecycler.setLayoutManager(manager)
                     fragment.binding.productsRecycler.setAdapter(adapter)
                     fragment.binding.emptyStateView.setVisibility(8)

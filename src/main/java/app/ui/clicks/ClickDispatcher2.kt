@@ -118,7 +118,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     if (scanManager != null) {
                         scanManager.stopScan()
                     }
-                    scanFragment.parentFragment!!.childFragmentManager.S()
+                    scanFragment.parentFragment!!.childFragmentManager.popBackStack()
                 }
             }
             13 -> (target as DialogHolder).dismissDialog()

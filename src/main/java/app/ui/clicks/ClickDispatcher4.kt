@@ -4,6 +4,7 @@ import android.os.BaseBundle
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import app.consent.dialog.CookieDialog
 import app.consent.events.ConsentEvent
 import com.norsazo.adapters.ArticlesAdapter
@@ -171,7 +172,7 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                     )
                 }
             }
-            11 -> (target as MultiCollectionBaseFragment).parentFragmentManager.U()
+            11 -> (target as MultiCollectionBaseFragment).parentFragmentManager.popBackStackImmediate()
             12 -> {
                 val fragment = target as IdeaDetailsFragment
                 // The !! throws if the fragment is not attached to a manager.
@@ -195,7 +196,8 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                 bundle.putString("collectionId", fragment.collectionId)
                 bundle.putString("product_id", fragment.productId)
                 fragment.parentFragment!!.childFragmentManager
-                    .V(-1, 1, PaintCalculatorFragment2::class.java.name)
+                    .popBackStackImmediate(PaintCalculatorFragment2::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+
             }
             16 -> {
                 // Removes the last entered character

@@ -145,10 +145,10 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 newProjectFragment.setTargetFragment(colourScannerChooseImageFragment, 101)
                 val fragmentManager = colourScannerChooseImageFragment.fragmentManager
                 // This throws NullPointerException if the fragment is no longer attached.
-                val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager!!)
-                fragmentTransaction.e(R.id.child_fragment_container, newProjectFragment, null)
-                fragmentTransaction.c(ColourDetailFragment::class.java.name)
-                fragmentTransaction.h()
+                val fragmentTransaction = fragmentManager!!.beginTransaction()
+                fragmentTransaction.replace(R.id.child_fragment_container, newProjectFragment, null)
+                fragmentTransaction.addToBackStack(ColourDetailFragment::class.java.name)
+                fragmentTransaction.commit()
             }
             7 -> {
                 val photoSheet = target as PhotoActionBottomSheet

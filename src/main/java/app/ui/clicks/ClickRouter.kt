@@ -343,7 +343,7 @@ class ClickRouter(
                 val productsListFragment = target as ProductsListFragment
                 productsListFragment.binding.compareContainer.setBackgroundResource(R.drawable.rounded_corner_collection_selector)
                 productsListFragment.binding.cancelCompareView.setBackgroundResource(R.drawable.cancel_compare_bg)
-                productsListFragment.binding.compareText.setTextColor(androidx.core.content.a_2.d_2.a(productsListFragment.requireContext(), R.color.colorAccent))
+                productsListFragment.binding.compareText.setTextColor(androidx.core.content.ContextCompat.getColor(productsListFragment.requireContext(), R.color.colorAccent))
                 productsListFragment.binding.compareIcon.setImageResource(R.drawable.ic_cancel_compare)
                 productsListFragment.binding.compareText.setText(z0.c(productsListFragment.context, "select_product_compare"))
                 productsListFragment.binding.compareText.setEnabled(true)

@@ -167,10 +167,10 @@ class FullScreenFragment : View.OnClickListener {
                             // type screen is shown.
                             activity.binding.bottomNavigation.setVisibility(8)
                             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-                            val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-                            transaction.e(activity.binding.fragmentContainer.getId(), roomTypeFragment, RoomTypeFragment.TAG)
-                            transaction.c(OnboardingWelcomeFragment.TAG)
-                            transaction.h()
+                            val transaction = supportFragmentManager.beginTransaction()
+                            transaction.replace(activity.binding.fragmentContainer.getId(), roomTypeFragment, RoomTypeFragment.TAG)
+                            transaction.addToBackStack(OnboardingWelcomeFragment.TAG)
+                            transaction.commit()
                             OnboardingWelcomeFragment.firstLaunch = false
                         } else {
                             if (this.action == 9) {

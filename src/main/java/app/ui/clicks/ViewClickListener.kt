@@ -128,7 +128,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 // With no URL nothing is opened, and the click is silently ignored.
                 if (url != null) {
                     val intent = Intent("android.intent.action.VIEW")
-                    val colorParams = androidx.browser.customtabs.a_2()
+                    val colorParams = androidx.browser.customtabs.CustomTabColorSchemeParams.Builder()
                     // A value of 1 asks the custom tab to show the page title in its toolbar.
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
                     val attributes = voucherView.context
@@ -140,17 +140,17 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                     // Forces the alpha byte to 0xFF so the toolbar colour is always opaque. For
                     // example, 0x80336699 becomes 0xFF336699, and a missing attribute (0) gives
                     // opaque black.
-                    colorParams.a = 0xff000000.toInt() or color
+                    colorParams.setToolbarColor(0xff000000.toInt() or color)
                     // The intent is treated as a custom tab only if the session key is present,
                     // even with a null value. The key is added only when it is absent, so an
                     // existing session is kept.
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         val sessionBundle = Bundle()
-                        androidx.core.app.e.b(sessionBundle, "android.support.customtabs.extra.SESSION", null)
+                        androidx.core.app.BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null)
                         intent.putExtras(sessionBundle)
                     }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
-                    val toolbarColor = colorParams.a
+                    val toolbarColor = colorParams.build().toolbarColor
                     val colorBundle = Bundle()
                     if (toolbarColor != null) {
                         colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
@@ -159,9 +159,10 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                     // A value of 0 is the default share state, which leaves the share action up to
                     // the browser.
                     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
-                    val customTabsIntent = androidx.browser.customtabs.e(intent)
+                    intent.data = Uri.parse(url)
                     val context = voucherView.context
-                    customTabsIntent.a(Uri.parse(url), context)
+                    androidx.core.content.ContextCompat.startActivity(context, intent, null)
+
                 }
             }
             7 -> SimpleARDebugWindow.onViewClicked(target as SimpleARDebugWindow, view)

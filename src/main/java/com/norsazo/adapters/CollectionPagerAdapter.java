@@ -12,7 +12,7 @@ import com.norsazo.views.fragments.colours.ColorIdeasFragment;
  * Pager with a colour details page and, second, an ideas page for that colour; pageCount decides
  * how many of them are shown.
  */
-public final class CollectionPagerAdapter extends androidx.fragment.app.m0 {
+public final class CollectionPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public int pageCount;
     public Color color;
     public int ideaId;
@@ -21,7 +21,7 @@ public final class CollectionPagerAdapter extends androidx.fragment.app.m0 {
     public int hueBarIndex;
     public boolean fromRecentlyViewed;
 
-    public CollectionPagerAdapter(androidx.fragment.app.f0 fm, int pageCount, Color color, int ideaId,
+    public CollectionPagerAdapter(androidx.fragment.app.FragmentManager fm, int pageCount, Color color, int ideaId,
                                   String ideaName, String ideaSpace, boolean fromRecentlyViewed, int hueBarIndex) {
         super(fm);
         this.pageCount = pageCount;
@@ -34,7 +34,7 @@ public final class CollectionPagerAdapter extends androidx.fragment.app.m0 {
     }
 
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         switch (position) {
 
             case 0:
@@ -77,8 +77,9 @@ public final class CollectionPagerAdapter extends androidx.fragment.app.m0 {
     }
 
     @Override
-    public final int c() {
-        // Returned unchecked; a count of 3 would ask m for position 2, which yields null.
+    public final int getCount() {
+        // Returned unchecked; a count of 3 would ask getItem for position 2, which yields null.
+
         return pageCount;
     }
 }

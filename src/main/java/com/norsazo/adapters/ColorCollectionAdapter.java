@@ -50,9 +50,9 @@ public final class ColorCollectionAdapter extends RecyclerView.Adapter {
         if (collections.get(position).getCollectionId().equalsIgnoreCase(selectedCollectionId)) {
             // Both branches set a colour because a recycled row may still carry the accent from an
             // earlier bind. A null selectedCollectionId matches no row.
-            holder.titleView.setTextColor(androidx.core.content.a_2.d_2.a(holder.itemView.getContext(), R.color.colorAccent));
+            holder.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.colorAccent));
         } else {
-            holder.titleView.setTextColor(androidx.core.content.a_2.d_2.a(holder.itemView.getContext(), R.color.grey_color));
+            holder.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.grey_color));
         }
     }
 

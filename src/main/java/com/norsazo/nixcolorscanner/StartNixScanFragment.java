@@ -223,7 +223,7 @@ public class StartNixScanFragment extends BaseFragment
       if (scanController != null) {
         scanController.reset();
       }
-      getParentFragment().getChildFragmentManager().S();
+      getParentFragment().getChildFragmentManager().popBackStack();
     }
     // Cleared on every pass, so a pending relaunch affects only one view creation.
     pendingRelaunch = false;
@@ -291,7 +291,7 @@ public class StartNixScanFragment extends BaseFragment
         if (scanController != null) {
           scanController.reset();
         }
-        getParentFragment().getChildFragmentManager().S();
+        getParentFragment().getChildFragmentManager().popBackStack();
       }
       ((MainActivity) context).cartVisible = true;
       finishOnDisconnect = false;
@@ -399,7 +399,7 @@ public class StartNixScanFragment extends BaseFragment
                 if (scanController != null) {
                   scanController.reset();
                 }
-                getParentFragment().getChildFragmentManager().S();
+                getParentFragment().getChildFragmentManager().popBackStack();
               }
             }
           }
@@ -433,7 +433,7 @@ public class StartNixScanFragment extends BaseFragment
                 if (scanController != null) {
                   scanController.reset();
                 }
-                getParentFragment().getChildFragmentManager().S();
+                getParentFragment().getChildFragmentManager().popBackStack();
               }
             }
           }
@@ -469,7 +469,7 @@ public class StartNixScanFragment extends BaseFragment
                 if (scanController != null) {
                   scanController.reset();
                 }
-                getParentFragment().getChildFragmentManager().S();
+                getParentFragment().getChildFragmentManager().popBackStack();
               }
             }
           }

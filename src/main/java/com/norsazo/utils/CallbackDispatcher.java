@@ -131,7 +131,7 @@ public final class CallbackDispatcher implements Consumer {
                     Objects.requireNonNull(targetFragment);
                     targetFragment.onActivityResult(newProjectBottomSheet.getTargetRequestCode(), Activity.RESULT_OK, new Intent().putExtras(bundle));
                     if (newProjectBottomSheet.getFragmentManager() != null) {
-                        newProjectBottomSheet.getFragmentManager().S();
+                        newProjectBottomSheet.getFragmentManager().popBackStack();
                     }
                 } else {
                     ProjectItem.Type type = newProjectBottomSheet.itemType;

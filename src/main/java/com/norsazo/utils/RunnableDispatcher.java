@@ -2,7 +2,7 @@ package com.norsazo.utils;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -59,14 +59,14 @@ public final class RunnableDispatcher implements Action {
                     bundle.putString("email_id", email);
                     passwordResetFragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     // Any fragment already under "password_reset_fragment" is handed to the
                     // transaction before the new dialog is shown under that same tag.
-                    Fragment existing = mainActivity.getSupportFragmentManager().D("password_reset_fragment");
+                    Fragment existing = mainActivity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment");
                     if (existing != null) {
-                        transaction.n(existing);
+                        transaction.remove(existing);
                     }
-                    transaction.c(null);
+                    transaction.addToBackStack(null);
                     passwordResetFragment.show(transaction, "password_reset_fragment");
                     return;
                 }

@@ -23,12 +23,12 @@ public final class VideoGuidePlayer implements Consumer<List<VideoGuide>> {
         public final SharedPreferenceManager preferences;
         public final String source;
         public final boolean showNextMessage;
-        public final androidx.fragment.app.f0 fragmentManager;
+        public final androidx.fragment.app.FragmentManager fragmentManager;
         public final Context context;
         public final String tag;
 
 
-        public VideoGuidePlayer(FragmentActivity context, SharedPreferenceManager preferences, String source, boolean showNextMessage, androidx.fragment.app.f0 fragmentManager, String tag) {
+        public VideoGuidePlayer(FragmentActivity context, SharedPreferenceManager preferences, String source, boolean showNextMessage, androidx.fragment.app.FragmentManager fragmentManager, String tag) {
             this.context = context;
             this.preferences = preferences;
             this.source = source;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.f0;
+import androidx.fragment.app.FragmentManager;
 
 import com.norsazo.databinding.DialogActionBinding;
 import com.norsazo.es.procolor.R;
@@ -140,7 +140,7 @@ public final class ConfirmationBottomSheet extends BottomSheetDialogFragment imp
         binding.iconView.setVisibility(hideAlertIcon ? View.GONE : View.VISIBLE);
     }
 
-    public final void showDialog(final f0 fragmentManager)
+    public final void showDialog(final FragmentManager fragmentManager)
     {
         show(fragmentManager, TAG);
     }

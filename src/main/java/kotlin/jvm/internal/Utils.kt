@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.view.View
 
-import androidx.core.view.d0
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.u
 import androidx.savedstate.SavedStateRegistryOwner
 
@@ -68,8 +68,8 @@ internal object Utils
 
     @JvmStatic
     fun createShape(typeAvatar: Int) = when (typeAvatar) {
-        1 -> com.google.android.material.shape.d()
-        else -> com.google.android.material.shape.h()
+        1 -> com.google.android.material.shape.CutCornerTreatment()
+        else -> com.google.android.material.shape.RoundedCornerTreatment()
     }
 
     @JvmStatic
@@ -184,34 +184,33 @@ internal object Utils
 
     @JvmStatic
     fun View.setBackgroundElevation(elevation: Float) {
-        if (background is com.google.android.material.shape.f) {
-            (background as com.google.android.material.shape.f).m(elevation)
+        if (background is com.google.android.material.shape.MaterialShapeDrawable) {
+            (background as com.google.android.material.shape.MaterialShapeDrawable).setElevation(elevation)
         }
     }
 
     @JvmStatic
     fun View.updateElevation() {
-        if (background is com.google.android.material.shape.f) (background as com.google.android.material.shape.f).also { background ->
+        if (background is com.google.android.material.shape.MaterialShapeDrawable) (background as com.google.android.material.shape.MaterialShapeDrawable).also { background ->
             updateShadow(this, background)
         }
     }
 
     @JvmStatic
-    fun updateShadow(view: View, background: com.google.android.material.shape.f) {
-        val overlayProvider = background.a.b
-        if (overlayProvider != null && overlayProvider.a) {
+    fun updateShadow(view: View, background: com.google.android.material.shape.MaterialShapeDrawable) {
+        if (background.isElevationOverlayEnabled) {
             var elevation = 0f
             var parent = view.parent
-            // Sums d0.i.i over every View ancestor up to the root.
+            // Sums the elevation of every View ancestor up to the root.
             while (parent is View) {
-                elevation += d0.i.i(parent)
+                elevation += ViewCompat.getElevation(parent)
                 parent = parent.parent
             }
-            // Writes the value and calls u() only when the sum changed.
-            if (background.a.m != elevation) {
-                background.a.m = elevation
-                background.u()
+            // Writes the value only when the sum changed.
+            if (background.parentAbsoluteElevation != elevation) {
+                background.parentAbsoluteElevation = elevation
             }
+
         }
     }
 

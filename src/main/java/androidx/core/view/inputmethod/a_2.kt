@@ -252,12 +252,12 @@ class a_2(
                 bundle.putInt("license_index", licenseIndex)
                 // Throws if this fragment has no parent fragment.
                 val childFragmentManager = fragment.parentFragment!!.childFragmentManager
-                val transaction = androidx.fragment.app.a_2(childFragmentManager)
+                val transaction = childFragmentManager.beginTransaction()
                 val licenseFragment = LicenseDetailFragment()
                 licenseFragment.arguments = bundle
-                transaction.e(com.norsazo.es.procolor.R.id.child_fragment_container, licenseFragment, null)
-                transaction.c(null)
-                transaction.h()
+                transaction.replace(com.norsazo.es.procolor.R.id.child_fragment_container, licenseFragment, null)
+                transaction.addToBackStack(null)
+                transaction.commit()
             }
             11 -> (wrappedTarget as AddressFragment).binding.addressLayout.progressView.visibility = View.VISIBLE
             12 -> (wrappedTarget as com.google.firebase.inappmessaging.internal.f_2).d = (param as

@@ -72,7 +72,7 @@ public final class AlertDialogHelper {
   /**
    * Use this method to show alert dialog
    */
-  public final void showAlertWithMargin(androidx.fragment.app.s activity, String message) {
+  public final void showAlertWithMargin(androidx.fragment.app.FragmentActivity activity, String message) {
     if (activity == null) {
       return;
     }

@@ -148,7 +148,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public boolean onBackPressed() {
-        getFragmentManager().U();
+        getFragmentManager().popBackStackImmediate();
         // Always reports the back press as handled.
         return true;
     }

@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.core.lib.fragment.transactions.HtmlUtils;
 import com.norsazo.databinding.FrameBindingBase;
@@ -43,7 +44,7 @@ public abstract class BaseParentFragment extends Fragment {
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    Fragment fragment = getChildFragmentManager().C(binding.container.getId());
+    Fragment fragment = getChildFragmentManager().findFragmentById(binding.container.getId());
     if (fragment != null) {
       fragment.onActivityResult(requestCode, resultCode, data);
     }
@@ -53,14 +54,9 @@ public abstract class BaseParentFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     helper = LoginHelper.getInstance(getContext());
-    f0 childFragmentManager = getChildFragmentManager();
+    FragmentManager childFragmentManager = getChildFragmentManager();
     FragmentBackStackListener backStackListener = new FragmentBackStackListener(this);
-    // The listener list may still be null here, so it is created before the add to avoid a
-    // NullPointerException.
-    if (childFragmentManager.l_3 == null) {
-      childFragmentManager.l_3 = new ArrayList<>();
-    }
-    childFragmentManager.l_3.add(backStackListener);
+    childFragmentManager.addOnBackStackChangedListener(backStackListener);
   }
 
   @Override
@@ -76,7 +72,7 @@ public abstract class BaseParentFragment extends Fragment {
     super.onResume();
     // Only an empty container triggers the default fragment and the consent-dependent work, so
     // resuming an already populated parent repeats neither.
-    if (getChildFragmentManager().C(binding.container.getId()) == null) {
+    if (getChildFragmentManager().findFragmentById(binding.container.getId()) == null) {
       showFragment(defaultFragment, null);
       boolean isConsentProvided = new SharedPreferenceManager(getContext(), "norsazo_preferences", Context.MODE_PRIVATE)
           .getBoolean("user_consent_provided", false);
@@ -100,26 +96,26 @@ public abstract class BaseParentFragment extends Fragment {
   }
 
   public boolean onBackPressed() {
-    // When F() reports at most one, back switches to navigation item 0 and state 1 rather than
-    // being handled inside this parent.
-    if (getChildFragmentManager() == null || getChildFragmentManager().F() <= 1) {
+    // When the back stack holds at most one entry, back switches to navigation item 0 and state 1
+    // rather than being handled inside this parent.
+    if (getChildFragmentManager() == null || getChildFragmentManager().getBackStackEntryCount() <= 1) {
       ((MainActivity) getActivity()).selectNavigationItem(0);
       ((OnNavigateListener) getActivity()).onNavigate(1, null);
     } else {
-      int lastIndex = getChildFragmentManager().F() - 1;
-      f0 childFragment = ((f0) getChildFragmentManager());
-      String tagName = ((f0.j) childFragment.d.get(lastIndex)).getName();
-      // A top entry named WITHOUT_NEW_IDEA_CREATION is passed to T with that name and bypasses the
+      int lastIndex = getChildFragmentManager().getBackStackEntryCount() - 1;
+      FragmentManager childFragment = getChildFragmentManager();
+      String tagName = childFragment.getBackStackEntryAt(lastIndex).getName();
+      // A top entry named WITHOUT_NEW_IDEA_CREATION is popped by that name and bypasses the
       // child's own back handling.
       if (tagName != null && tagName.equals("WITHOUT_NEW_IDEA_CREATION")) {
-        getChildFragmentManager().T("WITHOUT_NEW_IDEA_CREATION");
+        getChildFragmentManager().popBackStack("WITHOUT_NEW_IDEA_CREATION", FragmentManager.POP_BACK_STACK_INCLUSIVE);
       } else {
-        Fragment fragment = getChildFragmentManager().C(binding.container.getId());
+        Fragment fragment = getChildFragmentManager().findFragmentById(binding.container.getId());
         if (fragment instanceof BaseFragment) {
           BaseFragment frFragment = (BaseFragment) fragment;
           frFragment.onBackPressed();
         } else {
-          getChildFragmentManager().U();
+          getChildFragmentManager().popBackStackImmediate();
         }
       }
     }
@@ -136,13 +132,13 @@ public abstract class BaseParentFragment extends Fragment {
   public final void popToRoot() {
     // An AddressFragment on top is asked to show its discard dialog instead of running the loop,
     // so the stack is left unchanged here.
-    Fragment frFragment = getChildFragmentManager().C(binding.container.getId());
+    Fragment frFragment = getChildFragmentManager().findFragmentById(binding.container.getId());
     if (frFragment instanceof AddressFragment) {
       AddressFragment addressFragment = (AddressFragment) frFragment;
       addressFragment.showDiscardDialog(true);
     } else {
-      while (getChildFragmentManager().F() > 1) {
-        getChildFragmentManager().U();
+      while (getChildFragmentManager().getBackStackEntryCount() > 1) {
+        getChildFragmentManager().popBackStackImmediate();
       }
     }
   }
@@ -152,7 +148,7 @@ public abstract class BaseParentFragment extends Fragment {
     if (!isAdded()) {
       return null;
     }
-    return getChildFragmentManager().C(binding.container.getId());
+    return getChildFragmentManager().findFragmentById(binding.container.getId());
   }
 
   public final void showFragment(BaseFragment fragment, String tag) {
@@ -160,17 +156,18 @@ public abstract class BaseParentFragment extends Fragment {
     if (!isAdded()) {
       return;
     }
-    f0 childManager = ((f0) getChildFragmentManager());
-    androidx.fragment.app.a_2 transaction = HtmlUtils.a(childManager, childManager);
+    FragmentManager childManager = getChildFragmentManager();
+    FragmentTransaction transaction = HtmlUtils.a(childManager, childManager);
     // The slide animation plays only when moving from a non-full-screen fragment to a full-screen
     // one, so stacking full-screen fragments does not replay it.
-    if (fragment instanceof FullScreenFragment && !(getChildFragmentManager().C(binding.container.getId()) instanceof FullScreenFragment)) {
-      transaction.f(R.anim.slide_in_up, 0, R.anim.slide_in_down);
+    if (fragment instanceof FullScreenFragment && !(getChildFragmentManager().findFragmentById(binding.container.getId()) instanceof FullScreenFragment)) {
+      transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_in_down);
     }
-    transaction.e(binding.container.getId(), fragment, fragment.getClass().getName());
-    transaction.c(tag);
-    transaction.i();
-    getChildFragmentManager().A();
+    transaction.replace(binding.container.getId(), fragment, fragment.getClass().getName());
+    transaction.addToBackStack(tag);
+    transaction.commitAllowingStateLoss();
+    getChildFragmentManager().executePendingTransactions();
+
   }
 
   /**

@@ -13,7 +13,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 /**
  * YouTube video internal player dialog
  */
-public class YouTubeDialogFragment extends androidx.fragment.app.n {
+public class YouTubeDialogFragment extends androidx.fragment.app.DialogFragment {
 
   /**
    * Static, so it is shared by every instance, outlives any one fragment, and keeps the inflated
@@ -76,7 +76,7 @@ public class YouTubeDialogFragment extends androidx.fragment.app.n {
       // when this instance's inflation succeeded.
       YouTubePlayerView youTubePlayerView = cachedView.findViewById(R.id.youtube_player_view);
 
-      getLifecycle().a(youTubePlayerView);
+      getLifecycle().addObserver(youTubePlayerView);
 
       CueOnReadyListener cueOnReadyListener = new CueOnReadyListener(this);
       youTubePlayerView.b.getWebViewYouTubePlayer$core_release().b(cueOnReadyListener);

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Takes the shared AuthManager instance for the application. disposables starts empty.
  */
-public final class AuthViewModel extends androidx.lifecycle.b_2 {
+public final class AuthViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final com.norsazo.utils.AuthManager authManager;
     public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();

@@ -22,7 +22,7 @@ import java.util.List;
  * Cart view model. It sends cart calls to the service, keeps the current cart's id, number, state
  * and token in shared preferences, and passes item counts to the host's badge.
  */
-public final class CartViewModel extends androidx.lifecycle.b_2 {
+public final class CartViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final ProductRepository productRepository;
     public final ColorRepository colorRepository;

@@ -44,7 +44,7 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
      * connection, nothing is sent and the callback is never called.
      */
     public final void addColorToIdea(
-            androidx.fragment.app.s activity,
+            androidx.fragment.app.FragmentActivity activity,
             String ideaId, String code, String name, ApiHelper.ApiResponseCallback apiResponseCallback) {
             AssetCallbackWrapper callbackWrapper = new AssetCallbackWrapper(apiResponseCallback);
             AssetResponseObserver disposable;
@@ -74,7 +74,7 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
      * callback is never called.
      */
     public final void addAssetToCart(
-            androidx.fragment.app.s activity,
+            androidx.fragment.app.FragmentActivity activity,
             String shoppingCartId,
             AddAssetsModel addAssetsModel,
             ApiHelper.ApiResponseCallback callback) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * View model for saved ideas. Local reads and writes go through the idea and color repositories.
  * Remote space reads and creation go through SpaceManager, and only while the user is logged in.
  */
-public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
+public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final ColorRepository colorRepository;
     public final MyIdeaNameRepository ideaRepository;
@@ -53,7 +53,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
      * IdeasListenerAdapter, and the loadSpaces result is handed to the caller's
      * compositeDisposable.
      */
-    public static void subscribeIdeas(androidx.fragment.app.s activity, MyIdeasListener listener, io.reactivex.disposables.b_2 compositeDisposable) {
+    public static void subscribeIdeas(androidx.fragment.app.FragmentActivity activity, MyIdeasListener listener, io.reactivex.disposables.b_2 compositeDisposable) {
         compositeDisposable.b(SpaceManager.getInstance(activity).loadSpaces(new IdeasListenerAdapter(listener)));
     }
 
@@ -179,7 +179,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
      * handle a null observer. The request sends "eesexp", the current locale code, userId and
      * displayName.
      */
-    public final com.norsazo.utils.SpaceObserver subscribeSpace(androidx.fragment.app.s activity, String userId, String displayName, SpaceManager.SpaceCallback listener) {
+    public final com.norsazo.utils.SpaceObserver subscribeSpace(androidx.fragment.app.FragmentActivity activity, String userId, String displayName, SpaceManager.SpaceCallback listener) {
         SpaceManager manager = this.spaceManager;
         SpaceCallbackWrapper callbackWrapper = new SpaceCallbackWrapper(listener);
         com.norsazo.utils.SpaceObserver observer;
@@ -202,7 +202,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
      * Despite its name, this sends a createSpace request. It returns null, with the listener never
      * called, when the user is not logged in.
      */
-    public final com.norsazo.utils.CreateSpaceObserver isIdeaExistsSpace(androidx.fragment.app.s activity, String propertyName, String propertyDescription, String propertyType, SpaceManager.CreateSpaceCallback listener) {
+    public final com.norsazo.utils.CreateSpaceObserver isIdeaExistsSpace(androidx.fragment.app.FragmentActivity activity, String propertyName, String propertyDescription, String propertyType, SpaceManager.CreateSpaceCallback listener) {
         SpaceManager manager = this.spaceManager;
         CreateSpaceCallbackAdapter callbackAdapter = new CreateSpaceCallbackAdapter(listener);
         boolean loggedIn = manager.isLoggedIn(activity, false);

@@ -40,8 +40,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.norsazo.analytics.AnalyticsManager
 import com.norsazo.analytics.EventLogger
@@ -256,9 +256,9 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     fun completeFirstTimeSetup() {
         val fragment = supportFragmentManager.findFragmentById(binding!!.fullScreenContainer.id)
         if (fragment != null) {
-            val transaction = BackStackRecord(supportFragmentManager)
-            transaction.n(fragment)
-            transaction.h()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.remove(fragment)
+            transaction.commit()
         }
         preferences!!.setBoolean(
             "is_first_time",
@@ -413,13 +413,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val bundle = Bundle()
         bundle.putString("email_id", emailId)
         loginSuccessfulFragment.arguments = bundle
-        val fragmentTransaction = BackStackRecord(supportFragmentManager)
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         val prev =
             supportFragmentManager.findFragmentByTag("login_successful_fragment")
         if (prev != null) {
-            fragmentTransaction.n(prev)
+            fragmentTransaction.remove(prev)
         }
-        fragmentTransaction.c(null)
+        fragmentTransaction.addToBackStack(null)
         loginSuccessfulFragment.show(fragmentTransaction, "login_successful_fragment")
     }
 
@@ -697,10 +697,10 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         }
         isHomeVisible = true
         val frag: BaseParentFragment = currentFragment!!
-        val transaction = BackStackRecord(supportFragmentManager)
-        transaction.c(null)
-        transaction.e(binding!!.mainContainer.id, frag, frag.javaClass.name)
-        transaction.h()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.addToBackStack(null)
+        transaction.replace(binding!!.mainContainer.id, frag, frag.javaClass.name)
+        transaction.commit()
         val parentFragment: BaseParentFragment = currentFragment!!
         // The parent's binding and child container exist only once its view has been created.
         // Before that, the drawer and close-button adjustment is skipped.
@@ -728,9 +728,9 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         if (currentFragment.isAdded) {
             val fragmentManager = currentFragment.childFragmentManager
             val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
-            transaction.e(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
-            transaction.c(tag)
-            transaction.i()
+            transaction.replace(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
+            transaction.addToBackStack(tag)
+            transaction.commitAllowingStateLoss()
             currentFragment.childFragmentManager.executePendingTransactions()
         }
     }
@@ -744,11 +744,11 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         // The slide-in animation is applied only when the visible child is not already a slide-up
         // fragment.
         if (currentFragmentNew !is BaseSlideUpFragment) {
-            transaction.f(R.anim.slide_in_up, 0, 0)
+            transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, 0)
         }
-        transaction.e(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
-        transaction.c(tag)
-        transaction.h()
+        transaction.replace(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
+        transaction.addToBackStack(tag)
+        transaction.commit()
         currentFragment.childFragmentManager.executePendingTransactions()
     }
 
@@ -760,8 +760,9 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
         // Replacing over a slide-up fragment brings the cart button back.
         if (currentFragmentNew !is BaseSlideUpFragment) {
-            transaction.f(
+            transaction.setCustomAnimations(
                 R.anim.slide_in_up,
+                0,
                 0,
                 R.anim.slide_in_down
             )
@@ -770,8 +771,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                 currentFragment.activity as MainActivity?
             baseActivity!!.showCartButton()
         }
-        transaction.e(currentFragment.binding!!.childContainer.id, fragment!!, fragment.javaClass.name)
-        transaction.h()
+        transaction.replace(currentFragment.binding!!.childContainer.id, fragment!!, fragment.javaClass.name)
+        transaction.commit()
         currentFragment.childFragmentManager.executePendingTransactions()
     }
 
@@ -1035,8 +1036,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
         // The splash is placed in the full-screen container and committed synchronously, so it
         // exists before any later setup runs.
-        transaction.d(binding!!.fullScreenContainer.id, fragment, SplashFragment::class.java.name, 1)
-        transaction.h()
+        transaction.add(binding!!.fullScreenContainer.id, fragment, SplashFragment::class.java.name)
+        transaction.commit()
         supportFragmentManager.executePendingTransactions()
         // Saved filter selections are cleared on every creation, so filters never carry over into
         // a new launch.
@@ -1178,13 +1179,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                         isColorDetailPending = false
 
                         if (currentChildFragment is ProductDetailFragment) {
-                            currentFragment!!.childFragmentManager.T("tag_color_detail_page_fragment")
+                            currentFragment!!.childFragmentManager.popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                         } else if (currentChildFragment is ProductColoursFragment) {
-                            currentFragment!!.childFragmentManager.T("tag_color_detail_page_fragment")
+                            currentFragment!!.childFragmentManager.popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                         } else if (currentChildFragment is ShoppingCartFragment) {
-                            currentFragment!!.childFragmentManager.T("tag_color_detail_page_fragment")
+                            currentFragment!!.childFragmentManager.popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         }
                     } else {
                         if (currentFragment != null) {
@@ -1407,12 +1408,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val transaction =
             a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
 
-        transaction.e(
+        transaction.replace(
             binding!!.fullScreenContainer.id,
             shopOnlineFragment,
             ShopOnlineFragment::class.java.name
         )
-        transaction.h()
+        transaction.commit()
+
         supportFragmentManager.executePendingTransactions()
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.c_2;
-import androidx.lifecycle.s0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.consent.vendors.SwitchCallback;
@@ -157,10 +157,10 @@ public class ActionFragment extends BaseFragment
         sessionHelper = LoginHelper.getInstance(getContext());
         networkHelper = ApiHelper.getInstance(requireContext());
 
-        MyIdeasViewModel myIdeasViewModel = new s0(this).a(MyIdeasViewModel.class);
+        MyIdeasViewModel myIdeasViewModel = new ViewModelProvider(this).get(MyIdeasViewModel.class);
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager.setOrientation(1);
         // The add order fixes the on-screen order: find colour, hue bar, my project, recently
         // viewed if any, inspiration, articles, newsletter if connected. Items start empty and are
         // filled by the consumers below.

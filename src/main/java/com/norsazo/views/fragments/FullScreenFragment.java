@@ -54,12 +54,12 @@ public class FullScreenFragment extends EmptyFragment {
         ImageView[] dots = new ImageView[noOfTabs];
         for (int i = ZERO; i < noOfTabs; i++) {
             dots[i] = new ImageView(getContext());
-            dots[i].setImageDrawable(androidx.core.content.a_2.c_2.b(getContext(), R.drawable.non_active_dot));
+            dots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.non_active_dot));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, ZERO, 8, ZERO);
             binding.footerLayout.addView(dots[i], params);
         }
-        dots[ZERO].setImageDrawable(androidx.core.content.a_2.c_2.b(getContext(), R.drawable.active_dot));
+        dots[ZERO].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.active_dot));
         binding.viewPager.b(new ViewPager.i_2() {
             @Override
             public final void a(float positionOffset, int position) {
@@ -94,9 +94,9 @@ public class FullScreenFragment extends EmptyFragment {
                 // Every dot is reset before the selected one is marked, so exactly one is active.
                 // i must be below noOfTabs.
                 for (int i2 = ZERO; i2 < noOfTabs; i2++) {
-                    dots[i2].setImageDrawable(androidx.core.content.a_2.c_2.b(getContext(), R.drawable.non_active_dot));
+                    dots[i2].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.non_active_dot));
                 }
-                dots[i].setImageDrawable(androidx.core.content.a_2.c_2.b(getContext(), R.drawable.active_dot));
+                dots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.active_dot));
             }
         });
         binding.textView.setOnClickListener(new NameListOkListener(this, 6));

@@ -78,7 +78,7 @@ public final class ViewUpdateConsumer implements Consumer {
           // The extra fragment manager step runs only when the sheet was opened from the view
           // page.
           if (photoActionBottomSheet.isFromViewPage) {
-            photoActionBottomSheet.getFragmentManager().S();
+            photoActionBottomSheet.getFragmentManager().popBackStack();
           }
         }
         return;

@@ -1,6 +1,7 @@
 package com.norsazo.views.fragments.colours;
 
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
 
 import com.norsazo.ar.views.fragments.RecentColoursBottomSheetFragment;
 import com.google.android.gms.internal.measurement.v0;
@@ -34,7 +35,7 @@ public final class ActionBarClickListener implements View.OnClickListener {
                     fragment.onBackPressed();
                 }else if (fragment.checkIfFragmentAttached(fragment.requireContext())) {
                     fragment.getParentFragment().getChildFragmentManager()
-                            .T("tag_color_detail_page_fragment");
+                            .popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             break;
 

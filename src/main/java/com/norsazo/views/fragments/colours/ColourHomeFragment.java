@@ -263,7 +263,7 @@ public class ColourHomeFragment extends BaseFragment implements
         // Normal launches pop back to the product list entry. Launches from a deep link,
         // notification or shortcut close the whole parent stack.
         if (!activity.launchedFromDeepLink && !activity.launchedFromNotification && !activity.launchedFromShortcut) {
-            activity.parentFragment.getChildFragmentManager().T("ProductListFragmentTAG");
+            activity.parentFragment.getChildFragmentManager().popBackStack("ProductListFragmentTAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             activity.parentFragment.closeAll();
         }

@@ -89,7 +89,7 @@ public class ColourSelectionFragment extends BaseFragment implements
         items.addAll(viewModel.loadToolsSequence());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        layoutManager.d1(1);
+        layoutManager.setOrientation(1);
         adapter = new ToolsSequenceAdapter(items, this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

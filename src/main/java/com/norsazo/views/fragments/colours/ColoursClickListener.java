@@ -23,7 +23,7 @@ public final class ColoursClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.fragment.getParentFragmentManager().S();
+                this.fragment.getParentFragmentManager().popBackStack();
                 return;
             default:
                 ColourFragment colourFragment = this.fragment;

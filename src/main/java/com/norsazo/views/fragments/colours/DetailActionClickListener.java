@@ -1,6 +1,7 @@
 package com.norsazo.views.fragments.colours;
 
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Action 0 runs onPress, resets the overlays and leaves the detail page. Any other action calls
@@ -30,7 +31,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 // passes.
                 if (fragment.checkIfFragmentAttached(fragment.requireContext())) {
                     fragment.getParentFragment().getChildFragmentManager()
-                            .T("tag_color_detail_page_fragment");
+                            .popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             break;
 

@@ -50,7 +50,7 @@ public class HomeTabFragment extends BaseParentFragment {
                 BaseFragment fragment = (BaseFragment) currentFragment;
                 fragment.onBackPressed();
             } else {
-                getChildFragmentManager().U();
+                getChildFragmentManager().popBackStackImmediate();
             }
         } else {
             getActivity().finish();

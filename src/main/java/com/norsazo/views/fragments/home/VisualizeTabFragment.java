@@ -55,7 +55,7 @@ public class VisualizeTabFragment extends BaseParentFragment {
                     BaseFragment fragment = (BaseFragment) currentFragment;
                     fragment.onBackPressed();
                 } else {
-                    getChildFragmentManager().U();
+                    getChildFragmentManager().popBackStackImmediate();
                 }
             } else {
                 ((MainActivity) getActivity()).updateToolbarMenu();

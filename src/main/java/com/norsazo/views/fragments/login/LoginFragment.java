@@ -62,7 +62,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public final boolean onBackPressed() {
         if (getFragmentManager() != null) {
-            getFragmentManager().U();
+            getFragmentManager().popBackStackImmediate();
         }
         return true;
     }

@@ -42,7 +42,7 @@ public class SignUpFragment extends BaseFragment {
     @Override
     public final boolean onBackPressed() {
         if (getFragmentManager() != null) {
-            getFragmentManager().U();
+            getFragmentManager().popBackStackImmediate();
         }
         return true;
     }

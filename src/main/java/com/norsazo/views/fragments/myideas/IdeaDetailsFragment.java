@@ -24,7 +24,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.a0;
 import androidx.room.i_2;
@@ -163,10 +163,10 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         if (this.fromHomePage) {
             ((MainActivity) requireActivity()).selectNavigationItem(4);
             ((MainActivity) requireActivity()).navigateTo(5, null);
-            requireParentFragment().getChildFragmentManager().U();
+            requireParentFragment().getChildFragmentManager().popBackStackImmediate();
             return;
         }
-        requireParentFragment().getChildFragmentManager().S();
+        requireParentFragment().getChildFragmentManager().popBackStack();
     }
 
     /**
@@ -243,7 +243,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         AnalyticsTracker.getInstance().logScreen(IdeaDetailsFragment.class, "idea_detail");
         // The view model is created here, after onViewCreated, which does not use it. It is ready
         // before onResume calls loadIdeaData.
-        this.viewModel = new s0(this).a(MyIdeasViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(MyIdeasViewModel.class);
     }
 
     @Override
@@ -449,7 +449,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         }
         this.binding.toolbar.backButton.setOnClickListener(new ClickRouter(this, 15));
         requireContext();
-        new LinearLayoutManager(1).d1(1);
+        new LinearLayoutManager(requireContext(), 1, false).setOrientation(1);
         this.binding.closeIcon.setVisibility(View.VISIBLE);
         this.binding.oldPriceText.setVisibility(View.VISIBLE);
         this.binding.detailsLayout.setVisibility(View.VISIBLE);
@@ -479,17 +479,17 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         this.binding.secondRow.setVisibility(View.VISIBLE);
         this.binding.separator.setVisibility(View.VISIBLE);
         this.binding.secondIcon.setImageResource(R.drawable.ic_select_colour_exp_icon);
-        this.binding.secondLabel.setTextColor(androidx.core.content.a_2.d_2.a(requireContext(), R.color.akzo_dark_blue));
+        this.binding.secondLabel.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
         this.binding.firstIcon.setImageResource(R.drawable.ic_select_colour_exp_icon);
-        this.binding.firstLabel.setTextColor(androidx.core.content.a_2.d_2.a(requireContext(), R.color.akzo_dark_blue));
+        this.binding.firstLabel.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
         this.binding.avatarImage.setImageResource(R.drawable.ic_select_colour_exp_icon);
-        this.binding.titleText.setTextColor(androidx.core.content.a_2.d_2.a(requireContext(), R.color.akzo_dark_blue));
+        this.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
         this.binding.thirdIcon.setImageResource(R.drawable.ic_select_colour_exp_icon);
-        this.binding.thirdLabel.setTextColor(androidx.core.content.a_2.d_2.a(requireContext(), R.color.akzo_dark_blue));
+        this.binding.thirdLabel.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
         this.projectAdapter = new MyIdeaNoteAdapter(this);
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager.setOrientation(1);
         this.binding.swatchesList.setVisibility(View.VISIBLE);
         this.binding.swatchesList.setLayoutManager(layoutManager);
         // Records this idea as the last opened project, stored as text, so ideaId 42 is saved as

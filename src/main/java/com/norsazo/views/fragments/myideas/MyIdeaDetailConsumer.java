@@ -99,7 +99,7 @@ public final class MyIdeaDetailConsumer implements Consumer {
                     // A new adapter is built on each load instead of reusing the previous one.
                     currentFragment.adapter = new MyIdeaDetailAdapter(currentFragment.detailListItem, currentFragment);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(currentFragment.requireContext());
-                    layoutManager.d1(0);
+                    layoutManager.setOrientation(0);
                     currentFragment.binding.myPhotosRecycler.setLayoutManager(layoutManager);
                     currentFragment.binding.myPhotosRecycler.setAdapter(currentFragment.adapter);
                 } else {

@@ -241,10 +241,10 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     // another fragment.
                     FragmentManager childFragmentManager =
                             fragment.getParentFragment().getChildFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                    transaction.e(R.id.child_fragment_container, colourhome, ColourHomeFragment.class.getName());
-                    transaction.c(null);
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.replace(R.id.child_fragment_container, colourhome, ColourHomeFragment.class.getName());
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else {
                     Bundle extras = new Bundle();
                     extras.putParcelableArrayList("product_colors", (ArrayList) productColorList);
@@ -287,10 +287,10 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
 
                     FragmentManager childFragmentManager =
                             fragment.getParentFragment().getChildFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                    transaction.e(R.id.child_fragment_container, colourhome, ColourHomeFragment.class.getName());
-                    transaction.c(null);
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.replace(R.id.child_fragment_container, colourhome, ColourHomeFragment.class.getName());
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
 
                 // Cleared on both paths once the picker has been set up.

@@ -604,7 +604,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         }
 
         errorMessage = localize("golden_questionnaire_error_msg2");
-        StaggeredGridLayoutManager itemsLayoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager itemsLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.listView.setLayoutManager(itemsLayoutManager);
         binding.listView.setHasFixedSize(true);
         adapter = new ProjectIdeaAdapter(this, false);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.a0;
 
 import com.norsazo.analytics.AnalyticsTracker2;
@@ -62,7 +62,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
         super.onActivityCreated(bundle);
         // The view model is created here, so click handlers rely on onActivityCreated having run
         // first.
-        viewModel = new s0(this).a(MyIdeasViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MyIdeasViewModel.class);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
                     }
                     // getParentFragment() must be non-null here, because it is used even when the
                     // check above fails.
-                    getParentFragment().getChildFragmentManager().S();
+                    getParentFragment().getChildFragmentManager().popBackStack();
                 }
              break;
             default:
@@ -137,7 +137,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
             fragment.getTargetFragment()
                     .onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
             if (fragment.getFragmentManager() != null)
-                fragment.getFragmentManager().S();
+                fragment.getFragmentManager().popBackStack();
         } else {
             if(fragment.listener!=null) {
                 // The idea is published before the listener is told, so it is already emitted when

@@ -25,9 +25,9 @@ public final class ProjectNameTextWatcher implements TextWatcher {
         // Any character counts, including spaces only. Only the background changes; the button
         // stays clickable either way.
         if (s.length() > 0) {
-            fragment.binding.actionButton.setBackground(androidx.core.content.a_2.c_2.b(fragment.getActivity(), R.drawable.ic_project_button_enabled));
+            fragment.binding.actionButton.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.getActivity(), R.drawable.ic_project_button_enabled));
         } else {
-            fragment.binding.actionButton.setBackground(androidx.core.content.a_2.c_2.b(fragment.getActivity(), R.drawable.ic_project_button_disabled));
+            fragment.binding.actionButton.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.getActivity(), R.drawable.ic_project_button_disabled));
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.norsazo.adapters.LineItemAdapter;
 import com.norsazo.databinding.ColorInfoBinding;
@@ -125,7 +125,8 @@ public final class OrderDetailsFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // binding is inflated anew in every onCreateView, so this decoration is added once per
         // RecyclerView and does not stack.
-        binding.recyclerView.g(new i_2(requireContext()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+
 
         LineItemAdapter adapter = new LineItemAdapter(cart.getLineItems(), new ItemClickDispatcher(this, 7));
         binding.recyclerView.setAdapter(adapter);

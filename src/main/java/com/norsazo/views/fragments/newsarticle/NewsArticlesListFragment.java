@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.norsazo.adapters.ArticlesAdapter;
 import com.norsazo.databinding.ProgressRecyclerBaseBinding;
@@ -100,10 +100,11 @@ public class NewsArticlesListFragment extends BaseFragment implements ArticleIte
         super.onViewCreated(view, bundle);
         showToolbar(this.binding.toolbarLayout.getRoot(), z0.c(requireContext(), "homepage_article_videos"));
         ((MainActivity) requireActivity()).hideNavigationItems();
-        i_2 divider = new i_2(requireContext());
-        divider.d(ContextCompat.getDrawable(requireContext(), R.drawable.divider_recycler_view));
-        this.binding.recyclerView.g(divider);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_recycler_view));
+        this.binding.recyclerView.addItemDecoration(divider);
+
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // The same item goes to the adapter and to the result consumer, so both refer to one
         // object.
         ViewAllListItem viewAllListItem = new ViewAllListItem(ViewAllListItem.ViewType.ARTICLES_VIEW_ALL.getViewTypeId());

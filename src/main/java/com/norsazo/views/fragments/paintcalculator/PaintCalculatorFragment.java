@@ -77,8 +77,8 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
         binding.titleText.setText(product.getName());
         binding.pager.setAdapter(new ResultsAdapter(product.getName(), eventSubject, inputSubject, getActivity()));
         TabLayout tabLayout = binding.tabLayout;
-        tabLayout.setSelectedTabIndicatorColor(androidx.core.content.a_2.d_2.a(getContext(), R.color.tab_selected_color));
-        tabLayout.setTabTextColors(androidx.core.content.a_2.d_2.a(getContext(), R.color.grey_color), androidx.core.content.a_2.d_2.a(getContext(), R.color.tab_selected_color));
+        tabLayout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.tab_selected_color));
+        tabLayout.setTabTextColors(androidx.core.content.ContextCompat.getColor(getContext(), R.color.grey_color), androidx.core.content.ContextCompat.getColor(getContext(), R.color.tab_selected_color));
         // Titles follow pager order: index 0 is total area and index 1 is height and width.
         // emitSelection maps positions the same way.
         tabTitles[0] = z0.c(getContext(), "paintcalculator_total_area_title");

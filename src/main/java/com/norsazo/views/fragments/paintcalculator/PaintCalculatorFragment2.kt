@@ -258,11 +258,11 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
         // Unlike openColoursFragment, the picker is placed through the parent fragment's child
         // manager, so this fragment needs a parent.
         val childFragmentManager = parentFragment!!.childFragmentManager
-        val transaction = androidx.fragment.app.a_2(childFragmentManager)
-        transaction.e(com.norsazo.es.procolor.R.id.child_fragment_container, selectionFragment,
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(com.norsazo.es.procolor.R.id.child_fragment_container, selectionFragment,
                 ColourHomeFragment::class.java.name)
-        transaction.c(null)
-        transaction.h()
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     fun showAddToCartError(t: Throwable) {

@@ -99,8 +99,8 @@ public class AddressFragment extends BaseFragment implements Marker {
         if (closeDialog) {
             // Pop every child screen above the first one.
             while (((fragment.getParentFragment() != null ? fragment.getParentFragment().getChildFragmentManager() : null) != null
-                    && fragment.getParentFragment().getChildFragmentManager().F() > 1)) {
-                fragment.getParentFragment().getChildFragmentManager().U();
+                    && fragment.getParentFragment().getChildFragmentManager().getBackStackEntryCount() > 1)) {
+                fragment.getParentFragment().getChildFragmentManager().popBackStackImmediate();
             }
         } else {
             fragment.superOnBackPressed();

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
 
 import com.norsazo.analytics.AnalyticsTracker2;
 import com.norsazo.databinding.StepProgressBinding;
@@ -102,9 +103,9 @@ public class PaymentConfirmationFragment extends BaseFragment implements Marker,
         setpview1.indicator.setCompletedLineColor(R.color.separator_color);
         setpview1.indicator.setUnCompletedLineColor(R.color.separator_color);
         Context context = getContext();
-        Drawable drawable = androidx.core.content.a_2.c_2.b(context, R.drawable.ic_checkout_state_incomplete);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_checkout_state_incomplete);
         setpview1.indicator.setDefaultIcon(drawable);
-        Drawable drawable1 = androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_checkout_current_state);
+        Drawable drawable1 = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_checkout_current_state);
         setpview1.indicator.setCurrentIcon(drawable1);
         // Index 3 is the last of the four entries, the confirmation stage; PaymentFragment passes
         // 2 for the payment stage.
@@ -116,7 +117,7 @@ public class PaymentConfirmationFragment extends BaseFragment implements Marker,
      */
     @Override
     public boolean onBackPressed() {
-        getFragmentManager().T("ecommerce_fragment");
+        getFragmentManager().popBackStack("ecommerce_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         onPress();
         return true;
     }

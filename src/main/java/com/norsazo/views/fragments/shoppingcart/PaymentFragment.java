@@ -172,9 +172,9 @@ public class PaymentFragment extends BaseFragment implements Marker {
         setpview1.indicator.setCompletedLineColor(R.color.separator_color);
         setpview1.indicator.setUnCompletedLineColor(R.color.separator_color);
         Context context = getContext();
-        Drawable drawable = androidx.core.content.a_2.c_2.b(context, R.drawable.ic_checkout_state_incomplete);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_checkout_state_incomplete);
         setpview1.indicator.setDefaultIcon(drawable);
-        Drawable drawable1 = androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_checkout_current_state);
+        Drawable drawable1 = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_checkout_current_state);
         setpview1.indicator.setCurrentIcon(drawable1);
         // Index 2 is the payment entry in this four-item list.
         setpview1.setStepViewCompletingPosition(2);
@@ -315,11 +315,11 @@ public class PaymentFragment extends BaseFragment implements Marker {
         BaseParentFragment parentFragment = ((MainActivity) requireActivity()).currentFragment;
         // Stops when an AddressFragment sits in the content container or when F() drops to 1 or
         // below.
-        while (parentFragment.getChildFragmentManager().F() > 1) {
-            if (parentFragment.getChildFragmentManager().C(parentFragment.binding.contentContainer.getId()) instanceof AddressFragment) {
+        while (parentFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
+            if (parentFragment.getChildFragmentManager().findFragmentById(parentFragment.binding.contentContainer.getId()) instanceof AddressFragment) {
                 break;
             } else {
-                parentFragment.getChildFragmentManager().U();
+                parentFragment.getChildFragmentManager().popBackStackImmediate();
             }
         }
     }

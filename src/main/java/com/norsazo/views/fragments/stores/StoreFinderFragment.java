@@ -100,7 +100,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
     }
     // Child fragment manager, so the panes belong to this fragment and go away with it.
     FragmentManager fragmentManager = getChildFragmentManager();
-    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
     fragment.setArguments(bundle);
     // TextUtils.equals accepts null, so a null tag falls through to the info container.
     if (TextUtils.equals(tag, "SEARCH_MAP_TAG")) {
@@ -108,21 +108,21 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
           z0.c(
               requireContext(),
               "homepage_store_list"));
-      transaction.e(R.id.search_component, fragment, tag);
+      transaction.replace(R.id.search_component, fragment, tag);
     } else if (TextUtils.equals(tag, "MAP_COMP_TAG")) {
       binding.toolbarBinding.titleView.setText(
           z0.c(
               requireContext(),
               "productdetails_Findastore"));
-      transaction.e(R.id.map_component, fragment, tag);
+      transaction.replace(R.id.map_component, fragment, tag);
     } else {
       binding.toolbarBinding.titleView.setText(
           z0.c(
               requireContext(),
               "productdetails_Findastore"));
-      transaction.e(R.id.info_component, fragment, tag);
+      transaction.replace(R.id.info_component, fragment, tag);
     }
-    transaction.i();
+    transaction.commitAllowingStateLoss();
   }
 
   /**
@@ -356,10 +356,10 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
       getActivity().findViewById(R.id.rvSearchResults).setVisibility(View.GONE);
       getActivity().findViewById(R.id.llEmptyView).setVisibility(View.GONE);
     } else {
-      if (getChildFragmentManager().F() > 0) {
-        getChildFragmentManager().U();
+      if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+        getChildFragmentManager().popBackStackImmediate();
       } else {
-        getFragmentManager().U();
+        getFragmentManager().popBackStackImmediate();
       }
     }
     return true;
