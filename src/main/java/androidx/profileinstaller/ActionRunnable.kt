@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import com.facebook.appevents.i_2
 import com.facebook.appevents.p
-import com.facebook.n
+import com.facebook.FacebookSdk
 import com.facebook.o
 import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet
 import org.json.JSONArray
@@ -32,20 +32,20 @@ class ActionRunnable constructor(
                 val reason = mArgument as p
                 // Skipped when a_2.b returns true for i_2. A throwable from the call goes to a_2.a
                 // instead of escaping run.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(i_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(i_2::class.java)) {
                     try {
                         i_2.d(reason)
                     } catch (throwable: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(i_2::class.java, throwable)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, i_2::class.java)
                     }
                 }
             }
             3 -> {
                 val appId = mArgument as String
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.b_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.b_2::class.java)) {
                     try {
                         val bundle = Bundle()
-                        val context = n.a()
+                        val context = FacebookSdk.getApplicationContext()
                         val identifiers = com.facebook.internal.a_2.a_3.a(context)
                         // The extinfo array has a fixed order: model, identifier or empty string,
                         // "0", a "1"/"0" flag, then language_country. Keep this order when
@@ -64,7 +64,7 @@ class ActionRunnable constructor(
                         // is used instead.
                         var locale: Locale? = null
                         try {
-                            locale = n.a().resources.configuration.locale
+                            locale = FacebookSdk.getApplicationContext().resources.configuration.locale
                         } catch (ignored: Exception) {
                         }
                         if (locale == null) {
@@ -91,8 +91,8 @@ class ActionRunnable constructor(
                         // Reset after both outcomes, but not when an earlier step throws.
                         com.facebook.appevents.codeless.b_2.h = false
                     } catch (throwable: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(
-                            com.facebook.appevents.codeless.b_2::class.java, throwable
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(
+                            throwable, com.facebook.appevents.codeless.b_2::class.java
                         )
                     }
                 }

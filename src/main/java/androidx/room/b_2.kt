@@ -23,7 +23,7 @@ import support.text.html.util.builder.common.HtmlUtils
 /**
  * Shared callback whose behaviour is selected by [a_5].
  */
-class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.a_2<Any?, Any?>, PhotoPickerHelper.Callback,
+class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>, PhotoPickerHelper.Callback,
     io.reactivex.functions.e<Any?, Any?>, com.google.android.gms.tasks.f_2, com.facebook.internal.l.a_2,
     com.google.firebase.platforminfo.f_2.a_2<Context>,
     com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.c_2<Any?>,
@@ -114,14 +114,14 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.a_2<Any?, Any?>, Pho
         when (a_5) {
             6 -> {
                 if (enabled) {
-                    com.facebook.n.m = true
+                    com.facebook.FacebookSdk.bypassAppSwitch = true
                 } else {
-                    val sdk = com.facebook.n.a
+                    val sdk = com.facebook.FacebookSdk.INSTANCE
                 }
             }
             else -> {
                 if (enabled) {
-                    val sdk = com.facebook.n.a
+                    val sdk = com.facebook.FacebookSdk.INSTANCE
                     if (com.facebook.f0.b() && !com.facebook.internal.e0.w()) {
                         val reportDir = androidx.activity.o.t()
                         // A null directory is treated as holding no files, so the steps below

@@ -33,7 +33,7 @@ import shared.internal.util.text.outline.strings.StringBuilders;
  * e and apply(Object), while the other methods ignore it.
  */
 public final class c_2
-    implements androidx.arch.core.util.a_2, ActionUtils.ActionListener, io.reactivex.functions.e,
+    implements androidx.arch.core.util.Function, ActionUtils.ActionListener, io.reactivex.functions.e,
     com.facebook.internal.l.a_2, com.google.android.datatransport.runtime.scheduling.persistence.m.a_2,
     com.google.firebase.platforminfo.f_2.a_2, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
     io.reactivex.functions.b_2, com.google.android.datatransport.g, io.reactivex.functions.c_2, com.google.firebase.components.f_2 {
@@ -177,9 +177,9 @@ public final class c_2
         // Selector 3 changes the flag only when enabled. The disabled path only reads the SDK
         // instance and leaves the flag as it is.
         if (enabled) {
-          com.facebook.n.n_2 = true;
+          com.facebook.FacebookSdk.hasCustomTabsPrefetching = true;
         } else {
-          com.facebook.n sdk = com.facebook.n.a;
+          com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
         }
         return;
       default:
@@ -190,28 +190,28 @@ public final class c_2
           synchronized (anrReportClass) {
             // The block runs only when crashshield b returns false for the class. Any Throwable
             // inside is handed to crashshield a instead of reaching the caller.
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(anrReportClass)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(anrReportClass)) {
               try {
                 // getAndSet(true) makes the start one-shot: a second enabled call finds true and
                 // skips both the start and the scheduling.
                 if (!com.facebook.internal.instrument.anrreport.b_2.a.getAndSet(true)) {
-                  com.facebook.n sdk = com.facebook.n.a;
+                  com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
                   if (com.facebook.f0.b()) {
                     com.facebook.internal.instrument.anrreport.b_2.a();
                   }
                   int anrValue = com.facebook.internal.instrument.anrreport.a_2.a;
-                  if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.internal.instrument.anrreport.a_2.class)) {
+                  if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.internal.instrument.anrreport.a_2.class)) {
                     try {
                       // The initial delay is 0, so the first check runs at once. After that,
                       // checks run at fixed 500 ms steps measured from the scheduled start times.
                       com.facebook.internal.instrument.anrreport.a_2.b.scheduleAtFixedRate(com.facebook.internal.instrument.anrreport.a_2.d, 0, 500, TimeUnit.MILLISECONDS);
                     } catch (Throwable th) {
-                      com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.internal.instrument.anrreport.a_2.class, th);
+                      com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.internal.instrument.anrreport.a_2.class);
                     }
                   }
                 }
               } catch (Throwable th2) {
-                com.facebook.internal.instrument.crashshield.a_2.a(anrReportClass, th2);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, anrReportClass);
               }
             }
           }

@@ -19,7 +19,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * The field a picks the branch in apply, e and d. The methods c and onAction ignore it.
  */
 public final class d_2
-    implements androidx.arch.core.util.a_2, ActionUtils.ActionListener, com.facebook.internal.l.a_2,
+    implements androidx.arch.core.util.Function, ActionUtils.ActionListener, com.facebook.internal.l.a_2,
                com.google.android.datatransport.runtime.scheduling.persistence.m.a_2, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
                com.google.android.datatransport.g, com.google.firebase.components.f_2 {
     // Selects which of the bundled callbacks this instance runs.
@@ -143,26 +143,26 @@ public final class d_2
             case 2:
                 // Selector 2 sets the flag only when enabled.
                 if (enabled) {
-                    com.facebook.n.o = true;
+                    com.facebook.FacebookSdk.ignoreAppSwitchToLoggedOut = true;
                 } else {
-                    com.facebook.n sdk = com.facebook.n.a;
+                    com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
                 }
                 return;
             default:
                 if (enabled) {
                     com.facebook.appevents.aam.a_2 manager = com.facebook.appevents.aam.a_2.a;
-                    if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.aam.a_2.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.aam.a_2.class)) {
                         try {
                             try {
                                 // An Exception from getting the executor or submitting the task is
                                 // swallowed here. Other Throwables reach the crash shield.
-                                com.facebook.n.c().execute(new com.facebook.appevents.l(1));
+                                com.facebook.FacebookSdk.getExecutor().execute(new com.facebook.appevents.l(1));
                             } catch (Exception unused) {
                                 com.facebook.internal.e0 utility = com.facebook.internal.e0.a;
-                                com.facebook.n sdk = com.facebook.n.a;
+                                com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
                             }
                         } catch (Throwable th) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.aam.a_2.class, th);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.aam.a_2.class);
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import java.util.stream.Stream
 /**
  * Shared callback whose behaviour is selected by [a].
  */
-class e(@JvmField val a: Int) : androidx.arch.core.util.a_2<Any?, Any?>, io.reactivex.functions.b_2<Any?, Any?, Any?>,
+class e(@JvmField val a: Int) : androidx.arch.core.util.Function<Any?, Any?>, io.reactivex.functions.b_2<Any?, Any?, Any?>,
     PhotoPickerHelper.Callback, com.facebook.internal.l.a_2,
     com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.e<Any?, Any?>,
     io.reactivex.functions.f_2<Any?>, com.android.volley.l.a_2 {
@@ -63,14 +63,14 @@ class e(@JvmField val a: Int) : androidx.arch.core.util.a_2<Any?, Any?>, io.reac
             val manager = com.facebook.appevents.restrictivedatafilter.a_2.a
             // The whole block is skipped when the crash shield reports this class. Any throwable
             // inside is handed to the shield rather than thrown to the caller.
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(
                     com.facebook.appevents.restrictivedatafilter.a_2::class.java)) {
                 try {
                     com.facebook.appevents.restrictivedatafilter.a_2.b = true
                     com.facebook.appevents.restrictivedatafilter.a_2.a.b()
                 } catch (error: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(
-                        com.facebook.appevents.restrictivedatafilter.a_2::class.java, error)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(
+                        error, com.facebook.appevents.restrictivedatafilter.a_2::class.java)
                 }
             }
         }

@@ -249,7 +249,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                 val appEvent = param2 as AppEvent
                 // Does nothing while crash shield has flagged AppEventQueue. Any Throwable below
                 // goes to crash shield rather than to the caller.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(AppEventQueue::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
                     try {
                         val collection = AppEventQueue.appEventCollection
                         // The lookup and add run under the collection's lock so concurrent callers
@@ -272,7 +272,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                             )
                         }
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(AppEventQueue::class.java, e)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AppEventQueue::class.java)
                     }
                 }
             }

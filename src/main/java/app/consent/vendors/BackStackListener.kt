@@ -23,7 +23,7 @@ import com.norsazo.views.fragments.StoreListFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment
 import com.norsazo.views.fragments.stores.helpers.StoreSearchHelper
 import com.google.android.datatransport.runtime.scheduling.persistence.m
-import com.google.android.gms.tasks.j
+import com.google.android.gms.tasks.Task
 import com.google.firebase.inappmessaging.internal.injection.modules.t
 import com.onetrust.otpublishers.headless.Public.uiutils.OTVendorUtils
 import io.reactivex.functions.e
@@ -44,7 +44,7 @@ class BackStackListener(
     StoreSearchHelper.Listener,
     com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>, m.a_2<Any, Any?>,
     com.google.firebase.inject.a_2.a_3<Any?>, g<Any?>,
-    com.google.android.gms.tasks.c_2<Any?, Any?>, n.b_2 {
+    com.google.android.gms.tasks.Continuation<Any?, Any?>, n.b_2 {
 
     override fun apply(o: Any): Any? {
         // kind 5 maps a list of trend collections; every other kind treats the input as a Cursor.
@@ -176,8 +176,8 @@ class BackStackListener(
         }
     }
 
-    override fun then(task: j<Any?>): Any? {
-        val result = task.m(IOException::class.java) as Bundle?
+    override fun then(task: Task<Any?>): Any? {
+        val result = task.getResult(IOException::class.java) as Bundle?
         if (result == null) throw IOException("SERVICE_NOT_AVAILABLE")
         val token = result.getString("registration_id")
         if (token == null) {

@@ -151,13 +151,15 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 
     override fun then(task: Task<Any?>): Any? {
         ((target as TaskCompletionSource<Any?>).run {
-            // When p is true, l is passed to d. Otherwise a non-null k is passed to c, and when k
-            // is also null nothing is set. The result is always null.
-            if (task.p()) {
-                d(task.l())
-            } else if (task.k() != null) {
-                c(task.k())
+            // When the task succeeded, its result is passed to trySetResult. Otherwise a non-null
+            // exception is passed to trySetException, and when it is also null nothing is set. The
+            // result is always null.
+            if (task.isSuccessful()) {
+                trySetResult(task.getResult())
+            } else if (task.getException() != null) {
+                trySetException(task.getException()!!)
             }
+
             return null
         })
     }

@@ -74,7 +74,7 @@ class ShowDispatcher(@JvmField val listener: View.OnCreateContextMenuListener, @
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.I = false
+                    bottomSheetBehavior.isDraggable = false
                 }
 
                 if (layoutParams != null) {
@@ -86,7 +86,7 @@ class ShowDispatcher(@JvmField val listener: View.OnCreateContextMenuListener, @
                     bottomSheet.setLayoutParams(layoutParams)
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.D(3)
+                    bottomSheetBehavior.setState(3)
                 }
             }
             4 -> (listener as PreferenceCenterFragment).run {
@@ -96,10 +96,11 @@ class ShowDispatcher(@JvmField val listener: View.OnCreateContextMenuListener, @
                 bottomSheet.setBackgroundResource(R.drawable.bottom_dialog_bg)
 
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                // The content layout's current height is passed to C. A view that has not been
+                // The content layout's current height is the peek height. A view that has not been
                 // laid out yet reports 0.
-                behavior.C(binding.contentLayout.height)
-                behavior.D(3)
+                behavior.setPeekHeight(binding.contentLayout.height)
+                behavior.setState(3)
+
             }
             else -> (listener as PreferenceCenterFragment2).run {
                 bottomSheetDialog = di as BottomSheetDialog
@@ -119,17 +120,18 @@ class ShowDispatcher(@JvmField val listener: View.OnCreateContextMenuListener, @
 
                 bottomSheet.setLayoutParams(layoutParams)
 
-                bottomSheetBehavior.D(3)
+                bottomSheetBehavior.setState(3)
                 bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
                 bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 bottomSheetDialog.setCancelable(false)
                 bottomSheetDialog.setCanceledOnTouchOutside(false)
                 // The measured height comes from the last measure pass, which may not yet reflect
                 // the height set above.
-                bottomSheetBehavior.C(bottomSheet.getMeasuredHeight())
+                bottomSheetBehavior.setPeekHeight(bottomSheet.getMeasuredHeight())
 
                 bottomSheetDialog.setOnKeyListener(DialogKeyListener(this))
-                bottomSheetBehavior.s(PreferenceCenterFragment2.SheetCallback(this))
+                bottomSheetBehavior.addBottomSheetCallback(PreferenceCenterFragment2.SheetCallback(this))
+
             }
         }
     }

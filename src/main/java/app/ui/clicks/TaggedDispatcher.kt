@@ -43,7 +43,7 @@ import org.json.JSONObject
  * and [target] is the captured receiver it works on.
  */
 class TaggedDispatcher(val target: Any, val kind: Int) :
-    androidx.arch.core.util.a_2<Any?, Any?>, AdyenTextInputEditText.b_2,
+    androidx.arch.core.util.Function<Any?, Any?>, AdyenTextInputEditText.b_2,
     AdyenSwipeToRevealLayout.b_2,
     io.reactivex.functions.e<Any?, Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.m.a_2<Any?, Any?>,

@@ -188,7 +188,7 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
         val weights: HashMap<String, com.facebook.appevents.ml.a_2>? = run parse@{
             // When the crash shield has disabled this class, parsing is skipped and no model is
             // loaded.
-            if (com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.e::class.java)) {
+            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.e::class.java)) {
                 return@parse null
             }
             try {
@@ -255,7 +255,7 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
             } catch (e: Exception) {
                 null
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.ml.e::class.java, e)
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.ml.e::class.java)
                 null
             }
         }
@@ -265,11 +265,11 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
             run remap@{
                 val result = HashMap<String, com.facebook.appevents.ml.a_2>()
                 val mapping: Map<*, *>? =
-                    if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.b_2::class.java)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.b_2::class.java)) {
                         try {
                             com.facebook.appevents.ml.b_2.m
                         } catch (e: Throwable) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.ml.b_2::class.java, e)
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.ml.b_2::class.java)
                             null
                         }
                     } else {
@@ -375,8 +375,8 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
     }
 
     override fun then(task: Task<Any?>): Any {
-        return if (task.p()) {
-            val updatedSettingsData = task.l() as com.google.firebase.crashlytics.internal.common.e0
+        return if (task.isSuccessful()) {
+            val updatedSettingsData = task.getResult() as com.google.firebase.crashlytics.internal.common.e0
             val eventTracker = a1.b
 
             eventTracker.b("Crashlytics report successfully enqueued to DataTransport: " + updatedSettingsData.c())
@@ -392,7 +392,8 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
             true
         } else {
             // A failed enqueue keeps the report file and yields false.
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.k())
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException())
+
             false
         }
     }

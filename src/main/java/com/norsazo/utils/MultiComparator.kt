@@ -16,11 +16,11 @@ class MultiComparator(@JvmField val kind: Int) : Comparator<Any> {
                 var result = 0
                 // If a_2.b reports the class or the comparison throws, the pair counts as equal,
                 // and the throwable goes to a_2.a.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.internal.instrument.anrreport.b_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.internal.instrument.anrreport.b_2::class.java)) {
                     try {
                         result = (p0 as com.facebook.internal.instrument.b_2).a(p1 as com.facebook.internal.instrument.b_2)
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.internal.instrument.anrreport.b_2::class.java, e)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.internal.instrument.anrreport.b_2::class.java)
                     }
                 }
                 return result

@@ -29,15 +29,16 @@ public final class TaskCompleteListener implements OnCompleteListener {
         switch (caseIndex) {
             case 0: {
                 LorroviaUtils lorroviaUtils = (LorroviaUtils) target;
-                androidx.sqlite.db.a_2 writableDatabase = (androidx.sqlite.db.a_2) payload;
-                if (task.p()) {
-                    ReviewInfo reviewInfo = (ReviewInfo) task.l();
+                com.google.android.play.core.review.ReviewManager writableDatabase = (com.google.android.play.core.review.ReviewManager) payload;
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     // The stored activity must be a MainActivity, or this cast throws.
-                    writableDatabase.a((MainActivity) lorroviaUtils.activity, reviewInfo);
+                    writableDatabase.launchReviewFlow((MainActivity) lorroviaUtils.activity, reviewInfo);
                 } else {
                     // This cast needs a ReviewException. Any other exception type throws
                     // ClassCastException.
-                    int reviewErrorCode = ((ReviewException) task.k()).a_5.a;
+                    int reviewErrorCode = ((ReviewException) task.getException()).getStatusCode();
+
 
                 }
                 break;

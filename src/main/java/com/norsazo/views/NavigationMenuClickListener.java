@@ -225,8 +225,8 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
         }
 
         // Reached after every click, whether or not the id matched a case above.
-        if (drawerLayout.n()) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
     }
 

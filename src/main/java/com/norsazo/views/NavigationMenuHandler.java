@@ -313,7 +313,7 @@ public final class NavigationMenuHandler implements NavigationView.OnNavigationI
 
 
         //For showing while return back from any other component from side drawer menu
-        drawerLayout.a(new DrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
                 // An offset of 0 means the drawer is fully closed. The account entry is
@@ -565,8 +565,8 @@ public final class NavigationMenuHandler implements NavigationView.OnNavigationI
 
         }
         // This runs after every case, including ids not listed in the switch.
-        if (this.drawerLayout.n()) {
-            this.drawerLayout.d();
+        if (this.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            this.drawerLayout.closeDrawers();
         }
     }
 

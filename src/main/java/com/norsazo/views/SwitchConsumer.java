@@ -76,7 +76,7 @@ public final class SwitchConsumer implements Consumer {
                 DrawerLayout drawerLayout = (DrawerLayout) this.argument;
                 android.os.Bundle bundle = (android.os.Bundle) obj;
                 mainActivity.getClass();
-                drawerLayout.a(new MainDrawerListener(bundle, drawerLayout, mainActivity));
+                drawerLayout.addDrawerListener(new MainDrawerListener(bundle, drawerLayout, mainActivity));
                 return;
             case 2:
                 ActionFragment actionFragment = (ActionFragment) this.target;

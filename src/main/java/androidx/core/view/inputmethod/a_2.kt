@@ -320,11 +320,12 @@ class a_2(
      */
     override fun then(task: Task<Any?>): Any? {
         val completionSource = wrappedTarget as TaskCompletionSource<Any?>
-        if (task.p()) {
-            completionSource.b(task.l())
-        } else if (task.k() != null) {
-            completionSource.a(task.k())
+        if (task.isSuccessful()) {
+            completionSource.setResult(task.getResult())
+        } else if (task.getException() != null) {
+            completionSource.setException(task.getException()!!)
         }
+
         return null
     }
 

@@ -128,7 +128,7 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                     tracker.getClass();
                     AnalyticsTracker.trackSaveToIdea(context, events, productName, ideaName);
                 }
-                com.google.android.material.bottomsheet.i_2 bottomSheet = productDetailsFragment.bottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = productDetailsFragment.bottomSheet;
                 // The bottom sheet may be null, so it is dismissed only when present.
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();

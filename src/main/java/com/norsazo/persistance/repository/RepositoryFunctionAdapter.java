@@ -5,7 +5,7 @@ import android.util.JsonReader;
 
 import com.facebook.internal.e0;
 import com.facebook.internal.l;
-import com.facebook.n;
+import com.facebook.FacebookSdk;
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.tasks.Continuation;
@@ -58,16 +58,16 @@ public final class RepositoryFunctionAdapter implements Function, l.a_2,
     public final void d(boolean enabled) {
         if (enabled) {
             com.facebook.appevents.ml.c_2 instance = com.facebook.appevents.ml.c_2.a;
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.c_2.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.c_2.class)) {
                 try {
                     com.facebook.appevents.b_2 task = new com.facebook.appevents.b_2(2);
                     e0 utilityInstance = e0.a;
                     try {
-                        n.c().execute(task);
+                        FacebookSdk.getExecutor().execute(task);
                     } catch (Exception unused) {
                     }
                 } catch (Throwable th) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.ml.c_2.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.ml.c_2.class);
                 }
             }
         }

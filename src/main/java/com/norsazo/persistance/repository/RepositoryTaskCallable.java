@@ -10,7 +10,7 @@ import com.norsazo.entity.myidea.MyIdeaVisualizationVersion;
 import com.norsazo.utils.ApiHelper;
 import com.norsazo.viewmodels.ProfileViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
-import com.facebook.n;
+import com.facebook.FacebookSdk;
 
 import shared.core.common.util.text.strings.StringConcat;
 
@@ -50,7 +50,7 @@ public final class RepositoryTaskCallable implements Callable {
                 // Writes the bitmap into the app's private directory, named after the user id
                 String userId = ((ProfileViewModel) this.target).user.userId;
                 Bitmap bitmap = (Bitmap) this.argument;
-                Context applicationContext = n.a();
+                Context applicationContext = FacebookSdk.getApplicationContext();
                 ContextWrapper contextWrapper = new ContextWrapper(applicationContext);
                 // Mode 0 is Context.MODE_PRIVATE. A given user id always maps to the same file, so
                 // a later call overwrites the earlier picture.

@@ -64,12 +64,12 @@ public final class CompositeCallbacks implements
 	public void d(boolean enabled) {
 		// Does nothing when enabled is false.
 		if (enabled) {
-			if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(com.facebook.appevents.iap.j.class)) {
+			if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.iap.j.class)) {
 				try {
 					com.facebook.appevents.iap.j.b.set(true);
 					com.facebook.appevents.iap.j.a();
 				} catch (Throwable throwable) {
-					com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(com.facebook.appevents.iap.j.class, throwable);
+					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, com.facebook.appevents.iap.j.class);
 				}
 			}
 		}

@@ -885,8 +885,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      * current tab's own back stack.
      */
     override fun onBackPressed() {
-        if (binding!!.drawerLayout.n()) {
-            binding!!.drawerLayout.d()
+        if (binding!!.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            binding!!.drawerLayout.closeDrawers()
         } else
             run {
                 if (p.a()) {

@@ -60,9 +60,9 @@ public class FullScreenFragment extends EmptyFragment {
             binding.footerLayout.addView(dots[i], params);
         }
         dots[ZERO].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.active_dot));
-        binding.viewPager.b(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void a(float positionOffset, int position) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Only the last page with zero offset counts as settled. Any other position or
                 // offset resets loopCount, so only consecutive settles on the last page
                 // accumulate.
@@ -86,11 +86,12 @@ public class FullScreenFragment extends EmptyFragment {
             }
 
             @Override
-            public final void b(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public final void c(int i) {
+            public final void onPageSelected(int i) {
+
                 // Every dot is reset before the selected one is marked, so exactly one is active.
                 // i must be below noOfTabs.
                 for (int i2 = ZERO; i2 < noOfTabs; i2++) {

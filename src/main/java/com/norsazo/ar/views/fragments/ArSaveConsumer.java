@@ -55,7 +55,7 @@ public final class ArSaveConsumer implements Consumer {
                 MyIdeaName myIdeaName = (MyIdeaName) this.payload;
                 // Counts each saved colour. The count persists on the fragment across emissions.
                 colourScannerChooseImageFragment.savedCount++;
-                com.google.android.material.bottomsheet.i_2 dialog = colourScannerChooseImageFragment.bottomSheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = colourScannerChooseImageFragment.bottomSheetDialog;
                 // The bottom sheet dialog may be null. Otherwise it is dismissed on every save.
                 if (dialog != null) {
                     dialog.dismiss();

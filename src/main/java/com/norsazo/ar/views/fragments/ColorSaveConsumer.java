@@ -40,7 +40,7 @@ public final class ColorSaveConsumer implements Consumer {
             // triggers the toast. For example, 3 colours already in the idea plus a second save
             // here gives 5.
             colourScannerPlusFragment.savedColoursCount++;
-            com.google.android.material.bottomsheet.i_2 bottomSheet = colourScannerPlusFragment.bottomSheet;
+            com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = colourScannerPlusFragment.bottomSheet;
             if (bottomSheet != null) {
                 bottomSheet.dismiss();
             }
@@ -56,7 +56,7 @@ public final class ColorSaveConsumer implements Consumer {
             int chosenPosition = this.position;
             MyIdeaName myIdeaName2 = (MyIdeaName) this.target;
             colourScannerChooseImageFragment.savedColoursCount++;
-            com.google.android.material.bottomsheet.i_2 chooseImageBottomSheet = colourScannerChooseImageFragment.bottomSheet;
+            com.google.android.material.bottomsheet.BottomSheetDialogFragment chooseImageBottomSheet = colourScannerChooseImageFragment.bottomSheet;
             if (chooseImageBottomSheet != null) {
                 chooseImageBottomSheet.dismiss();
             }

@@ -36,7 +36,7 @@ import com.norsazo.views.fragments.IdeaColorExistsConsumer
 import com.norsazo.views.fragments.SimpleBottomSheetFragment
 import com.google.android.gms.internal.measurement.v0
 import com.google.android.gms.internal.measurement.z0
-import com.google.android.material.bottomsheet.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import android.content.Context
@@ -57,7 +57,7 @@ import io.reactivex.disposables.b_2
 import io.reactivex.internal.functions.a_2
 import java.util.Collections
 
-class ColourDetailFragment : BaseFragment, TabLayout.d_2,
+class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         IdeaNameBottomSheet.IdeaSelectionListener, ArticleItemListener, ClickListener, NewProjectBottomSheet.ItemSaveListener {
     var binding: ColourVariantsBinding? = null
     var color: Color? = null
@@ -68,7 +68,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
     var loginHelper: LoginHelper? = null
     var toolbarBackListener: DetailActionClickListener? = null
     var toolbarCloseListener: ActionBarClickListener? = null
-    var bottomSheet: i_2? = null
+    var bottomSheet: BottomSheetDialogFragment? = null
     var bottomSheetDismissed = false
     val disposables = b_2()
     var connectivityChecker: ConnectivityChecker? = null
@@ -315,26 +315,26 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         // them.
         if (binding!!.tabLayout.getTabCount() == 0) {
             val tabLayout = binding!!.tabLayout
-            val productsTab = tabLayout.j()
-            productsTab.b(z0.c(context, "search_includeproducts"))
+            val productsTab = tabLayout.newTab()
+            productsTab.setText(z0.c(context, "search_includeproducts"))
             // The products tab is always added and always comes first.
-            tabLayout.b(productsTab, tabLayout.a.isEmpty())
+            tabLayout.addTab(productsTab)
             // The combinations tab appears only if at least one of the tonal, neutral or designer
             // scheme lists is non-null and non-empty.
             if (color!!.getSchemesTonalCombinations() != null && color!!.getSchemesTonalCombinations().size > 0
                     || color!!.getSchemesNeutralCombinations() != null && color!!.getSchemesNeutralCombinations().size > 0
                     || color!!.getSchemesDesignerCombinations() != null && color!!.getSchemesDesignerCombinations().size > 0) {
-                val combinationsTab = tabLayout.j()
-                combinationsTab.b(z0.c(context, "key_colour_combinations"))
-                tabLayout.b(combinationsTab, tabLayout.a.isEmpty())
+                val combinationsTab = tabLayout.newTab()
+                combinationsTab.setText(z0.c(context, "key_colour_combinations"))
+                tabLayout.addTab(combinationsTab)
             }
         }
         binding!!.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL)
         // The adapter gets the tab count, so its pages line up with the tabs built above.
         val adapter = CollectionPagerAdapter(getChildFragmentManager(), binding!!.tabLayout.getTabCount(), color, ideaId, ideaName, spaceId, readOnly, tabIndex)
         binding!!.pager.setAdapter(adapter)
-        binding!!.tabLayout.a(this)
-        binding!!.pager.b(TabLayout.h_2(binding!!.tabLayout))
+        binding!!.tabLayout.addOnTabSelectedListener(this)
+        binding!!.pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding!!.tabLayout))
         // This is the same test as for the combinations tab. With it present the pager keeps 2
         // offscreen pages, otherwise 1.
         if (color!!.getSchemesTonalCombinations() != null && color!!.getSchemesTonalCombinations().size > 0
@@ -353,8 +353,9 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
             }
         }
         binding!!.badgeImage.setOnClickListener(ActionBarClickListener(this, 1))
-        // The first tab starts bold. Selection changes then switch fonts in E and k0.
-        applyTabTypeface(binding!!.tabLayout.i(DEFAULT_INDEX), ResourcesCompat.getFont(requireContext(), R.font.opensansbold))
+        // The first tab starts bold. Selection changes then switch fonts in onTabSelected and
+        // onTabUnselected.
+        applyTabTypeface(binding!!.tabLayout.getTabAt(DEFAULT_INDEX), ResourcesCompat.getFont(requireContext(), R.font.opensansbold))
     }
 
     override fun onPress() {
@@ -366,18 +367,20 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
     }
 
     /**
-     * This moves the pager to the tab's position and bolds its label. k0 sets a label back to the
-     * regular font.
+     * This moves the pager to the tab's position and bolds its label. onTabUnselected sets a label
+     * back to the regular font.
      */
-    override fun E(tab: TabLayout.g) {
-        val position = tab.d
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        val position = tab.position
         binding!!.pager.setCurrentItem(position)
         applyTabTypeface(tab, ResourcesCompat.getFont(requireContext(), R.font.opensansbold))
     }
 
-    override fun k0(tab: TabLayout.g) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         applyTabTypeface(tab, ResourcesCompat.getFont(requireContext(), R.font.opensansregular))
     }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
     fun updateFavouriteIcon() {
         if (kotlin.jvm.internal.h_2.i(color!!.getRgb())) {
@@ -387,9 +390,9 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         }
     }
 
-    fun applyTabTypeface(tab: TabLayout.g?, font: Typeface?) {
+    fun applyTabTypeface(tab: TabLayout.Tab?, font: Typeface?) {
         if (tab != null) {
-            val tabView: ViewGroup? = tab.h
+            val tabView: ViewGroup? = tab.view
             if (tabView != null) {
                 // The tab's label is expected as its second child.
                 val tabViewChild = tabView.getChildAt(1)
@@ -404,7 +407,8 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
      * Dismissing an earlier sheet resets bottomSheetDismissed. If the flag is still true and no
      * sheet was held, the new sheet is stored but not shown.
      */
-    fun showBottomSheet(bottomSheet: i_2) {
+    fun showBottomSheet(bottomSheet: BottomSheetDialogFragment) {
+
         if (this.bottomSheet != null) {
             this.bottomSheet!!.dismiss()
             bottomSheetDismissed = false

@@ -151,17 +151,17 @@ public class ColourHomeFragment extends BaseFragment implements
 
         AnalyticsTracker.getInstance().logScreenView(ColourHomeFragment.class, "color_container");
 
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void E(final TabLayout.Tab tab) {
-                binding.viewPager.setCurrentItem(tab.d);
+            public final void onTabSelected(final TabLayout.Tab tab) {
+                binding.viewPager.setCurrentItem(tab.getPosition());
                 // Stored for showHowToVideoIfNeeded, which acts only while the first tab is
                 // selected.
-                selectedTabIndex = tab.d;
+                selectedTabIndex = tab.getPosition();
 
                 showHowToVideoIfNeeded();
 
-                if (tab.b.equals(z0.c(
+                if (tab.getText().equals(z0.c(
                         getContext(),
                         "akzo_letscolour_colourpalette_mycolours"))) {
 
@@ -170,17 +170,17 @@ public class ColourHomeFragment extends BaseFragment implements
                 }
 
 
-                if (tab.b == null) {
+                if (tab.getText() == null) {
                     return;
                 }
 
                 // Tab text is compared case-insensitively with localised titles. Changing one of
                 // those strings changes which analytics event fires.
-                if (z0.c(getContext(), "key_colour_trends").equalsIgnoreCase(tab.b.toString())) {
+                if (z0.c(getContext(), "key_colour_trends").equalsIgnoreCase(tab.getText().toString())) {
                     d_2.K("Screen View", "View", "coloroftheyear");
                 } else if (z0.c(
                         getContext(),
-                        "akzo_letscolour_colourpalette_allcolours").equalsIgnoreCase(tab.b.toString())) {
+                        "akzo_letscolour_colourpalette_allcolours").equalsIgnoreCase(tab.getText().toString())) {
                     d_2.K("Screen View", "View", "colours");
                     // An empty title selects the only branch showColourFinderGuide acts on.
                     showColourFinderGuide("");
@@ -188,21 +188,21 @@ public class ColourHomeFragment extends BaseFragment implements
 
                 } else if (z0.c(
                         getContext(),
-                        "scanner_colour_picker_title").equalsIgnoreCase(tab.b.toString())) {
+                        "scanner_colour_picker_title").equalsIgnoreCase(tab.getText().toString())) {
                     d_2.K("Screen View", "View", "colorsensor");
                 }
 
             }
 
             @Override
-            public final void h() {
+            public final void onTabReselected(final TabLayout.Tab tab) {
             }
 
             @Override
-            public final void k0(final TabLayout.Tab tab) {
+            public final void onTabUnselected(final TabLayout.Tab tab) {
             }
         };
-        binding.tabLayout.a(tabSelectedListener);
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
@@ -367,7 +367,8 @@ public class ColourHomeFragment extends BaseFragment implements
             pagerAdapter = new ColourPagerAdapter(fragmentManager, data);
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.notifyDataSetChanged();
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+
         } else if ("home".equalsIgnoreCase(getArguments().getString("FLOW_INITIATOR"))) {
             // With an idea id of 0 or below, the pages are built with id 0 and no idea name.
             if (ideaId > 0) {
@@ -398,7 +399,8 @@ public class ColourHomeFragment extends BaseFragment implements
             }
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.notifyDataSetChanged();
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+
 
             // Posted so that it runs after the pager has been laid out.
             viewPager.post(new androidx.fragment.app.strictmode.b_2(1, this, viewPager));
@@ -428,7 +430,8 @@ public class ColourHomeFragment extends BaseFragment implements
             pagerAdapter = new ColourPagerAdapter(fragmentManager, data);
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.notifyDataSetChanged();
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+
 
             showColourFinderGuide("");
         }

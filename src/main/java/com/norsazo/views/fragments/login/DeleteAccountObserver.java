@@ -39,7 +39,7 @@ public final class DeleteAccountObserver extends b_2 {
             String userId = this.fragment.userId;
 
             // remove the locally stored image of the deleted user
-            Context applicationContext = com.facebook.n.a();
+            Context applicationContext = com.facebook.FacebookSdk.getApplicationContext();
             // The user's photo lives at <userId>.jpg in the app-private "NorsaZo" directory. A
             // failed delete is only logged and does not stop the session from being cleared.
             ContextWrapper cw = new ContextWrapper(applicationContext);

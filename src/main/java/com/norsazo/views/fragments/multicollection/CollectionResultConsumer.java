@@ -79,7 +79,7 @@ public final class CollectionResultConsumer implements Consumer {
                     // The purchase is only reported when logging is enabled and consent was given
                     if (AnalyticsTracker.isFbLoggingEnabled(context) && OneTrustUtils.isConsentGiven(context)) {
                         com.facebook.appevents.m logger = AnalyticsTracker.fbLogger.a;
-                        if (!com.facebook.internal.instrument.crashshield.a_2.b(logger)) {
+                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
                             try {
                                 if (com.facebook.appevents.internal.g.a()) {
                                     Log.w(com.facebook.appevents.m.c,
@@ -87,7 +87,7 @@ public final class CollectionResultConsumer implements Consumer {
                                 }
                                 logger.h(amount, purchaseCurrency, bundle, false);
                             } catch (Throwable throwable) {
-                                com.facebook.internal.instrument.crashshield.a_2.a(logger, throwable);
+                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, logger);
                             }
                         }
                     }

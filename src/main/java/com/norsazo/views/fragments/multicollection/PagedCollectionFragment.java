@@ -69,29 +69,29 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void h() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void E(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Set on every selection, so ScrollTabListener skips the next scroll event.
                 ignoreScroll = true;
                 // A tab chosen by the user scrolls to its page's first row, for example tab 2 goes
                 // to position 100. A tab chosen by scrolling only clears the flag.
                 if (!tabSelectedByScroll) {
 
-                    selectedPage = tab.d;
+                    selectedPage = tab.getPosition();
                     recyclerView.post(() -> recyclerView.scrollToPosition(selectedPage * pageSize));
                 } else {
                     tabSelectedByScroll = false;
                 }
 
-                // The view stored in tab.e by updateAdapter is a TextView; any other view would
-                // make this cast fail.
-                View view = tab.e;
+                // The custom view set by updateAdapter is a TextView; any other view would make
+                // this cast fail.
+                View view = tab.getCustomView();
                 TextView tabTxt = (TextView) view;
                 tabTxt.setTypeface(null, Typeface.BOLD);
                 tabTxt.setTextColor(ContextCompat.getColor(PagedCollectionFragment.this.getContext(), R.color.textBigblue));
@@ -99,9 +99,9 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
             }
 
             @Override
-            public void k0(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
-                View view = tab.e;
+                View view = tab.getCustomView();
                 TextView tabTxt = (TextView) view;
                 tabTxt.setTypeface(null, Typeface.NORMAL);
                 tabTxt.setTextColor(ContextCompat.getColor(PagedCollectionFragment.this.getContext(), R.color.dark_grey_color));
@@ -149,13 +149,9 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
                 int start;
                 int end;
                 for (int i = 0; i < pageCount; i++) {
-                    TabLayout.g tab = tabLayout.j();
+                    TabLayout.Tab tab = tabLayout.newTab();
                     TextView textView = new TextView(getContext());
-                    tab.e = textView;
-                    TabLayout.i_2 tabView = tab.h;
-                    if (tabView != null) {
-                        tabView.d();
-                    }
+                    tab.setCustomView(textView);
 
                     ViewGroup.LayoutParams params = textView.getLayoutParams();
                     params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -172,7 +168,8 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
                     }
                     textView.setText(start + "-" + end);
 
-                    tabLayout.b(tab, tabLayout.a.isEmpty());
+                    tabLayout.addTab(tab);
+
                 }
             } else {
                 tabLayout.setVisibility(View.GONE);

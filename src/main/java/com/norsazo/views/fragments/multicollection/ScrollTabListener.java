@@ -24,8 +24,8 @@ public final class ScrollTabListener implements View.OnScrollChangeListener {
                 fragment.selectedPage = page;
                 fragment.tabSelectedByScroll = true;
 
-                if (fragment.tabLayout != null && fragment.tabLayout.i(page) != null) {
-                    fragment.tabLayout.i(page).a();
+                if (fragment.tabLayout != null && fragment.tabLayout.getTabAt(page) != null) {
+                    fragment.tabLayout.getTabAt(page).select();
                 }
             } else {
                 fragment.tabSelectedByScroll = false;

@@ -443,7 +443,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // Only a title longer than 20 characters gets the 75px left margin. A 21-character name is
         // shifted; a 20-character name keeps the layout's default margin.
         if (this.ideaName.length() > 20) {
-            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.a_2) this.binding.toolbar.titleView.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.toolbar.titleView.getLayoutParams();
             layoutParams.setMargins(75, 0, 0, 0);
             this.binding.toolbar.titleView.setLayoutParams(layoutParams);
         }

@@ -93,7 +93,7 @@ public class CookieBannerFragment extends BottomSheetDialogFragment implements V
             // action; back is handled by the key listener below.
             bottomSheetDialog.setCancelable(false);
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetContainer);//To fetch the Bottom sheet Behaviour for the Cookie Banner
-            bottomSheetBehavior.C(bannerLayout.getHeight());//Height to Banner Height
+            bottomSheetBehavior.setPeekHeight(bannerLayout.getHeight());//Height to Banner Height
             // Back finishes the whole activity, so the app cannot be used without choosing a
             // consent option.
             bottomSheetDialog.setOnKeyListener((dialogInter, keyCode, event) -> {
@@ -116,15 +116,12 @@ public class CookieBannerFragment extends BottomSheetDialogFragment implements V
                 }
 
                 @Override
-                public void b(@NonNull View bottomSheet) {
+                public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
                 }
             };
             // Replace every registered callback with this one
-            Log.w("BottomSheetBehavior",
-                    "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-            bottomSheetBehavior.T.clear();
-            bottomSheetBehavior.T.add(callback);
+            bottomSheetBehavior.setBottomSheetCallback(callback);
         });
         return dialog;
     }
@@ -259,7 +256,8 @@ public class CookieBannerFragment extends BottomSheetDialogFragment implements V
                 preferenceCenter.positionCallback = this;
                 // bottomSheetBehavior is assigned only in the show listener, so this button works
                 // only after the banner has been shown.
-                bottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+
                 preferenceCenter.show(getActivity().getSupportFragmentManager(), "PreferenceCenter");
                 d_2.e().c(preferenceCenter);
                 break;

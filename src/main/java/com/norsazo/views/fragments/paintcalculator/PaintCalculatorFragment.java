@@ -88,21 +88,8 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
         ViewPager2 pager = binding.pager;
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(mediatorTabs, pager, new com.adyen.checkout.bacs.j(this, 6));
         // attach the mediator: keeps the tabs and the pager pages in sync both ways
-        if (tabLayoutMediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        tabLayoutMediator.d = pager.getAdapter();
-        if (tabLayoutMediator.d == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabLayoutMediator.e = true;
-        TabLayoutMediator.c_2 pageChangeCallback = new TabLayoutMediator.c_2(mediatorTabs);
-        pager.c.a.add(pageChangeCallback);
-        mediatorTabs.a(new TabLayoutMediator.d_2(pager, true));
-        TabLayoutMediator.a_2 adapterObserver = tabLayoutMediator.new a_2();
-        tabLayoutMediator.d.registerAdapterDataObserver(adapterObserver);
-        tabLayoutMediator.a();
-        mediatorTabs.o(pager.getCurrentItem(), 0f, true, true);
+        tabLayoutMediator.attach();
+
 
         // Runs only after the container has been laid out, not during view creation.
         binding.frameContainer.post(new y(this, 3));

@@ -245,7 +245,7 @@ public class AddressFragment extends BaseFragment implements Marker {
         // as plain text inputs with no adapter.
         if (new ConnectivityChecker(requireContext()).preferences.getBoolean("googlePlacesAPIEnabled", false)) {
             if (!Places.isInitialized()) {
-                Places.initialize(com.facebook.n.a(), "");
+                Places.initialize(com.facebook.FacebookSdk.getApplicationContext(), "");
             }
 
             placesClient = Places.createClient(requireContext());
@@ -281,7 +281,7 @@ public class AddressFragment extends BaseFragment implements Marker {
         try {
             AutocompletePrediction item = placesAdapter.predictions.get(position);
             String placeId = item != null ? item.getPlaceId() : null;
-            List<Place.Field> placeFields = Arrays.asList(Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG, Place.Field.VIEWPORT);
+            List<Place.Field> placeFields = Arrays.asList(Place.Field.ADDRESS_COMPONENTS, Place.Field.LOCATION, Place.Field.VIEWPORT);
 
             final FetchPlaceRequest request;
             if (placeId != null) {
@@ -292,8 +292,9 @@ public class AddressFragment extends BaseFragment implements Marker {
             }
             if (request != null) {
                 placesClient.fetchPlace(request)
-                        .e(new PlaceDetailsSuccessListener(this, type))
-                        .s(exception -> exception.printStackTrace());
+                        .addOnSuccessListener(new PlaceDetailsSuccessListener(this, type))
+                        .addOnFailureListener(exception -> exception.printStackTrace());
+
             }
         } catch (Exception e) {
             e.printStackTrace();

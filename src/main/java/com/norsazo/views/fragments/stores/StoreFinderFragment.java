@@ -222,73 +222,31 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
     androidx.core.app.b_2 settingsCallback = new androidx.core.app.b_2(this, 8);
     Context helperContext = helper.context;
     // With Play Services available the settings client is asked; otherwise the GPS provider state is used directly
-    if (com.google.android.gms.common.d_2.d.c(helperContext) == 0) {
+    if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(helperContext) == 0) {
       LocationManager locationManager =
           (LocationManager) helperContext.getSystemService("location");
-      com.google.android.gms.common.api.c_2<com.google.android.gms.common.api.a_2.c_2.c_3> settingsClient =
-          new com.google.android.gms.location.j(helperContext);
-      LocationRequest request = LocationRequest.h();
-      request.q(100);
-      request.n(10000L);
-      request.k(2000L);
+      com.google.android.gms.location.SettingsClient settingsClient =
+          com.google.android.gms.location.LocationServices.getSettingsClient(helperContext);
+      LocationRequest request = LocationRequest.create();
+      request.setPriority(100);
+      request.setInterval(10000L);
+      request.setFastestInterval(2000L);
       ArrayList<LocationRequest> requests = new ArrayList<>();
       requests.add(request);
-      com.google.android.gms.location.f_2 settingsRequest =
-          new com.google.android.gms.location.f_2(requests, false, false);
+      com.google.android.gms.location.LocationSettingsRequest settingsRequest =
+          new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
       if (locationManager.isProviderEnabled("gps")) {
         settingsCallback.c(true);
       } else {
-        com.google.android.gms.common.api.internal.n.a_2 apiCallBuilder =
-            new com.google.android.gms.common.api.internal.n.a_2<>();
-        apiCallBuilder.a = new com.bumptech.glide.load.model.t(settingsRequest, 2);
-        apiCallBuilder.d = 2426;
-        com.google.android.gms.tasks.x task = settingsClient.b(0, apiCallBuilder.a());
+        com.google.android.gms.tasks.Task task = settingsClient.checkLocationSettings(settingsRequest);
         // locationHelper is built from getContext() in onCreate, so this cast holds only while the
         // fragment is attached to an activity.
         Activity activity = (Activity) helperContext;
         androidx.core.app.b_2 successListener = new androidx.core.app.b_2(settingsCallback, 9);
-        com.google.android.gms.common.util.concurrent.a_2 executor = com.google.android.gms.tasks.l.a;
-        com.google.android.gms.tasks.p successCallback =
-            new com.google.android.gms.tasks.p(executor, successListener);
-        task.b.d(successCallback);
-        com.google.android.gms.common.api.internal.g successLifecycle = LifecycleCallback.b(activity);
-        com.google.android.gms.tasks.w successStopCallback;
-        // Lookup and creation share one lock, so both listeners below end up in a single
-        // TaskOnStopCallback per activity.
-        synchronized (successLifecycle) {
-          successStopCallback = (com.google.android.gms.tasks.w) successLifecycle.x(
-              com.google.android.gms.tasks.w.class,
-              "TaskOnStopCallback");
-          if (successStopCallback == null) {
-            successStopCallback = new com.google.android.gms.tasks.w(successLifecycle);
-          }
-        }
-        synchronized (successStopCallback.b) {
-          // Only a WeakReference is held, so the activity's stop callback does not keep the
-          // listener alive.
-          successStopCallback.b.add(new WeakReference(successCallback));
-        }
-        task.x();
-        // Failure listener, registered the same way; the TaskOnStopCallback created above is found
-        // and reused.
+        // Both listeners are scoped to the activity and dropped when it stops.
+        task.addOnSuccessListener(activity, successListener);
         com.adyen.checkout.bacs.h_2 failureListener = new com.adyen.checkout.bacs.h_2(this, 10);
-        com.google.android.gms.tasks.t failureCallback =
-            new com.google.android.gms.tasks.t(executor, failureListener);
-        task.b.d(failureCallback);
-        com.google.android.gms.common.api.internal.g failureLifecycle = LifecycleCallback.b(activity);
-        com.google.android.gms.tasks.w failureStopCallback;
-        synchronized (failureLifecycle) {
-          failureStopCallback = (com.google.android.gms.tasks.w) failureLifecycle.x(
-              com.google.android.gms.tasks.w.class,
-              "TaskOnStopCallback");
-          if (failureStopCallback == null) {
-            failureStopCallback = new com.google.android.gms.tasks.w(failureLifecycle);
-          }
-        }
-        synchronized (failureStopCallback.b) {
-          failureStopCallback.b.add(new WeakReference(failureCallback));
-        }
-        task.x();
+        task.addOnFailureListener(activity, failureListener);
       }
     } else if (helper.locationTracker.locationManager.isProviderEnabled("gps")) {
       settingsCallback.c(true);

@@ -32,10 +32,11 @@ class BottomSheetShowListener private constructor(
                 if (sheet != null) {
                     with(BottomSheetBehavior.from(sheet)) {
                         if (bottomSheetBase.state == BottomSheetBehavior.STATE_EXPANDED) {
-                            H = true
+                            skipCollapsed = true
                         }
                         val state: Int = bottomSheetBase.state
-                        D(state)
+                        setState(state)
+
                     }
                 } else {
                     // Without the sheet view the behavior is left untouched and only a warning is
@@ -56,8 +57,8 @@ class BottomSheetShowListener private constructor(
                     val displayMetrics = DisplayMetrics()
                     infoSheet.requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
                     // Integer math, multiplied first: 2000 px gives 2000 * 80 / 100 = 1600.
-                    behaviour.C(displayMetrics.heightPixels * 80 / 100)
-                    behaviour.D(BottomSheetBehavior.STATE_EXPANDED)
+                    behaviour.setPeekHeight(displayMetrics.heightPixels * 80 / 100)
+                    behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         }
