@@ -14,11 +14,9 @@ import com.google.firebase.inappmessaging.internal.a0;
 import com.google.firebase.inappmessaging.internal.c0;
 import com.google.firebase.inappmessaging.internal.c_2;
 import com.google.firebase.inappmessaging.internal.g0;
-import com.google.protobuf.u;
-import com.google.protobuf.w;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
-import io.grpc.p0;
-import io.grpc.q;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -76,16 +74,15 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                     repairable.printStackTrace();
                 }
                 com.google.firebase.inappmessaging.internal.t grpcClient = apiClient.a.get();
-                u.a_2 requestBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.F();
-                com.google.firebase.e firebaseApp = apiClient.b;
-                firebaseApp.a();
-                String projectNumber = firebaseApp.c.e;
+                GeneratedMessageLite.Builder requestBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.F();
+                com.google.firebase.FirebaseApp firebaseApp = apiClient.b;
+                String projectNumber = firebaseApp.getOptions().getGcmSenderId();
                 requestBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.A((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, projectNumber);
-                w.c_2 impressions = impressionList.B();
+                Internal.ProtobufList impressions = impressionList.B();
                 requestBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.B((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, impressions);
-                u.a_2 clientSignalsBuilder = com.google.developers.mobile.targeting.proto.a_2.E();
+                GeneratedMessageLite.Builder clientSignalsBuilder = com.google.developers.mobile.targeting.proto.a_2.E();
                 String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                 clientSignalsBuilder.m();
                 com.google.developers.mobile.targeting.proto.a_2.C((com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.b, sdkVersion);
@@ -95,9 +92,6 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                 String id = TimeZone.getDefault().getID();
                 clientSignalsBuilder.m();
                 com.google.developers.mobile.targeting.proto.a_2.B((com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.b, id);
-                // Set when waiting for the call is interrupted. The finally block restores the
-                // thread's interrupt status, so the caller still sees the interrupt.
-                boolean interrupted = false;
                 String versionName = null;
                 try {
                     versionName = apiClient.c.getPackageManager().getPackageInfo(apiClient.c.getPackageName(), 0).versionName;
@@ -112,13 +106,12 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                     clientSignalsBuilder.m();
                     com.google.developers.mobile.targeting.proto.a_2.A((com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.b, versionName);
                 }
-                com.google.developers.mobile.targeting.proto.a_2 clientSignals = (com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.j();
+                com.google.developers.mobile.targeting.proto.a_2 clientSignals = (com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.build();
                 requestBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.C((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, clientSignals);
-                u.a_2 appInfoBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.D();
-                com.google.firebase.e firebaseAppForInfo = apiClient.b;
-                firebaseAppForInfo.a();
-                String applicationId = firebaseAppForInfo.c.b;
+                GeneratedMessageLite.Builder appInfoBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.D();
+                com.google.firebase.FirebaseApp firebaseAppForInfo = apiClient.b;
+                String applicationId = firebaseAppForInfo.getOptions().getApplicationId();
                 appInfoBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.A((com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.b, applicationId);
                 // The installation id and its auth token both come from the same installation
@@ -129,87 +122,38 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                 String installationToken = installationResult.b().a();
                 appInfoBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.C((com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.b, installationToken);
-                com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2 appInfo = (com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.j();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2 appInfo = (com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.build();
                 requestBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.D((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, appInfo);
-                com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2 request = (com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.j();
-                io.grpc.stub.b_2 stub = grpcClient.a;
-                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                io.grpc.d_2 channel = stub.a;
-                io.grpc.c_2 callOptions = stub.b;
-                callOptions.getClass();
-                if (timeUnit == null) {
-                    q.a_2 ticker = q.d;
-                    throw new NullPointerException("units");
-                }
-                // 30 second deadline for the blocking call
-                q deadline = new q(timeUnit.toNanos(30000L));
-                // The deadline goes on a copy of the stub's call options; stub.b keeps no
-                // deadline. The 30000 ms become 30,000,000,000 ns.
-                io.grpc.c_2.a_2 deadlineOptionsBuilder = io.grpc.c_2.b(callOptions);
-                deadlineOptionsBuilder.a = deadline;
-                io.grpc.c_2 deadlineOptions = new io.grpc.c_2(deadlineOptionsBuilder);
-                androidx.activity.o.l(channel, "channel");
-                p0<com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2, com.google.internal.firebase.inappmessaging.v1.sdkserving.e> method = com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.a;
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2 request = (com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.build();
+                io.grpc.stub.AbstractStub<?> stub = grpcClient.a;
+                // 30 second deadline for the blocking call. The deadline goes on a copy of the
+                // stub's call options; the stub's own options keep no deadline.
+                io.grpc.CallOptions deadlineOptions = stub.getCallOptions().withDeadlineAfter(30000L, TimeUnit.MILLISECONDS);
+                io.grpc.MethodDescriptor<com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2, com.google.internal.firebase.inappmessaging.v1.sdkserving.e> method = com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.a;
                 // Double-checked lazy creation of the method descriptor. The second read inside
                 // the lock stops two threads from each building and storing one.
                 if (method == null) {
                     synchronized (com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.class) {
                         method = com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.a;
                         if (method == null) {
-                            p0.b_2 methodType = p0.b_2.UNARY;
-                            String fullMethodName = p0.a("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
-                                    "FetchEligibleCampaigns");
-                            com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2 defaultRequest = com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.E();
-                            com.google.protobuf.m registry = io.grpc.protobuf.lite.b_2.a_5;
-                            io.grpc.protobuf.lite.b_2.a_2 requestMarshaller = new io.grpc.protobuf.lite.b_2.a_2<>(defaultRequest);
-                            com.google.internal.firebase.inappmessaging.v1.sdkserving.e defaultResponse = com.google.internal.firebase.inappmessaging.v1.sdkserving.e.B();
-                            io.grpc.protobuf.lite.b_2.a_2 responseMarshaller = new io.grpc.protobuf.lite.b_2.a_2<>(defaultResponse);
                             // A unary method whose marshallers are built from the default request
                             // and default response instances.
-                            method = new p0<>(methodType, fullMethodName, requestMarshaller, responseMarshaller, true);
+                            method = io.grpc.MethodDescriptor.<com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2, com.google.internal.firebase.inappmessaging.v1.sdkserving.e>newBuilder()
+                                    .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+                                    .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
+                                            "FetchEligibleCampaigns"))
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.E()))
+                                    .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(com.google.internal.firebase.inappmessaging.v1.sdkserving.e.B()))
+                                    .build();
                             com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.a = method;
                         }
                     }
                 }
-                Logger logger = io.grpc.stub.c_2.a;
-                // This executor runs the call's callbacks on the calling thread. The loop below
-                // drains it until the future completes, which makes the call blocking on this
-                // thread.
-                io.grpc.stub.c_2.d_2 executor = new io.grpc.stub.c_2.d_2();
-                io.grpc.c_2.a_2 blockingOptionsBuilder = io.grpc.c_2.b(deadlineOptions.c(io.grpc.stub.c_2.c, io.grpc.stub.c_2.c_3.BLOCKING));
-                blockingOptionsBuilder.b = executor;
-                io.grpc.f_2 call = channel.b(method, new io.grpc.c_2(blockingOptionsBuilder));
-                Object result;
-                try {
-                    io.grpc.stub.c_2.a_2 future = io.grpc.stub.c_2.b(call, request);
-                    while (!future.isDone()) {
-                        try {
-                            if (false) {
-                                throw (InterruptedException) null;
-                            }
-                            executor.g();
-                        } catch (InterruptedException interruptedException) {
-                            interrupted = true;
-                            // An interrupt cancels the call but does not leave the loop. Draining
-                            // continues until the cancelled future reports done.
-                            call.a("Thread interrupted", interruptedException);
-                        }
-                    }
-                    // Shut down only after the future is done, so no queued callback is dropped.
-                    executor.shutdown();
-                    result = io.grpc.stub.c_2.c(future);
-                } catch (RuntimeException runtimeException) {
-                    io.grpc.stub.c_2.a(call, runtimeException);
-                    throw null;
-                } catch (Error error) {
-                    io.grpc.stub.c_2.a(call, error);
-                    throw null;
-                } finally {
-                    if (interrupted) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
+                // Blocks on this thread until the call completes; an interrupt cancels the call and
+                // the thread's interrupt status is restored.
+                Object result = io.grpc.stub.ClientCalls.blockingUnaryCall(stub.getChannel(), method, deadlineOptions, request);
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.e response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) result;
                 // Keep the server's expiration only if it lies between one minute and three days from now
                 long expiration = response.C();
@@ -224,14 +168,13 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                     }
                 }
                 // Otherwise expire one day from now
-                u.a_2 responseBuilder = (u.a_2) response.q(u.f_2.NEW_BUILDER);
-                responseBuilder.o(response);
-                u.a_2 typedResponseBuilder = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e.a_2) responseBuilder;
+                GeneratedMessageLite.Builder responseBuilder = response.toBuilder();
+                GeneratedMessageLite.Builder typedResponseBuilder = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e.a_2) responseBuilder;
                 long nowForDefault = apiClient.d.a();
                 long defaultExpiration = TimeUnit.DAYS.toMillis(1L) + nowForDefault;
                 typedResponseBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.e.A((com.google.internal.firebase.inappmessaging.v1.sdkserving.e) typedResponseBuilder.b, defaultExpiration);
-                response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) typedResponseBuilder.j();
+                response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) typedResponseBuilder.build();
                 return response;
         }
     }

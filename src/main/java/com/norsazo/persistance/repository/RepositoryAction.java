@@ -27,7 +27,7 @@ import com.google.firebase.inappmessaging.internal.l0;
 import com.google.firebase.inappmessaging.internal.w;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.google.protobuf.u;
+import com.google.protobuf.GeneratedMessageLite;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -171,8 +171,8 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2 emptyImpressions = w.c;
                 impressionStorage.getClass();
                 androidx.fragment.a_2.l("Existing impressions: " + existingImpressions.toString());
-                u.a_2 listBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2.D();
-                for (com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2 impression : (com.google.protobuf.w.c_2<com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2>) existingImpressions.B()) {
+                GeneratedMessageLite.Builder listBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2.D();
+                for (com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2 impression : (com.google.protobuf.Internal.ProtobufList<com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2>) existingImpressions.B()) {
                     // Keeps each impression whose id is not in the set, in the original order. An
                     // empty set keeps them all.
                     if (!hashSet.contains(impression.C())) {
@@ -180,7 +180,7 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                         com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2.A(impression, (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) listBuilder.b);
                     }
                 }
-                u clearedList = (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) listBuilder.j();
+                GeneratedMessageLite clearedList = (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) listBuilder.build();
                 StringBuilder message = a.a.a.a.a.c.a_2.c("New cleared impression list: ");
                 message.append(clearedList.toString());
                 androidx.fragment.a_2.l(message.toString());

@@ -216,7 +216,7 @@ public final class DispatchConsumer implements Consumer {
                 HashSet hashSet = new HashSet();
                 Iterator messageIterator = response.D().iterator();
                 while (messageIterator.hasNext()) {
-                    for (com.google.firebase.inappmessaging.g trigger : (com.google.protobuf.w.c_2<com.google.firebase.inappmessaging.g>) ((com.google.internal.firebase.inappmessaging.v1.b_2) messageIterator.next()).G()) {
+                    for (com.google.firebase.inappmessaging.g trigger : (com.google.protobuf.Internal.ProtobufList<com.google.firebase.inappmessaging.g>) ((com.google.internal.firebase.inappmessaging.v1.b_2) messageIterator.next()).G()) {
                         if (!TextUtils.isEmpty(trigger.A().B())) {
                             hashSet.add(trigger.A().B());
                         }
