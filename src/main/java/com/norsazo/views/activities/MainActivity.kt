@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
 
     var notificationCount = 0
 
-    var appUpdateManager: com.google.android.play.core.appupdate.b_2? = null
+    var appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager? = null
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, so this is
      * done at construction time. Its result callback is empty, so any result is ignored.
@@ -611,18 +611,14 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                 val newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width1, height1, matrix, false)
                 bitmap.recycle()
                 val bitmapDrawable = resources.let { resource ->
-                    androidx.core.graphics.drawable.b_2(
+                    androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(
                         resource,
                         newBitmap
                     )
                 }
                 // make the profile picture circular
-                bitmapDrawable.k = true
-                bitmapDrawable.j = true
-                val diameter = Math.min(bitmapDrawable.m, bitmapDrawable.l)
-                bitmapDrawable.g = (diameter / 2).toFloat()
-                bitmapDrawable.d.shader = bitmapDrawable.e
-                bitmapDrawable.invalidateSelf()
+                bitmapDrawable.isCircular = true
+
                 val layerDrawable = LayerDrawable(arrayOfNulls<Drawable>(0))
                 layerDrawable.addLayer(ContextCompat.getDrawable(this, icon))
                 val profileIndex = layerDrawable.addLayer(bitmapDrawable)
@@ -823,7 +819,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     }
 
     fun closeDrawer() {
-        binding!!.actionButton.h(null, true)
+        binding!!.actionButton.hide()
     }
     fun unlockDrawer() {
         isDrawerEnabled = true
@@ -939,7 +935,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                         // handle back, once for each such child.
                         if (childFragmentManager.backStackEntryCount > 1) {
                             val fragments =
-                                childFragmentManager.c.g()
+                                childFragmentManager.fragments
                             for (child in fragments) {
                                 if (child is LoginFragment) {
                                     child.onBackPressed()
@@ -1086,7 +1082,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             menu
         )
         if (menu is MenuBuilder) {
-            menu.s = true
+            menu.setOptionalIconsVisible(true)
+
         }
         // The cart badge is seeded from the stored line-item count, so it is correct as soon as
         // the menu appears.
@@ -1122,7 +1119,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         // been added there.
         if (sharedPrefsHelper!!.preferences.getBoolean("forceAppUpdate", false)) {
             if (appUpdateManager != null) {
-                appUpdateManager!!.a(updateStateListener)
+                appUpdateManager!!.unregisterListener(updateStateListener)
             }
         }
         // The launcher registered at construction is released here, because the activity holding
@@ -1302,24 +1299,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         // The update listener is registered only under the same "forceAppUpdate" preference that
         // onDestroy checks before unregistering. Both checks must stay in step.
         if (sharedPrefsHelper!!.preferences.getBoolean("forceAppUpdate", false)) {
-            val manager: com.google.android.play.core.appupdate.q
-            // The shared manager is created at most once, under a lock on the class, and then
-            // reused by later starts.
-            synchronized(com.google.android.play.core.appupdate.d_2::class.java) {
-                if (com.google.android.play.core.appupdate.d_2.a_5 == null) {
-                    val builder = p(0)
-                    val context4: Context? = applicationContext
-                    val component = a.a.a.a.d.g.a_2(context4 ?: this)
-                    builder.a_5 = component
-                    com.google.android.play.core.appupdate.d_2.a_5 =
-                        com.google.android.play.core.appupdate.q(component)
-                }
-                manager = com.google.android.play.core.appupdate.d_2.a_5
-            }
-            appUpdateManager = manager.a.zza() as com.google.android.play.core.appupdate.b_2
-            val appUpdateInfo = appUpdateManager!!.c()
-            appUpdateManager!!.e(updateStateListener)
-            appUpdateInfo.e(updateResultListener)
+            // The factory creates the shared manager at most once and reuses it on later starts.
+            val context4: Context? = applicationContext
+            appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context4 ?: this)
+            val appUpdateInfo = appUpdateManager!!.getAppUpdateInfo()
+            appUpdateManager!!.registerListener(updateStateListener)
+            appUpdateInfo.addOnSuccessListener(updateResultListener)
+
         }
     }
 
