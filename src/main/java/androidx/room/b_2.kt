@@ -27,7 +27,7 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
     io.reactivex.functions.e<Any?, Any?>, com.google.android.gms.tasks.f_2, com.facebook.internal.l.a_2,
     com.google.firebase.platforminfo.f_2.a_2<Context>,
     com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.c_2<Any?>,
-    com.google.firebase.components.f_2<Any?> {
+    com.google.firebase.components.ComponentFactory<Any?> {
 
     /**
      * Each branch casts value to the type its selector expects, so a value of another type throws
@@ -166,7 +166,7 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
         }
     }
 
-    override fun e(container: com.google.firebase.components.t): Any? {
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any? {
         // Selector 0 ignores container and returns the executor held in ExecutorsRegistrar.c.
         // Every other selector delegates to FirebaseSessionsRegistrar.
         return when (a_5) {

@@ -36,7 +36,7 @@ public final class c_2
     implements androidx.arch.core.util.Function, ActionUtils.ActionListener, io.reactivex.functions.e,
     com.facebook.internal.l.a_2, com.google.android.datatransport.runtime.scheduling.persistence.m.a_2,
     com.google.firebase.platforminfo.f_2.a_2, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
-    io.reactivex.functions.b_2, com.google.android.datatransport.g, io.reactivex.functions.c_2, com.google.firebase.components.f_2 {
+    io.reactivex.functions.b_2, com.google.android.datatransport.g, io.reactivex.functions.c_2, com.google.firebase.components.ComponentFactory {
   // Selects which of the bundled callbacks this instance runs.
   public final int a_5;
 
@@ -221,7 +221,7 @@ public final class c_2
   }
 
   @Override
-  public Object e(com.google.firebase.components.t container) {
+  public Object create(com.google.firebase.components.ComponentContainer container) {
     // Only selector 0 returns the scheduled executor. Every other value is routed to
     // FirebaseSessionsRegistrar.b with the container.
     switch (this.a_5) {

@@ -21,7 +21,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class d_2
     implements androidx.arch.core.util.Function, ActionUtils.ActionListener, com.facebook.internal.l.a_2,
                com.google.android.datatransport.runtime.scheduling.persistence.m.a_2, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
-               com.google.android.datatransport.g, com.google.firebase.components.f_2 {
+               com.google.android.datatransport.g, com.google.firebase.components.ComponentFactory {
     // Selects which of the bundled callbacks this instance runs.
     public final int a;
 
@@ -125,7 +125,7 @@ public final class d_2
     }
 
     @Override
-    public Object e(com.google.firebase.components.t container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         switch (this.a) {
             case 0:
                 com.google.firebase.components.o<ScheduledExecutorService> executorComponent = ExecutorsRegistrar.a;

@@ -42,8 +42,8 @@ class BackStackListener(
 ) : OTVendorUtils.ItemListener, AdyenTextInputEditText.b_2, ImageSaver.Callback, e<Any, Any?>,
     SimpleSearchEditText.OnSearchActionListener, com.google.android.gms.maps.a_2.d_2,
     StoreSearchHelper.Listener,
-    com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>, m.a_2<Any, Any?>,
-    com.google.firebase.inject.a_2.a_3<Any?>, g<Any?>,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, m.a_2<Any, Any?>,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>, g<Any?>,
     com.google.android.gms.tasks.Continuation<Any?, Any?>, n.b_2 {
 
     override fun apply(o: Any): Any? {
@@ -151,7 +151,7 @@ class BackStackListener(
         }
     }
 
-    override fun e(provider: com.google.firebase.inject.b_2<Any?>) {
+    override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
         (provider.get() as com.google.firebase.remoteconfig.interop.a_2).a()
         // 3 is Log.DEBUG, so the message is written only when debug logging is enabled for this
         // tag.
@@ -162,7 +162,7 @@ class BackStackListener(
         )
     }
 
-    override fun k(): Any? {
+    override fun execute(): Any? {
         val worker = target as com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2
         worker.i.d()
         return null

@@ -47,7 +47,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
     AdyenSwipeToRevealLayout.b_2,
     io.reactivex.functions.e<Any?, Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.m.a_2<Any?, Any?>,
-    com.google.firebase.inject.a_2.a_3<Any?>,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
     com.google.android.gms.tasks.f_2, com.google.android.datatransport.g<Any?, Any?>,
     Toolbar.OnMenuItemClickListener {
 
@@ -178,7 +178,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
         target.a()
     }
 
-    override fun e(provider: com.google.firebase.inject.b_2<Any?>) {
+    override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
         if (kind == 10) {
             val target = target as com.google.firebase.crashlytics.internal.b_2
             // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled

@@ -10,7 +10,7 @@ import com.norsazo.views.BackActionListener
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 import com.android.volley.Response
-import com.google.android.datatransport.runtime.synchronization.a_2
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.firebase.inappmessaging.internal.a0
 
 /**
@@ -23,7 +23,7 @@ class RepositoryCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     io.reactivex.functions.Function<Any, Any>,
     MainActivity.Callbacks,
     BackActionListener,
-    a_2.a_3,
+    SynchronizationGuard.CriticalSection<Any?>,
     com.google.firebase.crashlytics.internal.analytics.a_2,
     io.reactivex.functions.Predicate<Any>,
     Response.Listener<Any> {
@@ -95,7 +95,7 @@ class RepositoryCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
 
-    override fun k() = (target as com.google.android.datatransport.runtime.scheduling.persistence.d_2).a()
+    override fun execute() = (target as com.google.android.datatransport.runtime.scheduling.persistence.d_2).a()
 
     override fun apply(t: Any): Any = LineItemViewModel.mapLineItems(target as LineItemViewModel, t as List<Nothing>)
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 // Consumer and component factory whose behaviour is selected by kind.
-public final class AppComponentConsumer implements Consumer, com.google.firebase.components.f_2 {
+public final class AppComponentConsumer implements Consumer, com.google.firebase.components.ComponentFactory {
     /**
      * The same kind picks the branch in both accept and e.
      */
@@ -66,7 +66,7 @@ public final class AppComponentConsumer implements Consumer, com.google.firebase
     }
 
     @Override
-    public Object e(com.google.firebase.components.t container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         // Kind 0 builds the transport component. Any other kind builds the sessions component.
         switch (this.kind) {
             case 0:

@@ -3,17 +3,17 @@ package com.norsazo.ar.views.fragments;
 import com.norsazo.utils.DialogUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
 import com.google.firebase.inappmessaging.internal.i0;
-import com.google.firebase.inject.b_2;
+import com.google.firebase.inject.Provider;
 
 import io.reactivex.functions.Function;
 
 import java.util.HashSet;
 
 // One object serving as dialog callback, mapping function and deferred handler.
-public final class ArCompositeCallback implements DialogUtils.DismissCallback, Function, com.google.firebase.inject.a_2.a_3 {
+public final class ArCompositeCallback implements DialogUtils.DismissCallback, Function, com.google.firebase.inject.Deferred.DeferredHandler {
     /**
      * How receiver and argument are read depends on the entry point. apply needs a CartViewModel
-     * and a String. e needs an i0.a_2 and an analytics listener. onDismiss needs an ArFragment and
+     * and a String. handle needs an i0.a_2 and an analytics listener. onDismiss needs an ArFragment and
      * a String.
      */
     public final Object receiver;
@@ -32,7 +32,7 @@ public final class ArCompositeCallback implements DialogUtils.DismissCallback, F
     }
 
     @Override
-    public final void e(b_2 provider) {
+    public final void handle(Provider provider) {
         i0.a_2 listener = (i0.a_2) this.receiver;
         String name = this.key;
         com.google.firebase.analytics.connector.a_2.b_2 analyticsListener = (com.google.firebase.analytics.connector.a_2.b_2) this.argument;

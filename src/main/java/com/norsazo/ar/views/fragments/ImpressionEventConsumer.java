@@ -11,7 +11,7 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import io.reactivex.functions.Consumer;
 
 // Consumer and component factory whose behaviour is selected by kind.
-public final class ImpressionEventConsumer implements Consumer, com.google.firebase.components.f_2 {
+public final class ImpressionEventConsumer implements Consumer, com.google.firebase.components.ComponentFactory {
     public final int kind;
 
     public ImpressionEventConsumer(int kind) {
@@ -73,7 +73,7 @@ public final class ImpressionEventConsumer implements Consumer, com.google.fireb
     }
 
     @Override
-    public Object e(com.google.firebase.components.t container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         // Kind 0 builds the transport component. Any other kind builds the installations
         // component.
         switch (this.kind) {
