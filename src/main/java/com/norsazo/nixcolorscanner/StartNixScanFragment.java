@@ -143,12 +143,12 @@ public class StartNixScanFragment extends BaseFragment
 
       // Pin the status view to all four sides of the container
       ConstraintSet cs = new ConstraintSet();
-      cs.d(statusView.getId(), 3, 3);
-      cs.d(statusView.getId(), 4, 4);
-      cs.d(statusView.getId(), 6, 6);
-      cs.d(statusView.getId(), 7, 7);
+      cs.connect(statusView.getId(), 3, ConstraintSet.PARENT_ID, 3);
+      cs.connect(statusView.getId(), 4, ConstraintSet.PARENT_ID, 4);
+      cs.connect(statusView.getId(), 6, ConstraintSet.PARENT_ID, 6);
+      cs.connect(statusView.getId(), 7, ConstraintSet.PARENT_ID, 7);
 
-      cs.a(vg);
+      cs.applyTo(vg);
 
       // Hidden until progress or a message is shown.
       statusView.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.view.View
 
 import androidx.paging.PagingData
-import androidx.paging.n1
+import androidx.paging.PagingSource
 
 import com.adyen.checkout.card.ui.AddressFormInput
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
@@ -237,12 +237,7 @@ class a_2(
                 val pagingData = param as PagingData<Any>
                 val adapter = fragment.ordersAdapter
                 val lifecycle = fragment.lifecycle
-                val differ = adapter.b
-                // Each submission takes a new, higher id from the shared counter before the work
-                // is launched.
-                val submitId = differ.g.incrementAndGet()
-                androidx.fragment.a_2.k(com.google.android.play.core.appupdate.d_2.s(lifecycle), null, 0,
-                    androidx.paging.e(differ, submitId, pagingData, null), 3)
+                adapter.submitData(lifecycle, pagingData)
             }
             4 -> {
                 val fragment = wrappedTarget as ProductListFragment
@@ -358,7 +353,7 @@ class a_2(
                         pagingSource.listener.onError()
                     }
                 }
-                n1.b_2.a_2<Any, Any>(throwable)
+                PagingSource.LoadResult.Error<Any, Any>(throwable)
             }
             // Delegates the mapping to the repository bound to this instance.
             5 -> MyIdeaColorsRepository.mapMyIdeas((wrappedTarget as MyIdeaColorsRepository),

@@ -493,7 +493,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         // sourceBitmap as it was.
         try (InputStream strm = getActivity().getContentResolver().openInputStream(imageUri)) {
             ExifInterface exif = new ExifInterface(strm);
-            int orientation = exif.c(1);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
 
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:

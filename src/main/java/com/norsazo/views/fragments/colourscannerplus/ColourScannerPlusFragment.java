@@ -615,7 +615,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
             InputStream in = getActivity().getContentResolver().openInputStream(photoURI);
             try (InputStream stream = in) {
                 ExifInterface ei = new ExifInterface(stream);
-                int orientation = ei.c(1);
+                int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                 switch (orientation) {
                     // EXIF orientations 3, 6 and 8 are the rotate-180, 90 and 270 cases. Any other
                     // value, including the mirrored ones, leaves the bitmap unrotated.

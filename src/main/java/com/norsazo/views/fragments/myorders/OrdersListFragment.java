@@ -13,10 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.paging.d1;
-import androidx.paging.e1;
-import androidx.paging.j0;
-import androidx.paging.z1;
+import androidx.paging.Pager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norsazo.adapters.MyOrdersAdapter;
@@ -74,11 +71,9 @@ public class OrdersListFragment extends BaseFragment {
         // The repository gets the listener that updates this fragment's loading and item count
         // views.
         OrderHistoryRepository sourceFactory = new OrderHistoryRepository(viewModel, context, listener);
-        // paged order history flow, conflated
-        kotlin.jvm.functions.l pagingSourceFactory = (Object) sourceFactory instanceof z1
-                ? new d1(sourceFactory) : new e1(sourceFactory, null);
+        // paged order history flow, conflated; the repository is the paging source factory
         kotlinx.coroutines.flow.d_2 pagingFlow = androidx.cardview.a_2.i(
-                new j0<>(pagingSourceFactory, null, pagingConfig).f, -1);
+                new Pager<>(pagingConfig, null, sourceFactory).getFlow(), -1);
         // the flow is published as a Flowable and collected until the fragment stops
         g emptyContext = g.a;
         c2 unconfined = p0.b;

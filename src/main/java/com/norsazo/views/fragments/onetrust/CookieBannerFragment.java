@@ -28,8 +28,6 @@ import com.norsazo.framework.marketo.MarketoManager;
 import com.norsazo.model.ontrust.ResponseModel;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.views.activities.MainActivity;
-import com.google.android.gms.internal.measurement.r1;
-import com.google.android.gms.internal.measurement.y1;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -318,8 +316,7 @@ public class CookieBannerFragment extends BottomSheetDialogFragment implements V
         Context currentContext = getContext();
         // Skips the measurement call when the fragment is no longer attached.
         if (currentContext != null) {
-            r1 measurement = FirebaseAnalytics.getInstance(currentContext).a;
-            measurement.d(new y1(measurement, Boolean.TRUE));
+            FirebaseAnalytics.getInstance(currentContext).setAnalyticsCollectionEnabled(true);
         }
         AnalyticsTracker2.onConsentChanged(getContext());
     }
