@@ -19,11 +19,11 @@ public final class AccountMenuDrawerListener implements DrawerLayout.DrawerListe
     }
 
     @Override
-    public void b(float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
     @Override
-    public void c(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // Login state is read again on every call, so the labels follow sign-in changes. When
         // login is disabled the account views are left as they are.
         if (LoginHelper.getInstance(drawerView.getContext()).isLoginEnabled()) {
@@ -42,10 +42,11 @@ public final class AccountMenuDrawerListener implements DrawerLayout.DrawerListe
     }
 
     @Override
-    public void a() {
+    public void onDrawerClosed(View drawerView) {
     }
 
     @Override
-    public void d() {
+    public void onDrawerStateChanged(int newState) {
+
     }
 }

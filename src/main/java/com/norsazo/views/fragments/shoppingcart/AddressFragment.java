@@ -245,7 +245,7 @@ public class AddressFragment extends BaseFragment implements Marker {
         // as plain text inputs with no adapter.
         if (new ConnectivityChecker(requireContext()).preferences.getBoolean("googlePlacesAPIEnabled", false)) {
             if (!Places.isInitialized()) {
-                Places.initialize(com.facebook.FacebookSdk.getApplicationContext(), "");
+                Places.initializeWithNewPlacesApiEnabled(com.facebook.FacebookSdk.getApplicationContext(), "");
             }
 
             placesClient = Places.createClient(requireContext());
