@@ -409,7 +409,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             14 -> {
-                (target as com.google.android.gms.tasks.k).b(obj)
+                (target as com.google.android.gms.tasks.TaskCompletionSource<Any?>).setResult(obj)
             }
             15 -> {
                 val cache = target as com.google.firebase.inappmessaging.internal.w

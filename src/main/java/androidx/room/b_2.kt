@@ -24,7 +24,7 @@ import support.text.html.util.builder.common.HtmlUtils
  * Shared callback whose behaviour is selected by [a_5].
  */
 class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>, PhotoPickerHelper.Callback,
-    io.reactivex.functions.e<Any?, Any?>, com.google.android.gms.tasks.f_2, com.facebook.internal.l.a_2,
+    io.reactivex.functions.e<Any?, Any?>, com.google.android.gms.tasks.OnFailureListener, com.facebook.internal.l.a_2,
     com.google.firebase.platforminfo.f_2.a_2<Context>,
     com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.c_2<Any?>,
     com.google.firebase.components.ComponentFactory<Any?> {
@@ -175,7 +175,7 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
         }
     }
 
-    override fun f(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         val placesClient: PlacesClient? = AddressFragment.placesClient
         exception.message
     }

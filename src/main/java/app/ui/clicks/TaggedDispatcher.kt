@@ -48,7 +48,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
     io.reactivex.functions.e<Any?, Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.m.a_2<Any?, Any?>,
     com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
-    com.google.android.gms.tasks.f_2, com.google.android.datatransport.g<Any?, Any?>,
+    com.google.android.gms.tasks.OnFailureListener, com.google.android.datatransport.g<Any?, Any?>,
     Toolbar.OnMenuItemClickListener {
 
     override fun apply(o: Any?): Any? {
@@ -172,7 +172,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
     /**
      * The exception is passed with b() before a() is called.
      */
-    override fun f(exception: Exception?) {
+    override fun onFailure(exception: Exception) {
         val target = target as io.reactivex.internal.operators.maybe.c_2.a_2
         target.b(exception)
         target.a()

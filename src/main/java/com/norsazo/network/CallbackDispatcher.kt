@@ -54,7 +54,7 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
     ActivityResultCallback<Any?>,
     SynchronizationGuard.CriticalSection<Any?>,
     Continuation<Any?, Any>,
-    com.google.android.gms.tasks.g,
+    com.google.android.gms.tasks.OnSuccessListener<Any?>,
     d0.b_2 {
 
     /**
@@ -62,7 +62,7 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
      * even if this is called again; the previous disposable is disposed even when downstream
      * throws.
      */
-    override fun a(t: Any?) {
+    override fun onSuccess(t: Any?) {
         with(target as io.reactivex.internal.operators.maybe.c_2.a_2) {
             val current: Any? = get()
             val d1 = DisposableHelper.DISPOSED

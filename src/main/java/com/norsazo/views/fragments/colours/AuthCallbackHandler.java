@@ -9,7 +9,7 @@ import com.google.firebase.inappmessaging.z;
  * Implements two unrelated callbacks over three untyped slots. a() reads them as logger, message
  * and event type. onDismiss() reads them as fragment and offline message.
  */
-public final class AuthCallbackHandler implements DialogUtils.DismissCallback, com.google.android.gms.tasks.g {
+public final class AuthCallbackHandler implements DialogUtils.DismissCallback, com.google.android.gms.tasks.OnSuccessListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -21,7 +21,7 @@ public final class AuthCallbackHandler implements DialogUtils.DismissCallback, c
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         d0 logger = (d0) this.first;
         com.google.firebase.inappmessaging.model.h_2 message = (com.google.firebase.inappmessaging.model.h_2) this.second;
         com.google.firebase.inappmessaging.o.b_2 eventType = (com.google.firebase.inappmessaging.o.b_2) this.third;
