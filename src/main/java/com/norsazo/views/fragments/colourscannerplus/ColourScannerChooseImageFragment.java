@@ -967,8 +967,8 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
 
         MainActivity act_delete = (MainActivity) getActivity();
         act_delete.binding.floatingButton.setImageResource(R.drawable.ic_fab_visualize_icon);
-        act_delete.binding.floatingButton.h(null, true);
-        act_delete.binding.floatingButton.n(null, true);
+        act_delete.binding.floatingButton.hide();
+        act_delete.binding.floatingButton.show();
 
         imagePicker = new PhotoPickerHelper(getActivity(), this, new com.adyen.checkout.bacs.h_2(this, 6), new androidx.room.e(2));
 

@@ -1167,8 +1167,8 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
             else {
                 val mainActivity = requireActivity() as MainActivity
                 mainActivity.binding.visualizeFab.setImageResource(R.drawable.ic_fab_visualize_icon)
-                mainActivity.binding.visualizeFab.h(null, true)
-                mainActivity.binding.visualizeFab.n(null, true)
+                mainActivity.binding.visualizeFab.hide()
+                mainActivity.binding.visualizeFab.show()
                 val mainActivity1 = requireActivity() as MainActivity
                 val layoutParams =
                     mainActivity1.binding.visualizeFab.layoutParams as FrameLayout.LayoutParams
