@@ -116,12 +116,12 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
                 if (enabled) {
                     com.facebook.FacebookSdk.bypassAppSwitch = true
                 } else {
-                    val sdk = com.facebook.FacebookSdk.INSTANCE
+                    val sdk = com.facebook.FacebookSdk
                 }
             }
             else -> {
                 if (enabled) {
-                    val sdk = com.facebook.FacebookSdk.INSTANCE
+                    val sdk = com.facebook.FacebookSdk
                     if (com.facebook.f0.b() && !com.facebook.internal.e0.w()) {
                         val reportDir = androidx.activity.o.t()
                         // A null directory is treated as holding no files, so the steps below

@@ -617,7 +617,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                     )
                 }
                 // make the profile picture circular
-                bitmapDrawable.isCircular = true
+                bitmapDrawable.setCircular(true)
 
                 val layerDrawable = LayerDrawable(arrayOfNulls<Drawable>(0))
                 layerDrawable.addLayer(ContextCompat.getDrawable(this, icon))
