@@ -30,8 +30,9 @@ class ActionRunnable constructor(
             }
             2 -> {
                 val reason = mArgument as p
-                // Skipped when a_2.b returns true for i_2. A throwable from the call goes to a_2.a
-                // instead of escaping run.
+                // Skipped when isObjectCrashing returns true for i_2. A throwable from the call
+                // goes to handleThrowable instead of escaping run.
+
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(i_2::class.java)) {
                     try {
                         i_2.d(reason)

@@ -188,8 +188,9 @@ public final class c_2
           Class<com.facebook.internal.instrument.anrreport.b_2> anrReportClass = com.facebook.internal.instrument.anrreport.b_2.class;
           // Starts ANR reporting only once and schedules the periodic check every 500 ms.
           synchronized (anrReportClass) {
-            // The block runs only when crashshield b returns false for the class. Any Throwable
-            // inside is handed to crashshield a instead of reaching the caller.
+            // The block runs only when isObjectCrashing returns false for the class. Any Throwable
+            // inside is handed to handleThrowable instead of reaching the caller.
+
             if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(anrReportClass)) {
               try {
                 // getAndSet(true) makes the start one-shot: a second enabled call finds true and

@@ -14,8 +14,9 @@ class MultiComparator(@JvmField val kind: Int) : Comparator<Any> {
             0 -> return java.lang.Double.compare((p0 as Color).colorDistance, (p1 as Color).colorDistance)
             1 -> {
                 var result = 0
-                // If a_2.b reports the class or the comparison throws, the pair counts as equal,
-                // and the throwable goes to a_2.a.
+                // If isObjectCrashing reports the class or the comparison throws, the pair counts
+                // as equal, and the throwable goes to handleThrowable.
+
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.internal.instrument.anrreport.b_2::class.java)) {
                     try {
                         result = (p0 as com.facebook.internal.instrument.b_2).a(p1 as com.facebook.internal.instrument.b_2)

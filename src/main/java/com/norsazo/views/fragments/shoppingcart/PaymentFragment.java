@@ -313,8 +313,9 @@ public class PaymentFragment extends BaseFragment implements Marker {
         // Returns early when detached. It also assumes MainActivity.currentFragment is non-null.
         if (!checkIfFragmentAttached(getContext())) return;
         BaseParentFragment parentFragment = ((MainActivity) requireActivity()).currentFragment;
-        // Stops when an AddressFragment sits in the content container or when F() drops to 1 or
-        // below.
+        // Stops when an AddressFragment sits in the content container or when the back stack
+        // count drops to 1 or below.
+
         while (parentFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
             if (parentFragment.getChildFragmentManager().findFragmentById(parentFragment.binding.contentContainer.getId()) instanceof AddressFragment) {
                 break;
