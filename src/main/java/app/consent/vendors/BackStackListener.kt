@@ -23,7 +23,7 @@ import com.norsazo.views.fragments.StoreListFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment
 import com.norsazo.views.fragments.stores.helpers.StoreSearchHelper
 import com.google.android.datatransport.runtime.scheduling.persistence.m
-import com.google.android.gms.tasks.j
+import com.google.android.gms.tasks.Task
 import com.google.firebase.inappmessaging.internal.injection.modules.t
 import com.onetrust.otpublishers.headless.Public.uiutils.OTVendorUtils
 import io.reactivex.functions.e
@@ -42,9 +42,9 @@ class BackStackListener(
 ) : OTVendorUtils.ItemListener, AdyenTextInputEditText.b_2, ImageSaver.Callback, e<Any, Any?>,
     SimpleSearchEditText.OnSearchActionListener, com.google.android.gms.maps.a_2.d_2,
     StoreSearchHelper.Listener,
-    com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>, m.a_2<Any, Any?>,
-    com.google.firebase.inject.a_2.a_3<Any?>, g<Any?>,
-    com.google.android.gms.tasks.c_2<Any?, Any?>, n.b_2 {
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, m.a_2<Any, Any?>,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>, g<Any?>,
+    com.google.android.gms.tasks.Continuation<Any?, Any?>, n.b_2 {
 
     override fun apply(o: Any): Any? {
         // kind 5 maps a list of trend collections; every other kind treats the input as a Cursor.
@@ -151,7 +151,7 @@ class BackStackListener(
         }
     }
 
-    override fun e(provider: com.google.firebase.inject.b_2<Any?>) {
+    override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
         (provider.get() as com.google.firebase.remoteconfig.interop.a_2).a()
         // 3 is Log.DEBUG, so the message is written only when debug logging is enabled for this
         // tag.
@@ -162,7 +162,7 @@ class BackStackListener(
         )
     }
 
-    override fun k(): Any? {
+    override fun execute(): Any? {
         val worker = target as com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2
         worker.i.d()
         return null
@@ -176,8 +176,8 @@ class BackStackListener(
         }
     }
 
-    override fun then(task: j<Any?>): Any? {
-        val result = task.m(IOException::class.java) as Bundle?
+    override fun then(task: Task<Any?>): Any? {
+        val result = task.getResult(IOException::class.java) as Bundle?
         if (result == null) throw IOException("SERVICE_NOT_AVAILABLE")
         val token = result.getString("registration_id")
         if (token == null) {

@@ -43,12 +43,12 @@ import org.json.JSONObject
  * and [target] is the captured receiver it works on.
  */
 class TaggedDispatcher(val target: Any, val kind: Int) :
-    androidx.arch.core.util.a_2<Any?, Any?>, AdyenTextInputEditText.b_2,
+    androidx.arch.core.util.Function<Any?, Any?>, AdyenTextInputEditText.b_2,
     AdyenSwipeToRevealLayout.b_2,
     io.reactivex.functions.e<Any?, Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.m.a_2<Any?, Any?>,
-    com.google.firebase.inject.a_2.a_3<Any?>,
-    com.google.android.gms.tasks.f_2, com.google.android.datatransport.g<Any?, Any?>,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
+    com.google.android.gms.tasks.OnFailureListener, com.google.android.datatransport.g<Any?, Any?>,
     Toolbar.OnMenuItemClickListener {
 
     override fun apply(o: Any?): Any? {
@@ -172,13 +172,13 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
     /**
      * The exception is passed with b() before a() is called.
      */
-    override fun f(exception: Exception?) {
+    override fun onFailure(exception: Exception) {
         val target = target as io.reactivex.internal.operators.maybe.c_2.a_2
         target.b(exception)
         target.a()
     }
 
-    override fun e(provider: com.google.firebase.inject.b_2<Any?>) {
+    override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
         if (kind == 10) {
             val target = target as com.google.firebase.crashlytics.internal.b_2
             // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled

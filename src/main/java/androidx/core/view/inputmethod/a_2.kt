@@ -7,7 +7,7 @@ import android.text.Editable
 import android.view.View
 
 import androidx.paging.PagingData
-import androidx.paging.n1
+import androidx.paging.PagingSource
 
 import com.adyen.checkout.card.ui.AddressFormInput
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
@@ -237,12 +237,7 @@ class a_2(
                 val pagingData = param as PagingData<Any>
                 val adapter = fragment.ordersAdapter
                 val lifecycle = fragment.lifecycle
-                val differ = adapter.b
-                // Each submission takes a new, higher id from the shared counter before the work
-                // is launched.
-                val submitId = differ.g.incrementAndGet()
-                androidx.fragment.a_2.k(com.google.android.play.core.appupdate.d_2.s(lifecycle), null, 0,
-                    androidx.paging.e(differ, submitId, pagingData, null), 3)
+                adapter.submitData(lifecycle, pagingData)
             }
             4 -> {
                 val fragment = wrappedTarget as ProductListFragment
@@ -252,12 +247,12 @@ class a_2(
                 bundle.putInt("license_index", licenseIndex)
                 // Throws if this fragment has no parent fragment.
                 val childFragmentManager = fragment.parentFragment!!.childFragmentManager
-                val transaction = androidx.fragment.app.a_2(childFragmentManager)
+                val transaction = childFragmentManager.beginTransaction()
                 val licenseFragment = LicenseDetailFragment()
                 licenseFragment.arguments = bundle
-                transaction.e(com.norsazo.es.procolor.R.id.child_fragment_container, licenseFragment, null)
-                transaction.c(null)
-                transaction.h()
+                transaction.replace(com.norsazo.es.procolor.R.id.child_fragment_container, licenseFragment, null)
+                transaction.addToBackStack(null)
+                transaction.commit()
             }
             11 -> (wrappedTarget as AddressFragment).binding.addressLayout.progressView.visibility = View.VISIBLE
             12 -> (wrappedTarget as com.google.firebase.inappmessaging.internal.f_2).d = (param as
@@ -320,11 +315,12 @@ class a_2(
      */
     override fun then(task: Task<Any?>): Any? {
         val completionSource = wrappedTarget as TaskCompletionSource<Any?>
-        if (task.p()) {
-            completionSource.b(task.l())
-        } else if (task.k() != null) {
-            completionSource.a(task.k())
+        if (task.isSuccessful()) {
+            completionSource.setResult(task.getResult())
+        } else if (task.getException() != null) {
+            completionSource.setException(task.getException()!!)
         }
+
         return null
     }
 
@@ -357,7 +353,7 @@ class a_2(
                         pagingSource.listener.onError()
                     }
                 }
-                n1.b_2.a_2<Any, Any>(throwable)
+                PagingSource.LoadResult.Error<Any, Any>(throwable)
             }
             // Delegates the mapping to the repository bound to this instance.
             5 -> MyIdeaColorsRepository.mapMyIdeas((wrappedTarget as MyIdeaColorsRepository),

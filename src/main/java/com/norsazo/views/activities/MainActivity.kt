@@ -40,8 +40,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.norsazo.analytics.AnalyticsManager
 import com.norsazo.analytics.EventLogger
@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
 
     var notificationCount = 0
 
-    var appUpdateManager: com.google.android.play.core.appupdate.b_2? = null
+    var appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager? = null
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, so this is
      * done at construction time. Its result callback is empty, so any result is ignored.
@@ -256,9 +256,9 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     fun completeFirstTimeSetup() {
         val fragment = supportFragmentManager.findFragmentById(binding!!.fullScreenContainer.id)
         if (fragment != null) {
-            val transaction = BackStackRecord(supportFragmentManager)
-            transaction.n(fragment)
-            transaction.h()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.remove(fragment)
+            transaction.commit()
         }
         preferences!!.setBoolean(
             "is_first_time",
@@ -413,13 +413,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val bundle = Bundle()
         bundle.putString("email_id", emailId)
         loginSuccessfulFragment.arguments = bundle
-        val fragmentTransaction = BackStackRecord(supportFragmentManager)
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         val prev =
             supportFragmentManager.findFragmentByTag("login_successful_fragment")
         if (prev != null) {
-            fragmentTransaction.n(prev)
+            fragmentTransaction.remove(prev)
         }
-        fragmentTransaction.c(null)
+        fragmentTransaction.addToBackStack(null)
         loginSuccessfulFragment.show(fragmentTransaction, "login_successful_fragment")
     }
 
@@ -611,18 +611,14 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                 val newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width1, height1, matrix, false)
                 bitmap.recycle()
                 val bitmapDrawable = resources.let { resource ->
-                    androidx.core.graphics.drawable.b_2(
+                    androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(
                         resource,
                         newBitmap
                     )
                 }
                 // make the profile picture circular
-                bitmapDrawable.k = true
-                bitmapDrawable.j = true
-                val diameter = Math.min(bitmapDrawable.m, bitmapDrawable.l)
-                bitmapDrawable.g = (diameter / 2).toFloat()
-                bitmapDrawable.d.shader = bitmapDrawable.e
-                bitmapDrawable.invalidateSelf()
+                bitmapDrawable.setCircular(true)
+
                 val layerDrawable = LayerDrawable(arrayOfNulls<Drawable>(0))
                 layerDrawable.addLayer(ContextCompat.getDrawable(this, icon))
                 val profileIndex = layerDrawable.addLayer(bitmapDrawable)
@@ -697,10 +693,10 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         }
         isHomeVisible = true
         val frag: BaseParentFragment = currentFragment!!
-        val transaction = BackStackRecord(supportFragmentManager)
-        transaction.c(null)
-        transaction.e(binding!!.mainContainer.id, frag, frag.javaClass.name)
-        transaction.h()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.addToBackStack(null)
+        transaction.replace(binding!!.mainContainer.id, frag, frag.javaClass.name)
+        transaction.commit()
         val parentFragment: BaseParentFragment = currentFragment!!
         // The parent's binding and child container exist only once its view has been created.
         // Before that, the drawer and close-button adjustment is skipped.
@@ -728,9 +724,9 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         if (currentFragment.isAdded) {
             val fragmentManager = currentFragment.childFragmentManager
             val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
-            transaction.e(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
-            transaction.c(tag)
-            transaction.i()
+            transaction.replace(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
+            transaction.addToBackStack(tag)
+            transaction.commitAllowingStateLoss()
             currentFragment.childFragmentManager.executePendingTransactions()
         }
     }
@@ -744,11 +740,11 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         // The slide-in animation is applied only when the visible child is not already a slide-up
         // fragment.
         if (currentFragmentNew !is BaseSlideUpFragment) {
-            transaction.f(R.anim.slide_in_up, 0, 0)
+            transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, 0)
         }
-        transaction.e(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
-        transaction.c(tag)
-        transaction.h()
+        transaction.replace(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
+        transaction.addToBackStack(tag)
+        transaction.commit()
         currentFragment.childFragmentManager.executePendingTransactions()
     }
 
@@ -760,8 +756,9 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
         // Replacing over a slide-up fragment brings the cart button back.
         if (currentFragmentNew !is BaseSlideUpFragment) {
-            transaction.f(
+            transaction.setCustomAnimations(
                 R.anim.slide_in_up,
+                0,
                 0,
                 R.anim.slide_in_down
             )
@@ -770,8 +767,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                 currentFragment.activity as MainActivity?
             baseActivity!!.showCartButton()
         }
-        transaction.e(currentFragment.binding!!.childContainer.id, fragment!!, fragment.javaClass.name)
-        transaction.h()
+        transaction.replace(currentFragment.binding!!.childContainer.id, fragment!!, fragment.javaClass.name)
+        transaction.commit()
         currentFragment.childFragmentManager.executePendingTransactions()
     }
 
@@ -822,7 +819,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     }
 
     fun closeDrawer() {
-        binding!!.actionButton.h(null, true)
+        binding!!.actionButton.hide()
     }
     fun unlockDrawer() {
         isDrawerEnabled = true
@@ -884,8 +881,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      * current tab's own back stack.
      */
     override fun onBackPressed() {
-        if (binding!!.drawerLayout.n()) {
-            binding!!.drawerLayout.d()
+        if (binding!!.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            binding!!.drawerLayout.closeDrawers()
         } else
             run {
                 if (p.a()) {
@@ -938,7 +935,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                         // handle back, once for each such child.
                         if (childFragmentManager.backStackEntryCount > 1) {
                             val fragments =
-                                childFragmentManager.c.g()
+                                childFragmentManager.fragments
                             for (child in fragments) {
                                 if (child is LoginFragment) {
                                     child.onBackPressed()
@@ -1035,8 +1032,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
         // The splash is placed in the full-screen container and committed synchronously, so it
         // exists before any later setup runs.
-        transaction.d(binding!!.fullScreenContainer.id, fragment, SplashFragment::class.java.name, 1)
-        transaction.h()
+        transaction.add(binding!!.fullScreenContainer.id, fragment, SplashFragment::class.java.name)
+        transaction.commit()
         supportFragmentManager.executePendingTransactions()
         // Saved filter selections are cleared on every creation, so filters never carry over into
         // a new launch.
@@ -1085,7 +1082,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             menu
         )
         if (menu is MenuBuilder) {
-            menu.s = true
+            menu.setOptionalIconsVisible(true)
+
         }
         // The cart badge is seeded from the stored line-item count, so it is correct as soon as
         // the menu appears.
@@ -1121,7 +1119,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         // been added there.
         if (sharedPrefsHelper!!.preferences.getBoolean("forceAppUpdate", false)) {
             if (appUpdateManager != null) {
-                appUpdateManager!!.a(updateStateListener)
+                appUpdateManager!!.unregisterListener(updateStateListener)
             }
         }
         // The launcher registered at construction is released here, because the activity holding
@@ -1178,13 +1176,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                         isColorDetailPending = false
 
                         if (currentChildFragment is ProductDetailFragment) {
-                            currentFragment!!.childFragmentManager.T("tag_color_detail_page_fragment")
+                            currentFragment!!.childFragmentManager.popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                         } else if (currentChildFragment is ProductColoursFragment) {
-                            currentFragment!!.childFragmentManager.T("tag_color_detail_page_fragment")
+                            currentFragment!!.childFragmentManager.popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                         } else if (currentChildFragment is ShoppingCartFragment) {
-                            currentFragment!!.childFragmentManager.T("tag_color_detail_page_fragment")
+                            currentFragment!!.childFragmentManager.popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         }
                     } else {
                         if (currentFragment != null) {
@@ -1301,24 +1299,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         // The update listener is registered only under the same "forceAppUpdate" preference that
         // onDestroy checks before unregistering. Both checks must stay in step.
         if (sharedPrefsHelper!!.preferences.getBoolean("forceAppUpdate", false)) {
-            val manager: com.google.android.play.core.appupdate.q
-            // The shared manager is created at most once, under a lock on the class, and then
-            // reused by later starts.
-            synchronized(com.google.android.play.core.appupdate.d_2::class.java) {
-                if (com.google.android.play.core.appupdate.d_2.a_5 == null) {
-                    val builder = p(0)
-                    val context4: Context? = applicationContext
-                    val component = a.a.a.a.d.g.a_2(context4 ?: this)
-                    builder.a_5 = component
-                    com.google.android.play.core.appupdate.d_2.a_5 =
-                        com.google.android.play.core.appupdate.q(component)
-                }
-                manager = com.google.android.play.core.appupdate.d_2.a_5
-            }
-            appUpdateManager = manager.a.zza() as com.google.android.play.core.appupdate.b_2
-            val appUpdateInfo = appUpdateManager!!.c()
-            appUpdateManager!!.e(updateStateListener)
-            appUpdateInfo.e(updateResultListener)
+            // The factory creates the shared manager at most once and reuses it on later starts.
+            val context4: Context? = applicationContext
+            appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context4 ?: this)
+            val appUpdateInfo = appUpdateManager!!.getAppUpdateInfo()
+            appUpdateManager!!.registerListener(updateStateListener)
+            appUpdateInfo.addOnSuccessListener(updateResultListener)
+
         }
     }
 
@@ -1407,12 +1394,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val transaction =
             a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
 
-        transaction.e(
+        transaction.replace(
             binding!!.fullScreenContainer.id,
             shopOnlineFragment,
             ShopOnlineFragment::class.java.name
         )
-        transaction.h()
+        transaction.commit()
+
         supportFragmentManager.executePendingTransactions()
     }
 

@@ -493,7 +493,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         // sourceBitmap as it was.
         try (InputStream strm = getActivity().getContentResolver().openInputStream(imageUri)) {
             ExifInterface exif = new ExifInterface(strm);
-            int orientation = exif.c(1);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
 
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
@@ -967,8 +967,8 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
 
         MainActivity act_delete = (MainActivity) getActivity();
         act_delete.binding.floatingButton.setImageResource(R.drawable.ic_fab_visualize_icon);
-        act_delete.binding.floatingButton.h(null, true);
-        act_delete.binding.floatingButton.n(null, true);
+        act_delete.binding.floatingButton.hide();
+        act_delete.binding.floatingButton.show();
 
         imagePicker = new PhotoPickerHelper(getActivity(), this, new com.adyen.checkout.bacs.h_2(this, 6), new androidx.room.e(2));
 

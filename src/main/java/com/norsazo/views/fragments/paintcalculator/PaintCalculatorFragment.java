@@ -77,8 +77,8 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
         binding.titleText.setText(product.getName());
         binding.pager.setAdapter(new ResultsAdapter(product.getName(), eventSubject, inputSubject, getActivity()));
         TabLayout tabLayout = binding.tabLayout;
-        tabLayout.setSelectedTabIndicatorColor(androidx.core.content.a_2.d_2.a(getContext(), R.color.tab_selected_color));
-        tabLayout.setTabTextColors(androidx.core.content.a_2.d_2.a(getContext(), R.color.grey_color), androidx.core.content.a_2.d_2.a(getContext(), R.color.tab_selected_color));
+        tabLayout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.tab_selected_color));
+        tabLayout.setTabTextColors(androidx.core.content.ContextCompat.getColor(getContext(), R.color.grey_color), androidx.core.content.ContextCompat.getColor(getContext(), R.color.tab_selected_color));
         // Titles follow pager order: index 0 is total area and index 1 is height and width.
         // emitSelection maps positions the same way.
         tabTitles[0] = z0.c(getContext(), "paintcalculator_total_area_title");
@@ -88,21 +88,8 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
         ViewPager2 pager = binding.pager;
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(mediatorTabs, pager, new com.adyen.checkout.bacs.j(this, 6));
         // attach the mediator: keeps the tabs and the pager pages in sync both ways
-        if (tabLayoutMediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        tabLayoutMediator.d = pager.getAdapter();
-        if (tabLayoutMediator.d == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabLayoutMediator.e = true;
-        TabLayoutMediator.c_2 pageChangeCallback = new TabLayoutMediator.c_2(mediatorTabs);
-        pager.c.a.add(pageChangeCallback);
-        mediatorTabs.a(new TabLayoutMediator.d_2(pager, true));
-        TabLayoutMediator.a_2 adapterObserver = tabLayoutMediator.new a_2();
-        tabLayoutMediator.d.registerAdapterDataObserver(adapterObserver);
-        tabLayoutMediator.a();
-        mediatorTabs.o(pager.getCurrentItem(), 0f, true, true);
+        tabLayoutMediator.attach();
+
 
         // Runs only after the container has been laid out, not during view creation.
         binding.frameContainer.post(new y(this, 3));
