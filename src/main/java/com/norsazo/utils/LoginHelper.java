@@ -41,7 +41,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.config.AppConfig;
+import com.norsazo.utils.AppConfig;
 import app.ui.listeners.GuestClickListener;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -34,7 +34,7 @@ import com.google.android.gms.internal.measurement.z0;
 import com.google.android.material.navigation.NavigationView;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
-import app.core.common.lib.support.util.AppConfig;
+import com.norsazo.utils.AppConfig;
 import app.core.common.lib.support.util.HtmlUtils;
 import app.core.common.lib.support.util.UrlBuilder;
 import app.core.common.lib.dialogs.CookieDialog;

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.colours
 
-import app.core.config.AppConfig
+import com.norsazo.utils.AppConfig
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.NameListOkListener
 import app.ui.clicks.SignInPromptListener

@@ -1,7 +1,7 @@
 package com.norsazo.views.fragments.myorders;
 
 import app.OrdersPagingConfig;
-import app.config.AppConfig;
+import com.norsazo.utils.AppConfig;
 
 import android.content.Context;
 import android.os.Bundle;
