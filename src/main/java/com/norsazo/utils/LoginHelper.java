@@ -202,6 +202,21 @@ public final class LoginHelper {
         }
     }
 
+    /** Keeps the session a sign-in returned: its id and the refresh token that keeps it alive. */
+    public void saveSession(String sessionId, String refreshToken) {
+        encryptedPrefs.putString(KEY_SESSION_ID, sessionId);
+        encryptedPrefs.putString(KEY_REFRESH_TOKEN, refreshToken);
+    }
+
+    /** Signed in: a refresh token is kept. */
+    public boolean isLoggedIn() {
+        return hasRefreshToken();
+    }
+
+    public boolean isOnline() {
+        return DialogUtils.isNetworkAvailable(context);
+    }
+
     public void clearSession() {
         encryptedPrefs.putString(KEY_SESSION_ID, null);
         encryptedPrefs.putString(KEY_REFRESH_TOKEN, null);
