@@ -6,8 +6,8 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.ui.helpers.DialogHelper
-import app.ui.util.UiUtils
+import com.norsazo.utils.DialogHelper
+import com.norsazo.utils.UiUtils
 import com.norsazo.es.procolor.R
 import com.norsazo.views.fragments.onetrust.PreferenceCenterFragment
 import com.norsazo.views.fragments.onetrust.DialogKeyListener

@@ -85,6 +85,10 @@ public class AnalyticsTracker2 {
         firebaseAnalytics.logEvent(name, params);
     }
 
+    public void logEvent(String name) {
+        logEvent(null, name);
+    }
+
     public void trackEvent(Bundle params, String name) {
         logEvent(params, name);
     }
