@@ -74,6 +74,21 @@ public final class DialogUtils {
         fragment.show(fragmentManager, SimpleErrorBottomSheet.TAG);
     }
 
+    /** Gives a dialog the app's dialog width (see DeviceUtils.setDialogWidth). */
+    public static void applyLayout(Context context, Dialog dialog) {
+        DeviceUtils.setDialogWidth(context, dialog);
+    }
+
+    /** The info sheet (see showInfoDialog). */
+    public static void showMessage(Context context, String message, ErrorSheetListener callback) {
+        showInfoDialog(context, message, callback);
+    }
+
+    /** The info sheet (see showInfoDialog). */
+    public static void showAlert(Context context, String message, ErrorSheetListener callback) {
+        showInfoDialog(context, message, callback);
+    }
+
     public interface ConfirmCallback {
         void onConfirm();
     }

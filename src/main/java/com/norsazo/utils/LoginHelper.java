@@ -213,8 +213,12 @@ public final class LoginHelper {
         return hasRefreshToken();
     }
 
-    public boolean isOnline() {
-        return DialogUtils.isNetworkAvailable(context);
+    /**
+     * The session can be used now: see checkConnectivity, which tells the user (with message when
+     * given) when it can't.
+     */
+    public boolean isOnline(Activity activity, String message) {
+        return checkConnectivity(activity, message);
     }
 
     public void clearSession() {
@@ -386,6 +390,18 @@ public final class LoginHelper {
             encryptedPrefs.putString(CONFIG_FIRST_NAMES, "");
             encryptedPrefs.putString(CONFIG_PROGRESS_BAR_PERCENT, "");
         }
+    }
+
+    /** The sign-in prompt (see showSignInPrompt) as the colour scanner opens it. */
+    public void showSignInDialog(Context context, String message, String title, String issue,
+                                 String source, DialogUtils.DismissCallback forBackPress) {
+        showSignInPrompt(context, message, title, issue, source, forBackPress);
+    }
+
+    /** The sign-in prompt (see showSignInPrompt) as the colour screens open it. */
+    public void showLoginDialog(Context context, String message, String title, String issue,
+                                String source, DialogUtils.DismissCallback forBackPress) {
+        showSignInPrompt(context, message, title, issue, source, forBackPress);
     }
 
     public void showSignInPrompt(Context context, String message, String title, String issue,
