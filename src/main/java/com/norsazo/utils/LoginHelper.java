@@ -168,6 +168,21 @@ public final class LoginHelper {
         return instance;
     }
 
+    /** Sets up the shared helper for the application (see getInstance). */
+    public static LoginHelper init(Context context) {
+        return getInstance(context);
+    }
+
+    /** The current session's id, which the account requests send; null without a session. */
+    public String getUserToken() {
+        return encryptedPrefs.getString(KEY_SESSION_ID, null);
+    }
+
+    /** The session is usable: its id is still kept (signing out or an expired session drop it). */
+    public boolean isSessionValid() {
+        return getUserToken() != null;
+    }
+
     public String getRefreshToken() {
         return encryptedPrefs.getString(KEY_REFRESH_TOKEN, null);
     }

@@ -47,7 +47,7 @@ import com.norsazo.analytics.AnalyticsManager
 import com.norsazo.analytics.EventLogger
 import com.norsazo.databinding.ActivityMainBinding
 import com.norsazo.es.procolor.R
-import com.norsazo.framework.base.AlertDialogParams
+import com.norsazo.framework.base.DialogHolder
 import com.norsazo.framework.base.BaseChildFragment
 import com.norsazo.framework.base.BaseFadeFragment
 import com.norsazo.framework.base.BaseFragment
@@ -200,7 +200,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     }
 
     fun showAlertDialog(message: String?) {
-        val param = AlertDialogParams()
+        val param = DialogHolder()
 
         param.dialog = Dialog(this)
         param.dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
