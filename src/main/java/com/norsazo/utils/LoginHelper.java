@@ -41,7 +41,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.config.AppConfig;
+import com.norsazo.utils.AppConfig;
 import app.ui.listeners.GuestClickListener;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -168,6 +168,21 @@ public final class LoginHelper {
         return instance;
     }
 
+    /** Sets up the shared helper for the application (see getInstance). */
+    public static LoginHelper init(Context context) {
+        return getInstance(context);
+    }
+
+    /** The current session's id, which the account requests send; null without a session. */
+    public String getUserToken() {
+        return encryptedPrefs.getString(KEY_SESSION_ID, null);
+    }
+
+    /** The session is usable: its id is still kept (signing out or an expired session drop it). */
+    public boolean isSessionValid() {
+        return getUserToken() != null;
+    }
+
     public String getRefreshToken() {
         return encryptedPrefs.getString(KEY_REFRESH_TOKEN, null);
     }
@@ -200,6 +215,25 @@ public final class LoginHelper {
             DialogUtils.showInfoDialog(activity, errorMessage, null);
             return false;
         }
+    }
+
+    /** Keeps the session a sign-in returned: its id and the refresh token that keeps it alive. */
+    public void saveSession(String sessionId, String refreshToken) {
+        encryptedPrefs.putString(KEY_SESSION_ID, sessionId);
+        encryptedPrefs.putString(KEY_REFRESH_TOKEN, refreshToken);
+    }
+
+    /** Signed in: a refresh token is kept. */
+    public boolean isLoggedIn() {
+        return hasRefreshToken();
+    }
+
+    /**
+     * The session can be used now: see checkConnectivity, which tells the user (with message when
+     * given) when it can't.
+     */
+    public boolean isOnline(Activity activity, String message) {
+        return checkConnectivity(activity, message);
     }
 
     public void clearSession() {
@@ -371,6 +405,18 @@ public final class LoginHelper {
             encryptedPrefs.putString(CONFIG_FIRST_NAMES, "");
             encryptedPrefs.putString(CONFIG_PROGRESS_BAR_PERCENT, "");
         }
+    }
+
+    /** The sign-in prompt (see showSignInPrompt) as the colour scanner opens it. */
+    public void showSignInDialog(Context context, String message, String title, String issue,
+                                 String source, DialogUtils.DismissCallback forBackPress) {
+        showSignInPrompt(context, message, title, issue, source, forBackPress);
+    }
+
+    /** The sign-in prompt (see showSignInPrompt) as the colour screens open it. */
+    public void showLoginDialog(Context context, String message, String title, String issue,
+                                String source, DialogUtils.DismissCallback forBackPress) {
+        showSignInPrompt(context, message, title, issue, source, forBackPress);
     }
 
     public void showSignInPrompt(Context context, String message, String title, String issue,
