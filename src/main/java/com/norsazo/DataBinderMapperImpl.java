@@ -1,5 +1,6 @@
 package com.norsazo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -1631,6 +1632,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * No layout of this module declares a variable, so the only binding-variable id is 0, "_all".
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Handles local indices 101 to 150, from LAYOUT_FRAGMENTVIEWIMAGES to
    * LAYOUT_LAYOUTNAVDRAWERVIDEOGUIDE. It returns null for any other index. Because it is public
    * and static, it can also be called directly. A null tag then fails every equals test and
@@ -2255,6 +2264,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached when the index is not between 151 and 192.
     return null;
+  }
+
+  /** Binding-variable ids to their names, used only by convertBrIdToString. */
+  public static final class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   /**

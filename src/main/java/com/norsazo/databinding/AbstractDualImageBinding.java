@@ -18,7 +18,7 @@ public abstract class AbstractDualImageBinding extends ViewDataBinding {
    */
   public AbstractDualImageBinding(Object _bindingComponent, View _root, ImageView firstImage,ImageView secondImage,BaseToolbarBinding toolbar) {
     // One included binding, the toolbar, gives the count of one.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.toolbar = toolbar;

@@ -21,7 +21,7 @@ public abstract class AbstractImageTextPairBinding extends ViewDataBinding {
    */
   public AbstractImageTextPairBinding(Object _bindingComponent, View _root, ImageView image,LinearLayout container,AppCompatTextView titleText,AppCompatTextView subtitleText) {
     // No included binding is held, hence zero.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.container = container;
     this.titleText = titleText;

@@ -29,7 +29,7 @@ public abstract class AbstractItemRowBinding extends ViewDataBinding {
    */
   public AbstractItemRowBinding(Object _bindingComponent, View _root, LinearLayout leftContainer,TextView titleText,LinearLayout rightContainer,AppCompatTextView subtitleText,ImageView icon,AppCompatTextView actionText,BaseToolbarBinding toolbar) {
     // One included binding, the toolbar, gives the count of one.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.leftContainer = leftContainer;
     this.titleText = titleText;
     this.rightContainer = rightContainer;

@@ -36,7 +36,7 @@ public abstract class AbstractNixDeviceBinding extends ViewDataBinding {
   public AbstractNixDeviceBinding(Object _bindingComponent, View _root, ImageView refreshImage,LinearLayout refreshLayout,ProgressBar progressBar,RecyclerView deviceRecyclerView,BaseToolbarBinding toolbar,SimpleTextView noNixText,SimpleTextView refreshText) {
     // The leading count equals the number of included bindings held here (one, the toolbar).
     // Change both together.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.refreshImage = refreshImage;
     this.refreshLayout = refreshLayout;
     this.progressBar = progressBar;

@@ -22,7 +22,7 @@ public abstract class AbstractProductDetailsBinding extends ViewDataBinding {
    */
   public AbstractProductDetailsBinding(Object _bindingComponent, View _root, FrameProgressBinding fullScreenProgress,LinearLayout bottomContainer,LinearLayout detailsSection,LinearLayout hazardSection,BaseToolbarBinding toolbar) {
     // Two included bindings are held, fullScreenProgress and toolbar, matching the leading count.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.fullScreenProgress = fullScreenProgress;
     this.bottomContainer = bottomContainer;
     this.detailsSection = detailsSection;

@@ -14,7 +14,7 @@ public abstract class AbstractProgressTextBinding extends ViewDataBinding {
 
   public AbstractProgressTextBinding(Object _bindingComponent, View _root, SimpleTextView titleText,ProgressBar progressBar) {
     // The count is zero because this class holds no included binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.progressBar = progressBar;
   }

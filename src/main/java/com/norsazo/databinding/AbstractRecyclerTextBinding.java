@@ -15,7 +15,7 @@ public abstract class AbstractRecyclerTextBinding extends ViewDataBinding {
    * Both views sit in slots of their own and no included binding is held, hence the zero count.
    */
   public AbstractRecyclerTextBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,AppCompatTextView emptyText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
   }

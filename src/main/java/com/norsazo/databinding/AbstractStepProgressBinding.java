@@ -50,7 +50,7 @@ public abstract class AbstractStepProgressBinding extends ViewDataBinding {
    */
   public AbstractStepProgressBinding(Object _bindingComponent, View _root, SimpleButton actionButton,HorizontalStepView stepView,AppCompatCheckBox compareCheckBox,CouponDiscountBinding stepToolbar,FrameProgressBinding fullScreenProgress,LinearLayout leftContainer,LinearLayout rightContainer,CouponDiscountBinding secondToolbar,RelativeLayout mainLayout,ScrollView scrollView,BaseToolbarBinding toolbar,SimpleTextView startText,SimpleTextView endText) {
     // The count 4 equals the four included bindings listed above.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.actionButton = actionButton;
     this.stepView = stepView;
     this.compareCheckBox = compareCheckBox;

@@ -21,10 +21,10 @@ public final class AccountDeleteBindingImpl extends ButtonWithToolbarBinding  {
     static {
         // The size 5 is kept equal to the slot count that the constructor passes to mapBindings.
         sIncludes = new IncludedLayouts(5);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+                new String[] {"toolbar_with_back_button"},
                 new int[] {1},
-                new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button},
-                new String[] {"toolbar_with_back_button"});
+                new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
 
         // Slots 2 to 4 come after slot 0 (the root) and slot 1 (the included toolbar).
         sViewsWithIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public final class AccountDeleteBindingImpl extends ButtonWithToolbarBinding  {
         // Link the included toolbar binding to this binding
         ViewDataBinding containedBinding = this.includedToolbar;
         if (containedBinding != null) {
-            containedBinding.v0 = this;
+            setContainedBinding(containedBinding);
         }
         // Tags the root so the binding can be looked up from its view.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
@@ -89,7 +89,16 @@ public final class AccountDeleteBindingImpl extends ButtonWithToolbarBinding  {
             mDirtyFlags = 0L;
         }
         // Nothing is bound here; the only remaining work is the call on the included toolbar.
-        includedToolbar.b0();
+        includedToolbar.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

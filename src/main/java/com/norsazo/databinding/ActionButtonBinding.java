@@ -23,7 +23,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
    */
   public ActionButtonBinding(Object bindingComponent, View root, AppCompatTextView appCompatTextView,
       SimpleButton simpleButton, SimpleTextView simpleTextView, View divider) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = appCompatTextView;
     this.actionButton = simpleButton;
     this.descriptionText = simpleTextView;

@@ -29,7 +29,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         , TextView label3
     ) {
         // 1, as with the other bases holding an included binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.primaryButton = primaryButton;
         this.divider = divider;
         this.titleText = titleText;

@@ -16,9 +16,9 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
     static {
         // Slot 0, the root, holds the toolbar include in slot 1. The constructor casts that slot
         // to ToolbarWithBackButtonBinding.
-        sIncludes.a(0, new int[]{1},
-                new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button},
-                new String[]{"toolbar_with_back_button"});
+        sIncludes.setIncludes(0, new String[]{"toolbar_with_back_button"},
+                new int[]{1},
+                new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
 
         // This id comes from a different R class than the other ids. Whatever view it resolves to
@@ -41,7 +41,7 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
         if (this.toolbar != null) {
             // Links the include to this binding so the include's rebind requests go through the
             // parent.
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         invalidateAll();
@@ -82,5 +82,15 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
         // bindings dirty.
         this.toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

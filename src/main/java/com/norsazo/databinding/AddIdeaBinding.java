@@ -14,7 +14,7 @@ public final class AddIdeaBinding extends ColourPairBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set. The constructor's e0 replaces it with 0x1.
+     * Starts with all bits set. The constructor's invalidateAll replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -23,28 +23,28 @@ public final class AddIdeaBinding extends ColourPairBinding {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.add_idea_image, 1);
     }
 
-    public AddIdeaBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public AddIdeaBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 2 is one more than the only registered index, 1.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private AddIdeaBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private AddIdeaBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
         this.footerView.setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,20 @@ public final class AddIdeaBinding extends ColourPairBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

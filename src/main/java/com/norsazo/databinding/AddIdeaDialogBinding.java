@@ -27,7 +27,7 @@ public final class AddIdeaDialogBinding extends SearchInputBinding  {
     }
 
     /**
-     * All bits are set until e0 in the constructor replaces them with 0x1.
+     * All bits are set until invalidateAll in the constructor replaces them with 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -46,12 +46,12 @@ public final class AddIdeaDialogBinding extends SearchInputBinding  {
                 (com.norsazo.framework.base.SimpleTextView) bindings[2]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a0() {
-        // Flags are read and written under this instance's lock, so d0 on another thread sees the
+    public final void executeBindings() {
+        // Flags are read and written under this instance's lock, so hasPendingBindings on another thread sees the
         // change.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -59,18 +59,28 @@ public final class AddIdeaDialogBinding extends SearchInputBinding  {
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        // h0 runs after the lock is released, so it does not hold this binding's monitor.
-        this.h0();
+        // requestRebind runs after the lock is released, so it does not hold this binding's monitor.
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

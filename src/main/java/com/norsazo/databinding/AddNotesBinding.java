@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleEditText;
@@ -18,28 +18,28 @@ public final class AddNotesBinding extends FormButtonBinding {
      */
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     /**
-     * Starts at -1, with all bits set, so d0 reports a pending change until a0 clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports a pending change until executeBindings clears it.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // Called only after the lock is released.
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,18 +56,28 @@ public final class AddNotesBinding extends FormButtonBinding {
         viewIndexMap.put(com.norsazo.es.procolor.R.id.btn_add, 5);
     }
 
-    public AddNotesBinding(View view, b_2 bVar) {
+    public AddNotesBinding(View view, DataBindingComponent bVar) {
         // 6 is one more than the highest slot used (5).
-        this(bVar, view, ViewDataBinding.g0(bVar, view, 6, null, viewIndexMap));
+        this(bVar, view, ViewDataBinding.mapBindings(bVar, view, 6, null, viewIndexMap));
     }
 
-    private AddNotesBinding(b_2 bVar, View view, Object[] objArr) {
+    private AddNotesBinding(DataBindingComponent bVar, View view, Object[] objArr) {
         // Slots are passed in reverse order, 5 down to 1. Each cast must match the view type in
         // the layout, or construction throws ClassCastException.
         super(bVar, view, (SimpleButton) objArr[5], (SimpleEditText) objArr[4], (SimpleEditText) objArr[3], (SimpleTextView) objArr[2], (View) objArr[1]);
         ((ScrollView) objArr[0]).setTag(null);
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Runs last, after the fields and the root tag are in place.
-        e0();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,8 +37,8 @@ public final class AddressFormBinding extends CouponDiscountBinding  {
     }
     
     /**
-     * Any nonzero value makes d0() return true. This initializer runs only after super(...)
-     * returns, and e0() at the end of the constructor then sets the value to 1.
+     * Any nonzero value makes hasPendingBindings() return true. This initializer runs only after super(...)
+     * returns, and invalidateAll() at the end of the constructor then sets the value to 1.
      */
     public long dirtyFlags = -1;
 
@@ -48,12 +48,12 @@ public final class AddressFormBinding extends CouponDiscountBinding  {
      * @param root the view root for binding this layout.
      * @param bindingComponent the binding component for binding this layout.
      */
-    public AddressFormBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public AddressFormBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 17 is one past the highest slot, 16, which is the last index read below. A new id needs
         // slot 17 and a count of 18.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 17, null, idToIndex));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, idToIndex));
     }
-    private AddressFormBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private AddressFormBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast
         // throws ClassCastException if the layout's view type changes; for example, slot 5 must
         // stay an AutoCompleteTextView.
@@ -78,18 +78,18 @@ public final class AddressFormBinding extends CouponDiscountBinding  {
         this.llDiscount.setTag(null);
         // Keyed tag, stored apart from the plain tag cleared above.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        // Runs last, so every field and the root tag are set before h0() is reached.
-        e0();
+        // Runs last, so every field and the root tag are set before requestRebind() is reached.
+        invalidateAll();
     }
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears all flags under the same lock that d0() and e0() take.
+            // Clears all flags under the same lock that hasPendingBindings() and invalidateAll() take.
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts, including the initial -1.
             if (dirtyFlags != 0) {
@@ -99,13 +99,22 @@ public final class AddressFormBinding extends CouponDiscountBinding  {
         return false;
     }
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Called after the synchronized block ends, so h0() does not run while holding this
+        // Called after the synchronized block ends, so requestRebind() does not run while holding this
         // object's monitor.
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

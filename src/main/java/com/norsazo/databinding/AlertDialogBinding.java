@@ -39,29 +39,39 @@ public final class AlertDialogBinding extends QuadViewBinding  {
                 (com.norsazo.framework.base.SimpleTextView) bindings[2]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        // Starts pending: flags become 0x1 before h0 runs.
-        this.e0();
+        // Starts pending: flags become 0x1 before requestRebind runs.
+        this.invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.h0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -70,4 +70,14 @@ public final class AlertDialogBinding2 extends QuadViewBinding {
     viewIdMap.put(com.norsazo.es.procolor.R.id.btn_negative_alert, 3);
     viewIdMap.put(com.norsazo.es.procolor.R.id.btn_positive_alert, 4);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

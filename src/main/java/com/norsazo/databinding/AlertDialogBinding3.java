@@ -28,12 +28,12 @@ public final class AlertDialogBinding3 extends ButtonBarBinding {
         sAlertDialogViewIds.put(R.id.btn_yes_alert_dialog, 5);
     }
 
-    public AlertDialogBinding3(View root, androidx.databinding.b_2 bindingComponent) {
+    public AlertDialogBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 slots: the LinearLayout root at 0 and the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 6, null, sAlertDialogViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sAlertDialogViewIds));
     }
 
-    private AlertDialogBinding3(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AlertDialogBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three buttons share a type, so their order here (no, ok, yes: slots 3, 4, 5) must
         // match the superclass parameters exactly or each field gets the wrong button.
         super(bindingComponent, root
@@ -45,11 +45,11 @@ public final class AlertDialogBinding3 extends ButtonBarBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,18 +59,28 @@ public final class AlertDialogBinding3 extends ButtonBarBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit exists here; d0 stays true until a0 clears it.
+            // Only the full-rebind bit exists here; hasPendingBindings stays true until executeBindings clears it.
             this.dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

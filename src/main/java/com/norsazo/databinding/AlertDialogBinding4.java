@@ -20,13 +20,13 @@ public final class AlertDialogBinding4 extends ButtonBarBinding {
 
     public long dirtyFlags;
 
-    public AlertDialogBinding4(View view, androidx.databinding.b_2 bindingComponent) {
+    public AlertDialogBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 slots: the root at 0 plus five ids.
-        this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
     // Takes the views mapped once from the layout.
-    private AlertDialogBinding4(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private AlertDialogBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order is not slot order. The buttons in slots 3 to 5 come first, then the
         // icon at 1 and the message at 2.
         super(bindingComponent, view, (SimpleButton) bindings[3], (SimpleButton) bindings[4], (SimpleButton) bindings[5], (ImageView) bindings[1], (SimpleTextView) bindings[2]);
@@ -34,18 +34,18 @@ public final class AlertDialogBinding4 extends ButtonBarBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Leaves dirtyFlags at 1 in place of the constructor's -1.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public final class AlertDialogBinding4 extends ButtonBarBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     static {
@@ -72,5 +72,15 @@ public final class AlertDialogBinding4 extends ButtonBarBinding {
         sparseIntArray.put(R.id.btn_no_alert_dialog, 3);
         sparseIntArray.put(R.id.btn_ok_alert_dialog, 4);
         sparseIntArray.put(R.id.btn_yes_alert_dialog, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

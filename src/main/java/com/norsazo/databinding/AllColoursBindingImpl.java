@@ -74,4 +74,14 @@ public final class AllColoursBindingImpl extends CardLayoutBinding  {
      * Replaced by 0x1 when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class ArticleDetailsBaseBinding extends ViewDataBinding {
 
     public ArticleDetailsBaseBinding(Object obj, View view, TextView textView, ImageView imageView, SimpleTextView simpleTextView, TextView textView2, BaseToolbarBinding baseToolbarBinding) {
         // 1 is the observable field count, matching the single nested binding field.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = textView;
         this.heroImage = imageView;
         this.descriptionText = simpleTextView;

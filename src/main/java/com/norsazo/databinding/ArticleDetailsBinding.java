@@ -14,16 +14,16 @@ import com.norsazo.framework.base.SimpleTextView;
  */
 public final class ArticleDetailsBinding extends ArticleDetailsBaseBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set. The constructor's e0 replaces it with 0x2.
+     * Starts with all bits set. The constructor's invalidateAll replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(7);
-        sIncludes.a(0, new int[] {1}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, new String[] {"toolbar_with_back_button"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"toolbar_with_back_button"}, new int[] {1}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.articles_cv, 2);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.artical_details_image, 3);
@@ -32,11 +32,11 @@ public final class ArticleDetailsBinding extends ArticleDetailsBaseBinding {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.artical_details_description_text_view, 6);
     }
 
-    public ArticleDetailsBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public ArticleDetailsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 7 covers slots 0 to 6.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ArticleDetailsBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ArticleDetailsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 2, articles_cv, is not passed to the super constructor.
         super(bindingComponent, root, (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[3]
@@ -48,23 +48,23 @@ public final class ArticleDetailsBinding extends ArticleDetailsBaseBinding {
         // Link the included toolbar binding back to this binding.
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        // Clearing this binding also runs b0 on the included toolbar.
-        toolbarInclude.b0();
+        // Clearing this binding also runs executePendingBindings on the included toolbar.
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,20 +72,29 @@ public final class ArticleDetailsBinding extends ArticleDetailsBaseBinding {
         }
         // This binding's own bits are checked first, under the lock. The toolbar include is asked
         // only when they are clear.
-        if (toolbarInclude.d0()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        // Keep the toolbar include's e0 ahead of h0. a0 and d0 likewise cover the include.
-        toolbarInclude.e0();
-        h0();
+        // Keep the toolbar include's invalidateAll ahead of requestRebind. executeBindings and hasPendingBindings likewise cover the include.
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

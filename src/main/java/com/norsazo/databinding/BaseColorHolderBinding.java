@@ -23,7 +23,7 @@ public abstract class BaseColorHolderBinding extends ViewDataBinding {
      * compiles.
      */
     public BaseColorHolderBinding(View _root, View titleLeftLine, View titleRightLine, RelativeLayout colorHolderTitleLayout, TextView titleTextView, TextView titleTextViewForCombination, RecyclerView colorHolderRecyclerView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.colorHolderRecyclerView = colorHolderRecyclerView;
         this.colorHolderTitleLayout = colorHolderTitleLayout;
         this.titleLeftLine = titleLeftLine;

@@ -26,7 +26,7 @@ public abstract class BaseColorResultBinding extends ViewDataBinding {
      * Views, so swapping same-typed arguments compiles but fills the wrong fields.
      */
     public BaseColorResultBinding(Object _bindingComponent, View _root, LinearLayout contentLayout, android.widget.LinearLayout buttonsLayout, RelativeLayout resultLayout, RecyclerView recyclerView, SimpleTextView primaryText, SimpleTextView secondaryText, SimpleTextView excellentText, SimpleTextView goodText, View dividerView, View popMenuDividerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentLayout = contentLayout;
         this.buttonsLayout = buttonsLayout;
         this.resultLayout = resultLayout;

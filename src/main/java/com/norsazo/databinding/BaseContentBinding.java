@@ -31,21 +31,21 @@ public abstract class BaseContentBinding extends ViewDataBinding {
             ProgressBar container) {
         // Passes 1 where the others pass 0, as every base here that holds an included binding
         // does.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.image = image;
         this.content = content;
         this.container = container;
     }
     public BaseContentBinding(Object bindingComponent, View root, ImageView image, SimpleTextView content,
             RelativeLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.content = content;
         this.container = container;
     }
     public BaseContentBinding(Object bindingComponent, View root, ImageView image, SimpleTextView content,
             View divider, LinearLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.content = content;
         this.divider = divider;

@@ -11,7 +11,7 @@ public abstract class BaseDividerBinding extends ViewDataBinding {
     public final View dividerView;
 
     public BaseDividerBinding(Object _bindingComponent, View _root, View dividerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dividerView = dividerView;
     }
 }

@@ -22,7 +22,7 @@ public abstract class BaseImageTextBinding extends ViewDataBinding {
      * nested binding.
      */
     public BaseImageTextBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView iconImage, SimpleTextView titleText, SimpleTextView subtitleText, com.norsazo.framework.base.SimpleTextView footerText, ShapeableImageView shapeImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -17,7 +17,7 @@ public abstract class BaseLabelsBinding extends ViewDataBinding {
      * passes 1 to super where the others here pass 0.
      */
     public BaseLabelsBinding(Object _bindingComponent, View _root, TextView gridColorTv, TextView titleLabelValueTextText, TextView gridColorValueTV, BaseToolbarBinding toolbarInclude) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = gridColorTv;
         this.subtitleText = titleLabelValueTextText;
         this.valueText = gridColorValueTV;

@@ -14,12 +14,12 @@ public abstract class BaseLinearLayoutBinding extends ViewDataBinding {
      * linearLayout is final and set once. The 0 passed to super matches no nested binding field.
      */
     public BaseLinearLayoutBinding(Object _bindingComponent, View _root, LinearLayout linearLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.linearLayout = linearLayout;
     }
 
     public BaseLinearLayoutBinding(Object _bindingComponent, View _root, LinearLayout linearLayout, int i) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.linearLayout = linearLayout;
     }
 }

@@ -21,7 +21,7 @@ public abstract class BaseProgressButtonBinding extends ViewDataBinding {
      * a type, so swapping them compiles; callers must keep this order.
      */
     public BaseProgressButtonBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatButton primaryButton, androidx.appcompat.widget.AppCompatButton secondaryButton, ProgressBar loadingBar, BaseToolbarBinding toolbarBinding, com.norsazo.framework.base.SimpleTextView messageText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.loadingBar = loadingBar;

@@ -21,7 +21,7 @@ public abstract class BaseSearchMapBinding extends ViewDataBinding {
         // The leading 2 matches the two nested binding fields, progressBarBinding and
         // toolbarBinding. Other bases pass 1 for a single nested toolbar and 0 when they hold
         // none.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.searchThisAreaButton = searchThisAreaButton;
         this.progressBarBinding = progressBarBinding;
         this.gpsButton = gpsButton;

@@ -15,7 +15,7 @@ public abstract class BaseSingleLinearBinding extends ViewDataBinding {
      * field.
      */
     public BaseSingleLinearBinding(Object _bindingComponent, View _root, LinearLayout linearLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.linearLayout = linearLayout;
     }
 }

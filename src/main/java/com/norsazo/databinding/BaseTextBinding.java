@@ -12,7 +12,7 @@ public abstract class BaseTextBinding extends ViewDataBinding {
     public final TextView title;
 
     public BaseTextBinding(Object _bindingComponent, View _root, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
     }
 }

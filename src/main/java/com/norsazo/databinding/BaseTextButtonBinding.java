@@ -15,7 +15,7 @@ public abstract class BaseTextButtonBinding extends ViewDataBinding {
      * The title parameter is stored as titleText; both views are kept as passed.
      */
     public BaseTextButtonBinding(Object _bindingComponent, View _root, AppCompatTextView title, MaterialButton actionButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = title;
         this.actionButton = actionButton;
     }

@@ -26,7 +26,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
      */
     public BaseToolbarBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatTextView leftTitleText, android.widget.FrameLayout contentContainer, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView actionText, Toolbar toolbar, TextView titleView, TextView subtitleView, androidx.appcompat.widget.AppCompatTextView rightActionText, androidx.appcompat.widget.AppCompatTextView closeText) {
         // 0 here because this class holds no nested binding field.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftTitleText = leftTitleText;
         this.contentContainer = contentContainer;
         this.subtitleText = subtitleText;

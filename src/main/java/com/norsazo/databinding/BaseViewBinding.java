@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseViewBinding extends ViewDataBinding {
 
     public BaseViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
     }
 
     public BaseViewBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -25,7 +25,7 @@ public abstract class BottomSheetBaseBinding extends ViewDataBinding {
      * views share types.
      */
     public BottomSheetBaseBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, SimpleTextView simpleTextView, SimpleTextView simpleTextView2, SimpleTextView simpleTextView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.firstLayout = linearLayout;
         this.secondLayout = linearLayout2;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -23,12 +23,12 @@ public final class BottomSheetBinding extends ColourPairBinding {
     }
 
 
-    public BottomSheetBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 3, null, VIEW_IDS));
+    public BottomSheetBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // The views are mapped once and handed in here
-    private BottomSheetBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private BottomSheetBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0 is not passed to super; it is read below only to clear its plain tag, and it must
         // be a LinearLayout or that cast throws.
         super(bindingComponent, root, (android.widget.ImageView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -38,19 +38,19 @@ public final class BottomSheetBinding extends ColourPairBinding {
 
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,12 +60,21 @@ public final class BottomSheetBinding extends ColourPairBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // With no included bindings, the flag alone decides d0 until a0 resets it to 0.
+            // With no included bindings, the flag alone decides hasPendingBindings until executeBindings resets it to 0.
             this.dirtyFlags = 0x1L;
         }
-        this.h0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public final class BottomSheetBinding3 extends ButtonTextBinding  {
     }
     
     /**
-     * Nonzero makes d0() true. e0() sets it to 1 before construction ends.
+     * Nonzero makes hasPendingBindings() true. invalidateAll() sets it to 1 before construction ends.
      */
     public long dirtyFlags = -1;
 
@@ -33,11 +33,11 @@ public final class BottomSheetBinding3 extends ButtonTextBinding  {
      * @param root the view root for binding this layout.
      * @param bindingComponent the binding component for binding this layout.
      */
-    public BottomSheetBinding3(View root, androidx.databinding.b_2 bindingComponent) {
+    public BottomSheetBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is one past the highest slot, 3. Slots 1 to 3 are all read below.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 4, null, idToIndex));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idToIndex));
     }
-    private BottomSheetBinding3(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private BottomSheetBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The base receives slot 2, then slot 3. Reordering them fails with ClassCastException,
         // since their types differ.
         super(bindingComponent, root
@@ -48,16 +48,16 @@ public final class BottomSheetBinding3 extends ButtonTextBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Last step, after the root tag is set.
-        e0();
+        invalidateAll();
     }
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,12 +66,21 @@ public final class BottomSheetBinding3 extends ButtonTextBinding  {
         return false;
     }
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Outside the lock, so h0() runs without holding this monitor.
-        h0();
+        // Outside the lock, so requestRebind() runs without holding this monitor.
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

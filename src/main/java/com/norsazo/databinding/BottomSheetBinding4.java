@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.es.procolor.R;
@@ -26,12 +26,12 @@ public final class BottomSheetBinding4 extends RecyclerButtonBinding {
         sViewsWithIds.put(R.id.navigate_to_ideas_button, 5);
     }
 
-    public BottomSheetBinding4(View root, b_2 bindingComponent) {
+    public BottomSheetBinding4(View root, DataBindingComponent bindingComponent) {
         // The count 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private BottomSheetBinding4(b_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in superclass order, 4, 5, 1, not in slot order.
         super(bindingComponent, root, (RecyclerView) bindings[4], (MaterialButton) bindings[5]
             , (View) bindings[1]);
@@ -41,26 +41,26 @@ public final class BottomSheetBinding4 extends RecyclerButtonBinding {
         // leaves this one intact.
         root.setTag(R.id.dataBinding, this);
 
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -69,4 +69,13 @@ public final class BottomSheetBinding4 extends RecyclerButtonBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public final SimpleTextView textView;
 
     public ButtonBarBinding(final Object bindingComponent, final View root, final SimpleButton button1, final SimpleButton button2, final SimpleButton button3, final ImageView imageView, final SimpleTextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button1 = button1;
         this.button2 = button2;
         this.button3 = button3;

@@ -24,7 +24,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
 
     public ButtonImageBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final com.norsazo.framework.base.SimpleTextView titleText, @NonNull final com.norsazo.framework.base.SimpleButton actionButton, @NonNull final android.widget.ImageView iconImage, @NonNull final com.norsazo.framework.base.SimpleTextView messageText, @NonNull final android.widget.RelativeLayout rootLayout) {
         // 0: no nested bindings in this layout.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.iconImage = iconImage;

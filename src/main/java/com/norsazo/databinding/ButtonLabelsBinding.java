@@ -17,7 +17,7 @@ public abstract class ButtonLabelsBinding extends ViewDataBinding {
      * first.
      */
     public ButtonLabelsBinding(Object obj, View view, LinearLayout linearLayout, SimpleTextView simpleTextView, SimpleTextView simpleTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.buttonRow = linearLayout;
         this.primaryLabel = simpleTextView;
         this.secondaryLabel = simpleTextView2;

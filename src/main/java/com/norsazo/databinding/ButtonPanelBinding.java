@@ -29,7 +29,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         , SimpleTextView messageText
     ) {
         // Passes 0; no included binding is held.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.textLayout = textLayout;

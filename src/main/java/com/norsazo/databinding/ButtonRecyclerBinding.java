@@ -18,7 +18,7 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
     public final IncludedContentBinding addToCartBinding;
 
     public ButtonRecyclerBinding(Object _bindingComponent, View _root, final SimpleButton actionButton, RecyclerView recyclerView, IncludedContentBinding addToCartBinding) {
-        super( 1, _root,_bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.addToCartBinding = addToCartBinding;

@@ -18,7 +18,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
      */
     public ButtonTextBinding(Object _bindingComponent, View _root, AppCompatTextView tvButtonLabel
             , MaterialButton btnAction) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.tvButtonLabel = tvButtonLabel;
         this.btnAction = btnAction;

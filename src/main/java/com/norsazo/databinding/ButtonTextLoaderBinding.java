@@ -21,7 +21,7 @@ public abstract class ButtonTextLoaderBinding extends ViewDataBinding {
      * The two text views share a type, so argument order decides which is the title.
      */
     public ButtonTextLoaderBinding(Object obj, View view, ImageButton imageButton, SimpleTextView simpleTextView, SimpleTextView simpleTextView2, ProgressBar progressBar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.closeButton = imageButton;
         this.titleView = simpleTextView;
         this.messageView = simpleTextView2;

@@ -19,7 +19,7 @@ public abstract class ButtonTextViewBinding extends ViewDataBinding {
    */
   public ButtonTextViewBinding(View _root, SimpleButton button, SimpleTextView textView,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.textView = textView;
   }

@@ -16,7 +16,7 @@ public abstract class ButtonWithToolbarBinding extends ViewDataBinding {
      */
     public ButtonWithToolbarBinding(Object _bindingComponent, View _root,
         AppCompatButton button, BaseToolbarBinding includedToolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.includedToolbar = includedToolbar;
     }

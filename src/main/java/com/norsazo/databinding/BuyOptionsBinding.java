@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -14,7 +14,7 @@ public final class BuyOptionsBinding extends PanelLayoutBinding {
   public static final SparseIntArray BUY_OPTION_IDS;
 
   /**
-   * Starts as -1 with every bit set, so d0 returns true until a0 runs.
+   * Starts as -1 with every bit set, so hasPendingBindings returns true until executeBindings runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -30,40 +30,50 @@ public final class BuyOptionsBinding extends PanelLayoutBinding {
     BUY_OPTION_IDS.put(R.id.tv_buy_online_for_expert, 8);
   }
 
-  public BuyOptionsBinding(View root, b_2 bindingComponent) {
+  public BuyOptionsBinding(View root, DataBindingComponent bindingComponent) {
     // 9 is the highest slot, 8, plus one for the root in slot 0.
-    this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 9, null, BUY_OPTION_IDS));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, BUY_OPTION_IDS));
   }
 
   // Receives the mapped views so they can be handed to the superclass constructor.
-  private BuyOptionsBinding(View root, b_2 bindingComponent, Object[] bindings) {
+  private BuyOptionsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slot 1 is cast to ConstraintLayout while the other slots here are LinearLayouts. Each cast
     // must match the layout.
     super(bindingComponent, root,(LinearLayout)bindings[5], (LinearLayout)bindings[2], (ConstraintLayout)bindings[1], (LinearLayout)bindings[7], (LinearLayout)bindings[8]);
     ((LinearLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.e0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void a0() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void e0() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    this.h0();
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -28,7 +28,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
 
   public CardLayoutBinding(Object bindingComponent, View root, View leftView, View rightView, View topView,
       View bottomView, CardView cardView, View footerView, View headerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.leftView = leftView;
     this.rightView = rightView;
     this.topView = topView;
@@ -43,7 +43,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
    */
   public CardLayoutBinding(Object bindingComponent, View root, View leftView, View rightView,
       TextView bottomView, LinearLayout cardView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.leftView = leftView;
     this.rightView = rightView;
     this.bottomView = bottomView;
@@ -54,7 +54,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
    * Leaves every view except cardView null.
    */
   public CardLayoutBinding(Object bindingComponent, View root, LinearLayout cardView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardView = cardView;
   }
 }

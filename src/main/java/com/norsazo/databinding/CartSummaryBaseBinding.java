@@ -31,7 +31,7 @@ public abstract class CartSummaryBaseBinding extends ViewDataBinding {
      */
     public CartSummaryBaseBinding(Object obj, View view, SimpleButton simpleButton, HorizontalStepView horizontalStepView, FrameProgressBinding frameProgressBinding, LinearLayout linearLayout, CustomRadioGroup customRadioGroup, RelativeLayout relativeLayout, BaseToolbarBinding baseToolbarBinding, SimpleTextView simpleTextView, SimpleTextView simpleTextView2) {
         // 2 is the observable field count, matching the two nested binding fields.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.checkoutButton = simpleButton;
         this.stepView = horizontalStepView;
         this.progressLayout = frameProgressBinding;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -15,16 +15,16 @@ import com.norsazo.framework.stepprogressbar.HorizontalStepView;
 
 public final class CartSummaryBinding extends StepProgressBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
 
     static {
-        // The 15 here matches the slot count passed to g0 below.
-        sIncludes = new ViewDataBinding.c_2(15);
+        // The 15 here matches the slot count passed to mapBindings below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         String[] data = {"toolbar_with_back_button", "full_screen_progress_bar"};
         // Both includes sit inside the layout at slot 0 and fill slots 1 and 2, in the same order
         // as their layout names in data.
-        sIncludes.a(0, new int[]{1, 2}, new int[]{R.layout.toolbar_with_back_button, R.layout.full_screen_progress_bar}, data);
+        sIncludes.setIncludes(0, data, new int[]{1, 2}, new int[]{R.layout.toolbar_with_back_button, R.layout.full_screen_progress_bar});
         sViewIds = new SparseIntArray();
         // Plain views take slots 3 to 14, after the two include slots.
         sViewIds.put(R.id.ll_amount, 3);
@@ -43,41 +43,41 @@ public final class CartSummaryBinding extends StepProgressBinding {
 
     public long dirtyFlags = -1;
 
-    public CartSummaryBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 15, sIncludes, sViewIds));
+    public CartSummaryBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewIds));
     }
 
     // Takes the views mapped from the layout before the superclass is constructed.
-    private CartSummaryBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private CartSummaryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0, the root RelativeLayout, arrives as rootLayout and has its tag cleared below.
         super(bindingComponent, root, (HorizontalStepView) bindings[8], (SimpleTextView) bindings[14],
                 (FullScreenProgressBarBinding) bindings[2], (LinearLayout) bindings[9], (RelativeLayout) bindings[0],
                 (NestedScrollView) bindings[10], (BaseToolbarBinding) bindings[1], (SimpleTextView) bindings[6],
                 (SimpleTextView) bindings[4], (SimpleTextView) bindings[5], (SimpleTextView) bindings[7]);
-        // v0 on each include is set to this binding only when that include is present.
+        // mContainingBinding on each include is set to this binding only when that include is present.
         if (progressBarBinding != null) {
-            progressBarBinding.v0 = this;
+            setContainedBinding(progressBarBinding);
         }
         rootLayout.setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     /**
-     * This binding's own flag is 0x4. e0 is then forwarded to both includes, so both must be
+     * This binding's own flag is 0x4. invalidateAll is then forwarded to both includes, so both must be
      * present by this point.
      */
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        toolbarBinding.e0();
-        progressBarBinding.e0();
-        h0();
+        toolbarBinding.invalidateAll();
+        progressBarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -85,30 +85,40 @@ public final class CartSummaryBinding extends StepProgressBinding {
      * released, and the first dirty one ends the check.
      */
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.d0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBarBinding.d0()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Clears this binding's own flags first, then calls b0 on each include.
+     * Clears this binding's own flags first, then calls executePendingBindings on each include.
      */
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.b0();
-        progressBarBinding.b0();
+        toolbarBinding.executePendingBindings();
+        progressBarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

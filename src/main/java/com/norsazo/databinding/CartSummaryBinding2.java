@@ -18,23 +18,23 @@ import com.norsazo.framework.stepprogressbar.HorizontalStepView;
  */
 public final class CartSummaryBinding2 extends CartSummaryBaseBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set. The constructor's e0 replaces it with 0x4.
+     * Starts with all bits set. The constructor's invalidateAll replaces it with 0x4.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // Include indexes 1 and 2 pair by array position with toolbar_with_back_button and
         // full_screen_progress_bar. This matches the BaseToolbarBinding and FrameProgressBinding
         // casts below.
-        sIncludes.a(
-            0, new int[] {1, 2},
+        sIncludes.setIncludes(
+            0, new String[] {"toolbar_with_back_button", "full_screen_progress_bar"},
+            new int[] {1, 2},
             new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button,
-                com.norsazo.es.procolor.R.layout.full_screen_progress_bar},
-            new String[] {"toolbar_with_back_button", "full_screen_progress_bar"});
+                com.norsazo.es.procolor.R.layout.full_screen_progress_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.relative_layout_main, 3);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.content_order_summery, 4);
@@ -48,11 +48,11 @@ public final class CartSummaryBinding2 extends CartSummaryBaseBinding {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.btnProceedToPayment, 12);
     }
 
-    public CartSummaryBinding2(View root, androidx.databinding.b_2 bindingComponent) {
+    public CartSummaryBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 13 covers slots 0 to 12.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private CartSummaryBinding2(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private CartSummaryBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 7, 8 and 10 (scroll_view_rdbtns, options and ly_payment) are not passed to the
         // super constructor.
         super(bindingComponent, root, (SimpleButton) bindings[12]
@@ -68,29 +68,29 @@ public final class CartSummaryBinding2 extends CartSummaryBaseBinding {
         // Link the included bindings back to this binding.
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding progressBinding = this.frameProgressInclude;
         if (progressBinding != null) {
-            progressBinding.v0 = this;
+            setContainedBinding(progressBinding);
         }
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        // a0, d0 and e0 all visit the progress include before the toolbar include.
-        frameProgressInclude.b0();
-        toolbarInclude.b0();
+        // executeBindings, hasPendingBindings and invalidateAll all visit the progress include before the toolbar include.
+        frameProgressInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,23 +98,32 @@ public final class CartSummaryBinding2 extends CartSummaryBaseBinding {
         }
         // Returns at the first dirty source: own bits, then the progress include, then the toolbar
         // include.
-        if (frameProgressInclude.d0()) {
+        if (frameProgressInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.d0()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        frameProgressInclude.e0();
-        toolbarInclude.e0();
-        h0();
+        frameProgressInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
         String[] layouts = {"signup_password_hint"};
         // Index 1 here is the same slot the constructor casts to IconTextBinding. Both must change
         // together.
-        includedLayouts.a(0, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.signup_password_hint}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.signup_password_hint});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.norsazo.es.procolor.R.id.confirmPasswordTextView, 2);
         viewsWithIds.put(com.norsazo.es.procolor.R.id.confirmPasswordLayout, 3);
@@ -50,7 +50,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
         if (binding != null) {
             // Linking the included binding to this one sends its rebind requests up through this
             // binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
@@ -88,5 +88,15 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
         }
         toolbarBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class CheckableButtonBaseBinding extends ViewDataBinding {
      */
     public CheckableButtonBaseBinding(Object component, View rootView, MaterialButton button, LinearLayout layout, AppCompatCheckBox checkBox,
                                          TextView firstText, TextView secondText, SimpleTextView simpleText) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.button = button;
         this.layout = layout;
         this.checkBox = checkBox;

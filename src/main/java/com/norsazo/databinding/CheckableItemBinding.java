@@ -32,7 +32,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
       AppCompatCheckBox checkBox, View divider, View divider2, ImageView findOutMore,
       TextView tvProjectName, ConstraintLayout rootLayout) {
     // 0 because the row includes no other layouts.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.divider = divider;
     this.divider2 = divider2;

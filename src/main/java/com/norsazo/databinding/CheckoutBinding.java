@@ -74,7 +74,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
             RecyclerView colorsList, RecyclerView historyList, ToolbarWithBackButtonBinding toolbar,
             TextView sectionTitle, TextView sectionSubtitle, MaterialButton submitButton) {
         // Passes 1 to the superclass where the view-only holders in this package pass 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.headerImage = headerImage;
         this.headerText = headerText;
         this.headerLayout = headerLayout;

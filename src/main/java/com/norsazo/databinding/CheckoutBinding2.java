@@ -25,14 +25,14 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
 
     static {
         // Slot 0 holds the toolbar include in slot 2 and the progress include in slot 5.
-        sIncludes.a(0, new int[]{2, 5}
-                , new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button, com.norsazo.es.procolor.R.layout.full_screen_progress_bar}
-                , new String[]{"toolbar_with_back_button", "full_screen_progress_bar"});
+        sIncludes.setIncludes(0, new String[]{"toolbar_with_back_button", "full_screen_progress_bar"}
+                , new int[]{2, 5}
+                , new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button, com.norsazo.es.procolor.R.layout.full_screen_progress_bar});
         // Slot 1 holds two includes of the same layout, in slots 3 and 4. The two includes are
         // told apart only by their slot.
-        sIncludes.a(1, new int[]{3, 4}
-                , new int[]{com.norsazo.es.procolor.R.layout.layout_checkout_content_add_to_cart, com.norsazo.es.procolor.R.layout.layout_checkout_content_add_to_cart}
-                , new String[]{"layout_checkout_content_add_to_cart", "layout_checkout_content_add_to_cart"});
+        sIncludes.setIncludes(1, new String[]{"layout_checkout_content_add_to_cart", "layout_checkout_content_add_to_cart"}
+                , new int[]{3, 4}
+                , new int[]{com.norsazo.es.procolor.R.layout.layout_checkout_content_add_to_cart, com.norsazo.es.procolor.R.layout.layout_checkout_content_add_to_cart});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.content_order_summery, 6);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.tv_no_of_items, 7);
@@ -65,18 +65,18 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
         if (this.contentOrderSummery != null) {
             // Each include is linked to this binding so that its rebind requests go through the
             // parent.
-            this.contentOrderSummery.mContainingBinding = this;
+            setContainedBinding(this.contentOrderSummery);
         }
         if (this.fullScreenProgress != null) {
-            this.fullScreenProgress.mContainingBinding = this;
+            setContainedBinding(this.fullScreenProgress);
         }
         this.mainLayout.setTag(null);
         if (this.contentSpecification != null) {
-            this.contentSpecification.mContainingBinding = this;
+            setContainedBinding(this.contentSpecification);
         }
         this.rightContainer.setTag(null);
         if (this.secondToolbar != null) {
-            this.secondToolbar.mContainingBinding = this;
+            setContainedBinding(this.secondToolbar);
         }
         // Stores this binding on the root view under the dataBinding id.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
@@ -136,4 +136,13 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,20 +17,20 @@ import com.norsazo.framework.stepprogressbar.HorizontalStepView;
 
 /**
  * Binding for the checkout payment screen. Besides its own views, it drives two included bindings,
- * the toolbar and the progress bar, in a0, d0 and e0.
+ * the toolbar and the progress bar, in executeBindings, hasPendingBindings and invalidateAll.
  */
 public final class CheckoutPaymentBinding extends StepProgressFormBinding {
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags = -1;
 
     static {
-        // 47 slots cover indexes 0 to 46 and match the count passed to g0 below. Both must reach
+        // 47 slots cover indexes 0 to 46 and match the count passed to mapBindings below. Both must reach
         // index 46, the highest used.
-        ViewDataBinding.c_2 layouts = new ViewDataBinding.c_2(47);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(47);
         includedLayouts = layouts;
         // The toolbar and the progress bar are included layouts at binding indexes 1 and 2.
-        layouts.a(0, new int[]{1, 2}, new int[]{R.layout.toolbar_with_back_button, R.layout.full_screen_progress_bar}, new String[]{"toolbar_with_back_button", "full_screen_progress_bar"});
+        layouts.setIncludes(0, new String[]{"toolbar_with_back_button", "full_screen_progress_bar"}, new int[]{1, 2}, new int[]{R.layout.toolbar_with_back_button, R.layout.full_screen_progress_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Ids take slots 3 to 46. Slot 0 is the root and slots 1 and 2 are the includes, so no id
@@ -81,11 +81,11 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
         viewIdMap.put(R.id.btn_retry_payment, 46);
     }
 
-    public CheckoutPaymentBinding(View view, androidx.databinding.b_2 component) {
-        this(view, component, ViewDataBinding.g0(component, view, 47, includedLayouts, viewIdMap));
+    public CheckoutPaymentBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 47, includedLayouts, viewIdMap));
     }
 
-    private CheckoutPaymentBinding(View view, androidx.databinding.b_2 component, Object[] objArr) {
+    private CheckoutPaymentBinding(View view, androidx.databinding.DataBindingComponent component, Object[] objArr) {
         // Arguments are positional and not in slot order. Each cast must match what the layout
         // puts at that slot, or inflation fails with ClassCastException.
         super(component, view, (SimpleButton) objArr[38], (SimpleButton) objArr[46], (HorizontalStepView) objArr[7],
@@ -102,33 +102,33 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
                 (SimpleTextView) objArr[45], (SimpleTextView) objArr[16], (SimpleTextView) objArr[37],
                 (SimpleTextView) objArr[36], (SimpleTextView) objArr[44]);
         ViewDataBinding progressBinding = this.progressBarInclude;
-        // Each include stores this binding in its v0 field; this is skipped when the include is
+        // Each include stores this binding in its mContainingBinding field; this is skipped when the include is
         // null.
         if (progressBinding != null) {
-            progressBinding.v0 = this;
+            setContainedBinding(progressBinding);
         }
         ((RelativeLayout) objArr[0]).setTag((Object) null);
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared before the includes run, so a change made meanwhile is kept for
         // the next pass.
-        this.toolbarInclude.b0();
-        this.progressBarInclude.b0();
+        this.toolbarInclude.executePendingBindings();
+        this.progressBarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -136,24 +136,34 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
         }
         // The includes are queried only after this binding's lock is released. If any part is
         // dirty, the whole screen is dirty.
-        if (this.toolbarInclude.d0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBarInclude.d0()) {
+        if (this.progressBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 4 marks this binding dirty. e0 on both includes then carries a full invalidate
-            // down to the toolbar and progress bar before h0.
+            // Flag 4 marks this binding dirty. invalidateAll on both includes then carries a full invalidate
+            // down to the toolbar and progress bar before requestRebind.
             this.mDirtyFlags = 4;
         }
-        this.toolbarInclude.e0();
-        this.progressBarInclude.e0();
-        h0();
+        this.toolbarInclude.invalidateAll();
+        this.progressBarInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,7 +52,7 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
         , LinearLayout bottomLayout
     ) {
         // 1, since this base holds an included binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.root = rootLayout;
         this.titleText = titleText;
         this.chipList = chipList;

@@ -13,12 +13,12 @@ import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleTextView;
 
 /**
- * No bound expressions; a0, d0 and e0 only track whether a pass is pending.
+ * No bound expressions; executeBindings, hasPendingBindings and invalidateAll only track whether a pass is pending.
  */
 public final class ColorDetailBinding extends ButtonImageBinding {
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 means dirty until the first a0 clears it.
+     * -1 means dirty until the first executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -36,9 +36,9 @@ public final class ColorDetailBinding extends ButtonImageBinding {
         ColorDetailBinding.viewsWithIds.put(R.id.color_detail_tester_arrow_image, 7);
     }
 
-    public ColorDetailBinding(View v, androidx.databinding.b_2 component) {
+    public ColorDetailBinding(View v, androidx.databinding.DataBindingComponent component) {
         // Count 8 is the root slot 0 plus ids at slots 1 to 7.
-        Object[] bindings = ViewDataBinding.g0(component, v, 8, null, ColorDetailBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 8, null, ColorDetailBinding.viewsWithIds);
         SimpleTextView buyTesterTextView = (SimpleTextView) bindings[5];
         SimpleButton findProductsButton = (SimpleButton) bindings[2];
         ImageView paintBoxImage = (ImageView) bindings[1];
@@ -48,29 +48,39 @@ public final class ColorDetailBinding extends ButtonImageBinding {
         super(component, v, buyTesterTextView, findProductsButton, paintBoxImage, (SimpleTextView) bindings[6], (RelativeLayout) bindings[3]);
         ((ScrollView) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void e0() {
-        // Bit 1 is the only flag used. d0 returns true until a0 resets it.
+    public final void invalidateAll() {
+        // Bit 1 is the only flag used. hasPendingBindings returns true until executeBindings resets it.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.h0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public final class ColorFinderCameraBinding extends BaseLabelsBinding {
     INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     // The include sits directly under the root (slot 0). Its binding lands in slot 1, which the
     // constructor passes on as BaseToolbarBinding.
-    INCLUDES.a(0, new int[] {1}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, new String[] {"toolbar_with_back_button"});
+    INCLUDES.setIncludes(0, new String[] {"toolbar_with_back_button"}, new int[] {1}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
     VIEW_ID_MAP = new SparseIntArray();
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.relative_main, 2);
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.relative_iv_browse_capture, 3);
@@ -58,7 +58,7 @@ public final class ColorFinderCameraBinding extends BaseLabelsBinding {
         // Links the included binding to this one, so its rebind requests are routed through this
         // binding.
         if (includedCard != null) {
-            includedCard.mContainingBinding = this;
+            setContainedBinding(includedCard);
         }
     root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
     invalidateAll();
@@ -97,5 +97,15 @@ public final class ColorFinderCameraBinding extends BaseLabelsBinding {
     // The included binding is invalidated too, so a full rebind reaches it.
     includedCard.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -64,4 +64,14 @@ public final class ColorGridItemBinding extends TextLinearBinding {
     viewIdMap.put(com.norsazo.es.procolor.R.id.grid_color_view, 1);
     viewIdMap.put(com.norsazo.es.procolor.R.id.grid_color_tv, 2);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -23,12 +23,12 @@ public final class ColorGridItemBinding2 extends LabelBinding {
     }
 
 
-    public ColorGridItemBinding2(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 3, null, VIEW_IDS));
+    public ColorGridItemBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // The views are mapped once and handed in here
-    private ColorGridItemBinding2(View root, b_2 bindingComponent, Object[] bindings) {
+    private ColorGridItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots are passed in reverse order (2, 1, 0) to match the superclass parameters, so slot
         // 0 becomes rootLayout.
         super(bindingComponent, root, (android.widget.TextView) bindings[2], (android.view.View) bindings[1], (android.widget.LinearLayout) bindings[0]
@@ -38,19 +38,19 @@ public final class ColorGridItemBinding2 extends LabelBinding {
 
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,12 +60,21 @@ public final class ColorGridItemBinding2 extends LabelBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // With no included bindings, the flag alone decides d0 until a0 resets it to 0.
+            // With no included bindings, the flag alone decides hasPendingBindings until executeBindings resets it to 0.
             this.dirtyFlags = 0x1L;
         }
-        this.h0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -18,14 +18,14 @@ public final class ColorGridItemBinding3 extends ImageLinearBaseBinding {
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -35,11 +35,11 @@ public final class ColorGridItemBinding3 extends ImageLinearBaseBinding {
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    h0();
+    requestRebind();
   }
 
   static {
@@ -51,9 +51,9 @@ public final class ColorGridItemBinding3 extends ImageLinearBaseBinding {
     viewIdIndexes.put(R.id.grid_color_tv, 5);
   }
 
-  public ColorGridItemBinding3(View _root, b_2 _bindingComponent) {
+  public ColorGridItemBinding3(View _root, DataBindingComponent _bindingComponent) {
     // Size 6 spans the root RelativeLayout at slot 0 and slots 1 to 5 from viewIdIndexes.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 6, null, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, viewIdIndexes);
     LinearLayout itemView = (LinearLayout) objs[1];
     RelativeLayout innerGridView = (RelativeLayout) objs[2];
     // Only slots 3 to 5 go to the base class, in the order image 4, image row 3, text 5. Slots 1
@@ -61,6 +61,16 @@ public final class ColorGridItemBinding3 extends ImageLinearBaseBinding {
     super(_bindingComponent, _root, (ImageView) objs[4], (LinearLayout) objs[3], (TextView) objs[5]);
     ((RelativeLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

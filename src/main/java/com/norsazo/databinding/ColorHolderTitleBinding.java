@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norsazo.es.procolor.R;
 
 /**
- * Binding for one title text view with no bound data, so a0 only clears the dirty flag.
+ * Binding for one title text view with no bound data, so executeBindings only clears the dirty flag.
  */
 public final class ColorHolderTitleBinding extends TextBinding {
     public static final SparseIntArray viewIdMap;
@@ -22,27 +22,27 @@ public final class ColorHolderTitleBinding extends TextBinding {
         sparseIntArray.put(R.id.color_holder_title_text_view, 1);
     }
 
-    public ColorHolderTitleBinding(View view, androidx.databinding.b_2 component) {
+    public ColorHolderTitleBinding(View view, androidx.databinding.DataBindingComponent component) {
         // Size 2 covers the root at slot 0 and the title text view at slot 1.
-        this(view, component, ViewDataBinding.g0(component, view, 2, (ViewDataBinding.c_2) null, viewIdMap));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private ColorHolderTitleBinding(View view, androidx.databinding.b_2 component, Object[] objArr) {
+    private ColorHolderTitleBinding(View view, androidx.databinding.DataBindingComponent component, Object[] objArr) {
         super(component, view, (TextView) objArr[1]);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,21 @@ public final class ColorHolderTitleBinding extends TextBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // d0 reports true from here until a0 clears the flag.
+            // hasPendingBindings reports true from here until executeBindings clears the flag.
             this.mDirtyFlags = 1;
         }
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

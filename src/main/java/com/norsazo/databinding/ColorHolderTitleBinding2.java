@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.es.procolor.R;
@@ -27,12 +27,12 @@ public final class ColorHolderTitleBinding2 extends BaseColorHolderBinding {
         sViewsWithIds.put(R.id.color_holder_recycler_view, 6);
     }
 
-    public ColorHolderTitleBinding2(View root, b_2 bindingComponent) {
+    public ColorHolderTitleBinding2(View root, DataBindingComponent bindingComponent) {
         // The count 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ColorHolderTitleBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+    private ColorHolderTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This base takes root first and the binding component last. Slots go in as 4, 5, 1, 2, 3,
         // 6.
         super(root, (View) bindings[4], (View) bindings[5], (RelativeLayout) bindings[1], (TextView) bindings[2]
@@ -42,26 +42,26 @@ public final class ColorHolderTitleBinding2 extends BaseColorHolderBinding {
         root.setTag(R.id.dataBinding, this);
 
         // Replaces the -1 initializer with 0x1.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -70,4 +70,13 @@ public final class ColorHolderTitleBinding2 extends BaseColorHolderBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class ColorInfoBinding extends ViewDataBinding {
         , SimpleTextView eighthTextView) {
         // arguments are stored as given, so a null argument leaves its final field null for the
         // life of the binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

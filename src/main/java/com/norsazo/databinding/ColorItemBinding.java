@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -14,19 +14,19 @@ public final class ColorItemBinding extends TextViewBaseBinding {
   public static final SparseIntArray viewIdIndexes;
 
   /**
-   * Starting at -1 keeps the binding dirty until a0 runs.
+   * Starting at -1 keeps the binding dirty until executeBindings runs.
    */
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -36,11 +36,11 @@ public final class ColorItemBinding extends TextViewBaseBinding {
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    h0();
+    requestRebind();
   }
 
   static {
@@ -49,15 +49,25 @@ public final class ColorItemBinding extends TextViewBaseBinding {
     viewIdIndexes.put(R.id.color_text_view, 2);
   }
 
-  public ColorItemBinding(View _root, b_2 _bindingComponent) {
+  public ColorItemBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 3 covers the root RelativeLayout at slot 0, then color_view at 1 and color_text_view at
     // 2.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 3, null, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdIndexes);
     // The base class takes the text view before the color view, which is the reverse of their slot
     // order.
     super(_bindingComponent, _root, (TextView) objs[2], (View) objs[1]);
     ((RelativeLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -13,27 +13,27 @@ import com.norsazo.es.procolor.R;
  */
 public final class ColorListBinding2 extends RecyclerContentBinding2 {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
-        // Size 3 must equal the count passed to g0 and exceed the highest slot used (2 in
+        // Size 3 must equal the count passed to mapBindings and exceed the highest slot used (2 in
         // VIEW_IDS).
-        INCLUDES = new androidx.databinding.ViewDataBinding.c_2(3);
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_with_back_button},
-                new String[]{"toolbar_with_back_button"});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        INCLUDES.setIncludes(0, new String[]{"toolbar_with_back_button"}, new int[]{1},
+                new int[]{R.layout.toolbar_with_back_button});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.recyclerViewColors, 2);
     }
 
 
-    public ColorListBinding2(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public ColorListBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped once and handed in here
-    private ColorListBinding2(View root, b_2 bindingComponent, Object[] bindings) {
+    private ColorListBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The recycler at slot 2 comes before the toolbar at slot 1, following the superclass
         // parameter order.
         super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[2], (com.norsazo.databinding.BaseToolbarBinding) bindings[1]
@@ -45,45 +45,54 @@ public final class ColorListBinding2 extends RecyclerContentBinding2 {
         // Registers this binding as the container of the included toolbar
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0;
         }
-        // The toolbar is used without a null check here and in d0 and e0, so the constructor's
-        // call to e0 throws if it is absent.
-        this.toolbarInclude.b0();
+        // The toolbar is used without a null check here and in hasPendingBindings and invalidateAll, so the constructor's
+        // call to invalidateAll throws if it is absent.
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarInclude.d0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps d0 true until a0 clears it. The toolbar is invalidated before
-            // this binding's h0.
+            // A nonzero value keeps hasPendingBindings true until executeBindings clears it. The toolbar is invalidated before
+            // this binding's requestRebind.
             this.dirtyFlags = 0x2L;
         }
-        this.toolbarInclude.e0();
-        this.h0();
+        this.toolbarInclude.invalidateAll();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

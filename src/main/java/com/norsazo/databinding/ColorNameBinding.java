@@ -21,39 +21,48 @@ public final class ColorNameBinding extends ContainerViewBinding {
         ColorNameBinding.idIndexMap.put(R.id.tv_color_name, 2);
     }
 
-    public ColorNameBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+    public ColorNameBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 3 covers the root at slot 0 plus mapped indexes 1 and 2.
-        Object[] bindings = g0(bindingComponent, root, 3, null, ColorNameBinding.idIndexMap);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, null, ColorNameBinding.idIndexMap);
         // the text view is mapped but not kept by the base binding
         SimpleTextView colorNameText = (SimpleTextView) bindings[2];
         super(bindingComponent, root, (LinearLayout) bindings[0], (View) bindings[1]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Reads and writes of mDirtyFlags share the lock on this, so d0 sees a0 and e0 from
+            // Reads and writes of mDirtyFlags share the lock on this, so hasPendingBindings sees executeBindings and invalidateAll from
             // any thread.
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,32 +18,32 @@ public final class ColorPaletteBinding extends SingleTextBinding {
 
     public long dirtyFlags;
 
-    public ColorPaletteBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public ColorPaletteBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 2 slots, covering the root and one id.
-        this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
     // Takes the views mapped once from the layout.
-    private ColorPaletteBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ColorPaletteBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SimpleTextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1, replacing the -1 above.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until a0 clears the flags.
+            // Stays true until executeBindings clears the flags.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -52,11 +52,11 @@ public final class ColorPaletteBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     static {
@@ -64,5 +64,15 @@ public final class ColorPaletteBinding extends SingleTextBinding {
         VIEWS_WITH_IDS = sparseIntArray;
         // Slot 1 must be a SimpleTextView to match the constructor cast.
         sparseIntArray.put(R.id.tv_number_color_palete, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class ColorPaletteBinding2 extends ProgressListBinding  {
     }
     
     /**
-     * Nonzero makes d0() true. e0() sets it to 1 before construction ends.
+     * Nonzero makes hasPendingBindings() true. invalidateAll() sets it to 1 before construction ends.
      */
     public long dirtyFlags = -1;
 
@@ -37,11 +37,11 @@ public final class ColorPaletteBinding2 extends ProgressListBinding  {
      * @param root the view root for binding this layout.
      * @param bindingComponent the binding component for binding this layout.
      */
-    public ColorPaletteBinding2(View root, androidx.databinding.b_2 bindingComponent) {
+    public ColorPaletteBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 is one past the highest slot, 7. A new id takes slot 8 and a count of 9.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 8, null, idToIndex));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idToIndex));
     }
-    private ColorPaletteBinding2(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ColorPaletteBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The base order is left line (4), right line (5), title (3), progress bar (7), hue bar
         // layout (1), then list (6). Both lines are plain View, so swapping 4 and 5 compiles
         // without error.
@@ -57,16 +57,16 @@ public final class ColorPaletteBinding2 extends ProgressListBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Runs after every field and tag is set.
-        e0();
+        invalidateAll();
     }
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,12 +75,21 @@ public final class ColorPaletteBinding2 extends ProgressListBinding  {
         return false;
     }
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called outside the lock.
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -34,48 +34,58 @@ public final class ColorPickerNixBinding extends BaseViewBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's call to e0 then stores 0x1.
+     * Starts with every bit set. The constructor's call to invalidateAll then stores 0x1.
      */
     public long dirtyFlags = -1;
 
-    public ColorPickerNixBinding(View root, b_2 bindingComponent) {
+    public ColorPickerNixBinding(View root, DataBindingComponent bindingComponent) {
         // 13 is the highest slot, 12, plus one for the root at slot 0.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 13, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
 
     // Takes the views mapped from the layout before the superclass is constructed.
-    private ColorPickerNixBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private ColorPickerNixBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // None of slots 1 to 12 is passed to the superclass, and only the root's tag is changed
         // here.
         super(bindingComponent, root);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     /**
-     * Every access to dirtyFlags holds this object's lock, and h0 runs only after the lock is
+     * Every access to dirtyFlags holds this object's lock, and requestRebind runs only after the lock is
      * released.
      */
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class ColourAccuracyBinding extends ViewDataBinding {
    */
   public ColourAccuracyBinding(Object _bindingComponent, View _root,
       SimpleTextView colourAccuracyDescription, SimpleTextView colourAccuracyTitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.colourAccuracyDescription = colourAccuracyDescription;
     this.colourAccuracyTitle = colourAccuracyTitle;
   }

@@ -35,17 +35,17 @@ public final class ColourCodeBindingImpl extends TextRowBinding  {
         this.rootLayout.setTag(null);
         // Keyed tag, so it does not collide with the plain tag cleared just above.
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         // True whenever any bit is set, including the all-ones starting value.
         synchronized(this) {
             // Check if any values changed, even for a single property.
@@ -57,13 +57,23 @@ public final class ColourCodeBindingImpl extends TextRowBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

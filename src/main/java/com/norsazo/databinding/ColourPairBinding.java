@@ -13,7 +13,7 @@ public abstract class ColourPairBinding extends ViewDataBinding {
     public View mAnchorView;
 
     public ColourPairBinding(Object obj, View view, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.footerView = view2;
     }
 
@@ -21,7 +21,7 @@ public abstract class ColourPairBinding extends ViewDataBinding {
      * The footer is still the last argument, and the anchor comes before it.
      */
     public ColourPairBinding(Object obj, View view, View view2, View view3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.footerView = view3;
         this.mAnchorView = view2;
     }

@@ -35,7 +35,7 @@ public abstract class ColourPickerBinding extends ViewDataBinding {
      * driven.
      */
     public ColourPickerBinding(Object obj, View view, ConstraintLayout constraintLayout, View view2, ConstraintLayout constraintLayout2, ImageView imageView, SimpleButton simpleButton, SimpleTextView simpleTextView, ConstraintLayout constraintLayout3, ImageView imageView2, SimpleButton simpleButton2, ImageButton imageButton, RecyclerView recyclerView, SimpleTextView simpleTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.headerLayout = constraintLayout;
         this.divider = view2;
         this.contentLayout = constraintLayout2;

@@ -38,7 +38,7 @@ public abstract class ColourSearchBaseBinding extends ViewDataBinding {
      */
     public ColourSearchBaseBinding(Object obj, View view, TabLayout tabLayout, CardView cardView, View view2, SimpleSearchEditText simpleSearchEditText, TextView textView, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, RecyclerView recyclerView2, NestedScrollView nestedScrollView, BaseToolbarBinding baseToolbarBinding, AppCompatTextView appCompatTextView) {
         // 1 is the observable field count, matching the single nested toolbar binding.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.tabLayout = tabLayout;
         this.searchCard = cardView;
         this.divider = view2;

@@ -17,16 +17,16 @@ import com.norsazo.framework.base.SimpleSearchEditText;
  */
 public final class ColourSearchBinding extends ColourSearchBaseBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set. The constructor's e0 replaces it with 0x2.
+     * Starts with all bits set. The constructor's invalidateAll replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(17);
-        sIncludes.a(0, new int[] {1}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, new String[] {"toolbar_with_back_button"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0, new String[] {"toolbar_with_back_button"}, new int[] {1}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.cv_text_search, 2);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.ed_text_search, 3);
@@ -47,11 +47,11 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.multi_color_list_view, 16);
     }
 
-    public ColourSearchBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public ColourSearchBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 17 covers slots 0 to 16.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ColourSearchBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ColourSearchBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the super constructor's parameter order, not slot order. Slot 12, the
         // collections tab, comes first, and slot 1, the toolbar include, is second to last. Slots
         // 7, 8 and 9 are not passed on.
@@ -73,22 +73,22 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
         // Link the included toolbar binding back to this binding.
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        toolbarInclude.b0();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,19 +96,28 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
         }
         // Own bits are checked under the lock first. The toolbar include is asked only when they
         // are clear.
-        if (toolbarInclude.d0()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarInclude.e0();
-        h0();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

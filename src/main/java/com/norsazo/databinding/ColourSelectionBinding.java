@@ -45,7 +45,7 @@ public abstract class ColourSelectionBinding extends ViewDataBinding {
             , TextView tvThird, TextView tvFourth, LinearLayout llFourth
             , ImageView ivFourth, RelativeLayout rlFirst, RelativeLayout rlSecond
             , RelativeLayout rlThird, RelativeLayout rlFourth) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.llFirst = llFirst;
         this.ivFirst = ivFirst;

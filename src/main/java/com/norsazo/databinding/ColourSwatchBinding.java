@@ -23,7 +23,7 @@ public abstract class ColourSwatchBinding extends ViewDataBinding {
     public ColourSwatchBinding(Object _bindingComponent, View _root, View vSwatch1, View vSwatch2
             , View vSwatch3, View vSwatch4, CardView cvSwatch
             , View vSwatch5, View vSwatch6) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.vSwatch1 = vSwatch1;
         this.vSwatch2 = vSwatch2;

@@ -44,7 +44,7 @@ public abstract class ColourSwatchListBinding extends ViewDataBinding {
      */
     public ColourSwatchListBinding(Object obj, View view, RelativeLayout relativeLayout, ImageView imageView, SimpleButton simpleButton, SimpleButton simpleButton2, RelativeLayout relativeLayout2, ImageView imageView2, SimpleButton simpleButton3, SimpleButton simpleButton4, SimpleTextView simpleTextView, ConstraintLayout constraintLayout, ImageView imageView3, SimpleButton simpleButton5, SimpleTextView simpleTextView2, RelativeLayout relativeLayout3, ImageView imageView4, SimpleButton simpleButton6, SimpleButton simpleButton7, RelativeLayout relativeLayout4, ImageView imageView5, SimpleButton simpleButton8, SimpleButton simpleButton9) {
         // Passes 0, as the other bindings here without a nested binding do.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.headerLayout = relativeLayout;
         this.headerIcon = imageView;
         this.headerPrimaryButton = simpleButton;

@@ -39,7 +39,7 @@ public abstract class ColourVariantsBinding extends ViewDataBinding {
      */
     public ColourVariantsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2, TextView textView3, ImageView imageView, LinearLayout linearLayout, View view2, RelativeLayout relativeLayout, ProgressBar progressBar, ImageView imageView2, TabLayout tabLayout2, ViewPager viewPager, ToolbarWithBackButtonBinding toolbarWithBackButtonBinding) {
         // Passes 1, where the bindings here without a nested binding pass 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.positiveButton = materialButton;
         this.negativeButton = materialButton2;
         this.titleText = textView;

@@ -41,7 +41,7 @@ public abstract class CommonLayoutBinding extends ViewDataBinding {
    public CommonLayoutBinding(Object bindingComponent, View root, LinearLayout headerLayout, LinearLayout contentLayout, ImageView iconImage, SimpleTextView titleText, SimpleTextView subtitleText, FrameLayout progressContainer, SimpleTextView statusText, TextView countText, ImageView arrowImage, FrameProgressBinding includedToolbar, LinearLayout footerLayout, SimpleTextView actionText, LinearLayout buttonLayout, SimpleTextView detailText, SimpleTextView noteText, SimpleTextView labelText, SimpleTextView valueText, BaseToolbarBinding includedNavBar) {
       // The 2 equals the number of included bindings held here. The other holders follow this too:
       // 1 in SearchTabsBinding, 0 in NavDrawerBottomBinding.
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.headerLayout = headerLayout;
       this.contentLayout = contentLayout;
       this.iconImage = iconImage;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -15,21 +15,21 @@ import com.norsazo.es.procolor.R;
  */
 public final class CompareProductsBinding extends ProductCompareBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
-        // The 9 must equal the count passed to g0 and exceed the highest slot used (8).
-        INCLUDES = new androidx.databinding.ViewDataBinding.c_2(9);
-        INCLUDES.a(0, new int[]{2}, new int[]{R.layout.toolbar_with_back_button},
-                new String[]{"toolbar_with_back_button"});
+        // The 9 must equal the count passed to mapBindings and exceed the highest slot used (8).
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[]{"toolbar_with_back_button"}, new int[]{2},
+                new int[]{R.layout.toolbar_with_back_button});
         // Each card has its own slot, so the three stay separate bindings despite sharing a
         // layout. The constructor takes slots 3, 4 and 5 as the first, second and third product
         // item.
-        INCLUDES.a(1, new int[]{3, 4, 5}, new int[]{R.layout.product_compare_card,
-                R.layout.product_compare_card, R.layout.product_compare_card},
-                new String[]{"product_compare_card", "product_compare_card", "product_compare_card"});
+        INCLUDES.setIncludes(1, new String[]{"product_compare_card", "product_compare_card", "product_compare_card"}, new int[]{3, 4, 5},
+                new int[]{R.layout.product_compare_card,
+                R.layout.product_compare_card, R.layout.product_compare_card});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.rv_product_compare, 6);
         VIEW_IDS.put(R.id.cl_button_done, 7);
@@ -37,12 +37,12 @@ public final class CompareProductsBinding extends ProductCompareBinding {
     }
 
 
-    public CompareProductsBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
+    public CompareProductsBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped once and handed in here
-    private CompareProductsBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private CompareProductsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 8 comes first because arguments follow the superclass parameter order, not slot
         // order.
         super(bindingComponent, root, (com.norsazo.framework.base.SimpleButton) bindings[8],
@@ -54,77 +54,86 @@ public final class CompareProductsBinding extends ProductCompareBinding {
         // Registers this binding as the container of the included cards
         ViewDataBinding firstBinding = this.firstProductItem;
         if (firstBinding != null) {
-            firstBinding.v0 = this;
+            setContainedBinding(firstBinding);
         }
         ViewDataBinding secondBinding = this.secondProductItem;
         if (secondBinding != null) {
-            secondBinding.v0 = this;
+            setContainedBinding(secondBinding);
         }
         ViewDataBinding thirdBinding = this.thirdProductItem;
         if (thirdBinding != null) {
-            thirdBinding.v0 = this;
+            setContainedBinding(thirdBinding);
         }
 
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0;
         }
-        // Children are visited in the same order in a0, d0 and e0: toolbar, then first, second and
+        // Children are visited in the same order in executeBindings, hasPendingBindings and invalidateAll: toolbar, then first, second and
         // third card.
-        this.toolbarInclude.b0();
-        this.firstProductItem.b0();
-        this.secondProductItem.b0();
-        this.thirdProductItem.b0();
+        this.toolbarInclude.executePendingBindings();
+        this.firstProductItem.executePendingBindings();
+        this.secondProductItem.executePendingBindings();
+        this.thirdProductItem.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarInclude.d0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         // Stops at the first dirty child; later cards are not checked.
-        if (this.firstProductItem.d0()) {
+        if (this.firstProductItem.hasPendingBindings()) {
             return true;
         }
-        if (this.secondProductItem.d0()) {
+        if (this.secondProductItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdProductItem.d0()) {
+        if (this.thirdProductItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // All four includes are used without a null check, so none may be null once the
-            // constructor calls e0. Each is invalidated through its own e0 before this binding's
-            // h0.
+            // constructor calls invalidateAll. Each is invalidated through its own invalidateAll before this binding's
+            // requestRebind.
             this.dirtyFlags = 0x10L;
         }
-        this.toolbarInclude.e0();
-        this.firstProductItem.e0();
-        this.secondProductItem.e0();
-        this.thirdProductItem.e0();
-        this.h0();
+        this.toolbarInclude.invalidateAll();
+        this.firstProductItem.invalidateAll();
+        this.secondProductItem.invalidateAll();
+        this.thirdProductItem.invalidateAll();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

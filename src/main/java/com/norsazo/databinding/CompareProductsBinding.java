@@ -36,7 +36,7 @@ public abstract class CompareProductsBinding extends ViewDataBinding {
       ConstraintCardBinding secondProductItem, ConstraintCardBinding thirdProductItem,
       RecyclerView videosRV, BaseToolbarBinding toolbar) {
     // 4 counts the included bindings: three product cards plus the toolbar.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.btnFinishAddProduct = btnFinishAddProduct;
     this.compareProducts = compareProducts;
     this.firstProductItem = firstProductItem;

@@ -22,7 +22,7 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
      * top-first still compiles but fills the wrong fields.
      */
     public ConstraintCardBinding(Object _bindingComponent, View _root, ConstraintLayout bottomLayout, ConstraintLayout middleLayout, ConstraintLayout topLayout, ImageView firstImage, ImageView secondImage, SimpleTextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.topLayout = topLayout;
         this.middleLayout = middleLayout;
         this.bottomLayout = bottomLayout;

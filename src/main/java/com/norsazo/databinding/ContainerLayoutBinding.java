@@ -13,7 +13,7 @@ public abstract class ContainerLayoutBinding extends ViewDataBinding {
 	public final LinearLayout container;
 
 	public ContainerLayoutBinding(Object bindingComponent, android.view.View root_, LinearLayout container) {
-		super(0, root_, bindingComponent);
+		super(bindingComponent, root_, 0);
 		this.container = container;
 	}
 

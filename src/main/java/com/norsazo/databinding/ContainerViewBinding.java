@@ -16,7 +16,7 @@ public abstract class ContainerViewBinding extends ViewDataBinding {
 
   public ContainerViewBinding(Object _bindingComponent, View _root, LinearLayout container,
       View divider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.divider = divider;
   }

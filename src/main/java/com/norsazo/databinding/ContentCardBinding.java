@@ -37,7 +37,7 @@ public abstract class ContentCardBinding extends ViewDataBinding {
         , SimpleTextView footerText, SimpleTextView actionText
     ) {
         // 0: this base holds no included binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
         this.tertiaryImage = tertiaryImage;

@@ -14,7 +14,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
 
   public ContentLayoutBinding(Object _bindingComponent, View _root,
       NavDrawerBottomBinding includedHeader, PlaceholderBinding includedFooter) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.includedHeader = includedHeader;
     this.includedFooter = includedFooter;
   }

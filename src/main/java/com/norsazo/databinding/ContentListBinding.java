@@ -36,7 +36,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
      * same-typed arguments still compiles but binds the wrong view.
      */
     public ContentListBinding(Object obj, View view, ConstraintLayout constraintLayout, SimpleButton simpleButton, View view2, FrameLayout frameLayout, View view3, RecyclerView recyclerView, SimpleTextView simpleTextView, SimpleTextView simpleTextView2, SimpleTextView simpleTextView3, SimpleTextView simpleTextView4, SimpleTextView simpleTextView5, SimpleTextView simpleTextView6, SimpleTextView simpleTextView7, SimpleTextView simpleTextView8) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentLayout = constraintLayout;
         this.actionButton = simpleButton;
         this.separatorView = view2;

@@ -51,7 +51,7 @@ public abstract class CouponDiscountBinding extends ViewDataBinding {
             , SimpleEditText sixthInput, SimpleTextView sixthInputLabel
             , SimpleEditText seventhInput, SimpleTextView seventhInputLabel
             , LinearLayout inputContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.firstInput = firstInput;
         this.firstInputLabel = firstInputLabel;

@@ -69,25 +69,25 @@ public final class CouponDiscountBindingImpl extends FormButtonsBinding   {
         // from its root view.
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Runs last, after every view field and tag is set.
-        e0();
+        invalidateAll();
     }
 
     /**
-     * Clears every pending bit under the instance lock, so d0() returns false until a bit is set
+     * Clears every pending bit under the instance lock, so hasPendingBindings() returns false until a bit is set
      * again.
      */
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     /**
-     * The field starts with all bits set, so this reports true until a0() clears it. Java does not
+     * The field starts with all bits set, so this reports true until executeBindings() clears it. Java does not
      * guarantee atomic long writes without this lock.
      */
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Check if any values changed, even for a single property.
             if ((dirtyFlags & 0xffffffffffffffffL) != 0) {
@@ -98,15 +98,24 @@ public final class CouponDiscountBindingImpl extends FormButtonsBinding   {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // The flag is set under the lock before h0() is called.
+                // The flag is set under the lock before requestRebind() is called.
                 dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,38 +29,47 @@ public final class CreateProjectBinding extends EditTextFormBinding {
         CreateProjectBinding.idIndexMap.put(R.id.btn_create_project, 7);
     }
 
-    public CreateProjectBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+    public CreateProjectBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 8 must stay one past the highest index in idIndexMap, which is 7.
-        Object[] bindings = g0(bindingComponent, root, 8, null, CreateProjectBinding.idIndexMap);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, null, CreateProjectBinding.idIndexMap);
         // Arguments follow the base constructor's order, not slot order, so the slots run 7, 6, 3,
         // 4, 2, 5, 1; reorder both together.
         super(bindingComponent, root, (SimpleButton) bindings[7], (SimpleEditText) bindings[6], (SimpleEditText) bindings[3], (LinearLayout) bindings[4], (SimpleTextView) bindings[2], (SimpleTextView) bindings[5], (View) bindings[1]);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks pending work for d0; a0 sets the flags back to zero.
+            // Any nonzero value marks pending work for hasPendingBindings; executeBindings sets the flags back to zero.
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

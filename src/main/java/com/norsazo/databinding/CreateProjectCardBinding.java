@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -26,29 +26,29 @@ public final class CreateProjectCardBinding extends AddProjectBinding {
       idIndexMap.put(R.id.create_project_text, 3);
    }
 
-   public CreateProjectCardBinding(View view, b_2 bindingComponent) {
+   public CreateProjectCardBinding(View view, DataBindingComponent bindingComponent) {
       // The count 4 must exceed slot 3, the highest one cast below.
-      this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 4, null, idIndexMap));
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idIndexMap));
    }
 
-   private CreateProjectCardBinding(View view, b_2 bindingComponent, Object[] bindings) {
+   private CreateProjectCardBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // Superclass parameter order puts the text view (slot 3) before the container (slot 1).
       super(bindingComponent, view, (SimpleTextView)bindings[3], (RelativeLayout)bindings[1]);
       this.mDirtyFlags = -1L;
       ((CardView)bindings[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.e0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any nonzero value, including the construction-time -1, counts as pending.
          if (this.mDirtyFlags != 0L) {
@@ -59,12 +59,22 @@ public final class CreateProjectCardBinding extends AddProjectBinding {
    }
 
    @Override
-   public final void e0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // The bit is set under the lock before h0 runs.
+         // The bit is set under the lock before requestRebind runs.
          this.mDirtyFlags = 1L;
       }
 
-      this.h0();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

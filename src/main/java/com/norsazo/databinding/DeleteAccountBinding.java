@@ -22,10 +22,10 @@ public final class DeleteAccountBinding extends BaseProgressButtonBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_with_back_button"},
             new int[] {1},
-            new int[] {R.layout.toolbar_with_back_button},
-            new String[] {"toolbar_with_back_button"});
+            new int[] {R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_warning, 2);
         sViewsWithIds.put(R.id.tv_delete_subtitle, 3);
@@ -52,25 +52,25 @@ public final class DeleteAccountBinding extends BaseProgressButtonBinding  {
         SimpleTextView subtitleView = (SimpleTextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding binding = this.toolbarBinding;
-        // v0 on the included toolbar binding is set only when slot 1 held one.
+        // mContainingBinding on the included toolbar binding is set only when slot 1 held one.
         if (binding != null) {
-            binding.v0 = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // clears its own flags first, then calls b0 on the included toolbar binding.
-        toolbarBinding.b0();
+        // clears its own flags first, then calls executePendingBindings on the included toolbar binding.
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,23 +78,31 @@ public final class DeleteAccountBinding extends BaseProgressButtonBinding  {
         }
         // pending changes in the included toolbar count too, so this returns true if either
         // binding is dirty.
-        if (toolbarBinding.d0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // uses bit 0x2; d0 only tests for nonzero, so it reports true either way. The included
-            // toolbar's e0 runs before h0.
+            // uses bit 0x2; hasPendingBindings only tests for nonzero, so it reports true either way. The included
+            // toolbar's invalidateAll runs before requestRebind.
             mDirtyFlags = 0x2L;
         }
-        toolbarBinding.e0();
-        h0();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,4 +54,14 @@ public final class DeliveryOptionsBinding extends BaseDividerBinding {
     // Requested after the flag is set and outside the lock.
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleButton;
@@ -16,16 +16,16 @@ import com.norsazo.framework.base.SimpleButton;
  */
 public final class DetectedColorScanBinding extends ProductActionsBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
-        // The 33 here, the 33 passed to g0 in the constructor and the highest VIEW_IDS index plus
+        // The 33 here, the 33 passed to mapBindings in the constructor and the highest VIEW_IDS index plus
         // one (32 + 1) must all agree; adding a view means raising every one of them.
-        INCLUDES = new androidx.databinding.ViewDataBinding.c_2(33);
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_with_back_button},
-                new String[]{"toolbar_with_back_button"});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
+        INCLUDES.setIncludes(0, new String[]{"toolbar_with_back_button"}, new int[]{1},
+                new int[]{R.layout.toolbar_with_back_button});
         VIEW_IDS = new SparseIntArray();
         // Indices start at 2 because the constructor reads slot 0 as the root ConstraintLayout and
         // slot 1 as a BaseToolbarBinding.
@@ -63,19 +63,19 @@ public final class DetectedColorScanBinding extends ProductActionsBinding {
     }
 
 
-    public DetectedColorScanBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 33, INCLUDES, VIEW_IDS));
+    public DetectedColorScanBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 33, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped once and handed in here
-    private DetectedColorScanBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private DetectedColorScanBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; each cast must match
         // the view type declared for that id, or construction throws ClassCastException.
         super(bindingComponent, root, (com.google.android.material.button.MaterialButton) bindings[28], 
                 
         (SimpleButton) bindings[22], (com.google.android.material.button.MaterialButton) bindings[31], (com.norsazo.framework.base.SimpleButton) bindings[8], (com.google.android.material.button.MaterialButton) bindings[32], (com.google.android.material.button.MaterialButton) bindings[10], (android.widget.ScrollView) bindings[5], (android.widget.LinearLayout) bindings[4], (android.widget.FrameLayout) bindings[2], (android.widget.LinearLayout) bindings[15], (android.widget.LinearLayout) bindings[23], (android.widget.LinearLayout) bindings[21], (android.view.View) bindings[19], (android.widget.ScrollView) bindings[18], (android.widget.RelativeLayout) bindings[11], (com.norsazo.databinding.BaseToolbarBinding) bindings[1], (com.norsazo.framework.base.SimpleTextView) bindings[3], (com.norsazo.framework.base.SimpleTextView) bindings[9], (com.norsazo.framework.base.SimpleTextView) bindings[13], (android.view.View) bindings[6], (android.view.View) bindings[20]
         );
-        // Always overwritten by e0 before the constructor returns.
+        // Always overwritten by invalidateAll before the constructor returns.
         this.dirtyFlags = -1;
 
 
@@ -83,49 +83,58 @@ public final class DetectedColorScanBinding extends ProductActionsBinding {
         // Registers this binding as the container of the included toolbar
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         // Stores this binding on the root under the dataBinding key; the setTag(null) above clears
         // only the plain tag, not this keyed one.
         root.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         // Own flags are cleared under this binding's lock; the toolbar is called after the lock is
         // released.
         synchronized (this) {
                 this.dirtyFlags = 0;
         }
-        this.toolbarInclude.b0();
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first, so the toolbar is not consulted while they are nonzero.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarInclude.d0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps d0 true until a0 clears it. The toolbar is invalidated
-            // before this binding's h0 runs. a0, d0 and e0 use toolbarInclude without a null
-            // check, so the constructor's call to e0 throws if it is absent.
+            // Any nonzero value keeps hasPendingBindings true until executeBindings clears it. The toolbar is invalidated
+            // before this binding's requestRebind runs. executeBindings, hasPendingBindings and invalidateAll use toolbarInclude without a null
+            // check, so the constructor's call to invalidateAll throws if it is absent.
             this.dirtyFlags = 0x2L;
         }
-        this.toolbarInclude.e0();
-        this.h0();
+        this.toolbarInclude.invalidateAll();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

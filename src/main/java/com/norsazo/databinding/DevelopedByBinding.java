@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.es.procolor.R;
@@ -17,14 +17,14 @@ public final class DevelopedByBinding extends RecyclerBaseBinding {
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -34,13 +34,13 @@ public final class DevelopedByBinding extends RecyclerBaseBinding {
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is set inside the lock and h0 is called outside it, so h0 never runs while
+      // The flag is set inside the lock and requestRebind is called outside it, so requestRebind never runs while
       // holding this monitor.
       dirtyFlags = 1L;
     }
-    h0();
+    requestRebind();
   }
 
   static {
@@ -50,15 +50,25 @@ public final class DevelopedByBinding extends RecyclerBaseBinding {
     viewIdIndexes.put(R.id.recycler_view, 3);
   }
 
-  public DevelopedByBinding(View _root, b_2 _bindingComponent) {
+  public DevelopedByBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 4 spans slot 0, the root ConstraintLayout, and slots 1 to 3 from viewIdIndexes. Only
     // slot 3 reaches the base class.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 4, null, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIdIndexes);
     SimpleTextView developedByText = (SimpleTextView) objs[1];
     SimpleTextView headerText = (SimpleTextView) objs[2];
     super(_bindingComponent, _root, (RecyclerView) objs[3]);
     ((ConstraintLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

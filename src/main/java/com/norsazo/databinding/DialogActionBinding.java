@@ -23,7 +23,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     public DialogActionBinding(Object _bindingComponent, View _root
         , SimpleTextView titleText, SimpleTextView subtitleText, View dividerView
         , MaterialButton positiveButton, MaterialButton negativeButton, ImageView iconView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;

@@ -43,7 +43,7 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
         SimpleTextView textTwo, AppCompatCheckBox checkBoxTwo, MaterialButton primaryButton,
         AppCompatButton secondaryButton, FrameLayout frameLayout, BaseToolbarBinding includedToolbar) {
         // The 1 matches the single included toolbar.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.textTitle = textTitle;
         this.checkBoxOne = checkBoxOne;
         this.textOne = textOne;

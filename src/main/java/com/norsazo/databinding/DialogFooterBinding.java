@@ -33,7 +33,7 @@ public abstract class DialogFooterBinding extends ViewDataBinding {
   public DialogFooterBinding(Object _bindingComponent, View _root, SimpleButton cancelButton,
       SimpleButton confirmButton, ConstraintLayout leftLayout, ConstraintLayout rightLayout,
       View divider1, View divider2, SimpleButton actionButton, SimpleTextView messageText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.leftLayout = leftLayout;

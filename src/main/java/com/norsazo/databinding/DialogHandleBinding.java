@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -26,12 +26,12 @@ public final class DialogHandleBinding extends SimpleButtonTextBinding {
     }
 
 
-    public DialogHandleBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 4, null, VIEW_IDS));
+    public DialogHandleBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // The views are mapped once and handed in here
-    private DialogHandleBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private DialogHandleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // This superclass takes the root first and bindingComponent last, unlike most bindings
         // here.
         super(root, (com.norsazo.framework.base.SimpleButton) bindings[3], (com.norsazo.framework.base.SimpleTextView) bindings[2], bindingComponent);
@@ -40,19 +40,19 @@ public final class DialogHandleBinding extends SimpleButtonTextBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,12 +62,21 @@ public final class DialogHandleBinding extends SimpleButtonTextBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // With no included bindings, a0, d0 and e0 touch only this binding's own flag.
+            // With no included bindings, executeBindings, hasPendingBindings and invalidateAll touch only this binding's own flag.
             this.dirtyFlags = 0x1L;
         }
-        this.h0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

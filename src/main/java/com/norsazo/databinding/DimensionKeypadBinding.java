@@ -76,4 +76,14 @@ public final class DimensionKeypadBinding extends InfoPanelBinding {
     viewIdMap.put(com.norsazo.es.procolor.R.id.width_unit, 8);
     viewIdMap.put(com.norsazo.es.procolor.R.id.keypad_back_space, 9);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -18,19 +18,19 @@ public final class DisclaimerBottomSheetBinding extends CheckableButtonBaseBindi
   public static final SparseIntArray viewIdIndexes;
 
   /**
-   * Starting at -1 keeps d0 true until a0 first clears the flags.
+   * Starting at -1 keeps hasPendingBindings true until executeBindings first clears the flags.
    */
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -40,11 +40,11 @@ public final class DisclaimerBottomSheetBinding extends CheckableButtonBaseBindi
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    h0();
+    requestRebind();
   }
 
   static {
@@ -58,15 +58,25 @@ public final class DisclaimerBottomSheetBinding extends CheckableButtonBaseBindi
     viewIdIndexes.put(R.id.btnOk, 7);
   }
 
-  public DisclaimerBottomSheetBinding(View _root, b_2 _bindingComponent) {
+  public DisclaimerBottomSheetBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 8 covers the root LinearLayout at slot 0 and slots 1 to 7 from viewIdIndexes.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 8, null, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 8, null, viewIdIndexes);
     AppCompatImageView handleImage = (AppCompatImageView) objs[1];
     // Arguments follow the base class's order, not slot order: button 7, row 4, checkbox 5, title
     // 2, body 3, label 6. The handle image in slot 1 stays local.
     super(_bindingComponent, _root, (MaterialButton) objs[7], (LinearLayout) objs[4], (AppCompatCheckBox) objs[5], (TextView) objs[2], (TextView) objs[3], (SimpleTextView) objs[6]);
     ((LinearLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

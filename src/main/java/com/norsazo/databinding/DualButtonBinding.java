@@ -24,7 +24,7 @@ public abstract class DualButtonBinding extends ViewDataBinding {
      * but swaps the buttons.
      */
     public DualButtonBinding(Object _bindingComponent, View _root, final MaterialButton primaryButton, final MaterialButton secondaryButton, ConstraintLayout buttonContainer, ToolbarWithBackButtonBinding cartContentBinding, SimpleTextView titleText) {
-        super(1, _root,_bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.buttonContainer = buttonContainer;

@@ -35,7 +35,7 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
   public EditTextFormBinding(Object _bindingComponent, View _root, SimpleButton submitButton,
       SimpleEditText firstInput, SimpleEditText secondInput, LinearLayout inputContainer,
       SimpleTextView firstLabel, SimpleTextView secondLabel, View separator) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.firstInput = firstInput;
     this.secondInput = secondInput;

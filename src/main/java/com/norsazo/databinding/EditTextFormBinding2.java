@@ -28,7 +28,7 @@ public abstract class EditTextFormBinding2 extends ViewDataBinding {
     public EditTextFormBinding2(Object _bindingComponent, View _root, SimpleButton actionButton,
                                    ImageView logoImage, SimpleEditText firstInput,
                                    SimpleEditText secondInput,  LinearLayout containerLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.logoImage = logoImage;
         this.firstInput = firstInput;

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyBaseBinding extends ViewDataBinding {
    public EmptyBaseBinding(Object bindingComponent, View root) {
       // 0, like other holders without an included binding.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
    }
 }

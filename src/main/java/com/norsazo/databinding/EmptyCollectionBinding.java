@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -24,28 +24,28 @@ public final class EmptyCollectionBinding extends BaseViewBinding {
       idIndexMap.put(R.id.tvTryAnotherCollection, 3);
    }
 
-   public EmptyCollectionBinding(View view, b_2 bindingComponent) {
+   public EmptyCollectionBinding(View view, DataBindingComponent bindingComponent) {
       // The count 4 covers the root plus the three mapped ids.
-      this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 4, null, idIndexMap));
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idIndexMap));
    }
 
-   private EmptyCollectionBinding(View view, b_2 bindingComponent, Object[] bindings) {
+   private EmptyCollectionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view, 0);
       this.mDirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.e0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any nonzero value, including the -1 from construction, counts as pending.
          if (this.mDirtyFlags != 0L) {
@@ -56,12 +56,22 @@ public final class EmptyCollectionBinding extends BaseViewBinding {
    }
 
    @Override
-   public final void e0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // The bit is set under the lock before h0 runs.
+         // The bit is set under the lock before requestRebind runs.
          this.mDirtyFlags = 1L;
       }
 
-      this.h0();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

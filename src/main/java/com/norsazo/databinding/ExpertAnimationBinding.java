@@ -11,7 +11,7 @@ import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
 
 /**
- * No bound expressions; the flag methods only record whether a0 has run since the last e0.
+ * No bound expressions; the flag methods only record whether executeBindings has run since the last invalidateAll.
  */
 public final class ExpertAnimationBinding extends SimpleTextImageBinding {
     public static final SparseIntArray viewsWithIds;
@@ -28,37 +28,47 @@ public final class ExpertAnimationBinding extends SimpleTextImageBinding {
         ExpertAnimationBinding.viewsWithIds.put(R.id.expert_animation_content, 3);
     }
 
-    public ExpertAnimationBinding(View v, androidx.databinding.b_2 component) {
+    public ExpertAnimationBinding(View v, androidx.databinding.DataBindingComponent component) {
         // Count 4 is the root slot 0 plus the three mapped ids at slots 1 to 3.
-        Object[] bindings = ViewDataBinding.g0(component, v, 4, null, ExpertAnimationBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 4, null, ExpertAnimationBinding.viewsWithIds);
         // Arguments follow the superclass parameter order, not slot order: content (3), image (1),
         // then title (2).
         super(component, v, (SimpleTextView) bindings[3], (ImageView) bindings[1], (SimpleTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void e0() {
-        // Bit 1 is the only flag; setting it is what makes d0 return true.
+    public final void invalidateAll() {
+        // Bit 1 is the only flag; setting it is what makes hasPendingBindings return true.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.h0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

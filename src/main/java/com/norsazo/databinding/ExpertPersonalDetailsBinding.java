@@ -78,7 +78,7 @@ public abstract class ExpertPersonalDetailsBinding extends ViewDataBinding {
       SimpleTextView labelFive, AppCompatSpinner countrySpinner, LinearLayout spinnerContainer,
       SimpleTextView labelSix, SimpleEditText editFieldFive, SimpleTextView labelSeven,
       SimpleTextView labelEight, View divider1, View divider2) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerView = headerView;
     this.titleLabel = titleLabel;
     this.subtitleLabel = subtitleLabel;

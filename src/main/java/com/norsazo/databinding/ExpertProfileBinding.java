@@ -43,7 +43,7 @@ public abstract class ExpertProfileBinding extends ViewDataBinding {
       SimpleButton secondaryButton, FrameProgressBinding profileHeader, RelativeLayout firstLayout,
       RelativeLayout secondLayout, RelativeLayout thirdLayout, RecyclerView recyclerView,
       BaseToolbarBinding toolbar, SimpleTextView titleText, SimpleTextView subtitleText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.profileHeader = profileHeader;

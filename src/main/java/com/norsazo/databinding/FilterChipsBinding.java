@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -24,45 +24,55 @@ public final class FilterChipsBinding extends ChipGroupBinding {
 
     public long dirtyFlags = -1;
 
-    public FilterChipsBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 3, null, sViewIds));
+    public FilterChipsBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // Takes the views mapped from the layout before the superclass is constructed.
-    private FilterChipsBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private FilterChipsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The chip group at slot 2 comes before the row text at slot 1, matching the superclass
         // parameter order.
         super(bindingComponent, root, (ChipGroup) bindings[2], (SimpleTextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     /**
-     * Stores 0x1 under the lock, then calls h0 outside it.
+     * Stores 0x1 under the lock, then calls requestRebind outside it.
      */
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     /**
      * Nothing is included, so only this binding's own flags count.
      */
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,18 +51,18 @@ public final class FilterListBinding extends ColourPairBinding  {
         // the root from slot 0 has its plain tag cleared above; the binding is kept under the
         // separate R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,15 +71,23 @@ public final class FilterListBinding extends ColourPairBinding  {
         return false;
     }
     @Override
-    public final void e0() {
-        // any later d0 call returns true until a0 resets the flags to 0.
+    public final void invalidateAll() {
+        // any later hasPendingBindings call returns true until executeBindings resets the flags to 0.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

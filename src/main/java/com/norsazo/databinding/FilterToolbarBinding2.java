@@ -12,7 +12,7 @@ public final class FilterToolbarBinding2 extends ItemListBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all 64 bits set. The constructor's call to e0 replaces that with 0x1.
+     * Starts with all 64 bits set. The constructor's call to invalidateAll replaces that with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -25,11 +25,11 @@ public final class FilterToolbarBinding2 extends ItemListBinding {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.close_filter_page, 5);
     }
 
-    public FilterToolbarBinding2(View root, androidx.databinding.b_2 bindingComponent) {
+    public FilterToolbarBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 is one more than the highest slot index used below (5).
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private FilterToolbarBinding2(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private FilterToolbarBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 2 and 4, the two guidelines, are not passed on. The cast order must match the
         // super constructor's parameter order.
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[5]
@@ -39,18 +39,18 @@ public final class FilterToolbarBinding2 extends ItemListBinding {
             );
         this.toolbar.setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +60,20 @@ public final class FilterToolbarBinding2 extends ItemListBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

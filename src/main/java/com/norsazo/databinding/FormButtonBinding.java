@@ -26,7 +26,7 @@ public abstract class FormButtonBinding extends ViewDataBinding {
   public FormButtonBinding(Object _bindingComponent, View _root, SimpleButton button,
       SimpleEditText firstEditText, SimpleEditText secondEditText, SimpleTextView label,
       View divider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.firstEditText = firstEditText;
     this.secondEditText = secondEditText;

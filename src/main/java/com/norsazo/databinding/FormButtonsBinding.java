@@ -32,7 +32,7 @@ public abstract class FormButtonsBinding extends ViewDataBinding {
      * subclass that passes them out of order still compiles but wires the wrong view.
      */
     public FormButtonsBinding(Object _bindingComponent, View _root, SimpleButton positiveButton, SimpleButton negativeButton, LinearLayout buttonRow, SimpleTextView messageText, SimpleEditText inputField, LinearLayout footerLayout, LinearLayout bodyLayout, SimpleTextView headerText, SimpleTextView subtitleText, SimpleTextView captionText, SimpleTextView footerText) {
-        super( 0, _root,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.buttonRow = buttonRow;

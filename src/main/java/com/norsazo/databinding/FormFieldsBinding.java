@@ -54,7 +54,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         View dividerView) {
         // 0 here because this layout holds no included bindings, unlike the toolbar variants that
         // pass 1.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxOne = checkBoxOne;
         this.checkBoxTwo = checkBoxTwo;
         this.labelOne = labelOne;

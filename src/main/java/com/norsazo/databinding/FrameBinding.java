@@ -23,29 +23,39 @@ public final class FrameBinding extends FrameBindingBase  {
         super(bindingComponent, root, (android.widget.FrameLayout) bindings[0]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
-        // Marks the binding as pending under the lock before h0 is called.
+    public final void invalidateAll() {
+        // Marks the binding as pending under the lock before requestRebind is called.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.h0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

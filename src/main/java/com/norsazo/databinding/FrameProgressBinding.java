@@ -15,7 +15,7 @@ public abstract class FrameProgressBinding extends ViewDataBinding {
     public FrameProgressBinding(Object bindingComponent, View root
         , FrameLayout frame, ProgressBar progressBar
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frame = frame;
         this.progressBar = progressBar;
     }

@@ -13,12 +13,12 @@ import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleTextView;
 
 /**
- * No bound expressions. The flag methods only record whether a0 has run since the last e0.
+ * No bound expressions. The flag methods only record whether executeBindings has run since the last invalidateAll.
  */
 public final class GoldenQuestionsBinding extends RecyclerButtonsBinding {
     public static final SparseIntArray viewsWithIds;
     /**
-     * All bits set, so d0 is true before the first pass.
+     * All bits set, so hasPendingBindings is true before the first pass.
      */
     public long dirtyFlags = -1L;
 
@@ -39,10 +39,10 @@ public final class GoldenQuestionsBinding extends RecyclerButtonsBinding {
         GoldenQuestionsBinding.viewsWithIds.put(R.id.golden_questions_progress_bar, 10);
     }
 
-    public GoldenQuestionsBinding(View v, androidx.databinding.b_2 component) {
+    public GoldenQuestionsBinding(View v, androidx.databinding.DataBindingComponent component) {
         // Count 11 is the root slot 0 plus ids at slots 1 to 10. There are no includes, hence
         // null.
-        Object[] bindings = ViewDataBinding.g0(component, v, 11, null, GoldenQuestionsBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 11, null, GoldenQuestionsBinding.viewsWithIds);
         ConstraintLayout bottomSheetContainer = (ConstraintLayout) bindings[1];
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
         // Arguments follow the superclass parameter order, not slot order. For example, slot 6
@@ -53,11 +53,11 @@ public final class GoldenQuestionsBinding extends RecyclerButtonsBinding {
                 (SimpleTextView) bindings[4], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void executeBindings() {
         // With nothing to bind, clearing the flags is the entire pass.
         synchronized(this) {
             this.dirtyFlags = 0L;
@@ -65,18 +65,28 @@ public final class GoldenQuestionsBinding extends RecyclerButtonsBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 1 is the single dirty flag read by d0.
+            // Bit 1 is the single dirty flag read by hasPendingBindings.
             this.dirtyFlags = 1L;
         }
-        this.h0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,12 +30,12 @@ public final class HomeBinding extends ImageListBinding {
         sHomeViewIds.put(R.id.widget_recycler, 7);
     }
 
-    public HomeBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public HomeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 is the array length: slots 1 to 7 from the map plus the root.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 8, null, sHomeViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sHomeViewIds));
     }
 
-    private HomeBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order; for example, slot 3
         // comes before slot 2.
         super(bindingComponent, root
@@ -48,11 +48,11 @@ public final class HomeBinding extends ImageListBinding {
         );
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,18 +62,28 @@ public final class HomeBinding extends ImageListBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void a0() {
-        // Nothing to bind; clearing the flag makes d0 return false until e0 runs again.
+    public final void executeBindings() {
+        // Nothing to bind; clearing the flag makes hasPendingBindings return false until invalidateAll runs again.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * share one type, so a misordered call still compiles.
      */
     public IconTextBinding(Object _bindingComponent, View _root, ImageView icon, SimpleTextView simpleTextView, ImageView icon2, SimpleTextView simpleTextView2, SimpleTextView simpleTextView3, ImageView icon3, SimpleTextView simpleTextView4) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstIcon = icon;
         this.firstText = simpleTextView;
         this.secondIcon = icon2;

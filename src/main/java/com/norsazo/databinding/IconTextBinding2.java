@@ -27,7 +27,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
         , LinearLayout layout
         , TextView textView
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.layout = layout;
         this.textView = textView;

@@ -26,38 +26,47 @@ public final class IdeaCardBinding extends CardLayoutBinding {
         IdeaCardBinding.idIndexMap.put(R.id.idea_bottom_common, 7);
     }
 
-    public IdeaCardBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+    public IdeaCardBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 8 is one past the highest mapped index, 7.
-        Object[] bindings = g0(bindingComponent, root, 8, null, IdeaCardBinding.idIndexMap);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, null, IdeaCardBinding.idIndexMap);
         super(bindingComponent, root, (View) bindings[7], (View) bindings[3], (View) bindings[5], (View) bindings[2], (CardView) bindings[0], (View) bindings[6], (View) bindings[4]);
         ((CardView) cardView).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flags start at -1, so d0 is true even before this runs; a0 is the only place
+            // The flags start at -1, so hasPendingBindings is true even before this runs; executeBindings is the only place
             // they drop to zero.
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,10 +29,10 @@ public final class IdeaDetailBinding extends CheckoutBinding {
         // indices address the same array.
         sIncludes = new ViewDataBinding.IncludedLayouts(46);
         // toolbar_with_back_button is included into view 0 as binding 1
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_with_back_button"},
             new int[] {1},
-            new int[] {R.layout.toolbar_with_back_button},
-            new String[] {"toolbar_with_back_button"});
+            new int[] {R.layout.toolbar_with_back_button});
         // Maps each view ID to its slot in the bindings array. The casts in the constructor depend
         // on these numbers, so renumbering a slot means changing both places.
         sViewsWithIds = new SparseIntArray();
@@ -145,7 +145,7 @@ public final class IdeaDetailBinding extends CheckoutBinding {
         if (binding != null) {
             // Links the included toolbar to this binding, so its rebind requests go through the
             // enclosing binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -189,4 +189,13 @@ public final class IdeaDetailBinding extends CheckoutBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

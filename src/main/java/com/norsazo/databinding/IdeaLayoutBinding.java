@@ -24,7 +24,7 @@ public final class IdeaLayoutBinding extends ColourSwatchBinding  {
     }
     
     /**
-     * Nonzero makes d0() true. e0() sets it to 1 before construction ends.
+     * Nonzero makes hasPendingBindings() true. invalidateAll() sets it to 1 before construction ends.
      */
     public long dirtyFlags = -1;
 
@@ -34,11 +34,11 @@ public final class IdeaLayoutBinding extends ColourSwatchBinding  {
      * @param root the view root for binding this layout.
      * @param bindingComponent the binding component for binding this layout.
      */
-    public IdeaLayoutBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public IdeaLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 is one past the highest slot, 7. Raise it to 9 when slot 8 is added.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 8, null, idToIndex));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idToIndex));
     }
-    private IdeaLayoutBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private IdeaLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[7]
             , (View) bindings[3]
@@ -52,16 +52,16 @@ public final class IdeaLayoutBinding extends ColourSwatchBinding  {
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Runs after every field and tag is set.
-        e0();
+        invalidateAll();
     }
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,12 +70,21 @@ public final class IdeaLayoutBinding extends ColourSwatchBinding  {
         return false;
     }
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called outside the lock.
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

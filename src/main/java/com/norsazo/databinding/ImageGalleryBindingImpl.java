@@ -33,18 +33,18 @@ public final class ImageGalleryBindingImpl extends ImageRecyclerBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Keyed tag, apart from the root's plain tag cleared just above.
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        // Runs last. It sets dirtyFlags to 1, then calls h0().
-        e0();
+        // Runs last. It sets dirtyFlags to 1, then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Check if any values changed, even for a single property.
             if ((dirtyFlags & 0xffffffffffffffffL) != 0) {
@@ -55,13 +55,23 @@ public final class ImageGalleryBindingImpl extends ImageRecyclerBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

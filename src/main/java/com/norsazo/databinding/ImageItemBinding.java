@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -21,38 +21,38 @@ public final class ImageItemBinding extends BaseDividerBinding {
         sViewsWithIds.put(com.adyen.threeds2.R.id.image, 1);
     }
 
-    public ImageItemBinding(View root, b_2 bindingComponent) {
+    public ImageItemBinding(View root, DataBindingComponent bindingComponent) {
         // The count 2 covers slot 0, the root RelativeLayout, and slot 1.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ImageItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
         // Leaves dirtyFlags at 0x1, since the -1 initializer has already run.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -61,4 +61,13 @@ public final class ImageItemBinding extends BaseDividerBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

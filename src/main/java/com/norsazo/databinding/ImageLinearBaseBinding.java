@@ -19,7 +19,7 @@ public abstract class ImageLinearBaseBinding extends ViewDataBinding {
      * layout is stored as container.
      */
     public ImageLinearBaseBinding(Object component, View rootView, ImageView imageView, LinearLayout layout, TextView textView ) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.imageView = imageView;
         this.container = layout;
         this.textView = textView;

@@ -28,7 +28,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
   public ImageListBinding(Object _bindingComponent, View _root, LinearLayout rootLayout,
       ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout,
       LinearLayout thirdLayout, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.firstLayout = firstLayout;

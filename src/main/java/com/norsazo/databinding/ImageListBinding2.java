@@ -21,7 +21,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
      * last, after the title text. Callers must follow the parameter order.
      */
     public ImageListBinding2(Object _bindingComponent, View _root, ImageView imageView, RecyclerView recyclerView, SimpleTextView titleText, SimpleButton actionButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;

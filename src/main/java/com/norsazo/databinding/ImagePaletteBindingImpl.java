@@ -73,19 +73,19 @@ public final class ImagePaletteBindingImpl extends ProductDetailsBinding  {
         // The root's plain tag is cleared just above, then the binding is stored under its own
         // key.
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        // Runs after every view is assigned. It sets dirtyFlags to 1, then calls h0().
-        e0();
+        // Runs after every view is assigned. It sets dirtyFlags to 1, then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean d0() {
-        // The lock matches a0() and e0(), so the 64-bit flag word is read whole.
+    public final boolean hasPendingBindings() {
+        // The lock matches executeBindings() and invalidateAll(), so the 64-bit flag word is read whole.
         synchronized(this) {
             // Check if any values changed, even for a single property.
             if ((dirtyFlags & 0xffffffffffffffffL) != 0) {
@@ -96,13 +96,23 @@ public final class ImagePaletteBindingImpl extends ProductDetailsBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ImageRecyclerBinding(Object _bindingComponent, View _root, ImageView imageView, RecyclerView recyclerView) {
-        super( 0, _root,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

@@ -23,7 +23,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      * The views are stored as given in final fields and cannot be replaced after construction.
      */
     public ImageTextBinding(Object component, View root, ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView, SimpleTextView firstTextView, SimpleTextView secondTextView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
         this.thirdImageView = thirdImageView;

@@ -19,7 +19,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     public final SimpleTextView textView4;
 
     public ImageTextBinding2(final Object bindingComponent, final View root, final ImageView imageView, final SimpleTextView textView1, final SimpleTextView textView2, final SimpleTextView textView3, final SimpleTextView textView4) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.textView1 = textView1;
         this.textView2 = textView2;

@@ -28,7 +28,7 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
         , ConstraintLayout layout
         , SimpleTextView titleView
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.layout = layout;
         this.titleView = titleView;

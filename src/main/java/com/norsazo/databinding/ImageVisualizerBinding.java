@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.AspectRatioImageView;
@@ -21,7 +21,7 @@ public final class ImageVisualizerBinding extends ScrollableListBinding {
    * Describes the included layouts. The name, slot and layout id arrays line up by index, and the
    * toolbar takes slot 1.
    */
-  public static final ViewDataBinding.c_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -34,9 +34,9 @@ public final class ImageVisualizerBinding extends ScrollableListBinding {
     nums[0] = 1;
     int[] ids2 = new int[1];
     ids2[0] = R.layout.toolbar_with_back_button;
-    // 22 matches the slot count given to g0 below.
-    INCLUDES = new ViewDataBinding.c_2(22);
-    INCLUDES.a(0, nums, ids2, layouts);
+    // 22 matches the slot count given to mapBindings below.
+    INCLUDES = new ViewDataBinding.IncludedLayouts(22);
+    INCLUDES.setIncludes(0, layouts, nums, ids2);
     // Keys start at 2 because slot 0 is the root and slot 1 belongs to the included toolbar.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.scrollview, 2);
@@ -61,36 +61,36 @@ public final class ImageVisualizerBinding extends ScrollableListBinding {
     VIEW_IDS.put(R.id.btn_visualizer_now, 21);
   }
 
-  public ImageVisualizerBinding(View root, b_2 bindingComponent) {
+  public ImageVisualizerBinding(View root, DataBindingComponent bindingComponent) {
     // 22 covers slots 0 through 21. The toolbar binding arrives in slot 1, not a view.
-    this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 22, INCLUDES, VIEW_IDS));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDES, VIEW_IDS));
   }
 
   // Receives the mapped views so they can be handed to the superclass constructor.
-  private ImageVisualizerBinding(View root, b_2 bindingComponent, Object[] bindings) {
+  private ImageVisualizerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root,(MaterialButton)bindings[20], (MaterialButton)bindings[14], (MaterialButton)bindings[13], (MaterialButton)bindings[21], (AspectRatioImageView)bindings[6], (LinearLayout)bindings[19], (LinearLayout)bindings[15], (ProgressBar)bindings[18], (RelativeLayout)bindings[4], (ConstraintLayout)bindings[3], (RecyclerView)bindings[17], (NestedScrollView)bindings[2], (View)bindings[7], (View)bindings[8], (View)bindings[9], (View)bindings[10], (View)bindings[11], (BaseToolbarBinding)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // Link the included toolbar binding back to this binding.
     ViewDataBinding included = this.includedBar;
     // Skipped when the superclass stored no toolbar binding.
     if(included != null) {
-      included.v0 = this;
+      setContainedBinding(included);
     }
     root.setTag(R.id.dataBinding, this);
-    this.e0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void a0() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
-    // Own flags are cleared under the lock. The toolbar's b0 runs after the lock is released.
-    this.includedBar.b0();
+    // Own flags are cleared under the lock. The toolbar's executePendingBindings runs after the lock is released.
+    this.includedBar.executePendingBindings();
   }
 
   @Override
-  public final boolean d0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.mDirtyFlags != 0L) {
         return true;
@@ -98,21 +98,31 @@ public final class ImageVisualizerBinding extends ScrollableListBinding {
     }
     // The toolbar is asked outside the lock. This binding counts as dirty when either it or its
     // toolbar is.
-    if(this.includedBar.d0()) {
+    if(this.includedBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void e0() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Uses 2 here, while the bindings without an include use 1. d0 only checks for a nonzero
+      // Uses 2 here, while the bindings without an include use 1. hasPendingBindings only checks for a nonzero
       // value.
       this.mDirtyFlags = 2L;
     }
-    // Invalidates the toolbar before h0 runs for this binding.
-    this.includedBar.e0();
-    this.h0();
+    // Invalidates the toolbar before requestRebind runs for this binding.
+    this.includedBar.invalidateAll();
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

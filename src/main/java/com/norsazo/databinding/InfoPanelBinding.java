@@ -37,7 +37,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
      */
     public InfoPanelBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final android.widget.LinearLayout rootLayout, @NonNull final com.norsazo.framework.base.SimpleTextView titleText, @NonNull final android.widget.TextView labelText, @NonNull final android.widget.TextView valueText, @NonNull final android.widget.ImageView iconImage, @NonNull final android.widget.LinearLayout detailsContainer, @NonNull final com.norsazo.framework.base.SimpleTextView detailTitle, @NonNull final android.widget.TextView detailValue, @NonNull final android.widget.TextView detailNote) {
         // 0: no nested bindings.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.labelText = labelText;

@@ -20,7 +20,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
     public InputFieldBinding(Object bindingComponent, View root, SimpleEditText inputField,
                                 SimpleEditText inputView, View containerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.mTextInput = inputField;
         this.mInputView = inputView;
         this.mContainerView = containerView;
@@ -31,7 +31,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
      */
     public InputFieldBinding(Object bindingComponent, View root, TextInputLayout inputView, IconTextBinding toolbarBinding,
                                 View containerView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.mInputView = inputView;
         this.mToolbarBinding = toolbarBinding;
         this.mContainerView = containerView;

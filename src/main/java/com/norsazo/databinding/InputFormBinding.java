@@ -39,7 +39,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
       MaterialButton submitButton, BaseToolbarBinding toolbar) {
     // Passes 1, like TabPagerBinding, the other class here with a toolbar field. The bindings
     // without one pass 0.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.titleText = titleText;
     this.inputField = inputField;
     this.hintText = hintText;

@@ -24,9 +24,9 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
 
     static {
         // The root view in slot 0 holds the toolbar include in slot 1.
-        sIncludes.a(0, new int[]{1}
-                , new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button}
-                , new String[]{"toolbar_with_back_button"});
+        sIncludes.setIncludes(0, new String[]{"toolbar_with_back_button"}
+                , new int[]{1}
+                , new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.inspiration_cv, 2);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.inspiration_details_image, 3);
@@ -59,7 +59,7 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
         if (this.toolbar != null) {
             // Links the toolbar include to this binding so its rebind requests go through the
             // parent.
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         // Registers the binding on its root view for later lookup.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
@@ -100,4 +100,13 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

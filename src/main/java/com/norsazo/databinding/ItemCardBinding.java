@@ -23,7 +23,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public ItemCardBinding(Object _bindingComponent, View _root
         , TextView titleText, ImageView iconView, LinearLayout contentLayout
         , RelativeLayout headerLayout, TextView subtitleText, ImageView badgeImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.iconView = iconView;
         this.contentLayout = contentLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -22,41 +22,51 @@ public final class ItemLineBinding extends ColourPairBinding {
 
     public long dirtyFlags = -1;
 
-    public ItemLineBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 3, null, sViewIds));
+    public ItemLineBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // Takes the views mapped from the layout before the superclass is constructed.
-    private ItemLineBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private ItemLineBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Only slot 2 goes to the superclass. Slot 1 is mapped but not passed on.
         super(bindingComponent, root, (View) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     /**
-     * Stores 0x1 under the lock, then calls h0 once the lock is released.
+     * Stores 0x1 under the lock, then calls requestRebind once the lock is released.
      */
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

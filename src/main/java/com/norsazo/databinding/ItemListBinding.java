@@ -21,7 +21,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * Callers must keep this order.
      */
     public ItemListBinding(Object obj, View view, AppCompatTextView customEditText, AppCompatTextView customEditText2, Toolbar toolbar2, AppCompatTextView actionText2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = customEditText;
         this.subtitleText = customEditText2;
         this.toolbar = toolbar2;

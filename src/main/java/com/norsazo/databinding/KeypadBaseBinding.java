@@ -18,7 +18,7 @@ public abstract class KeypadBaseBinding extends ViewDataBinding {
      * Arguments come in the order title, icon, action.
      */
     public KeypadBaseBinding(Object obj, View view, TextView textView, ImageView imageView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.iconImage = imageView;
         this.actionText = textView2;

@@ -14,7 +14,7 @@ public final class KeypadBinding extends KeypadBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with all bits set. The constructor's e0 replaces it with 0x1.
+     * Starts with all bits set. The constructor's invalidateAll replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -25,11 +25,11 @@ public final class KeypadBinding extends KeypadBaseBinding {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.keypad_back_space, 3);
     }
 
-    public KeypadBinding(View root, androidx.databinding.b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 4, null, sViewsWithIds));
+    public KeypadBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private KeypadBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private KeypadBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot order differs from argument order: the back-space image at slot 3 goes second, and
         // the unit text at slot 2 goes third.
         super(bindingComponent, root, (android.widget.TextView) bindings[1]
@@ -38,18 +38,18 @@ public final class KeypadBinding extends KeypadBaseBinding {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,20 @@ public final class KeypadBinding extends KeypadBaseBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

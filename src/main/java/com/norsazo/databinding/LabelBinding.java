@@ -20,7 +20,7 @@ public abstract class LabelBinding extends ViewDataBinding {
   public LabelBinding(Object _bindingComponent, View _root, TextView labelText, View listItem,
       LinearLayout rootLayout) {
     // 0 because the row includes no other layouts.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
     this.listItem = listItem;
     this.rootLayout = rootLayout;

@@ -15,7 +15,7 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
   public LinearContainerBinding(Object _bindingComponent, View _root,
       LinearLayout linearRoot) {
     // 0 because nothing is included.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.linearRoot = linearRoot;
   }
 }

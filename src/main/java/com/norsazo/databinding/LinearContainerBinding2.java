@@ -3,7 +3,7 @@ package com.norsazo.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -15,27 +15,27 @@ public final class LinearContainerBinding2 extends LinearContainerBinding {
 
     public long dirtyFlags;
 
-    public LinearContainerBinding2(View root, b_2 bindingComponent) {
+    public LinearContainerBinding2(View root, DataBindingComponent bindingComponent) {
         // Slot 0 is the root and must be a LinearLayout, or the cast throws.
-        super(bindingComponent, root, (android.widget.LinearLayout) ViewDataBinding.g0(bindingComponent, root, 1, null, null)[0]
+        super(bindingComponent, root, (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.dirtyFlags = -1;
 
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,11 +45,20 @@ public final class LinearContainerBinding2 extends LinearContainerBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.h0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class LinearPanelsBinding extends ViewDataBinding {
     public LinearPanelsBinding(Object _bindingComponent, View _root
         , LinearLayout firstPanel, LinearLayout secondPanel, LinearLayout thirdPanel
         , LinearLayout fourthPanel) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstPanel = firstPanel;
         this.secondPanel = secondPanel;
         this.thirdPanel = thirdPanel;

@@ -17,7 +17,7 @@ public abstract class LinearTextBaseBinding extends ViewDataBinding {
      * The layout parameter is stored as container. Neither view is null-checked.
      */
     public LinearTextBaseBinding(Object component, View rootView, LinearLayout layout, SimpleTextView textView ) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.container = layout;
         this.textView = textView;
     }

@@ -11,7 +11,7 @@ public abstract class LinearViewBinding extends ViewDataBinding {
     public final View lineView;
 
     public LinearViewBinding(Object _bindingComponent, View _root, LinearLayout contentLayout, View lineView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentLayout = contentLayout;
         this.lineView = lineView;
     }
@@ -20,7 +20,7 @@ public abstract class LinearViewBinding extends ViewDataBinding {
      * arguments matches both constructors and fails to compile as ambiguous.
      */
     public LinearViewBinding(Object _bindingComponent, View _root, View lineView, LinearLayout contentLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.lineView = lineView;
         this.contentLayout = contentLayout;
     }

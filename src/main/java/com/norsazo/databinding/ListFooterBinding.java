@@ -21,7 +21,7 @@ public abstract class ListFooterBinding extends ViewDataBinding {
      * the other's view.
      */
     public ListFooterBinding(Object bindingComponent, View root_, LinearLayout container, RecyclerView listView, SimpleTextView titleText, View dividerView, View footerView) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.container = container;
         this.listView = listView;
         this.titleText = titleText;

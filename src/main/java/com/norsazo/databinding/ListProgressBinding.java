@@ -26,7 +26,7 @@ public abstract class ListProgressBinding extends ViewDataBinding {
         RecyclerView recyclerView, BaseToolbarBinding includedToolbar,
         SimpleTextView emptyText, Object _bindingComponent) {
         // The 1 matches the single included toolbar.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.includedToolbar = includedToolbar;

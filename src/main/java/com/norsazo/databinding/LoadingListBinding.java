@@ -29,7 +29,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
       ProgressBar loadingProgressBar, RecyclerView recyclerView,
       BaseToolbarBinding toolbarInclude, SimpleTextView recyclerViewMessage, Object _bindingComponent) {
     // 1 counts the single included binding, toolbarInclude.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.loadingProgressBar = loadingProgressBar;
     this.recyclerView = recyclerView;
     this.recyclerViewMessage = recyclerViewMessage;

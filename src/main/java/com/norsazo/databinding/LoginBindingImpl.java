@@ -26,7 +26,7 @@ public final class LoginBindingImpl extends InputFormBinding  {
 
     static {
         String[] layouts = {"toolbar_with_back_button"};
-        sIncludes.a(0, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         // Ids take slots 2 to 10. Slot 4, the password layout, is mapped but not kept.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.login_email, 2);
@@ -62,7 +62,7 @@ public final class LoginBindingImpl extends InputFormBinding  {
         // link the included toolbar binding back to this one
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.v0 = this;
+            setContainedBinding(binding);
         }
         // The keyed tag lets this binding be found from its root view.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
@@ -101,7 +101,7 @@ public final class LoginBindingImpl extends InputFormBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.b0();
+        toolbar.executePendingBindings();
     }
 
     /**
@@ -109,4 +109,14 @@ public final class LoginBindingImpl extends InputFormBinding  {
      * overwrites this with 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

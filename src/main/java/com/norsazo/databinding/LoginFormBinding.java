@@ -36,7 +36,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
                              TextInputEditText emailField, IconTextBinding includedHeader,
                              SimpleTextView errorText, EditText passwordField,
                              BaseToolbarBinding footerInclude) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.confirmButton = confirmButton;
     this.inputField = inputField;
     this.headingText = headingText;

@@ -23,20 +23,20 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * Binding for the main drawer layout. Its dirty state covers both its own flags and the included
- * navHeader binding, so a0, d0 and e0 all forward to navHeader.
+ * navHeader binding, so executeBindings, hasPendingBindings and invalidateAll all forward to navHeader.
  */
 public final class MainDrawerLayoutBinding extends MainLayoutBinding {
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(20);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray viewsWithIds;
     /**
-     * Starts at -1 (all bits set), so d0 reports dirty until the first a0 clears it.
+     * Starts at -1 (all bits set), so hasPendingBindings reports dirty until the first executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
     static {
         // Places drawer_main_new at slot 2 inside the view at slot 1. Slot 2 is later cast to
         // DrawerMainNewBinding, so the layout name and that cast must change together.
-        MainDrawerLayoutBinding.includes.a(1, new int[]{2}, new int[]{R.layout.drawer_main_new}, new String[]{"drawer_main_new"});
+        MainDrawerLayoutBinding.includes.setIncludes(1, new String[]{"drawer_main_new"}, new int[]{2}, new int[]{R.layout.drawer_main_new});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Each id maps to a fixed index in the bindings array, and the constructor's casts depend
@@ -60,10 +60,10 @@ public final class MainDrawerLayoutBinding extends MainLayoutBinding {
         MainDrawerLayoutBinding.viewsWithIds.put(R.id.nav_view, 19);
     }
 
-    public MainDrawerLayoutBinding(View v, androidx.databinding.b_2 component) {
+    public MainDrawerLayoutBinding(View v, androidx.databinding.DataBindingComponent component) {
         // The count 20 must be the highest index used (19) plus one. A smaller count would leave
         // the upper slots out of range for the casts below.
-        Object[] bindings = ViewDataBinding.g0(component, v, 20, MainDrawerLayoutBinding.includes, MainDrawerLayoutBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 20, MainDrawerLayoutBinding.includes, MainDrawerLayoutBinding.viewsWithIds);
         FrameLayout frameContainer = (FrameLayout) bindings[0];
         AppBarLayout appBarLayout = (AppBarLayout) bindings[6];
         BottomAppBar bottomAppBar = (BottomAppBar) bindings[15];
@@ -87,41 +87,51 @@ public final class MainDrawerLayoutBinding extends MainLayoutBinding {
         this.frameContainer.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // The include may be absent, so it is null-checked before this binding is assigned to its
-        // v0.
+        // mContainingBinding.
         ViewDataBinding navHeader = this.navHeader;
         if(navHeader != null) {
-            this.navHeader.v0 = this;
+            setContainedBinding(this.navHeader);
         }
         // Registers this binding on the root view under R.id.dataBinding.
         v.setTag(R.id.dataBinding, this);
         // Raises the initial dirty bit so the first binding pass runs.
-        this.e0();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.navHeader.b0();
+        this.navHeader.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.navHeader.d0();
+        return this.navHeader.hasPendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.navHeader.e0();
-        this.h0();
+        this.navHeader.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

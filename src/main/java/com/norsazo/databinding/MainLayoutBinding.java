@@ -53,7 +53,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     public MainLayoutBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final android.widget.FrameLayout frameContainer, @NonNull final com.google.android.material.bottomappbar.BottomAppBar bottomAppBar, @NonNull final android.view.View overlay, @NonNull final android.widget.RelativeLayout contentLayout, @NonNull final androidx.drawerlayout.widget.DrawerLayout drawerLayout, @NonNull final com.google.android.material.floatingactionbutton.FloatingActionButton fabAdd, @NonNull final com.google.android.material.floatingactionbutton.FloatingActionButton fabAction, @NonNull final android.widget.ImageView logoImage, @NonNull final android.widget.FrameLayout fragmentContainer, @NonNull final com.norsazo.databinding.DrawerMainNewBinding navHeader, @NonNull final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation, @NonNull final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, @NonNull final androidx.appcompat.widget.Toolbar toolbar, @NonNull final com.norsazo.framework.base.SimpleTextView titleText, @NonNull final com.norsazo.framework.base.VerticalButton sideButton) {
         // The 1 matches the single nested binding held here, navHeader. The other holders follow
         // the same count; ProfileHeaderBinding holds four and passes 4.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.frameContainer = frameContainer;
         this.bottomAppBar = bottomAppBar;
         this.overlay = overlay;

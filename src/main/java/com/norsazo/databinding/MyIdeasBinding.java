@@ -20,20 +20,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * footerSection.
  */
 public final class MyIdeasBinding extends SearchListBinding {
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(12);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray viewsWithIds;
     /**
-     * All bits set, so the binding counts as dirty until the first a0.
+     * All bits set, so the binding counts as dirty until the first executeBindings.
      */
     public long dirtyFlags = -1L;
 
     static {
         // Places toolbar_with_back_button at slot 3 inside the root at slot 0. Slot 3 is cast to
         // BaseToolbarBinding.
-        MyIdeasBinding.includes.a(0, new int[]{3}, new int[]{R.layout.toolbar_with_back_button}, new String[]{"toolbar_with_back_button"});
+        MyIdeasBinding.includes.setIncludes(0, new String[]{"toolbar_with_back_button"}, new int[]{3}, new int[]{R.layout.toolbar_with_back_button});
         // Places news_letter_layout at slot 4 inside the view at slot 1. Slot 4 is cast to
         // EmptyBaseBinding.
-        MyIdeasBinding.includes.a(1, new int[]{4}, new int[]{R.layout.news_letter_layout}, new String[]{"news_letter_layout"});
+        MyIdeasBinding.includes.setIncludes(1, new String[]{"news_letter_layout"}, new int[]{4}, new int[]{R.layout.news_letter_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Slot 2 maps an id, but slots 3 and 4 are left to the includes, so mapped ids resume at
@@ -48,8 +48,8 @@ public final class MyIdeasBinding extends SearchListBinding {
         MyIdeasBinding.viewsWithIds.put(R.id.frame_layout_container_my_ideas_fragment, 11);
     }
 
-    public MyIdeasBinding(View v, androidx.databinding.b_2 component) {
-        Object[] bindings = ViewDataBinding.g0(component, v, 12, MyIdeasBinding.includes, MyIdeasBinding.viewsWithIds);
+    public MyIdeasBinding(View v, androidx.databinding.DataBindingComponent component) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 12, MyIdeasBinding.includes, MyIdeasBinding.viewsWithIds);
         FloatingActionButton fabMyProjects = (FloatingActionButton) bindings[9];
         FrameLayout fragmentContainer = (FrameLayout) bindings[11];
         super(component, v, fabMyProjects, (NestedScrollView) bindings[7], (RecyclerView) bindings[8], (LinearLayout) bindings[1],
@@ -58,49 +58,59 @@ public final class MyIdeasBinding extends SearchListBinding {
         this.emptyContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Either include may be absent, so each is null-checked before this binding is assigned to
-        // its v0.
+        // its mContainingBinding.
         ViewDataBinding footerSection = this.footerSection;
         if(footerSection != null) {
-            this.footerSection.v0 = this;
+            setContainedBinding(this.footerSection);
         }
         ViewDataBinding headerSection = this.headerSection;
         if(headerSection != null) {
-            this.headerSection.v0 = this;
+            setContainedBinding(this.headerSection);
         }
         v.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
         // The header is processed before the footer, after this binding's own flags are cleared.
-        this.headerSection.b0();
-        this.footerSection.b0();
+        this.headerSection.executePendingBindings();
+        this.footerSection.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        // Short-circuits: the footer's d0 is not called when the header already reports pending
+        // Short-circuits: the footer's hasPendingBindings is not called when the header already reports pending
         // work.
-        return this.headerSection.d0() || this.footerSection.d0();
+        return this.headerSection.hasPendingBindings() || this.footerSection.hasPendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 4 is this binding's only flag. Both includes are reset as well, before h0.
+            // Bit 4 is this binding's only flag. Both includes are reset as well, before requestRebind.
             this.dirtyFlags = 4L;
         }
-        this.headerSection.e0();
-        this.footerSection.e0();
-        this.h0();
+        this.headerSection.invalidateAll();
+        this.footerSection.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.es.procolor.R;
@@ -21,22 +21,22 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * NewsLetterLayoutBinding, and titleEditText and descriptionEditText stay null.
  */
 public final class MyIdeasBinding2 extends SearchFormBinding {
-  public static final ViewDataBinding.c_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewIdIndexes;
 
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    ((NewsLetterLayoutBinding) includedView).b0();
+    ((NewsLetterLayoutBinding) includedView).executePendingBindings();
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -44,29 +44,29 @@ public final class MyIdeasBinding2 extends SearchFormBinding {
     }
     // The include is polled outside the lock, so a dirty newsletter include keeps this binding
     // dirty too.
-    if (((NewsLetterLayoutBinding) includedView).d0()) {
+    if (((NewsLetterLayoutBinding) includedView).hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
-      // e0 forwards to the newsletter include before h0 runs.
+      // invalidateAll forwards to the newsletter include before requestRebind runs.
       dirtyFlags = 2L;
     }
-    ((NewsLetterLayoutBinding) includedView).e0();
-    h0();
+    ((NewsLetterLayoutBinding) includedView).invalidateAll();
+    requestRebind();
   }
 
   static {
-    // Same slot count 10 as the one given to g0 in the constructor.
-    includes = new ViewDataBinding.c_2(10);
+    // Same slot count 10 as the one given to mapBindings in the constructor.
+    includes = new ViewDataBinding.IncludedLayouts(10);
     String[] includedIds = {"news_letter_layout"};
     // Parent slot 1 is the LinearLayout passed as container, and slot 3 is where the newsletter
     // binding lands. Neither slot has a viewIdIndexes entry.
-    includes.a(1, new int[] {3}, new int[] {R.layout.news_letter_layout}, includedIds);
+    includes.setIncludes(1, includedIds, new int[] {3}, new int[] {R.layout.news_letter_layout});
     viewIdIndexes = new SparseIntArray();
     viewIdIndexes.put(R.id.frame_layout_container_my_ideas_fragment, 9);
     viewIdIndexes.put(R.id.layout_no_idea, 2);
@@ -77,10 +77,10 @@ public final class MyIdeasBinding2 extends SearchFormBinding {
     viewIdIndexes.put(R.id.progress_bar, 8);
   }
 
-  public MyIdeasBinding2(View _root, b_2 _bindingComponent) {
+  public MyIdeasBinding2(View _root, DataBindingComponent _bindingComponent) {
     // Size 10 covers slots 0 to 9. Slot 9 is listed first in viewIdIndexes but is the highest
     // index used.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 10, includes, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 10, includes, viewIdIndexes);
     FloatingActionButton myProjectsButton = (FloatingActionButton) objs[7];
     FrameLayout containerLayout = (FrameLayout) objs[9];
     NestedScrollView detailListContainer = (NestedScrollView) objs[5];
@@ -90,12 +90,22 @@ public final class MyIdeasBinding2 extends SearchFormBinding {
     super(_bindingComponent, _root, (LinearLayout) objs[1], (EditText) objs[4], (View) objs[2], (NewsLetterLayoutBinding) objs[3]);
     ((LinearLayout)objs[1]).setTag(null);
     ((RelativeLayout)objs[0]).setTag(null);
-    // v0 is set only when the include slot was filled.
+    // mContainingBinding is set only when the include slot was filled.
     ViewDataBinding binding = (NewsLetterLayoutBinding) includedView;
     if (binding != null) {
-      binding.v0 = this;
+      setContainedBinding(binding);
     }
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

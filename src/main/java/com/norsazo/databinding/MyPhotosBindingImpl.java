@@ -21,10 +21,10 @@ public final class MyPhotosBindingImpl extends RecyclerContentBinding  {
     static {
         // The size 3 is kept equal to the slot count that the constructor passes to mapBindings.
         sIncludes = new IncludedLayouts(3);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+                new String[] {"toolbar_with_back_button"},
                 new int[] {1},
-                new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button},
-                new String[] {"toolbar_with_back_button"});
+                new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
 
         // Slot 2 comes after slot 0 (the root) and slot 1 (the included toolbar).
         sViewsWithIds = new SparseIntArray();
@@ -46,7 +46,7 @@ public final class MyPhotosBindingImpl extends RecyclerContentBinding  {
         // Link the included toolbar binding to this binding
         ViewDataBinding containedBinding = this.toolbarBinding;
         if (containedBinding != null) {
-            containedBinding.v0 = this;
+            setContainedBinding(containedBinding);
         }
         // Tags the root so the binding can be looked up from its view.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
@@ -85,7 +85,16 @@ public final class MyPhotosBindingImpl extends RecyclerContentBinding  {
             mDirtyFlags = 0L;
         }
         // Nothing of its own to bind; the only remaining work is on the toolbar binding.
-        toolbarBinding.b0();
+        toolbarBinding.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

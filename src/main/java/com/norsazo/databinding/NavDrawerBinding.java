@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class NavDrawerBinding extends ContentLayoutBinding {
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags = -1;
 
@@ -19,9 +19,9 @@ public final class NavDrawerBinding extends ContentLayoutBinding {
         String[] strArr = {"layout_nav_drawer_video_guide", "layout_nav_drawer_bottom"};
         // 22 is one more than the highest slot (21). It must equal the count passed in the public
         // constructor.
-        c_2 c2 = new c_2(22);
+        IncludedLayouts c2 = new IncludedLayouts(22);
         includedLayouts = c2;
-        c2.a(1, new int[]{2, 3}, new int[]{com.norsazo.es.procolor.R.layout.layout_nav_drawer_video_guide, com.norsazo.es.procolor.R.layout.layout_nav_drawer_bottom}, strArr);
+        c2.setIncludes(1, strArr, new int[]{2, 3}, new int[]{com.norsazo.es.procolor.R.layout.layout_nav_drawer_video_guide, com.norsazo.es.procolor.R.layout.layout_nav_drawer_bottom});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         sparseIntArray.put(com.norsazo.es.procolor.R.id.nav_colours_menu_title, 4);
@@ -45,28 +45,28 @@ public final class NavDrawerBinding extends ContentLayoutBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // The included bindings are reset only after this binding's own flag is set.
-        includedFooter.e0();
-        includedHeader.e0();
-        h0();
+        includedFooter.invalidateAll();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // The included bindings are cleared with b0, not a0.
-        includedFooter.b0();
-        includedHeader.b0();
+        // The included bindings are cleared with executePendingBindings, not executeBindings.
+        includedFooter.executePendingBindings();
+        includedHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,32 +74,42 @@ public final class NavDrawerBinding extends ContentLayoutBinding {
         }
         // Own flags are read under the lock. The included bindings are checked only after the lock
         // is released, and only if this binding itself is clean.
-        if (includedFooter.d0()) {
+        if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (includedHeader.d0()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public NavDrawerBinding(View view, b_2 bVar) {
-        this(bVar, view, ViewDataBinding.g0(bVar, view, 22, includedLayouts, viewIndexMap));
+    public NavDrawerBinding(View view, DataBindingComponent bVar) {
+        this(bVar, view, ViewDataBinding.mapBindings(bVar, view, 22, includedLayouts, viewIndexMap));
     }
 
-    private NavDrawerBinding(b_2 bVar, View view, Object[] objArr) {
+    private NavDrawerBinding(DataBindingComponent bVar, View view, Object[] objArr) {
         // Slot 3 goes first and slot 2 second, following the superclass parameter order.
         super(bVar, view, (NavDrawerBottomBinding) objArr[3], (NavDrawerVideoGuideBinding) objArr[2]);
-        // Each included binding gets this instance in its v0 field.
+        // Each included binding gets this instance in its mContainingBinding field.
         if (this.includedHeader != null) {
-            this.includedHeader.v0 = this;
+            setContainedBinding(this.includedHeader);
         }
         if (this.includedFooter != null) {
-            this.includedFooter.v0 = this;
+            setContainedBinding(this.includedFooter);
         }
         ((ScrollView) objArr[0]).setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,29 +6,29 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.c_2;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
 
 /**
  * Its dirty state covers its own bit 4 plus two included bindings, the video guide and the bottom
- * row. The a0, d0 and e0 methods each reach all three.
+ * row. The executeBindings, hasPendingBindings and invalidateAll methods each reach all three.
  */
 public final class NavDrawerBinding2 extends DrawerMainNewBinding {
-   public static final c_2 includes;
+   public static final IncludedLayouts includes;
    public static final SparseIntArray viewIdMap;
    public long mDirtyFlags;
 
    static {
-      // 23 must equal the count passed to g0 below, which covers slots 0 to 22.
-      c_2 layouts = new c_2(23);
+      // 23 must equal the count passed to mapBindings below, which covers slots 0 to 22.
+      IncludedLayouts layouts = new IncludedLayouts(23);
       includes = layouts;
       String[] layoutNames = new String[]{"layout_nav_drawer_video_guide", "layout_nav_drawer_bottom"};
       // Names and layout ids pair by position with slots 2 and 3: the video guide fills 2, the
       // bottom row fills 3. The constructor's casts rely on this, and the id map starts at 4.
-      layouts.a(1, new int[]{2, 3}, new int[]{R.layout.layout_nav_drawer_video_guide, R.layout.layout_nav_drawer_bottom}, layoutNames);
+      layouts.setIncludes(1, layoutNames, new int[]{2, 3}, new int[]{R.layout.layout_nav_drawer_video_guide, R.layout.layout_nav_drawer_bottom});
       SparseIntArray map = new SparseIntArray();
       viewIdMap = map;
       map.put(R.id.nav_colours_menu_title, 4);
@@ -52,11 +52,11 @@ public final class NavDrawerBinding2 extends DrawerMainNewBinding {
       viewIdMap.put(R.id.tv_cart_count_notification_drawer_main, 22);
    }
 
-   public NavDrawerBinding2(View view, b_2 bindingComponent) {
-      this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 23, includes, viewIdMap));
+   public NavDrawerBinding2(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 23, includes, viewIdMap));
    }
 
-   private NavDrawerBinding2(View view, b_2 bindingComponent, Object[] bindings) {
+   private NavDrawerBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // Only slots 3, 2 and 13 (navigation_item_video) go to the superclass, in its parameter
       // order.
       super(bindingComponent, view, (NavDrawerBottomBinding)bindings[3], (PlaceholderBinding)bindings[2], (SimpleTextView)bindings[13]);
@@ -64,34 +64,34 @@ public final class NavDrawerBinding2 extends DrawerMainNewBinding {
       // the included layouts report to this binding as their container
       ViewDataBinding binding = this.navDrawerBottom;
       if (binding != null) {
-         binding.v0 = this;
+         setContainedBinding(binding);
       }
 
       binding = this.navDrawerVideoGuide;
       if (binding != null) {
-         binding.v0 = this;
+         setContainedBinding(binding);
       }
 
       ((ScrollView)bindings[0]).setTag((Object)null);
       ((LinearLayout)bindings[1]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.e0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
 
       // Children are reached after own flags clear and outside the lock, so only one monitor is
       // held at a time.
-      this.navDrawerVideoGuide.b0();
-      this.navDrawerBottom.b0();
+      this.navDrawerVideoGuide.executePendingBindings();
+      this.navDrawerBottom.executePendingBindings();
    }
 
    @Override
-   public final boolean d0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -99,9 +99,9 @@ public final class NavDrawerBinding2 extends DrawerMainNewBinding {
       }
 
       // This short-circuits: the bottom row is not checked once the video guide reports pending.
-      if (this.navDrawerVideoGuide.d0()) {
+      if (this.navDrawerVideoGuide.hasPendingBindings()) {
          return true;
-      } else if (this.navDrawerBottom.d0()) {
+      } else if (this.navDrawerBottom.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -109,14 +109,24 @@ public final class NavDrawerBinding2 extends DrawerMainNewBinding {
    }
 
    @Override
-   public final void e0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Own bit is 4. Both children are flagged before h0 runs on this binding.
+         // Own bit is 4. Both children are flagged before requestRebind runs on this binding.
          this.mDirtyFlags = 4L;
       }
 
-      this.navDrawerVideoGuide.e0();
-      this.navDrawerBottom.e0();
-      this.h0();
+      this.navDrawerVideoGuide.invalidateAll();
+      this.navDrawerBottom.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -25,7 +25,7 @@ public abstract class NavDrawerBottomBinding extends ViewDataBinding {
     */
    public NavDrawerBottomBinding(Object bindingComponent, View root, View dividerTop, View dividerBottom, ImageView iconImage, SimpleTextView titleText, RelativeLayout rootLayout) {
       // 0, as it holds no included binding.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.dividerTop = dividerTop;
       this.dividerBottom = dividerBottom;
       this.iconImage = iconImage;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -20,7 +20,7 @@ public final class NavigationDrawerBinding
 
 	public static final SparseIntArray viewsWithIds;
 	/**
-	 * Starts at -1 with every bit set; the constructor's e0() call replaces it.
+	 * Starts at -1 with every bit set; the constructor's invalidateAll() call replaces it.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -59,8 +59,8 @@ public final class NavigationDrawerBinding
 	}
 
 	public NavigationDrawerBinding(
-	        android.view.View root_, b_2 bindingComponent) {
-		this(root_, bindingComponent, ViewDataBinding.g0(
+	        android.view.View root_, DataBindingComponent bindingComponent) {
+		this(root_, bindingComponent, ViewDataBinding.mapBindings(
         bindingComponent,
         root_,
         28,
@@ -69,7 +69,7 @@ public final class NavigationDrawerBinding
 	}
 
 	private NavigationDrawerBinding(
-            android.view.View root_, b_2 bindingComponent,
+            android.view.View root_, DataBindingComponent bindingComponent,
 	        Object[] bindings) {
 		super(
 		    bindingComponent,
@@ -92,12 +92,12 @@ public final class NavigationDrawerBinding
 		rootLayout.setTag(null);
 
 		root_.setTag(R.id.dataBinding, this);
-		e0();
+		invalidateAll();
 	}
 
 	// clears the dirty flags
 	@Override
-	public final void a0() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
@@ -105,7 +105,7 @@ public final class NavigationDrawerBinding
 
 	// pending if this binding is dirty
 	@Override
-	public final boolean d0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0)	return true;
 			return false;
@@ -114,12 +114,21 @@ public final class NavigationDrawerBinding
 
 	// marks the binding dirty
 	@Override
-	public final void e0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// 1 << 0 = 1, assigned over any earlier bits.
 				dirtyFlags = 1 << 0;
 		}
-		h0();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -10,12 +10,12 @@ import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
 
 /**
- * Maps two text views and binds no expressions, so a0 only has flags to clear.
+ * Maps two text views and binds no expressions, so executeBindings only has flags to clear.
  */
 public final class NavigationItemsBinding extends PlaceholderBinding {
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 keeps d0 true until the first a0 runs.
+     * -1 keeps hasPendingBindings true until the first executeBindings runs.
      */
     public long dirtyFlags = -1L;
 
@@ -26,38 +26,48 @@ public final class NavigationItemsBinding extends PlaceholderBinding {
         NavigationItemsBinding.viewsWithIds.put(R.id.navigation_item_video_guide, 2);
     }
 
-    public NavigationItemsBinding(View v, androidx.databinding.b_2 component) {
+    public NavigationItemsBinding(View v, androidx.databinding.DataBindingComponent component) {
         // Count 3 covers the root at slot 0 plus the ids at slots 1 and 2. There are no includes,
         // hence null.
-        Object[] bindings = ViewDataBinding.g0(component, v, 3, null, NavigationItemsBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 3, null, NavigationItemsBinding.viewsWithIds);
         SimpleTextView helpCenterTitle = (SimpleTextView) bindings[1];
         SimpleTextView videoGuide = (SimpleTextView) bindings[2];
         super(component, v);
         ((LinearLayout) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void e0() {
-        // Bit 1 is the single dirty flag. d0 stays true until a0 resets it to 0.
+    public final void invalidateAll() {
+        // Bit 1 is the single dirty flag. hasPendingBindings stays true until executeBindings resets it to 0.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.h0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -84,4 +84,14 @@ public final class NewIdeaBinding extends SearchFormBinding {
     viewIdMap.put(com.norsazo.es.procolor.R.id.ed_description, 8);
     viewIdMap.put(com.norsazo.es.procolor.R.id.btn_done, 9);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

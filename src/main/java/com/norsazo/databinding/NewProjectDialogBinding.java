@@ -12,7 +12,7 @@ import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleEditText;
 
 /**
- * Binding for the new-project dialog with no bound data, so a0 only clears the dirty flag.
+ * Binding for the new-project dialog with no bound data, so executeBindings only clears the dirty flag.
  */
 public final class NewProjectDialogBinding extends EditTextFormBinding2 {
     public static final SparseIntArray viewIdMap;
@@ -27,29 +27,29 @@ public final class NewProjectDialogBinding extends EditTextFormBinding2 {
         viewIdMap.put(R.id.btn_new_project_done, 4);
     }
 
-    public NewProjectDialogBinding(View view, androidx.databinding.b_2 component) {
+    public NewProjectDialogBinding(View view, androidx.databinding.DataBindingComponent component) {
         // Size 5 covers the root LinearLayout at slot 0 and the four mapped ids at slots 1 to 4.
-        this(view, component, ViewDataBinding.g0(component, view, 5, (ViewDataBinding.c_2) null, viewIdMap));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private NewProjectDialogBinding(View view, androidx.databinding.b_2 component, Object[] objArr) {
+    private NewProjectDialogBinding(View view, androidx.databinding.DataBindingComponent component, Object[] objArr) {
         // Slots follow the id mapping above, not the argument order: description (3) is passed
         // before name (2).
         super(component, view, (SimpleButton) objArr[4], (ImageView) objArr[1], (SimpleEditText) objArr[3], (SimpleEditText) objArr[2], (LinearLayout) objArr[0]);
         this.containerLl.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,20 @@ public final class NewProjectDialogBinding extends EditTextFormBinding2 {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

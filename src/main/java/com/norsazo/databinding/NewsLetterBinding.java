@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleButton;
@@ -42,17 +42,17 @@ public final class NewsLetterBinding extends FormFieldsBinding {
     }
 
     /**
-     * Starts with every bit set until the constructor's e0 call stores 0x1.
+     * Starts with every bit set until the constructor's invalidateAll call stores 0x1.
      */
     public long dirtyFlags = -1;
 
-    public NewsLetterBinding(View root, b_2 bindingComponent) {
+    public NewsLetterBinding(View root, DataBindingComponent bindingComponent) {
         // 17 is the highest slot, 16, plus one for the root at slot 0.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 17, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewIds));
     }
 
     // Takes the views mapped from the layout before the superclass is constructed.
-    private NewsLetterBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private NewsLetterBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slots 2, 7 and 11 are
         // mapped but never passed on, and each cast must match the view type at its slot.
         super(bindingComponent, root, (AppCompatCheckBox) bindings[12], (AppCompatCheckBox) bindings[8],
@@ -62,34 +62,44 @@ public final class NewsLetterBinding extends FormFieldsBinding {
                 (SimpleTextView) bindings[3], (View) bindings[1]);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     /**
-     * The flag is set under the lock, but h0 is called after the lock is released.
+     * The flag is set under the lock, but requestRebind is called after the lock is released.
      */
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     /**
-     * Reports true from construction until a0 clears the flags.
+     * Reports true from construction until executeBindings clears the flags.
      */
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

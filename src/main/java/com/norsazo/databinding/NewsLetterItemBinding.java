@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -28,8 +28,8 @@ public final class NewsLetterItemBinding
 	}
 
 	public NewsLetterItemBinding(
-	        android.view.View root_, b_2 bindingComponent) {
-		this(root_, bindingComponent, ViewDataBinding.g0(
+	        android.view.View root_, DataBindingComponent bindingComponent) {
+		this(root_, bindingComponent, ViewDataBinding.mapBindings(
         bindingComponent,
         root_,
         4,
@@ -38,7 +38,7 @@ public final class NewsLetterItemBinding
 	}
 
 	private NewsLetterItemBinding(
-            android.view.View root_, b_2 bindingComponent,
+            android.view.View root_, DataBindingComponent bindingComponent,
 	        Object[] bindings) {
 		// The superclass takes no views; slots 1 to 3 are mapped above but not stored here.
 		super(
@@ -49,12 +49,12 @@ public final class NewsLetterItemBinding
                 .setTag(null);
 
 		root_.setTag(R.id.dataBinding, this);
-		e0();
+		invalidateAll();
 	}
 
 	// clears the dirty flags
 	@Override
-	public final void a0() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
@@ -62,7 +62,7 @@ public final class NewsLetterItemBinding
 
 	// pending if this binding is dirty
 	@Override
-	public final boolean d0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0)	return true;
 			return false;
@@ -71,12 +71,21 @@ public final class NewsLetterItemBinding
 
 	// marks the binding dirty
 	@Override
-	public final void e0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// Assigns 1 << 0 = 1 rather than adding a bit.
 				dirtyFlags = 1 << 0;
 		}
-		h0();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

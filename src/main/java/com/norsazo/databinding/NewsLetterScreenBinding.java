@@ -23,10 +23,10 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
         // Sized to 6 so it matches the slot count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // news_letter_layout is included into view 1 as binding 2
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"news_letter_layout"},
             new int[] {2},
-            new int[] {R.layout.news_letter_layout},
-            new String[] {"news_letter_layout"});
+            new int[] {R.layout.news_letter_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.colour_wall_heading, 3);
         sViewsWithIds.put(R.id.pillar_parent, 4);
@@ -54,7 +54,7 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
         // enclosing binding.
         ViewDataBinding binding = (EmptyBaseBinding) this.newsLetterLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -94,4 +94,13 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public final class NixDeviceListBinding extends AbstractNixDeviceBinding {
     // Twelve slots: root 0, included toolbar 1, and view ids 2 to 11.
     INCLUDES = new ViewDataBinding.IncludedLayouts(12);
     // The toolbar layout is included directly under the root, and its binding fills slot 1.
-    INCLUDES.a(0, new int[] {1}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, new String[] {"toolbar_with_back_button"});
+    INCLUDES.setIncludes(0, new String[] {"toolbar_with_back_button"}, new int[] {1}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
     VIEW_ID_MAP = new SparseIntArray();
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.topLayout, 2);
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.tvNixName, 3);
@@ -62,7 +62,7 @@ public final class NixDeviceListBinding extends AbstractNixDeviceBinding {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Links the toolbar so its rebind requests go through this binding.
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
     root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
     invalidateAll();
@@ -100,5 +100,15 @@ public final class NixDeviceListBinding extends AbstractNixDeviceBinding {
     // Invalidating the toolbar too keeps a full rebind from skipping it.
     toolbar.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleTextView;
 
 /**
- * Holds the views of a layout with no bound variables, so a0 has nothing to copy and only clears
+ * Holds the views of a layout with no bound variables, so executeBindings has nothing to copy and only clears
  * the flag.
  */
 public final class NixScanBinding extends DialogFooterBinding {
@@ -42,12 +42,12 @@ public final class NixScanBinding extends DialogFooterBinding {
         sNixScanViewIds.put(R.id.launch_button, 16);
     }
 
-    public NixScanBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public NixScanBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 17 is the array length, one above the highest slot, 16.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 17, null, sNixScanViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sNixScanViewIds));
     }
 
-    private NixScanBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NixScanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (SimpleButton) bindings[11]
                 , (SimpleButton) bindings[5]
@@ -60,33 +60,43 @@ public final class NixScanBinding extends DialogFooterBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        // True only between construction or e0 and the next a0.
+        // True only between construction or invalidateAll and the next executeBindings.
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With no variables there is only one state to mark, the full rebind.
             this.dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

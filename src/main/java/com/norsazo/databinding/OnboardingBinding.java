@@ -23,7 +23,7 @@ public final class OnboardingBinding extends BaseContentBinding  {
     }
     
     /**
-     * Nonzero makes d0() true. e0() sets it to 1 before construction ends.
+     * Nonzero makes hasPendingBindings() true. invalidateAll() sets it to 1 before construction ends.
      */
     public long dirtyFlags = -1;
 
@@ -33,11 +33,11 @@ public final class OnboardingBinding extends BaseContentBinding  {
      * @param root the view root for binding this layout.
      * @param bindingComponent the binding component for binding this layout.
      */
-    public OnboardingBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public OnboardingBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 5 is one past the highest slot, 4. A new id takes slot 5 and a count of 6.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 5, null, idToIndex));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idToIndex));
     }
-    private OnboardingBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private OnboardingBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Uses the ImageView, SimpleTextView, RelativeLayout base constructor, so divider stays
         // null. container holds a RelativeLayout, which the cast on it below relies on.
         super(bindingComponent, root
@@ -50,16 +50,16 @@ public final class OnboardingBinding extends BaseContentBinding  {
         ((RelativeLayout) container).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Last step, after the tags are set.
-        e0();
+        invalidateAll();
     }
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,12 +68,21 @@ public final class OnboardingBinding extends BaseContentBinding  {
         return false;
     }
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called outside the lock.
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norsazo.es.procolor.R;
@@ -25,12 +25,12 @@ public final class OpeningAnimationBinding extends PagerBinding {
         sViewsWithIds.put(R.id.opening_animation_skip_textview, 4);
     }
 
-    public OpeningAnimationBinding(View root, b_2 bindingComponent) {
+    public OpeningAnimationBinding(View root, DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private OpeningAnimationBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private OpeningAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (SimpleTextView) bindings[4]
             , (LinearLayout) bindings[2], (ViewPager) bindings[1]);
         // Slot 0 went into the linearLayout field, so this clears the root's plain tag.
@@ -38,27 +38,27 @@ public final class OpeningAnimationBinding extends PagerBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Leaves dirtyFlags at 0x1 before h0() runs.
-        e0();
+        // Leaves dirtyFlags at 0x1 before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -67,4 +67,13 @@ public final class OpeningAnimationBinding extends PagerBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.es.procolor.R;
@@ -18,19 +18,19 @@ public final class OrderCartBinding extends ProgressListBaseBinding {
   public static final SparseIntArray viewIdIndexes;
 
   /**
-   * Starting at -1 sets every bit, so d0 reports dirty until a0 first clears the flags.
+   * Starting at -1 sets every bit, so hasPendingBindings reports dirty until executeBindings first clears the flags.
    */
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value counts as dirty, including the initial -1.
       if (dirtyFlags != 0L) {
@@ -41,11 +41,11 @@ public final class OrderCartBinding extends ProgressListBaseBinding {
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    h0();
+    requestRebind();
   }
 
   static {
@@ -61,15 +61,25 @@ public final class OrderCartBinding extends ProgressListBaseBinding {
     viewIdIndexes.put(R.id.btn_OK, 9);
   }
 
-  public OrderCartBinding(View _root, b_2 _bindingComponent) {
+  public OrderCartBinding(View _root, DataBindingComponent _bindingComponent) {
     // The count 10 covers slots 0 to 9. Slot 0 is the root LinearLayout and slots 1 to 9 follow
     // viewIdIndexes, so adding an entry here means raising this count.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 10, null, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, viewIdIndexes);
     LinearLayout checkoutLayout = (LinearLayout) objs[6];
     // The base class takes slots in its own order, not slot order. Slot 6 is not passed on.
     super(_bindingComponent, _root, (View) objs[3], (SimpleButton) objs[9], (ImageView) objs[1], (ProgressBar) objs[5], (RecyclerView) objs[4], (SimpleTextView) objs[2], (SimpleTextView) objs[8], (SimpleTextView) objs[7]);
     ((LinearLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

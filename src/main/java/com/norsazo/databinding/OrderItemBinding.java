@@ -38,10 +38,10 @@ public final class OrderItemBinding extends ProductInfoBinding {
         OrderItemBinding.idIndexMap.put(R.id.borderLine, 16);
     }
 
-    public OrderItemBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+    public OrderItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 17 is one past the highest mapped index, 16; a new id needs index 17 and a
         // count of 18.
-        Object[] bindings = g0(bindingComponent, root, 17, null, OrderItemBinding.idIndexMap);
+        Object[] bindings = mapBindings(bindingComponent, root, 17, null, OrderItemBinding.idIndexMap);
         // views mapped by the layout but not kept by the base binding
         ImageView detailsArrowImage = (ImageView) bindings[15];
         LinearLayout orderDetailsLayout = (LinearLayout) bindings[9];
@@ -52,31 +52,40 @@ public final class OrderItemBinding extends ProductInfoBinding {
         super(bindingComponent, root, (View) bindings[16], (ImageView) bindings[2], (RelativeLayout) bindings[3], (LinearLayout) bindings[0], (SimpleTextView) bindings[10], (SimpleTextView) bindings[6], (SimpleTextView) bindings[12], (SimpleTextView) bindings[8], (SimpleTextView) bindings[11], (SimpleTextView) bindings[7], (View) bindings[5], (SimpleTextView) bindings[4], (SimpleTextView) bindings[1]);
         divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flags start at -1, so d0 is already true before this first call; a0 resets them
+            // The flags start at -1, so hasPendingBindings is already true before this first call; executeBindings resets them
             // to zero.
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,34 +21,34 @@ public final class OrderSummaryBinding extends ContentListBinding {
 
     public long dirtyFlags;
 
-    public OrderSummaryBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public OrderSummaryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 17 must stay one above the highest slot below, 16 for btn_OK.
-        this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 17, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, VIEWS_WITH_IDS));
     }
 
     // Takes the views mapped once from the layout.
-    private OrderSummaryBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private OrderSummaryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order does not follow slot order; for example, btn_OK at slot 16 is second.
         // Each cast must fit the view found at the slot named.
         super(bindingComponent, view, (ConstraintLayout) bindings[2], (SimpleButton) bindings[16], (View) bindings[7], (FrameLayout) bindings[1], (View) bindings[3], (RecyclerView) bindings[6], (SimpleTextView) bindings[13], (SimpleTextView) bindings[12], (SimpleTextView) bindings[5], (SimpleTextView) bindings[15], (SimpleTextView) bindings[9], (SimpleTextView) bindings[8], (SimpleTextView) bindings[11], (SimpleTextView) bindings[10]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Replaces the -1 above with 1, so d0 is true until a0 runs.
-        e0();
+        // Replaces the -1 above with 1, so hasPendingBindings is true until executeBindings runs.
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Only a0 resets the flags to zero in this class.
+            // Only executeBindings resets the flags to zero in this class.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -57,11 +57,11 @@ public final class OrderSummaryBinding extends ContentListBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     static {
@@ -85,5 +85,15 @@ public final class OrderSummaryBinding extends ContentListBinding {
         sparseIntArray.put(R.id.tv_total_title, 14);
         sparseIntArray.put(R.id.tv_order_total, 15);
         sparseIntArray.put(R.id.btn_OK, 16);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public abstract class PagerBinding extends ViewDataBinding {
         , LinearLayout footerLayout
         , ViewPager viewPager
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.linearLayout = linearLayout;
         this.textView = textView;
         this.footerLayout = footerLayout;

@@ -35,18 +35,18 @@ public final class PaintDetailBinding extends BaseLinearLayoutBinding  {
         ImageView mainImage = (ImageView) bindings[1];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,24 @@ public final class PaintDetailBinding extends BaseLinearLayoutBinding  {
         return false;
     }
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // leaves just bit 0x1 in place of the all-ones starting value, so d0 reports true
-            // until a0 runs.
+            // leaves just bit 0x1 in place of the all-ones starting value, so hasPendingBindings reports true
+            // until executeBindings runs.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

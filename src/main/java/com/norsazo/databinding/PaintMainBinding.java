@@ -18,32 +18,32 @@ public final class PaintMainBinding extends ColorListBinding {
 
     public long dirtyFlags;
 
-    public PaintMainBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public PaintMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 2 slots, covering the root and paint_main_recycle_view.
-        this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
     // Takes the views mapped once from the layout.
-    private PaintMainBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private PaintMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Leaves dirtyFlags at 1 in place of the constructor's -1.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until a0 sets the flags to zero.
+            // Stays true until executeBindings sets the flags to zero.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -52,11 +52,11 @@ public final class PaintMainBinding extends ColorListBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     static {
@@ -64,5 +64,15 @@ public final class PaintMainBinding extends ColorListBinding {
         VIEWS_WITH_IDS = sparseIntArray;
         // Slot 1 must be a RecyclerView to match the constructor cast.
         sparseIntArray.put(R.id.paint_main_recycle_view, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class PanelLayoutBinding extends ViewDataBinding {
         , LinearLayout actions
     ) {
         // 0, like every base here without an included binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.header = header;
         this.body = body;
         this.content = content;

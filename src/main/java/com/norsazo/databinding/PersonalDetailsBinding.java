@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.adapters.c_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleEditText;
@@ -18,7 +18,7 @@ import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.model.profile.ProfileRegistrationUserData;
 
 /**
- * Binds a ProfileRegistrationData both ways. a0 pushes email, title, first names and surname into
+ * Binds a ProfileRegistrationData both ways. executeBindings pushes email, title, first names and surname into
  * the four edit texts, and the watchers copy edits back into the same object.
  */
 public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
@@ -30,7 +30,7 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
      */
     public static final SparseIntArray sPersonalDetailsViewIds;
     /**
-     * The -1 is replaced in the constructor, where e0 sets the full-rebind flag.
+     * The -1 is replaced in the constructor, where invalidateAll sets the full-rebind flag.
      */
     public long dirtyFlags = -1;
     static {
@@ -55,12 +55,12 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
         sPersonalDetailsViewIds.put(R.id.personal_details_forgot_password, 22);
     }
 
-    public PersonalDetailsBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public PersonalDetailsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 23 is the array length and must stay one above the highest slot, 22.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 23, null, sPersonalDetailsViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sPersonalDetailsViewIds));
     }
 
-    private PersonalDetailsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private PersonalDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (View) bindings[9]
                 , (SimpleTextView) bindings[15]
@@ -94,11 +94,11 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, so every view field is assigned before the full-rebind flag is set.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,13 +108,13 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending profile-data bit is absorbed into the full
-            // rebind, whose 0x3 mask in a0 covers it anyway.
+            // rebind, whose 0x3 mask in executeBindings covers it anyway.
             this.dirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
             dirtyFlags |= 1L;
         }
         synchronized (this) {}
-        h0();
+        requestRebind();
     }
 
     // Flag bit 0: profile data changed; bit 1: full rebind, which also attaches the text watchers.
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags in one locked step, so a change made while this pass runs
         // sets fresh bits instead of being lost. All view work then happens outside the lock.
@@ -171,30 +171,30 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.b(this.emailEditText, email);
-            c_2.b(this.firstNameEditText, firstName);
-            c_2.b(this.surnameEditText, lastName);
-            c_2.b(this.titleEditText, title);
+            TextViewBindingAdapter.setText(this.emailEditText, email);
+            TextViewBindingAdapter.setText(this.firstNameEditText, firstName);
+            TextViewBindingAdapter.setText(this.surnameEditText, lastName);
+            TextViewBindingAdapter.setText(this.titleEditText, title);
         }
         // Runs after the text has been applied in the same pass, so on the first bind the views
         // already hold the profile values when the watchers are attached.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            c_2.c(this.emailEditText, this.emailWatcher);
-            c_2.c(this.firstNameEditText, this.firstNamesWatcher);
-            c_2.c(this.surnameEditText, this.surnameWatcher);
-            c_2.c(this.titleEditText, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, this.firstNamesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.surnameEditText, null, null, null, this.surnameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, null, this.titleWatcher);
         }
     }
     /**
      * Copies the email text back into profileData. When no profile data is set, the edit is
      * dropped.
      */
-    public d_2 emailWatcher = new d_2() {
+    public InverseBindingListener emailWatcher = new InverseBindingListener() {
 
         @Override
-        public final void b() {
-            String profileDataEmailJava = c_2.a(emailEditText);
+        public final void onChange() {
+            String profileDataEmailJava = TextViewBindingAdapter.getTextString(emailEditText);
             // Read into a local so the null check and the write touch the same object.
             ProfileRegistrationData profileDataObj = profileData;
             if (profileDataObj != null) {
@@ -209,11 +209,11 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
      * Same pattern for first names, but both profileData and its details must be non-null or the
      * edit is dropped.
      */
-    public d_2 firstNamesWatcher = new d_2() {
+    public InverseBindingListener firstNamesWatcher = new InverseBindingListener() {
 
         @Override
-        public final void b() {
-            String profileDataDetailsFirstNamesJava = c_2.a(firstNameEditText);
+        public final void onChange() {
+            String profileDataDetailsFirstNamesJava = TextViewBindingAdapter.getTextString(firstNameEditText);
             ProfileRegistrationData profileDataObj = profileData;
             if (profileDataObj != null) {
                 ProfileRegistrationUserData profileDataDetailsObj = profileDataObj.details;
@@ -224,11 +224,11 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
         }
     };
 
-    public d_2 surnameWatcher = new d_2() {
+    public InverseBindingListener surnameWatcher = new InverseBindingListener() {
 
         @Override
-        public final void b() {
-            String profileDataDetailsSurnameJava = c_2.a(surnameEditText);
+        public final void onChange() {
+            String profileDataDetailsSurnameJava = TextViewBindingAdapter.getTextString(surnameEditText);
             ProfileRegistrationData profileDataObj = profileData;
             if (profileDataObj != null) {
                 ProfileRegistrationUserData profileDataDetailsObj = profileDataObj.details;
@@ -239,11 +239,11 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
         }
     };
 
-    public d_2 titleWatcher = new d_2() {
+    public InverseBindingListener titleWatcher = new InverseBindingListener() {
 
         @Override
-        public final void b() {
-            String profileDataDetailsTitleJava = c_2.a(titleEditText);
+        public final void onChange() {
+            String profileDataDetailsTitleJava = TextViewBindingAdapter.getTextString(titleEditText);
             ProfileRegistrationData profileDataObj = profileData;
             if (profileDataObj != null) {
                 ProfileRegistrationUserData profileDataDetailsObj = profileDataObj.details;
@@ -253,4 +253,14 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class PhotoPickerBaseBinding extends ViewDataBinding {
      * views in this order. For example, PhotoPickerBinding passes slot 5 as existingPhotoText.
      */
     public PhotoPickerBaseBinding(Object component, View rootView, SimpleTextView existingPhotoText, SimpleTextView takePhotoText, ImageView userViewImage, SimpleTextView userViewPhotoText, View firstView, View secondView) {
-        super(ROOT_INDEX, rootView, component);
+        super(component, rootView, ROOT_INDEX);
         this.existingPhotoText = existingPhotoText;
         this.takePhotoText = takePhotoText;
         this.userViewImage = userViewImage;

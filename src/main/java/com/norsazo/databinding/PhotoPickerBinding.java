@@ -15,7 +15,7 @@ public final class PhotoPickerBinding extends PhotoPickerBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set. The constructor's e0 replaces it with 0x1.
+     * Starts with all bits set. The constructor's invalidateAll replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -29,11 +29,11 @@ public final class PhotoPickerBinding extends PhotoPickerBaseBinding {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.user_view_image, 7);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.user_view_photo, 8);
     }
-    public PhotoPickerBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public PhotoPickerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 9 is one more than the highest registered index, 8.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 9, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private PhotoPickerBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private PhotoPickerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 and 4, the camera and gallery image views, are not passed on. Slot 5 becomes
         // existingPhotoText and slot 2 becomes takePhotoText, following the super constructor's
         // order.
@@ -44,18 +44,18 @@ public final class PhotoPickerBinding extends PhotoPickerBaseBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,20 @@ public final class PhotoPickerBinding extends PhotoPickerBaseBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,6 +12,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
      * No views besides the root and no nested bindings, hence the 0.
      */
     public PlaceholderBinding(@NonNull final Object bindingComponent, @NonNull final View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

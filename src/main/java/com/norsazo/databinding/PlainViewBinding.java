@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainViewBinding extends ViewDataBinding {
 
 	public PlainViewBinding (android.view.View root_, Object bindingComponent) {
-		super(0, root_, bindingComponent);
+		super(bindingComponent, root_, 0);
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -24,43 +24,53 @@ public final class PriceInfoBinding extends TextTripleBinding {
 
     public long dirtyFlags = -1;
 
-    public PriceInfoBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 4, null, sViewIds));
+    public PriceInfoBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     // Takes the views mapped from the layout before the superclass is constructed.
-    private PriceInfoBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private PriceInfoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Passes pack size (slot 2), price (slot 3) and then quantity (slot 1), matching the
         // superclass parameter order rather than slot order.
         super(bindingComponent, root, (SimpleTextView) bindings[2], (SimpleTextView) bindings[3],
                 (SimpleTextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     /**
-     * Stores 0x1 under the lock, then calls h0 outside it.
+     * Stores 0x1 under the lock, then calls requestRebind outside it.
      */
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

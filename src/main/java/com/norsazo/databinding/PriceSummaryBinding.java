@@ -28,7 +28,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
      * taxValue, so a caller passing views in field order would bind the wrong ones.
      */
     public PriceSummaryBinding(Object obj, View view, LinearLayout linearLayout, SimpleTextView simpleTextView, SimpleTextView simpleTextView2, LinearLayout linearLayout2, SimpleTextView simpleTextView3, LinearLayout linearLayout3, View view2, SimpleTextView simpleTextView4, LinearLayout linearLayout4, SimpleTextView simpleTextView5, LinearLayout linearLayout5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.headerLayout = linearLayout;
         this.priceLabel = simpleTextView;
         this.priceValue = simpleTextView2;

@@ -17,32 +17,32 @@ public final class PriceSummaryBinding2 extends CardLayoutBinding {
 
     public long dirtyFlags;
 
-    public PriceSummaryBinding2(View view, androidx.databinding.b_2 bindingComponent) {
+    public PriceSummaryBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 slots: the root at 0 plus the seven ids at 1 to 7.
-        this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 8, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEWS_WITH_IDS));
     }
 
     // Takes the views mapped once from the layout.
-    private PriceSummaryBinding2(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private PriceSummaryBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3 must be a LinearLayout, matching llDiscountLayout below.
         super(bindingComponent, view, (LinearLayout) bindings[3]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs after the binding is tagged on the view, leaving dirtyFlags at 1.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
-        // True while any flag bit is set. In this class only a0 resets the flags to zero.
+    public final boolean hasPendingBindings() {
+        // True while any flag bit is set. In this class only executeBindings resets the flags to zero.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public final class PriceSummaryBinding2 extends CardLayoutBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     static {
@@ -69,5 +69,15 @@ public final class PriceSummaryBinding2 extends CardLayoutBinding {
         sparseIntArray.put(R.id.tvTotalDiscountPrice, 5);
         sparseIntArray.put(R.id.tvEstimatedDeliveryHeading, 6);
         sparseIntArray.put(R.id.tvEstimatedDelivery, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -89,7 +89,7 @@ public abstract class ProductActionsBinding extends ViewDataBinding {
       SimpleTextView tvGoPaintExpanded1, SimpleTextView tvGoPaintExpanded2, View viewHorizontalDivider,
       View viewHorizontalDivider2) {
     // 1 equals the number of included bindings held here, which is toolbarInclude alone.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.alterntiveNearMeBtn = alterntiveNearMeBtn;
     this.alterntiveNearMeEmptyPlaceBtn = alterntiveNearMeEmptyPlaceBtn;
     this.alternativeGoPaintBtn = alternativeGoPaintBtn;

@@ -19,7 +19,7 @@ public abstract class ProductActionsBinding2 extends ViewDataBinding {
      * differs from the field declaration order.
      */
     public ProductActionsBinding2(Object obj, View view, ConstraintLayout constraintLayout, View view2, MaterialButton materialButton, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbarLayout = constraintLayout;
         this.dividerView = view2;
         this.actionButton = materialButton;

@@ -41,7 +41,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 			TextView statusText, AppCompatTextView labelText, MaterialCardView cardView, ImageView iconView, ImageView badgeView,
 			ProgressBar progressBar) {
 		// Passes 1, as ToolbarEditBinding does; both hold a BaseToolbarBinding.
-		super(1, root_, bindingComponent);
+		super(bindingComponent, root_, 1);
 		this.container = container;
 		this.titleText = titleText;
 		this.imageView = imageView;

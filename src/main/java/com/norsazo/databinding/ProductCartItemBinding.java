@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -16,7 +16,7 @@ public final class ProductCartItemBinding extends ContentCardBinding {
   public static final SparseIntArray CART_ITEM_IDS;
 
   /**
-   * Starts as -1 with every bit set, so d0 returns true until a0 clears the flags.
+   * Starts as -1 with every bit set, so hasPendingBindings returns true until executeBindings clears the flags.
    */
   public long mDirtyFlags = -1L;
 
@@ -39,42 +39,52 @@ public final class ProductCartItemBinding extends ContentCardBinding {
     CART_ITEM_IDS.put(R.id.linear_layout_item_cost, 15);
   }
 
-  public ProductCartItemBinding(View root, b_2 bindingComponent) {
+  public ProductCartItemBinding(View root, DataBindingComponent bindingComponent) {
     // 16 covers slots 0 through 15, with the root LinearLayout in slot 0.
-    this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 16, null, CART_ITEM_IDS));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, CART_ITEM_IDS));
   }
 
   // Receives the mapped views so they can be handed to the superclass constructor.
-  private ProductCartItemBinding(View root, b_2 bindingComponent, Object[] bindings) {
+  private ProductCartItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots 4 and 14 are passed as plain View. The other slots are ImageView, RelativeLayout or
     // SimpleTextView, and each must match the layout.
     super(bindingComponent, root,(ImageView)bindings[12], (ImageView)bindings[3], (ImageView)bindings[10], (View)bindings[4], (RelativeLayout)bindings[2], (View)bindings[14], (SimpleTextView)bindings[6], (SimpleTextView)bindings[5], (SimpleTextView)bindings[8], (SimpleTextView)bindings[7], (SimpleTextView)bindings[13], (SimpleTextView)bindings[11]);
     ((LinearLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.e0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void a0() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void e0() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Any nonzero value marks the binding dirty for d0. It is written under the same lock that
-      // a0 and d0 take.
+      // Any nonzero value marks the binding dirty for hasPendingBindings. It is written under the same lock that
+      // executeBindings and hasPendingBindings take.
       this.mDirtyFlags = 1L;
     }
-    this.h0();
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

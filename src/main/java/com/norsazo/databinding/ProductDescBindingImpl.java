@@ -60,4 +60,14 @@ public final class ProductDescBindingImpl extends BaseViewBinding  {
      * Overwritten with 0x1 by invalidateAll() in the constructor.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

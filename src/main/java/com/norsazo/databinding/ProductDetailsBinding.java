@@ -40,7 +40,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
      * declaration order, so match the parameter list rather than the fields.
      */
     public ProductDetailsBinding(Object _bindingComponent, View _root, final MaterialButton primaryButton, final MaterialButton secondaryButton, final MaterialButton tertiaryButton, final SimpleTextView titleText, AspectRatioImageView productImage, LinearLayout contentLayout, RelativeLayout headerLayout, ConstraintLayout mainLayout, RecyclerView recyclerView, NestedScrollView scrollView, View separatorTop, View separatorBottom, View separatorLeft, View separatorRight, View separatorCenter) {
-        super( 0, _root,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

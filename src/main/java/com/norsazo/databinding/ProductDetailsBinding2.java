@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -19,8 +19,8 @@ import com.norsazo.framework.base.SimpleTextView;
 public final class ProductDetailsBinding2
     extends CommonLayoutBinding {
 
-	public static final ViewDataBinding.c_2 includedLayouts =
-	    new ViewDataBinding.c_2(23);
+	public static final ViewDataBinding.IncludedLayouts includedLayouts =
+	    new ViewDataBinding.IncludedLayouts(23);
 	public static final SparseIntArray viewsWithIds;
 	public long dirtyFlags = -1L;
 
@@ -37,11 +37,11 @@ public final class ProductDetailsBinding2
 				};
 		// The slots {1, 2} take the toolbar and progress bar in the order of both arrays above;
 		// the casts below read them back from 1 and 2.
-		includedLayouts.a(
+		includedLayouts.setIncludes(
 			0,
+			includedLayoutNames,
 			new int[]{1, 2},
-			bindingLayouts0,
-			includedLayoutNames);
+			bindingLayouts0);
 
 		// Ids start at 3 because slots 0 to 2 are taken; the highest, 22, fits the 23-slot array.
 		viewsWithIds = new SparseIntArray();
@@ -68,8 +68,8 @@ public final class ProductDetailsBinding2
 	}
 
 	public ProductDetailsBinding2(
-	        android.view.View root_, b_2 bindingComponent) {
-		this(root_, bindingComponent, ViewDataBinding.g0(
+	        android.view.View root_, DataBindingComponent bindingComponent) {
+		this(root_, bindingComponent, ViewDataBinding.mapBindings(
         bindingComponent,
         root_,
         23,
@@ -78,7 +78,7 @@ public final class ProductDetailsBinding2
 	}
 
 	private ProductDetailsBinding2(
-            android.view.View root_, b_2 bindingComponent,
+            android.view.View root_, DataBindingComponent bindingComponent,
 	        Object[] bindings) {
 		// Each cast must match the view type in the layout, or construction throws
 		// ClassCastException.
@@ -123,41 +123,41 @@ public final class ProductDetailsBinding2
 			(BaseToolbarBinding)
                             bindings[1]  // toolbar_with_back_button
 		);
-		// Only included bindings that exist get v0 pointed at this binding.
+		// Only included bindings that exist get mContainingBinding pointed at this binding.
 		if (includedToolbar != null) {
-			includedToolbar.v0 = this;
+			setContainedBinding(includedToolbar);
 		}
 		((FrameLayout) bindings[0])
                 .setTag(null);
 		if (includedNavBar != null) {
-			includedNavBar.v0 = this;
+			setContainedBinding(includedNavBar);
 		}
 		// The keyed tag is stored apart from the plain tag cleared above, so both calls stand.
 		root_.setTag(R.id.dataBinding, this);
-		e0();
+		invalidateAll();
 	}
 
 	// clears the dirty flags and runs the included bindings
 	@Override
-	public final void a0() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 
-		includedNavBar.b0();
-		includedToolbar.b0();
+		includedNavBar.executePendingBindings();
+		includedToolbar.executePendingBindings();
 	}
 
 	// pending if this or an included binding is dirty
 	@Override
-	public final boolean d0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0)	return true;
 		}
-		if (includedNavBar.d0()) {
+		if (includedNavBar.hasPendingBindings()) {
 			return true;
 		}
-		if (includedToolbar.d0()) {
+		if (includedToolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -165,16 +165,25 @@ public final class ProductDetailsBinding2
 
 	// marks everything dirty, including the included bindings
 	@Override
-	public final void e0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// Assigns rather than ORs: 1 << 2 = 4 replaces any earlier bits, including the
 				// initial -1.
 				dirtyFlags = 1 << 2;
 		}
 
-		includedNavBar.e0();
-		includedToolbar.e0();
-		h0();
+		includedNavBar.invalidateAll();
+		includedToolbar.invalidateAll();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -22,7 +22,7 @@ public final class ProductDetailsPageBinding extends AbstractProductDetailsBindi
     INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     // Both includes hang under slot 1, not the root. The toolbar binding goes to slot 2 and the
     // progress binding to slot 3.
-    INCLUDES.a(1, new int[] {2, 3}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button, com.norsazo.es.procolor.R.layout.full_screen_progress_bar}, new String[] {"toolbar_with_back_button", "full_screen_progress_bar"});
+    INCLUDES.setIncludes(1, new String[] {"toolbar_with_back_button", "full_screen_progress_bar"}, new int[] {2, 3}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button, com.norsazo.es.procolor.R.layout.full_screen_progress_bar});
     VIEW_ID_MAP = new SparseIntArray();
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.mainContainer, 4);
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.product_details_page_container_section, 5);
@@ -50,12 +50,12 @@ public final class ProductDetailsPageBinding extends AbstractProductDetailsBindi
     this.dirtyFlags = -1L;
     // Both included bindings are linked to this one, so their rebind requests are routed here.
     if (fullScreenProgress != null) {
-            fullScreenProgress.mContainingBinding = this;
+            setContainedBinding(fullScreenProgress);
         }
     ((android.widget.FrameLayout) bindings[0]).setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
     root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
     invalidateAll();
@@ -98,5 +98,15 @@ public final class ProductDetailsPageBinding extends AbstractProductDetailsBindi
     toolbar.invalidateAll();
     fullScreenProgress.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -35,7 +35,7 @@ public abstract class ProductFilterBinding extends ViewDataBinding {
         , LinearLayout headerLayout
         , SimpleTextView titleView
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.chipGroup = chipGroup;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

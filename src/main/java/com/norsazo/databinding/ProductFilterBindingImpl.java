@@ -23,7 +23,7 @@ public final class ProductFilterBindingImpl extends ButtonRecyclerBinding  {
         String[] layouts = {"toolbar_with_clear_text"};
         // The included toolbar_with_clear_text layout is registered with index 1. viewIdMap starts
         // at 2, and bindings[1] is cast to ItemListBinding below.
-        sIncludes.a(0, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_clear_text}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_clear_text});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.norsazo.es.procolor.R.id.prod_filter_lv, 2);
         viewIdMap.put(com.norsazo.es.procolor.R.id.button_layout, 3);
@@ -46,46 +46,56 @@ public final class ProductFilterBindingImpl extends ButtonRecyclerBinding  {
         // link the included toolbar binding to this one
         ViewDataBinding binding = this.itemListBinding;
         if (binding != null) {
-            binding.v0 = this;
+            setContainedBinding(binding);
         }
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        itemListBinding.b0();
+        itemListBinding.executePendingBindings();
     }
     /**
      * Returns true if this binding or the included itemListBinding reports pending changes.
      */
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Check if any values changed, even for a single property.
             if ((dirtyFlags & 0xffffffffffffffffL) != 0) {
                 return true;
             }
         }
-        if (itemListBinding.d0()) {
+        if (itemListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Set under the lock before the included binding's e0() and h0() are called.
+                // Set under the lock before the included binding's invalidateAll() and requestRebind() are called.
                 dirtyFlags = 2L;
         }
-        itemListBinding.e0();
-        h0();
+        itemListBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,19 +33,19 @@ public final class ProductHazardBindingImpl extends BaseViewBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Stored under its own key, apart from the plain tag cleared just above.
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        // e0() sets dirtyFlags to 1 before calling h0().
-        e0();
+        // invalidateAll() sets dirtyFlags to 1 before calling requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean d0() {
-        // Reads under the same lock that a0() and e0() use when writing, so a 64-bit update is
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock that executeBindings() and invalidateAll() use when writing, so a 64-bit update is
         // never seen half done.
         synchronized(this) {
             // Check if any values changed, even for a single property.
@@ -57,13 +57,23 @@ public final class ProductHazardBindingImpl extends BaseViewBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -66,4 +66,14 @@ public final class ProductImageBinding extends ImageTextBinding {
     viewIdMap.put(com.norsazo.es.procolor.R.id.tv_product_name_product_details, 4);
     viewIdMap.put(com.norsazo.es.procolor.R.id.tv_product_local_slogan, 5);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -49,7 +49,7 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
       SimpleTextView label1, SimpleTextView label2, SimpleTextView label3, SimpleTextView label4,
       SimpleTextView label5, SimpleTextView label6, View divider, SimpleTextView label7,
       SimpleTextView label8) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.header = header;
     this.iconImage = iconImage;
     this.topLayout = topLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -14,19 +14,19 @@ public final class ProductInfoBinding2 extends LinearTextBaseBinding {
   public static final SparseIntArray viewIdIndexes;
 
   /**
-   * Starting at -1 marks the binding dirty until a0 first runs.
+   * Starting at -1 marks the binding dirty until executeBindings first runs.
    */
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -36,11 +36,11 @@ public final class ProductInfoBinding2 extends LinearTextBaseBinding {
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    h0();
+    requestRebind();
   }
 
   static {
@@ -49,13 +49,23 @@ public final class ProductInfoBinding2 extends LinearTextBaseBinding {
     viewIdIndexes.put(R.id.product_details_page_product_info_section_parent, 2);
   }
 
-  public ProductInfoBinding2(View _root, b_2 _bindingComponent) {
+  public ProductInfoBinding2(View _root, DataBindingComponent _bindingComponent) {
     // Size 3 covers the root LinearLayout at 0, the heading at 1 and the section parent at 2.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 3, null, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdIndexes);
     // The base class takes the section parent before the heading, the reverse of their slot order.
     super(_bindingComponent, _root, (LinearLayout) objs[2], (SimpleTextView) objs[1]);
     ((LinearLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
 
 /**
- * Holds the image and four texts of a product row. With no bound variables, a0 only clears the
+ * Holds the image and four texts of a product row. With no bound variables, executeBindings only clears the
  * flag.
  */
 public final class ProductItemBinding extends ImageTextBinding2 {
@@ -28,12 +28,12 @@ public final class ProductItemBinding extends ImageTextBinding2 {
         sProductItemViewIds.put(R.id.tv_item_total, 6);
     }
 
-    public ProductItemBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public ProductItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 slots: the LinearLayout root at 0 plus the six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 7, null, sProductItemViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sProductItemViewIds));
     }
 
-    private ProductItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order: 2, 6, 4, 3, 5. The
         // four texts share a type, so reordering them compiles but stores the wrong views.
         super(bindingComponent, root
@@ -45,11 +45,11 @@ public final class ProductItemBinding extends ImageTextBinding2 {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,17 +59,27 @@ public final class ProductItemBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

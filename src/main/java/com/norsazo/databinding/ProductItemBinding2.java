@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -17,7 +17,7 @@ public final class ProductItemBinding2 extends CheckableItemBinding {
     public long dirtyFlags;
 
     static {
-        // Indices must stay unique and below the 8 passed to g0, since the constructor reads slots
+        // Indices must stay unique and below the 8 passed to mapBindings, since the constructor reads slots
         // by these numbers.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.product_item_view_rl, 1);
@@ -30,12 +30,12 @@ public final class ProductItemBinding2 extends CheckableItemBinding {
     }
 
 
-    public ProductItemBinding2(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 8, null, VIEW_IDS));
+    public ProductItemBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     // The views are mapped once and handed in here
-    private ProductItemBinding2(View root, b_2 bindingComponent, Object[] bindings) {
+    private ProductItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: checkbox 6, disable view 7,
         // colour view 5, image 3, name 4, then root 0 as rootLayout.
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatCheckBox) bindings[6], (android.view.View) bindings[7], (android.view.View) bindings[5], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -45,19 +45,19 @@ public final class ProductItemBinding2 extends CheckableItemBinding {
 
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,12 +67,21 @@ public final class ProductItemBinding2 extends CheckableItemBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // With no included bindings, only this binding's flag decides what d0 reports.
+            // With no included bindings, only this binding's flag decides what hasPendingBindings reports.
             this.dirtyFlags = 0x1L;
         }
-        this.h0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

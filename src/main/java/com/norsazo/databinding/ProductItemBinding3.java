@@ -80,4 +80,14 @@ public final class ProductItemBinding3 extends CheckableItemBinding {
     // The flag is set first, so the pass this schedules finds work pending.
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

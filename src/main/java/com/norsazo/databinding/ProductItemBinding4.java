@@ -40,7 +40,7 @@ public final class ProductItemBinding4 extends ColourSelectionBinding  {
     }
     
     /**
-     * Nonzero makes d0() true. e0() replaces this value with 1 before the constructor returns.
+     * Nonzero makes hasPendingBindings() true. invalidateAll() replaces this value with 1 before the constructor returns.
      */
     public long dirtyFlags = -1;
 
@@ -50,11 +50,11 @@ public final class ProductItemBinding4 extends ColourSelectionBinding  {
      * @param root the view root for binding this layout.
      * @param bindingComponent the binding component for binding this layout.
      */
-    public ProductItemBinding4(View root, androidx.databinding.b_2 bindingComponent) {
+    public ProductItemBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 21 is one past the highest slot, 20. A new id takes slot 21 and a count of 22.
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 21, null, idToIndex));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, idToIndex));
     }
-    private ProductItemBinding4(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ProductItemBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments go in the base constructor's order, not slot order: slot 16 comes first and
         // slot 2 last. There are four each of LinearLayout, ImageView, TextView and
         // RelativeLayout, so a swapped pair of the same type compiles and binds the wrong view.
@@ -83,17 +83,17 @@ public final class ProductItemBinding4 extends ColourSelectionBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Last step, after all fields and the root tag are in place.
-        e0();
+        invalidateAll();
     }
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears the flags under the lock that d0() and e0() also use.
+            // Clears the flags under the lock that hasPendingBindings() and invalidateAll() also use.
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,12 +102,21 @@ public final class ProductItemBinding4 extends ColourSelectionBinding  {
         return false;
     }
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Outside the lock, so h0() runs without holding this monitor.
-        h0();
+        // Outside the lock, so requestRebind() runs without holding this monitor.
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.es.procolor.R;
@@ -14,14 +14,14 @@ import com.norsazo.framework.base.SimpleTextView;
 
 public final class ProductListBinding2 extends ListProgressBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
 
     static {
         // 5 slots: the root at 0, the toolbar include at 1, and three views at 2 to 4.
-        sIncludes = new ViewDataBinding.c_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] data = {"toolbar_with_back_button"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_with_back_button}, data);
+        sIncludes.setIncludes(0, data, new int[]{1}, new int[]{R.layout.toolbar_with_back_button});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.no_product_text_view, 2);
         sViewIds.put(R.id.product_progress_bar, 3);
@@ -30,12 +30,12 @@ public final class ProductListBinding2 extends ListProgressBinding {
 
     public long dirtyFlags = -1;
 
-    public ProductListBinding2(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 5, sIncludes, sViewIds));
+    public ProductListBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
     }
 
     // Takes the views mapped from the layout before the superclass is constructed.
-    private ProductListBinding2(View root, b_2 bindingComponent, Object[] bindings) {
+    private ProductListBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // This superclass takes root first and bindingComponent last, unlike the other bindings
         // here.
         super(root, (ProgressBar) bindings[3], (RecyclerView) bindings[4], (BaseToolbarBinding) bindings[1],
@@ -43,45 +43,55 @@ public final class ProductListBinding2 extends ListProgressBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Links the include back to this binding only when it is present.
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     /**
-     * Sets own flag 0x2, forwards e0 to the toolbar, which must be present, then calls h0.
+     * Sets own flag 0x2, forwards invalidateAll to the toolbar, which must be present, then calls requestRebind.
      */
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.e0();
-        h0();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Dirty if this binding's own flags are set or the toolbar reports dirty.
      */
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.d0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.b0();
+        toolbarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

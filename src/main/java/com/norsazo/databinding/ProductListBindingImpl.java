@@ -30,7 +30,7 @@ public final class ProductListBindingImpl extends ChipFilterBinding  {
 
     static {
         String[] layouts = {"toolbar_with_back_button"};
-        sIncludes.a(0, new int[]{2}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         // Each id maps to its slot in the bindings array. Indexes must be unique and below 15, and
         // slot 2 stays free for the include.
         sViewsWithIds = new SparseIntArray();
@@ -75,7 +75,7 @@ public final class ProductListBindingImpl extends ChipFilterBinding  {
         // link the included toolbar binding back to this one
         ViewDataBinding binding = this.includedBar;
         if (binding != null) {
-            binding.v0 = this;
+            setContainedBinding(binding);
         }
         // This keyed tag lets the binding be found again from its root view.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
@@ -114,7 +114,7 @@ public final class ProductListBindingImpl extends ChipFilterBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedBar.b0();
+        includedBar.executePendingBindings();
     }
 
     /**
@@ -122,4 +122,14 @@ public final class ProductListBindingImpl extends ChipFilterBinding  {
      * in the constructor replaces this with 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

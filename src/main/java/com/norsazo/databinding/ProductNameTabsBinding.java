@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 public final class ProductNameTabsBinding extends TabbedGridBinding {
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags = -1;
 
@@ -24,9 +24,9 @@ public final class ProductNameTabsBinding extends TabbedGridBinding {
         String[] strArr = {"toolbar_with_back_button"};
         // 8 is one more than the highest slot (7). The public constructor must pass the same
         // count.
-        c_2 c2 = new c_2(8);
+        IncludedLayouts c2 = new IncludedLayouts(8);
         includedLayouts = c2;
-        c2.a(0, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, strArr);
+        c2.setIncludes(0, strArr, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         sparseIntArray.put(com.norsazo.es.procolor.R.id.product_name_tv, 2);
@@ -38,50 +38,60 @@ public final class ProductNameTabsBinding extends TabbedGridBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        // The toolbar is reset after this binding's own flag is set, and before h0.
-        includedToolbar.e0();
-        h0();
+        // The toolbar is reset after this binding's own flag is set, and before requestRebind.
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // The toolbar is cleared with b0 after this binding's own flags are cleared.
-        includedToolbar.b0();
+        // The toolbar is cleared with executePendingBindings after this binding's own flags are cleared.
+        includedToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked only when this binding's own flags are clear, and outside the lock.
-        if (includedToolbar.d0()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public ProductNameTabsBinding(View view, b_2 bVar) {
-        this(bVar, view, ViewDataBinding.g0(bVar, view, 8, includedLayouts, viewIndexMap));
+    public ProductNameTabsBinding(View view, DataBindingComponent bVar) {
+        this(bVar, view, ViewDataBinding.mapBindings(bVar, view, 8, includedLayouts, viewIndexMap));
     }
 
-    private ProductNameTabsBinding(b_2 bVar, View view, Object[] objArr) {
+    private ProductNameTabsBinding(DataBindingComponent bVar, View view, Object[] objArr) {
         // Arguments follow the superclass parameter order, not slot order: 5, 6, 7, 2, 3, 1, 4.
         super(bVar, view, (View) objArr[5], (FrameLayout) objArr[6], (GridView) objArr[7], (TextView) objArr[2], (TabLayout) objArr[3], (ToolbarWithBackButtonBinding) objArr[1], (ViewPager2) objArr[4]);
         if (this.includedToolbar != null) {
-            this.includedToolbar.v0 = this;
+            setContainedBinding(this.includedToolbar);
         }
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -30,12 +30,12 @@ public final class ProductQuantityBinding extends ProductFilterBinding {
         sViewsWithIds.put(R.id.chips_product_size, 8);
     }
 
-    public ProductQuantityBinding(View root, b_2 bindingComponent) {
+    public ProductQuantityBinding(View root, DataBindingComponent bindingComponent) {
         // The count 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ProductQuantityBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private ProductQuantityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two ImageView slots go in as 5 then 3 and share a type, so reordering them still
         // compiles. The superclass parameter order decides which field gets which.
         super(bindingComponent, root, (ChipGroup) bindings[8], (ImageView) bindings[5]
@@ -45,26 +45,26 @@ public final class ProductQuantityBinding extends ProductFilterBinding {
         root.setTag(R.id.dataBinding, this);
 
         // Sets dirtyFlags to 0x1, replacing the -1 initializer.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -73,4 +73,13 @@ public final class ProductQuantityBinding extends ProductFilterBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

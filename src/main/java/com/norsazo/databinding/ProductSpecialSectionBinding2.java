@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -24,29 +24,29 @@ public final class ProductSpecialSectionBinding2 extends ProductSpecialSectionBi
       idIndexMap.put(R.id.product_details_page_special_section_parent, 2);
    }
 
-   public ProductSpecialSectionBinding2(View view, b_2 bindingComponent) {
+   public ProductSpecialSectionBinding2(View view, DataBindingComponent bindingComponent) {
       // 3 slots: the root plus the two mapped ids.
-      this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 3, null, idIndexMap));
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idIndexMap));
    }
 
-   private ProductSpecialSectionBinding2(View view, b_2 bindingComponent, Object[] bindings) {
+   private ProductSpecialSectionBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // Superclass parameter order puts the parent (slot 2) before the heading (slot 1).
       super(bindingComponent, view, (LinearLayout)bindings[2], (SimpleTextView)bindings[1]);
       this.mDirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.e0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any nonzero value, including the construction-time -1, counts as pending.
          if (this.mDirtyFlags != 0L) {
@@ -57,12 +57,22 @@ public final class ProductSpecialSectionBinding2 extends ProductSpecialSectionBi
    }
 
    @Override
-   public final void e0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // The bit is set under the lock before h0 runs.
+         // The bit is set under the lock before requestRebind runs.
          this.mDirtyFlags = 1L;
       }
 
-      this.h0();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -20,7 +20,7 @@ public final class ProductViewAllItemBinding extends ColourSelectionBinding {
   public static final SparseIntArray PRODUCT_VIEW_IDS;
 
   /**
-   * Starts as -1 with every bit set, so d0 reports pending work until a0 first clears it.
+   * Starts as -1 with every bit set, so hasPendingBindings reports pending work until executeBindings first clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -48,14 +48,14 @@ public final class ProductViewAllItemBinding extends ColourSelectionBinding {
     PRODUCT_VIEW_IDS.put(R.id.product_item_primary_text, 20);
   }
 
-  public ProductViewAllItemBinding(View root, b_2 bindingComponent) {
+  public ProductViewAllItemBinding(View root, DataBindingComponent bindingComponent) {
     // 21 covers slots 0 through 20. A new view needs both a new slot in the map and a larger count
     // here.
-    this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 21, null, PRODUCT_VIEW_IDS));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, PRODUCT_VIEW_IDS));
   }
 
   // Receives the mapped views so they can be handed to the superclass constructor.
-  private ProductViewAllItemBinding(View root, b_2 bindingComponent, Object[] bindings) {
+  private ProductViewAllItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Indices follow the superclass parameter order, not slot order. Each cast must match the view
     // type in the layout, or construction throws ClassCastException.
     super(bindingComponent, root,(LinearLayout)bindings[16], (ImageView)bindings[15], (TextView)bindings[19], (TextView)bindings[20], (LinearLayout)bindings[12], (ImageView)bindings[6], (LinearLayout)bindings[5], (ImageView)bindings[4], (TextView)bindings[9], (TextView)bindings[11], (LinearLayout)bindings[1], (ImageView)bindings[10], (RelativeLayout)bindings[17], (RelativeLayout)bindings[13], (RelativeLayout)bindings[7], (RelativeLayout)bindings[2]);
@@ -63,29 +63,39 @@ public final class ProductViewAllItemBinding extends ColourSelectionBinding {
     // This keyed tag is separate from the plain tag cleared on slot 0 above, so clearing one
     // leaves the other in place.
     root.setTag(R.id.dataBinding, this);
-    // Runs last, after the tag is set. The flag is written under the lock before h0 is called.
-    this.e0();
+    // Runs last, after the tag is set. The flag is written under the lock before requestRebind is called.
+    this.invalidateAll();
   }
 
   @Override
-  public final void a0() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void e0() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    this.h0();
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norsazo.es.procolor.R;
@@ -15,19 +15,19 @@ public final class ProductsTabsBinding extends TabPagerBaseBinding {
   public static final SparseIntArray viewIdIndexes;
 
   /**
-   * Starting at -1 keeps d0 true until a0 first clears the flags.
+   * Starting at -1 keeps hasPendingBindings true until executeBindings first clears the flags.
    */
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -37,12 +37,12 @@ public final class ProductsTabsBinding extends TabPagerBaseBinding {
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is set under the lock, but h0 runs after the lock is released.
+      // The flag is set under the lock, but requestRebind runs after the lock is released.
       dirtyFlags = 1L;
     }
-    h0();
+    requestRebind();
   }
 
   static {
@@ -51,13 +51,23 @@ public final class ProductsTabsBinding extends TabPagerBaseBinding {
     viewIdIndexes.put(R.id.products_pager, 2);
   }
 
-  public ProductsTabsBinding(View _root, b_2 _bindingComponent) {
+  public ProductsTabsBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 3 covers the root at slot 0, the tab layout at 1 and the pager at 2, matching
     // viewIdIndexes.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 3, null, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdIndexes);
     super(_bindingComponent, _root, (TabLayout) objs[1], (ViewPager) objs[2]);
     ((LinearLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -53,18 +53,18 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     final AppCompatImageView userIconAdd = (AppCompatImageView) bindings[14];
     // Link the included layouts to this binding
     if (this.personalDetailsSection != null) {
-      this.personalDetailsSection.mContainingBinding = this;
+      setContainedBinding(this.personalDetailsSection);
     }
     if (this.businessInfoSection != null) {
-      this.businessInfoSection.mContainingBinding = this;
+      setContainedBinding(this.businessInfoSection);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     if (this.profileCompletedPercent != null) {
-      this.profileCompletedPercent.mContainingBinding = this;
+      setContainedBinding(this.profileCompletedPercent);
     }
     if (this.toolbarLayout != null) {
-      this.toolbarLayout.mContainingBinding = this;
+      setContainedBinding(this.toolbarLayout);
     }
     _root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
     // This must come after the linking above, so the included bindings' invalidateAll calls route
@@ -134,15 +134,15 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     includes = new ViewDataBinding.IncludedLayouts(18);
     // Slots 3–6 here are the ones the constructor casts to included binding types, so a slot, its
     // layout name and its cast must change together.
-    includes.a(0, new int[] {3},
-        new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button},
-        new String[] {"toolbar_with_back_button"});
-    includes.a(1, new int[] {4, 5, 6},
+    includes.setIncludes(0, new String[] {"toolbar_with_back_button"},
+        new int[] {3},
+        new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
+    includes.setIncludes(1, new String[] {"profile_completed_percent", "expert_personal_details_card",
+            "expert_company_info_card"},
+        new int[] {4, 5, 6},
         new int[] {com.norsazo.es.procolor.R.layout.profile_completed_percent,
             com.norsazo.es.procolor.R.layout.expert_personal_details_card,
-            com.norsazo.es.procolor.R.layout.expert_company_info_card},
-        new String[] {"profile_completed_percent", "expert_personal_details_card",
-            "expert_company_info_card"});
+            com.norsazo.es.procolor.R.layout.expert_company_info_card});
     // Every id maps to a distinct slot below 18. Slots 0, 1 and 3–6 are absent here.
     viewIdMap = new SparseIntArray();
     viewIdMap.put(com.norsazo.es.procolor.R.id.progressbar, 2);
@@ -162,5 +162,15 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
   @Override
   public final void setProfile(ProfileRegistrationData profile) {
     this.profile = profile;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -12,16 +12,16 @@ import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.model.profile.ProfileRegistrationUserData;
 
 /**
- * Two-way binding of the profile's first names to inputView: a0 copies the stored value into the
+ * Two-way binding of the profile's first names to inputView: executeBindings copies the stored value into the
  * field, and firstNameListener copies edits back.
  */
 public final class ProfileEditNameBinding extends InputFieldBinding {
     public static final SparseIntArray viewIdMap;
     // Inverse binding: writes the edited text back to the profile's first names.
-    public androidx.databinding.d_2 firstNameListener = new androidx.databinding.d_2() {
+    public androidx.databinding.InverseBindingListener firstNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String text = androidx.databinding.adapters.c_2.a((SimpleEditText) ProfileEditNameBinding.this.inputView);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((SimpleEditText) ProfileEditNameBinding.this.inputView);
             ProfileRegistrationData profileRegistrationData = (ProfileRegistrationData) (Object) ProfileEditNameBinding.this.toolbarBinding;
             // An edit is dropped without error when there is no data object or it has no details.
             if ((profileRegistrationData != null ? 1 : 0) != 0) {
@@ -51,22 +51,22 @@ public final class ProfileEditNameBinding extends InputFieldBinding {
         viewIdMap.put(R.id.profile_forgot_password_text_view, 10);
     }
 
-    public ProfileEditNameBinding(View view, androidx.databinding.b_2 component) {
+    public ProfileEditNameBinding(View view, androidx.databinding.DataBindingComponent component) {
         // Size 11 covers slots 0 to 10: the root at 0, the bound input at 1 and the mapped ids at
         // 2 to 10.
-        this(view, component, ViewDataBinding.g0(component, view, 11, (ViewDataBinding.c_2) null, viewIdMap));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 11, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private ProfileEditNameBinding(View view, androidx.databinding.b_2 component, Object[] objArr) {
+    private ProfileEditNameBinding(View view, androidx.databinding.DataBindingComponent component, Object[] objArr) {
         super(component, view, (SimpleEditText) objArr[9], (SimpleEditText) objArr[1], (View) objArr[3]);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         this.inputView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         long flags;
         ProfileRegistrationUserData profileRegistrationUserData;
         synchronized (this) {
@@ -76,7 +76,7 @@ public final class ProfileEditNameBinding extends InputFieldBinding {
             this.mDirtyFlags = 0;
         }
         ProfileRegistrationData profileRegistrationData = (ProfileRegistrationData) (Object) this.toolbarBinding;
-        // Mask 3 covers bits 1 and 2. Since e0 sets 2, the first pass writes the field even with
+        // Mask 3 covers bits 1 and 2. Since invalidateAll sets 2, the first pass writes the field even with
         // no data, leaving it null.
         long dataFlags = flags & 3;
         String firstNames = null;
@@ -91,16 +91,16 @@ public final class ProfileEditNameBinding extends InputFieldBinding {
             }
         }
         if (dataFlags != 0) {
-            androidx.databinding.adapters.c_2.b((SimpleEditText) this.inputView, firstNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((SimpleEditText) this.inputView, firstNames);
         }
         // The listener is attached only when bit 2 is set, not on every data change.
         if ((flags & 2) != 0) {
-            androidx.databinding.adapters.c_2.c((SimpleEditText) this.inputView, this.firstNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((SimpleEditText) this.inputView, null, null, null, this.firstNameListener);
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -110,10 +110,20 @@ public final class ProfileEditNameBinding extends InputFieldBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
+        }
 }

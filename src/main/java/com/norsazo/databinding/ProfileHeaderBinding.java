@@ -47,7 +47,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     // Three parameters are plain Views and two are MaterialButton, so swapped arguments compile
     // unnoticed.
     public ProfileHeaderBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final com.google.android.material.imageview.ShapeableImageView avatarImage, @NonNull final androidx.appcompat.widget.AppCompatTextView nameText, @NonNull final com.norsazo.databinding.ExpertPersonalDetailsBinding headerSection, @NonNull final com.google.android.material.button.MaterialButton editButton, @NonNull final com.google.android.material.button.MaterialButton saveButton, @NonNull final androidx.appcompat.widget.AppCompatImageView iconImage, @NonNull final com.norsazo.databinding.ProfileRegistrationFormBinding formSection, @NonNull final com.norsazo.databinding.ButtonTextLoaderBinding detailsSection, @NonNull final android.view.View divider, @NonNull final com.norsazo.databinding.BaseToolbarBinding footerSection, @NonNull final com.norsazo.framework.base.SimpleTextView statusText, @NonNull final android.view.View topDivider, @NonNull final android.view.View bottomDivider) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.headerSection = headerSection;

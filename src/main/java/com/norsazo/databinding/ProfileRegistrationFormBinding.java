@@ -62,7 +62,7 @@ public abstract class ProfileRegistrationFormBinding extends ViewDataBinding {
      */
     public ProfileRegistrationFormBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final com.norsazo.framework.base.SimpleTextView titleLabel, @NonNull final com.norsazo.databinding.ProductListBinding formSection, @NonNull final com.norsazo.framework.base.SimpleTextView firstLabel, @NonNull final com.norsazo.framework.base.SimpleEditText firstInput, @NonNull final com.norsazo.framework.base.SimpleTextView secondLabel, @NonNull final com.norsazo.framework.base.SimpleEditText secondInput, @NonNull final com.norsazo.framework.base.SimpleTextView thirdLabel, @NonNull final android.widget.LinearLayout inputContainer, @NonNull final androidx.appcompat.widget.AppCompatSpinner countrySpinner, @NonNull final com.norsazo.framework.base.SimpleTextView fourthLabel, @NonNull final com.norsazo.framework.base.SimpleEditText fourthInput, @NonNull final com.norsazo.framework.base.SimpleTextView fifthLabel, @NonNull final com.norsazo.framework.base.SimpleEditText fifthInput, @NonNull final com.norsazo.framework.base.SimpleTextView sixthLabel, @NonNull final android.view.View divider1, @NonNull final android.view.View divider2) {
         // 1 matches the one nested binding, formSection.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleLabel = titleLabel;
         this.formSection = formSection;
         this.firstLabel = firstLabel;

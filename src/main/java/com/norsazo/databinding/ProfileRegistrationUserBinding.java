@@ -21,16 +21,16 @@ import com.norsazo.model.profile.ProfileRegistrationUserData;
  * listener writes edits back into that profile.
  */
 public final class ProfileRegistrationUserBinding extends ProfileRegistrationFormBinding {
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(17);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray viewsWithIds;
     /**
      * Reads the field's current text, then walks profile, details and address. If any link is
      * null, the text is dropped and no missing object is created.
      */
-    public androidx.databinding.d_2 cityListener = new androidx.databinding.d_2() {
+    public androidx.databinding.InverseBindingListener cityListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String s = androidx.databinding.adapters.c_2.a(ProfileRegistrationUserBinding.this.firstInput);
+        public final void onChange() {
+            String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProfileRegistrationUserBinding.this.firstInput);
             ProfileRegistrationData profile = ProfileRegistrationUserBinding.this.profile;
             if(profile == null) {
                 return;
@@ -50,10 +50,10 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
      * Same pattern as above, but the text is stored on the company detail. It returns early if
      * companyDetail is null.
      */
-    public androidx.databinding.d_2 companyNameListener = new androidx.databinding.d_2() {
+    public androidx.databinding.InverseBindingListener companyNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String s = androidx.databinding.adapters.c_2.a(ProfileRegistrationUserBinding.this.secondInput);
+        public final void onChange() {
+            String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProfileRegistrationUserBinding.this.secondInput);
             ProfileRegistrationData profile = ProfileRegistrationUserBinding.this.profile;
             if(profile == null) {
                 return;
@@ -69,10 +69,10 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
             company.companyName = s;
         }
     };
-    public androidx.databinding.d_2 brandListener = new androidx.databinding.d_2() {
+    public androidx.databinding.InverseBindingListener brandListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String s = androidx.databinding.adapters.c_2.a(ProfileRegistrationUserBinding.this.fourthInput);
+        public final void onChange() {
+            String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProfileRegistrationUserBinding.this.fourthInput);
             ProfileRegistrationData profile = ProfileRegistrationUserBinding.this.profile;
             if(profile == null) {
                 return;
@@ -88,10 +88,10 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
             address.town = s;
         }
     };
-    public androidx.databinding.d_2 streetListener = new androidx.databinding.d_2() {
+    public androidx.databinding.InverseBindingListener streetListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String s = androidx.databinding.adapters.c_2.a(ProfileRegistrationUserBinding.this.fifthInput);
+        public final void onChange() {
+            String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProfileRegistrationUserBinding.this.fifthInput);
             ProfileRegistrationData profile = ProfileRegistrationUserBinding.this.profile;
             if(profile == null) {
                 return;
@@ -108,13 +108,13 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
         }
     };
     /**
-     * All bits set, so the first a0 both fills the fields (bit 2 or 4) and installs the listeners
+     * All bits set, so the first executeBindings both fills the fields (bit 2 or 4) and installs the listeners
      * (bit 4).
      */
     public long dirtyFlags = -1L;
 
     static {
-        ProfileRegistrationUserBinding.includes.a(0, new int[]{5}, new int[]{R.layout.expert_user_brands}, new String[]{"expert_user_brands"});
+        ProfileRegistrationUserBinding.includes.setIncludes(0, new String[]{"expert_user_brands"}, new int[]{5}, new int[]{R.layout.expert_user_brands});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Mapped ids start at 6. Slots 1 to 4 are the four edit fields and have no id entry here.
@@ -131,8 +131,8 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
         ProfileRegistrationUserBinding.viewsWithIds.put(R.id.view5, 16);
     }
 
-    public ProfileRegistrationUserBinding(View v, androidx.databinding.b_2 component) {
-        Object[] bindings = ViewDataBinding.g0(component, v, 17, ProfileRegistrationUserBinding.includes, ProfileRegistrationUserBinding.viewsWithIds);
+    public ProfileRegistrationUserBinding(View v, androidx.databinding.DataBindingComponent component) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 17, ProfileRegistrationUserBinding.includes, ProfileRegistrationUserBinding.viewsWithIds);
         super(component, v, (SimpleTextView) bindings[13], (ProductListBinding) bindings[5], (SimpleTextView) bindings[7],
                 (SimpleEditText) bindings[3], (SimpleTextView) bindings[9], (SimpleEditText) bindings[4],
                 (SimpleTextView) bindings[15], (LinearLayout) bindings[10], (AppCompatSpinner) bindings[11],
@@ -140,21 +140,21 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
                 (SimpleEditText) bindings[2], (SimpleTextView) bindings[8], (View) bindings[16], (View) bindings[14]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The include may be absent, so it is null-checked before this binding is assigned to its
-        // v0.
+        // mContainingBinding.
         ViewDataBinding formSection = this.formSection;
         if(formSection != null) {
-            this.formSection.v0 = this;
+            setContainedBinding(this.formSection);
         }
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         this.fourthInput.setTag(null);
         this.fifthInput.setTag(null);
         v.setTag(R.id.dataBinding, this);
-        this.e0();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared in one locked step. A setProfile arriving mid-pass then
         // raises a fresh bit instead of being wiped.
@@ -185,25 +185,25 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
         // the listeners installed. After setProfile alone the flags are 2, so the values refresh
         // but 2 & 4 = 0 skips the listeners.
         if((flags & 6L) != 0L) {
-            androidx.databinding.adapters.c_2.b(this.firstInput, town);
-            androidx.databinding.adapters.c_2.b(this.secondInput, companyName);
-            androidx.databinding.adapters.c_2.b(this.fourthInput, town);
-            androidx.databinding.adapters.c_2.b(this.fifthInput, town);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, town);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, town);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthInput, town);
         }
         // Listeners are attached only on a full rebind (bit 4), meaning the initial -1 or a call
-        // to e0. Profile changes alone leave them as they are.
+        // to invalidateAll. Profile changes alone leave them as they are.
         if((flags & 4L) != 0L) {
-            androidx.databinding.adapters.c_2.c(this.firstInput, this.cityListener);
-            androidx.databinding.adapters.c_2.c(this.secondInput, this.companyNameListener);
-            androidx.databinding.adapters.c_2.c(this.fourthInput, this.brandListener);
-            androidx.databinding.adapters.c_2.c(this.fifthInput, this.streetListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.cityListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.companyNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.brandListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, this.streetListener);
         }
         // The included form section is handled after this binding's own fields.
-        this.formSection.b0();
+        this.formSection.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         // Dirty if own flags are non-zero. Otherwise the answer comes from the included form
         // section.
         synchronized(this) {
@@ -211,18 +211,18 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
                 return true;
             }
         }
-        return this.formSection.d0();
+        return this.formSection.hasPendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 4 is the full-rebind bit: it makes a0 push values and attach listeners. The
+            // Bit 4 is the full-rebind bit: it makes executeBindings push values and attach listeners. The
             // include is reset too.
             this.dirtyFlags = 4L;
         }
-        this.formSection.e0();
-        this.h0();
+        this.formSection.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -233,6 +233,16 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
         }
         synchronized(this) {
         }
-        this.h0();
+        this.requestRebind();
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
+        }
 }

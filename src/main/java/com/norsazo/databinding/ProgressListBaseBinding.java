@@ -31,7 +31,7 @@ public abstract class ProgressListBaseBinding extends ViewDataBinding {
      */
     public ProgressListBaseBinding(Object component, View rootView, View view, SimpleButton button, ImageView imageView,
                                       ProgressBar progressBar, RecyclerView recyclerView, SimpleTextView titleText, SimpleTextView subtitleText, SimpleTextView descriptionText) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.emptyView = view;
         this.button = button;
         this.imageView = imageView;

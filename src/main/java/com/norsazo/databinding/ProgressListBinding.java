@@ -25,7 +25,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public ProgressListBinding(Object _bindingComponent, View _root, View viewTop, View viewBottom
             , TextView tvEmpty, ProgressBar progressLoading
             , LinearLayout llContainer, RecyclerView rvList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.viewTop = viewTop;
         this.viewBottom = viewBottom;

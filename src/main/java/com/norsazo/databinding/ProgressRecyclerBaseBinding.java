@@ -15,7 +15,7 @@ public abstract class ProgressRecyclerBaseBinding extends ViewDataBinding {
     public ProgressRecyclerBaseBinding(View rootView, ProgressBar progressBar, RecyclerView recyclerView, BaseToolbarBinding toolbarInclude, Object component) {
         // Passes 1 as the leading argument, unlike RecyclerBaseBinding and the similar bases that
         // pass 0. The component also comes last in its parameters.
-        super(1, rootView, component);
+        super(component, rootView, 1);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.toolbarInclude = toolbarInclude;

@@ -18,7 +18,7 @@ public abstract class ProgressScrollBinding extends ViewDataBinding {
      * bar. Callers must follow this signature, not the field list.
      */
     public ProgressScrollBinding(Object obj, View view, View view2, LinearLayout linearLayout, NestedScrollView nestedScrollView, ProgressBar progressBar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.overlayView = view2;
         this.progressContainer = linearLayout;
         this.scrollView = nestedScrollView;

@@ -16,7 +16,7 @@ public abstract class QuadViewBinding extends ViewDataBinding {
 	public View fourthView;
 
 	public QuadViewBinding(Object bindingComponent, android.view.View root_, View firstView, View secondView, View thirdView, View fourthView) {
-		super(0, root_, bindingComponent);
+		super(bindingComponent, root_, 0);
 		this.firstView = firstView;
 		this.secondView = secondView;
 		this.thirdView = thirdView;
@@ -27,7 +27,7 @@ public abstract class QuadViewBinding extends ViewDataBinding {
 	 * Leaves all four view fields null; code reading them must assign or check them first.
 	 */
 	public QuadViewBinding(Object bindingComponent, android.view.View root_) {
-		super(0, root_, bindingComponent);
+		super(bindingComponent, root_, 0);
 	}
 
 }

@@ -20,7 +20,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
 
   public RadioOptionBinding(Object bindingComponent, View root, RadioButton radioButton, SimpleTextView primaryText,
       SimpleTextView secondaryText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.radioButton = radioButton;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -27,12 +27,12 @@ public final class RecentlyViewedItemBinding extends ColorProductItemBinding {
         sViewsWithIds.put(R.id.recently_viewed_item_product_color_view, 5);
     }
 
-    public RecentlyViewedItemBinding(View root, b_2 bindingComponent) {
+    public RecentlyViewedItemBinding(View root, DataBindingComponent bindingComponent) {
         // The count 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private RecentlyViewedItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private RecentlyViewedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not slot order: 2, 4, 5, 1.
         super(bindingComponent, root, (ImageView) bindings[2], (SimpleTextView) bindings[4]
             , (View) bindings[5], (LinearLayout) bindings[1]);
@@ -40,27 +40,27 @@ public final class RecentlyViewedItemBinding extends ColorProductItemBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Replaces the -1 initializer with 0x1 before h0() runs.
-        e0();
+        // Replaces the -1 initializer with 0x1 before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -69,4 +69,13 @@ public final class RecentlyViewedItemBinding extends ColorProductItemBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
      * Keeps the list view exactly as passed, so a null argument leaves recyclerView null.
      */
     public RecyclerBaseBinding(Object component, View rootView, RecyclerView recyclerView) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.recyclerView  = recyclerView ;
     }
 }

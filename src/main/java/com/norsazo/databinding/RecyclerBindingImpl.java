@@ -51,4 +51,14 @@ public final class RecyclerBindingImpl extends ColorListBinding  {
      * Field initializers run after the super constructor, so invalidateAll() sets this to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
         , MaterialButton button
         , View accentView
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.button = button;
         this.accentView = accentView;

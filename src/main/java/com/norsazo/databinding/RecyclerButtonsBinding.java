@@ -36,7 +36,7 @@ public abstract class RecyclerButtonsBinding extends ViewDataBinding {
      */
     public RecyclerButtonsBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final androidx.constraintlayout.widget.ConstraintLayout rootLayout, @NonNull final android.view.View headerDivider, @NonNull final android.widget.FrameLayout container, @NonNull final androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull final com.norsazo.framework.base.SimpleButton primaryButton, @NonNull final com.norsazo.framework.base.SimpleTextView primaryLabel, @NonNull final com.norsazo.framework.base.SimpleButton secondaryButton, @NonNull final com.norsazo.framework.base.SimpleTextView secondaryLabel, @NonNull final android.view.View footerDivider) {
         // 0: no nested bindings.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.headerDivider = headerDivider;
         this.container = container;

@@ -12,7 +12,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
 
     public RecyclerContentBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, BaseToolbarBinding toolbarBinding) {
         // Passes 1 as the first argument, where the other abstract bindings here pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;
     }

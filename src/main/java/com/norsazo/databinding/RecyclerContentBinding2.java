@@ -17,7 +17,7 @@ public abstract class RecyclerContentBinding2 extends ViewDataBinding {
   public RecyclerContentBinding2(Object _bindingComponent, View _root,
       RecyclerView recyclerView, BaseToolbarBinding toolbarInclude) {
     // 1 counts the single included binding, toolbarInclude.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.toolbarInclude = toolbarInclude;
   }

@@ -21,7 +21,7 @@ public abstract class RecyclerFragmentBinding extends ViewDataBinding {
 	 * TextView parameters can be swapped unnoticed.
 	 */
 	public RecyclerFragmentBinding(android.view.View root, View dividerView, View overlayView, RelativeLayout rootLayout, TextView titleText, TextView emptyText, RecyclerView recyclerView, Object bindingComponent) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.rootLayout = rootLayout;
 		this.recyclerView = recyclerView;
 		this.dividerView = dividerView;

@@ -13,7 +13,7 @@ public abstract class RecyclerHolderBaseBinding extends ViewDataBinding {
      * Same shape as RecyclerBaseBinding: the list view is stored unchanged, with no null check.
      */
     public RecyclerHolderBaseBinding(Object component, View rootView, RecyclerView recyclerView) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -21,12 +21,12 @@ public final class RecyclerItemTextBinding extends BaseDividerBinding {
         sViewsWithIds.put(R.id.tv_item_recycler_view, 1);
     }
 
-    public RecyclerItemTextBinding(View root, b_2 bindingComponent) {
+    public RecyclerItemTextBinding(View root, DataBindingComponent bindingComponent) {
         // The count 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private RecyclerItemTextBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
 
@@ -34,28 +34,28 @@ public final class RecyclerItemTextBinding extends BaseDividerBinding {
 
         // The -1 field initializer runs after super(...) returns and before this body, so this
         // call replaces it with 0x1.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         // Long writes are not atomic without a lock, so every access to dirtyFlags shares this
         // monitor.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -64,4 +64,13 @@ public final class RecyclerItemTextBinding extends BaseDividerBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * Holds only the list view. The reference is final and set only here.
      */
     public RecyclerListBinding(Object _bindingComponent, View _root, RecyclerView rvList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // views
         this.rvList = rvList;
     }

@@ -15,7 +15,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     public final ToolbarWithBackButtonBinding toolbarBinding;
 
     public RecyclerToolbarBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, ToolbarWithBackButtonBinding toolbarBinding) {
-        super(1, _root,_bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;
     }

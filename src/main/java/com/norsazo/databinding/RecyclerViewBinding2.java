@@ -18,24 +18,24 @@ public final class RecyclerViewBinding2 extends RecyclerListBinding  {
      * @param root the view root for binding this layout.
      * @param bindingComponent the binding component for binding this layout.
      */
-    public RecyclerViewBinding2(View root, androidx.databinding.b_2 bindingComponent) {
+    public RecyclerViewBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Count 1 and a null id map. Element 0 is cast to RecyclerView and passed straight to the
         // base constructor.
         super(bindingComponent, root
-            , (RecyclerView) ViewDataBinding.g0(bindingComponent, root, 1, null, null)[0]);
+            , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.rvList.setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Runs after the tags are set.
-        e0();
+        invalidateAll();
     }
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,12 +44,21 @@ public final class RecyclerViewBinding2 extends RecyclerListBinding  {
         return false;
     }
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called outside the lock.
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 
@@ -23,12 +23,12 @@ public final class RoomItemBinding extends IconTextBinding2 {
         sViewsWithIds.put(R.id.room_tv, 2);
     }
 
-    public RoomItemBinding(View root, b_2 bindingComponent) {
+    public RoomItemBinding(View root, DataBindingComponent bindingComponent) {
         // The count 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RoomItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private RoomItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (LinearLayout) bindings[0]
             , (TextView) bindings[2]);
         this.layout.setTag(null);
@@ -37,27 +37,27 @@ public final class RoomItemBinding extends IconTextBinding2 {
         // IllegalArgumentException.
         root.setTag(R.id.dataBinding, this);
 
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
-        // Uses the same monitor as d0 and a0, so a long write is never seen half done.
+    public final void invalidateAll() {
+        // Uses the same monitor as hasPendingBindings and executeBindings, so a long write is never seen half done.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -66,4 +66,13 @@ public final class RoomItemBinding extends IconTextBinding2 {
     // dirty flag
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

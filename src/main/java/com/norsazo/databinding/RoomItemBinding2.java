@@ -36,20 +36,20 @@ public final class RoomItemBinding2 extends IconTextBinding2 {
         );
         this.roomLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // mDirtyFlags is all ones here because its initializer runs after super returns; e0
+        // mDirtyFlags is all ones here because its initializer runs after super returns; invalidateAll
         // narrows it to 0x1.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,23 @@ public final class RoomItemBinding2 extends IconTextBinding2 {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

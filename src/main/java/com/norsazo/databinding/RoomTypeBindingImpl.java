@@ -22,7 +22,7 @@ public final class RoomTypeBindingImpl extends RecyclerToolbarBinding  {
         String[] layouts = {"toolbar_with_back_button"};
         // The included layout is registered with index 1. viewIdMap therefore starts at 2, and
         // bindings[1] is cast to BaseToolbarBinding below.
-        sIncludes.a(0, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.norsazo.es.procolor.R.id.txt_title, 2);
         viewIdMap.put(com.norsazo.es.procolor.R.id.room_type_rv, 3);
@@ -42,48 +42,58 @@ public final class RoomTypeBindingImpl extends RecyclerToolbarBinding  {
         // link the included toolbar binding to this one
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
-            binding.v0 = this;
+            setContainedBinding(binding);
         }
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        toolbarBinding.b0();
+        toolbarBinding.executePendingBindings();
     }
     /**
      * Pending changes in the included toolbar binding also count, so this returns true if either
      * binding has them.
      */
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Check if any values changed, even for a single property.
             if ((dirtyFlags & 0xffffffffffffffffL) != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.d0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Own flags are set before the included binding's e0() and this binding's h0()
+                // Own flags are set before the included binding's invalidateAll() and this binding's requestRebind()
                 // run.
                 dirtyFlags = 2L;
         }
-        toolbarBinding.e0();
-        h0();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ScrollListBaseBinding extends ViewDataBinding {
      * stored unchanged, so a null stays null.
      */
     public ScrollListBaseBinding(Object component, View rootView, ScrollView scrollView,SimpleTextView titleText,View divider, RecyclerView recyclerView) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.scrollView = scrollView;
         this.titleText = titleText;
         this.divider = divider;

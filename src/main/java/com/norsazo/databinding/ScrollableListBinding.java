@@ -55,7 +55,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
         , BaseToolbarBinding includedBar
     ) {
         // Passes 1 rather than 0, as every base here that holds an included binding does.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

@@ -27,7 +27,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
 
   public SearchFormBinding(Object _bindingComponent, View _root, SimpleEditText titleEditText,
       SimpleEditText descriptionEditText, LinearLayout container, SimpleTextView includedView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleEditText = titleEditText;
     this.descriptionEditText = descriptionEditText;
     this.container = container;
@@ -39,7 +39,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    */
   public SearchFormBinding(Object _bindingComponent, View _root, LinearLayout container,
       EditText searchEditText, View placeholderView, NewsLetterLayoutBinding includedView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.searchEditText = searchEditText;
     this.placeholderView = placeholderView;

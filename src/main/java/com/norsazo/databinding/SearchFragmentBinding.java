@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norsazo.es.procolor.R;
@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 public final class SearchFragmentBinding
     extends SearchTabsBinding {
 
-	public static final ViewDataBinding.c_2 includedLayouts =
-	    new ViewDataBinding.c_2(6);
+	public static final ViewDataBinding.IncludedLayouts includedLayouts =
+	    new ViewDataBinding.IncludedLayouts(6);
 	public static final SparseIntArray viewsWithIds;
 	public long dirtyFlags = -1L;
 
@@ -31,11 +31,11 @@ public final class SearchFragmentBinding
 		int[] bindingLayouts0 = {
 				R.layout.toolbar_with_back_button,
 				};
-		includedLayouts.a(
+		includedLayouts.setIncludes(
 			0,
+			includedLayoutNames,
 			new int[]{1},
-			bindingLayouts0,
-			includedLayoutNames);
+			bindingLayouts0);
 
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.ed_text_search, 2);
@@ -45,8 +45,8 @@ public final class SearchFragmentBinding
 	}
 
 	public SearchFragmentBinding(
-	        android.view.View root_, b_2 bindingComponent) {
-		this(root_, bindingComponent, ViewDataBinding.g0(
+	        android.view.View root_, DataBindingComponent bindingComponent) {
+		this(root_, bindingComponent, ViewDataBinding.mapBindings(
         bindingComponent,
         root_,
         6,
@@ -55,7 +55,7 @@ public final class SearchFragmentBinding
 	}
 
 	private SearchFragmentBinding(
-            android.view.View root_, b_2 bindingComponent,
+            android.view.View root_, DataBindingComponent bindingComponent,
 	        Object[] bindings) {
 		// Casts follow the slot map above; a layout view of another type throws ClassCastException
 		// here.
@@ -77,31 +77,31 @@ public final class SearchFragmentBinding
 		((LinearLayout) bindings[0])
                 .setTag(null);
 		if (includedToolbar != null) {
-			includedToolbar.v0 = this;
+			setContainedBinding(includedToolbar);
 		}
 		root_.setTag(R.id.dataBinding, this);
-		e0();
+		invalidateAll();
 	}
 
 	// clears the dirty flags and runs the included binding
 	@Override
-	public final void a0() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 
-		includedToolbar.b0();
+		includedToolbar.executePendingBindings();
 	}
 
 	// pending if this or the included binding is dirty
 	@Override
-	public final boolean d0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0)	return true;
 		}
 		// The included binding is checked outside this lock, so the lock is not held while it
 		// runs.
-		if (includedToolbar.d0()) {
+		if (includedToolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -109,14 +109,23 @@ public final class SearchFragmentBinding
 
 	// marks everything dirty, including the included binding
 	@Override
-	public final void e0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// 1 << 1 = 2, assigned over whatever bits were set before.
 				dirtyFlags = 1 << 1;
 		}
 
-		includedToolbar.e0();
-		h0();
+		includedToolbar.invalidateAll();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

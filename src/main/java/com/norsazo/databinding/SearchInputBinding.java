@@ -21,7 +21,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
 
 	public SearchInputBinding(Object bindingComponent, android.view.View root_, SimpleButton submitButton, ImageView iconView,
 			SimpleEditText inputEditText, SimpleTextView hintText) {
-		super(0, root_, bindingComponent);
+		super(bindingComponent, root_, 0);
 		this.submitButton = submitButton;
 		this.iconView = iconView;
 		this.inputEditText = inputEditText;

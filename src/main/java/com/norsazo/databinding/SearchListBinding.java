@@ -41,7 +41,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * each on the wrong field.
      */
     public SearchListBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final com.google.android.material.floatingactionbutton.FloatingActionButton addButton, @NonNull final androidx.core.widget.NestedScrollView scrollView, @NonNull final androidx.recyclerview.widget.RecyclerView listView, @NonNull final android.widget.LinearLayout emptyContainer, @NonNull final com.norsazo.framework.base.SimpleSearchEditText searchInput, @NonNull final android.view.View searchDivider, @NonNull final com.norsazo.databinding.EmptyBaseBinding headerSection, @NonNull final android.widget.ProgressBar progressBar, @NonNull final com.norsazo.databinding.BaseToolbarBinding footerSection, @NonNull final android.view.View bottomDivider) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.addButton = addButton;
         this.scrollView = scrollView;
         this.listView = listView;

@@ -22,7 +22,7 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
 
    public SearchTabsBinding(Object bindingComponent, View root, SimpleSearchEditText searchEditText, TabLayout tabLayout, BaseToolbarBinding includedToolbar, ViewPager viewPager, LinearLayout emptyLayout) {
       // Passes 1, matching its single included binding.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.searchEditText = searchEditText;
       this.tabLayout = tabLayout;
       this.includedToolbar = includedToolbar;

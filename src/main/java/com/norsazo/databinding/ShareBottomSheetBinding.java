@@ -18,13 +18,13 @@ public final class ShareBottomSheetBinding extends PriceSummaryBinding {
 
     public long dirtyFlags;
 
-    public ShareBottomSheetBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public ShareBottomSheetBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 11 slots: the root at 0 and ids at 1 to 10.
-        this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 11, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEWS_WITH_IDS));
     }
 
     // Takes the views mapped once from the layout.
-    private ShareBottomSheetBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ShareBottomSheetBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // rectangle_1 at slot 1 is taken as a plain View. The action rows are passed from high
         // slots to low, delete first.
         super(bindingComponent, view, (LinearLayout) bindings[0], (SimpleTextView) bindings[2], (SimpleTextView) bindings[10], (LinearLayout) bindings[9], (SimpleTextView) bindings[8], (LinearLayout) bindings[7], (View) bindings[1], (SimpleTextView) bindings[6], (LinearLayout) bindings[5], (SimpleTextView) bindings[4], (LinearLayout) bindings[3]);
@@ -32,19 +32,19 @@ public final class ShareBottomSheetBinding extends PriceSummaryBinding {
         // The tag is cleared through the parent field, which holds the same slot-0 root.
         this.headerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Leaves dirtyFlags at 1 until a0 runs.
-        e0();
+        // Leaves dirtyFlags at 1 until executeBindings runs.
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public final class ShareBottomSheetBinding extends PriceSummaryBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     static {
@@ -76,5 +76,15 @@ public final class ShareBottomSheetBinding extends PriceSummaryBinding {
         sparseIntArray.put(R.id.download_button, 8);
         sparseIntArray.put(R.id.delete_linear, 9);
         sparseIntArray.put(R.id.delete_button, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

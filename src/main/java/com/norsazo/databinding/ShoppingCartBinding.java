@@ -18,7 +18,7 @@ import com.norsazo.framework.base.SimpleTextView;
  * all.
  */
 public final class ShoppingCartBinding extends ExpertProfileBinding {
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray idIndexMap;
     public long mDirtyFlags = -1;
@@ -26,8 +26,8 @@ public final class ShoppingCartBinding extends ExpertProfileBinding {
     static {
         // The size 14 matches the binding count; slot 0 includes toolbar_with_back_button at slot
         // 1 and full_screen_progress_bar at slot 2.
-        final ViewDataBinding.c_2 layouts = includedLayouts = new ViewDataBinding.c_2(14);
-        layouts.a(0, new int[]{1, 2}, new int[]{R.layout.toolbar_with_back_button, R.layout.full_screen_progress_bar}, new String[]{"toolbar_with_back_button", "full_screen_progress_bar"});
+        final ViewDataBinding.IncludedLayouts layouts = includedLayouts = new ViewDataBinding.IncludedLayouts(14);
+        layouts.setIncludes(0, new String[]{"toolbar_with_back_button", "full_screen_progress_bar"}, new int[]{1, 2}, new int[]{R.layout.toolbar_with_back_button, R.layout.full_screen_progress_bar});
         // Mapped indexes start at 3 because slots 0 to 2 hold the root and the two included
         // layouts.
         final SparseIntArray indexMap = idIndexMap = new SparseIntArray();
@@ -44,39 +44,39 @@ public final class ShoppingCartBinding extends ExpertProfileBinding {
         indexMap.put(R.id.btnContinueShopping, 13);
     }
 
-    public ShoppingCartBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
-        Object[] bindings = g0(bindingComponent, root, 14, ShoppingCartBinding.includedLayouts, ShoppingCartBinding.idIndexMap);
+    public ShoppingCartBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = mapBindings(bindingComponent, root, 14, ShoppingCartBinding.includedLayouts, ShoppingCartBinding.idIndexMap);
         // views mapped by the layout but not kept by the base binding
         LinearLayout checkoutLayout = (LinearLayout) bindings[7];
         SimpleTextView emptyCartTitle = (SimpleTextView) bindings[12];
         ImageView emptyCartImage = (ImageView) bindings[11];
         super(bindingComponent, root, (SimpleButton) bindings[13], (SimpleButton) bindings[9], (FrameProgressBinding) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[5], (RelativeLayout) bindings[10], (RecyclerView) bindings[6], (ToolbarWithBackButtonBinding) bindings[1], (SimpleTextView) bindings[4], (SimpleTextView) bindings[8]);
-        // Each included binding is linked back to this one through v0; the null checks skip a
+        // Each included binding is linked back to this one through mContainingBinding; the null checks skip a
         // missing include.
         ViewDataBinding includedProgress = profileHeader;
         if (includedProgress != null) {
-            includedProgress.v0 = this;
+            setContainedBinding(includedProgress);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding includedToolbar = toolbar;
         if (includedToolbar != null) {
-            includedToolbar.v0 = this;
+            setContainedBinding(includedToolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbar.b0();
-        profileHeader.b0();
+        toolbar.executePendingBindings();
+        profileHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -84,18 +84,27 @@ public final class ShoppingCartBinding extends ExpertProfileBinding {
         }
         // This binding counts as dirty while its own flags or either included binding is dirty;
         // the included checks run outside the lock.
-        return toolbar.d0() || profileHeader.d0();
+        return toolbar.hasPendingBindings() || profileHeader.hasPendingBindings();
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        // Both included bindings get e0 before h0 runs, so they are marked along with this one.
-        toolbar.e0();
-        profileHeader.e0();
-        h0();
+        // Both included bindings get invalidateAll before requestRebind runs, so they are marked along with this one.
+        toolbar.invalidateAll();
+        profileHeader.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,9 +26,9 @@ public final class SignInDialogBinding extends ButtonTextViewBinding {
         sparseIntArray.put(R.id.dialog_sign_in_button, 3);
     }
 
-    public SignInDialogBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+    public SignInDialogBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 4 must be one past the highest mapped index, which is 3.
-        Object[] bindings = g0(bindingComponent, root, 4, null, SignInDialogBinding.idIndexMap);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, null, SignInDialogBinding.idIndexMap);
         SimpleButton signInButton = (SimpleButton) bindings[3];
         SimpleTextView titleText = (SimpleTextView) bindings[2];
         // the handle image is mapped but not kept by the base binding
@@ -38,30 +38,39 @@ public final class SignInDialogBinding extends ButtonTextViewBinding {
         super(root, signInButton, titleText, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d0 report pending work until a0 resets it to zero.
+            // Any nonzero value makes hasPendingBindings report pending work until executeBindings resets it to zero.
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

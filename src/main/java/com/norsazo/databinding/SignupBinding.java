@@ -20,83 +20,83 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class SignupBinding extends LoginFormBinding {
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public long dirtyFlags;
 
-    public SignupBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public SignupBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 13 is the size of the view array, so every slot used below must lie in 0 to 12.
-        this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 13, INCLUDES, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Takes the views mapped once from the layout.
-    private SignupBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private SignupBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Each cast must match the view type at that slot. For example, slot 6 (signup_email) must
         // be a SimpleEditText, or a ClassCastException is thrown.
         super(bindingComponent, view, (MaterialButton) bindings[11], (SimpleEditText) bindings[6], (SimpleTextView) bindings[7], (SimpleTextView) bindings[12], (SimpleTextView) bindings[5], (TextInputEditText) bindings[9], (IconTextBinding) bindings[3], (SimpleTextView) bindings[10], (EditText) bindings[4], (BaseToolbarBinding) bindings[2]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        // Both includes get v0 pointed at this binding before the first e0 call below.
+        // Both includes get mContainingBinding pointed at this binding before the first invalidateAll call below.
         ViewDataBinding viewDataBinding = this.includedHeader;
         if (viewDataBinding != null) {
-            viewDataBinding.v0 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.footerInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.v0 = this;
+            setContainedBinding(viewDataBinding2);
         }
         // Stored under R.id.dataBinding so code holding only the root view can find this binding.
         view.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, then each include's.
-        this.footerInclude.b0();
-        this.includedHeader.b0();
+        this.footerInclude.executePendingBindings();
+        this.includedHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are read under the lock; the includes are checked outside it.
-        if (this.footerInclude.d0()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.includedHeader.d0()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the -1 set in the constructor, so after construction the value is 4.
             this.dirtyFlags = 4;
         }
-        this.footerInclude.e0();
-        this.includedHeader.e0();
-        h0();
+        this.footerInclude.invalidateAll();
+        this.includedHeader.invalidateAll();
+        requestRebind();
     }
 
     static {
-        c_2 includes = new c_2(13);
+        IncludedLayouts includes = new IncludedLayouts(13);
         INCLUDES = includes;
         // Slots 2 and 3 hold the included layouts, matching the casts to BaseToolbarBinding and
         // IconTextBinding.
-        includes.a(0, new int[]{2}, new int[]{R.layout.toolbar_with_back_button}, new String[]{"toolbar_with_back_button"});
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.signup_password_hint}, new String[]{"signup_password_hint"});
+        includes.setIncludes(0, new String[]{"toolbar_with_back_button"}, new int[]{2}, new int[]{R.layout.toolbar_with_back_button});
+        INCLUDES.setIncludes(1, new String[]{"signup_password_hint"}, new int[]{3}, new int[]{R.layout.signup_password_hint});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.signup_person_name, 4);
@@ -108,5 +108,15 @@ public final class SignupBinding extends LoginFormBinding {
         sparseIntArray.put(R.id.signup_password_error, 10);
         sparseIntArray.put(R.id.signup_continue, 11);
         sparseIntArray.put(R.id.signup_have_account, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -16,15 +16,15 @@ import com.google.android.material.button.MaterialButton;
 
 public final class SignupTermsBinding extends DialogActionsBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
 
     static {
-        // The 10 here matches the slot count passed to g0 below.
-        sIncludes = new ViewDataBinding.c_2(10);
+        // The 10 here matches the slot count passed to mapBindings below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         String[] data = {"toolbar_with_back_button"};
         // The toolbar include sits inside the layout at slot 0 and takes slot 1.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_with_back_button}, data);
+        sIncludes.setIncludes(0, data, new int[]{1}, new int[]{R.layout.toolbar_with_back_button});
         sViewIds = new SparseIntArray();
         // Plain views use slots 2 to 9, after the include slot.
         sViewIds.put(R.id.signup_terms_condition_switch, 2);
@@ -39,12 +39,12 @@ public final class SignupTermsBinding extends DialogActionsBinding {
 
     public long dirtyFlags = -1;
 
-    public SignupTermsBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 10, sIncludes, sViewIds));
+    public SignupTermsBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewIds));
     }
 
     // Takes the views mapped from the layout before the superclass is constructed.
-    private SignupTermsBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private SignupTermsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 1 arrives as the
         // included toolbar binding.
         super(bindingComponent, root, (SimpleTextView) bindings[3], (AppCompatCheckBox) bindings[2],
@@ -54,23 +54,23 @@ public final class SignupTermsBinding extends DialogActionsBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Links the include back to this binding only when it is present.
         if (toolbarBinding != null) {
-            toolbarBinding.v0 = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     /**
-     * Sets this binding's own flag 0x2, then forwards e0 to the toolbar, which must be present. h0
+     * Sets this binding's own flag 0x2, then forwards invalidateAll to the toolbar, which must be present. requestRebind
      * runs last.
      */
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.e0();
-        h0();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -78,26 +78,36 @@ public final class SignupTermsBinding extends DialogActionsBinding {
      * are clear.
      */
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.d0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Own flags are cleared before b0 is called on the toolbar.
+     * Own flags are cleared before executePendingBindings is called on the toolbar.
      */
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.b0();
+        toolbarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

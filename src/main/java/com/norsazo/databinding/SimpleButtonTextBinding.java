@@ -19,7 +19,7 @@ public abstract class SimpleButtonTextBinding extends ViewDataBinding {
   public SimpleButtonTextBinding(View _root, SimpleButton actionButton,
       SimpleTextView messageTextView, Object _bindingComponent) {
     // 0 because no included layouts are held.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.messageTextView = messageTextView;
   }

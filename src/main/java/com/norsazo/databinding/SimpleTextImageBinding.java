@@ -20,7 +20,7 @@ public abstract class SimpleTextImageBinding extends ViewDataBinding {
 
     public SimpleTextImageBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final com.norsazo.framework.base.SimpleTextView titleText, @NonNull final android.widget.ImageView iconImage, @NonNull final com.norsazo.framework.base.SimpleTextView subtitleText) {
         // 0: this layout holds no nested bindings.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

@@ -13,7 +13,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public final SimpleTextView numberTextView;
 
     public SingleTextBinding(Object obj, View view, SimpleTextView simpleTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.numberTextView = simpleTextView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
     public final TextView textView;
     public SingleTextBinding3(Object _bindingComponent, View _root
         , TextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
     

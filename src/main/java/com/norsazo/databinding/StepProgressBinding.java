@@ -48,7 +48,7 @@ public abstract class StepProgressBinding extends ViewDataBinding {
         BaseToolbarBinding includedToolbar, SimpleTextView textOne, SimpleTextView textTwo,
         SimpleTextView textThree, SimpleTextView textFour) {
         // The 2 matches the two included bindings held here: the toolbar and the progress layout.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.contentLayout = contentLayout;
         this.includedToolbar = includedToolbar;
         this.includedLayout = includedLayout;

@@ -86,7 +86,7 @@ public abstract class StepProgressFormBinding extends ViewDataBinding {
                                     SimpleTextView label19, SimpleTextView label20, SimpleTextView label21,
                                     SimpleTextView label22, SimpleTextView label23, SimpleTextView label24,
                                     SimpleTextView label25) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.stepView = stepView;

@@ -17,7 +17,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
      * the pager.
      */
     public TabPagerBaseBinding(Object component, View rootView, TabLayout tabLayout, ViewPager viewPager) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

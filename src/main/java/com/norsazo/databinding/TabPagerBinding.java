@@ -23,7 +23,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
   public TabPagerBinding(Object bindingComponent, View root, ViewPager viewPager, TabLayout tabLayout,
       LinearLayout contentLayout, BaseToolbarBinding toolbar2) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
     this.contentLayout = contentLayout;

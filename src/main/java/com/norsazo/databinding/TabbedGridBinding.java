@@ -36,7 +36,7 @@ public abstract class TabbedGridBinding extends ViewDataBinding {
   public TabbedGridBinding(Object _bindingComponent, View _root, View header,
       FrameLayout frameContainer, GridView gridView, TextView titleText, TabLayout tabLayout,
       BaseToolbarBinding includedToolbar, ViewPager2 pager) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.header = header;
     this.frameContainer = frameContainer;
     this.gridView = gridView;

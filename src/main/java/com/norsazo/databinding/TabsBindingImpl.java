@@ -23,7 +23,7 @@ public final class TabsBindingImpl extends TabPagerBinding  {
 
     static {
         String[] layouts = {"toolbar_with_back_button"};
-        sIncludes.a(0, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         // Ids take slots 2 to 4. Slot 0 is the root and slot 1 stays free for the include.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.mainTabLayout, 2);
@@ -48,7 +48,7 @@ public final class TabsBindingImpl extends TabPagerBinding  {
         // link the included toolbar binding back to this one
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.v0 = this;
+            setContainedBinding(binding);
         }
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         invalidateAll();
@@ -84,7 +84,7 @@ public final class TabsBindingImpl extends TabPagerBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.b0();
+        toolbar.executePendingBindings();
     }
 
     /**
@@ -92,4 +92,14 @@ public final class TabsBindingImpl extends TabPagerBinding  {
      * after the super constructor.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

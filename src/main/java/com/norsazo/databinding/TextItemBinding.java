@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -16,14 +16,14 @@ public final class TextItemBinding extends SingleTextBinding {
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -33,12 +33,12 @@ public final class TextItemBinding extends SingleTextBinding {
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    // h0 is called only after the lock on this binding is released.
-    h0();
+    // requestRebind is called only after the lock on this binding is released.
+    requestRebind();
   }
 
   static {
@@ -46,13 +46,23 @@ public final class TextItemBinding extends SingleTextBinding {
     viewIdIndexes.put(R.id.tv_item_recycler_view, 1);
   }
 
-  public TextItemBinding(View _root, b_2 _bindingComponent) {
+  public TextItemBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 2 covers the root LinearLayout at slot 0 and the single text view at slot 1, which is
     // the only entry in viewIdIndexes.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 2, null, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, viewIdIndexes);
     super(_bindingComponent, _root, (SimpleTextView) objs[1]);
     ((LinearLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

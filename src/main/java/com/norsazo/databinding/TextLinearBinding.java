@@ -21,7 +21,7 @@ public abstract class TextLinearBinding extends ViewDataBinding {
 
     public TextLinearBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final android.widget.TextView titleText, @NonNull final android.view.View divider, @NonNull final android.widget.LinearLayout container) {
         // 0: no nested bindings.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.container = container;

@@ -18,7 +18,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
     public final SimpleTextView labelText;
 
     public TextRowBinding(Object _bindingComponent, View _root, LinearLayout headerLayout, SimpleTextView labelText, View divider) {
-        super( 0, _root,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerLayout = headerLayout;
         this.labelText = labelText;
         this.divider = divider;

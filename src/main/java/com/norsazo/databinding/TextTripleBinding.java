@@ -20,7 +20,7 @@ public abstract class TextTripleBinding extends ViewDataBinding {
      */
     public TextTripleBinding(Object _bindingComponent, View _root, SimpleTextView textOne,
         SimpleTextView textTwo, SimpleTextView textThree) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

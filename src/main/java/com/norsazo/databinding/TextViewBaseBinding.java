@@ -14,7 +14,7 @@ public abstract class TextViewBaseBinding extends ViewDataBinding {
      * The text view comes before the divider in the parameter list. Neither is null-checked.
      */
     public TextViewBaseBinding(Object component, View rootView, TextView textView, View divider) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.textView = textView;
         this.divider = divider;
     }

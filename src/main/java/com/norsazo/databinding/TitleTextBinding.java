@@ -14,7 +14,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public final SimpleTextView titleText;
     public TitleTextBinding(Object _bindingComponent, View _root
         , SimpleTextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }
     

@@ -26,7 +26,7 @@ public abstract class ToolbarEditBinding extends ViewDataBinding {
 	public ToolbarEditBinding(Object bindingComponent, android.view.View root_, SimpleEditText searchEditText, SimpleTextView titleText, SimpleTextView subtitleText, FrameLayout container, AppCompatButton actionButton, SimpleTextView hintText, BaseToolbarBinding toolbar) {
 		// Passes 1, as ProductCardBinding does; both hold a BaseToolbarBinding, while the other
 		// bases here pass 0.
-		super(1, root_, bindingComponent);
+		super(bindingComponent, root_, 1);
 		this.searchEditText = searchEditText;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;

@@ -22,7 +22,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public ToolbarListBinding(Object obj, View view, ToolbarWithButtonBinding toolbarWithButtonBinding, FrameLayout frameLayout, LinearLayout linearLayout, RecyclerView recyclerView, SimpleTextView simpleTextView) {
         // Passes 1, as ColourVariantsBinding does. Both hold a nested binding, while the bindings
         // here without one pass 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbarBinding = toolbarWithButtonBinding;
         this.frameContainer = frameLayout;
         this.listContainer = linearLayout;

@@ -15,7 +15,7 @@ public abstract class ToolbarWithButtonBinding extends ViewDataBinding {
      * Views are taken by position, with the button first and the layout second.
      */
     public ToolbarWithButtonBinding(Object obj, View view, SimpleButton simpleButton, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.closeButton = simpleButton;
         this.contentLayout = constraintLayout;
     }

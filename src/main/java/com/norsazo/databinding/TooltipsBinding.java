@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleButton;
@@ -55,12 +55,12 @@ public final class TooltipsBinding extends ColourSwatchListBinding {
       idIndexMap.put(R.id.visualizer_tooltip_previous_button, 27);
    }
 
-   public TooltipsBinding(View view, b_2 bindingComponent) {
+   public TooltipsBinding(View view, DataBindingComponent bindingComponent) {
       // 28 covers the root plus the 27 mapped ids. Adding an id means raising this count.
-      this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 28, null, idIndexMap));
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 28, null, idIndexMap));
    }
 
-   private TooltipsBinding(View view, b_2 bindingComponent, Object[] bindings) {
+   private TooltipsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // Arguments follow the superclass's parameter order, with palette views first, so slot
       // numbers here are not ascending. Many share SimpleButton or ImageView, so a misplaced index
       // compiles but binds the wrong view. Slot 6 is cast to ImageView.
@@ -68,18 +68,18 @@ public final class TooltipsBinding extends ColourSwatchListBinding {
       this.mDirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.e0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Nonzero, including the construction-time -1, means pending.
          if (this.mDirtyFlags != 0L) {
@@ -90,12 +90,22 @@ public final class TooltipsBinding extends ColourSwatchListBinding {
    }
 
    @Override
-   public final void e0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // The bit is set under the lock before h0 runs.
+         // The bit is set under the lock before requestRebind runs.
          this.mDirtyFlags = 1L;
       }
 
-      this.h0();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

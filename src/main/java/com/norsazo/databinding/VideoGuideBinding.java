@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
@@ -23,11 +23,11 @@ public final class VideoGuideBinding extends ImageTitleBinding {
         sViewsWithIds.put(R.id.video_guide_title, 2);
     }
 
-    public VideoGuideBinding(View root, b_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 3, null, sViewsWithIds));
+    public VideoGuideBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private VideoGuideBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private VideoGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ConstraintLayout) bindings[0]
             , (SimpleTextView) bindings[2]);
         // Clears the plain tag on slot 0 through the superclass field. The keyed R.id.dataBinding
@@ -37,26 +37,26 @@ public final class VideoGuideBinding extends ImageTitleBinding {
         root.setTag(R.id.dataBinding, this);
 
         // Runs after the -1 initializer, leaving dirtyFlags at 0x1.
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -65,4 +65,13 @@ public final class VideoGuideBinding extends ImageTitleBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

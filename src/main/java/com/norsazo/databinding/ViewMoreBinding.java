@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.es.procolor.R;
@@ -17,14 +17,14 @@ public final class ViewMoreBinding extends ScrollListBaseBinding {
   public long dirtyFlags = -1L;
 
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -34,11 +34,11 @@ public final class ViewMoreBinding extends ScrollListBaseBinding {
   }
 
   @Override
-  public void e0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    h0();
+    requestRebind();
   }
 
   static {
@@ -48,14 +48,24 @@ public final class ViewMoreBinding extends ScrollListBaseBinding {
     viewIdIndexes.put(R.id.view_more_recyclerview, 3);
   }
 
-  public ViewMoreBinding(View _root, b_2 _bindingComponent) {
+  public ViewMoreBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 4 covers the root at slot 0, then view1, txt_action and the list at slots 1 to 3.
-    Object[] objs = ViewDataBinding.g0(_bindingComponent, _root, 4, null, viewIdIndexes);
+    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIdIndexes);
     // Unlike the sibling bindings, the root ScrollView at slot 0 is handed to the base class
     // together with slots 1 to 3.
     super(_bindingComponent, _root, (ScrollView) objs[0], (SimpleTextView) objs[2], (View) objs[1], (RecyclerView) objs[3]);
     scrollView.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    e0();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

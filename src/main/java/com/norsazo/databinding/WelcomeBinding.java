@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.es.procolor.R;
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ public final class WelcomeBinding extends ActionButtonsBinding {
    * The single include is the toolbar layout in slot 1. The name, slot and id arrays line up by
    * index.
    */
-  public static final ViewDataBinding.c_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -29,9 +29,9 @@ public final class WelcomeBinding extends ActionButtonsBinding {
     nums[0] = 1;
     int[] ids2 = new int[1];
     ids2[0] = R.layout.toolbar_with_back_button;
-    // 11 matches the count given to g0 below, covering slots 0 through 10.
-    INCLUDES = new ViewDataBinding.c_2(11);
-    INCLUDES.a(0, nums, ids2, layouts);
+    // 11 matches the count given to mapBindings below, covering slots 0 through 10.
+    INCLUDES = new ViewDataBinding.IncludedLayouts(11);
+    INCLUDES.setIncludes(0, layouts, nums, ids2);
     // Keys start at 2 since slot 0 is the root and slot 1 is the toolbar.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.scrollview, 2);
@@ -45,34 +45,34 @@ public final class WelcomeBinding extends ActionButtonsBinding {
     VIEW_IDS.put(R.id.continue_btn, 10);
   }
 
-  public WelcomeBinding(View root, b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.g0(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
+  public WelcomeBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
   }
 
   // Receives the mapped views so they can be handed to the superclass constructor.
-  private WelcomeBinding(View root, b_2 bindingComponent, Object[] bindings) {
+  private WelcomeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // bindings[1] is passed as a BaseToolbarBinding, the included toolbar rather than a view.
     super(bindingComponent, root,(MaterialButton)bindings[10], (View)bindings[9], (TextView)bindings[8], (BaseToolbarBinding)bindings[1], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[5]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // Link the included toolbar binding back to this binding.
     ViewDataBinding included = this.includedBar;
     if(included != null) {
-      included.v0 = this;
+      setContainedBinding(included);
     }
     root.setTag(R.id.dataBinding, this);
-    this.e0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void a0() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
-    this.includedBar.b0();
+    this.includedBar.executePendingBindings();
   }
 
   @Override
-  public final boolean d0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.mDirtyFlags != 0L) {
         return true;
@@ -80,20 +80,30 @@ public final class WelcomeBinding extends ActionButtonsBinding {
     }
     // Dirty when either this binding or its toolbar has pending flags. The toolbar is checked
     // outside the lock.
-    if(this.includedBar.d0()) {
+    if(this.includedBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void e0() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Uses 2 rather than 1. Any nonzero value makes d0 return true.
+      // Uses 2 rather than 1. Any nonzero value makes hasPendingBindings return true.
       this.mDirtyFlags = 2L;
     }
-    // Invalidates the toolbar before h0 runs for this binding.
-    this.includedBar.e0();
-    this.h0();
+    // Invalidates the toolbar before requestRebind runs for this binding.
+    this.includedBar.invalidateAll();
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

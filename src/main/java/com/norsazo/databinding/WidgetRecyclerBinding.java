@@ -21,22 +21,22 @@ public final class WidgetRecyclerBinding extends RecyclerViewBinding {
         sWidgetRecyclerViewIds.put(R.id.widget_recycler, 1);
     }
 
-    public WidgetRecyclerBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public WidgetRecyclerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 2 slots: the root at 0 and widget_recycler at 1.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 2, null, sWidgetRecyclerViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sWidgetRecyclerViewIds));
     }
 
-    private WidgetRecyclerBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private WidgetRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (RecyclerView) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,19 +46,29 @@ public final class WidgetRecyclerBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag stays set until a0 clears it, so d0 reports pending work right after
+            // The flag stays set until executeBindings clears it, so hasPendingBindings reports pending work right after
             // construction.
             this.dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,31 +16,31 @@ public final class WidgetRecyclerBinding2 extends ColorListBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
-    public WidgetRecyclerBinding2(View view, androidx.databinding.b_2 bindingComponent) {
+    public WidgetRecyclerBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 2 is the view-array size, covering slots 0 and 1.
-        this(view, bindingComponent, ViewDataBinding.g0(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
     // Takes the views mapped once from the layout.
-    private WidgetRecyclerBinding2(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private WidgetRecyclerBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Called after dirtyFlags is set to -1, so the value ends at 1. d0 then reports pending
-        // work until a0 clears it.
-        e0();
+        // Called after dirtyFlags is set to -1, so the value ends at 1. hasPendingBindings then reports pending
+        // work until executeBindings clears it.
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public final class WidgetRecyclerBinding2 extends ColorListBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     static {
@@ -62,5 +62,15 @@ public final class WidgetRecyclerBinding2 extends ColorListBinding {
         VIEWS_WITH_IDS = sparseIntArray;
         // The RecyclerView goes to slot 1, the slot cast in the constructor.
         sparseIntArray.put(R.id.widget_recycler, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
