@@ -15,7 +15,7 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
 
     static {
         // Slot 0, the root, holds the toolbar include in slot 1. The constructor casts that slot
-        // to ToolbarWithBackButtonBinding.
+        // to BaseToolbarBinding.
         sIncludes.setIncludes(0, new String[]{"toolbar_with_back_button"},
                 new int[]{1},
                 new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
@@ -23,7 +23,7 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
 
         // This id comes from a different R class than the other ids. Whatever view it resolves to
         // sits in slot 2 and is cast to ImageView.
-        sViewsWithIds.put(com.adyen.threeds2.R.id.image, 2);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.image, 2);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.action_icon, 3);
     }
 
@@ -36,7 +36,7 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
 
     private ActionIconBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[2],
-                (ToolbarWithBackButtonBinding) bindings[1]);
+                (BaseToolbarBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
             // Links the include to this binding so the include's rebind requests go through the

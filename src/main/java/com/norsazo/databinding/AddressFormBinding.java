@@ -75,7 +75,7 @@ public final class AddressFormBinding extends CouponDiscountBinding  {
             , (SimpleEditText) bindings[3]
             , (SimpleTextView) bindings[4]
             , (LinearLayout) bindings[0]);
-        this.llDiscount.setTag(null);
+        this.inputContainer.setTag(null);
         // Keyed tag, stored apart from the plain tag cleared above.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Runs last, so every field and the root tag are set before requestRebind() is reached.

@@ -46,7 +46,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBaseBinding {
             );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Link the included toolbar binding back to this binding.
-        ViewDataBinding toolbarBinding = this.toolbarInclude;
+        ViewDataBinding toolbarBinding = this.toolbarLayout;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -60,7 +60,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBaseBinding {
                 mDirtyFlags = 0x0L;
         }
         // Clearing this binding also runs executePendingBindings on the included toolbar.
-        toolbarInclude.executePendingBindings();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBaseBinding {
         }
         // This binding's own bits are checked first, under the lock. The toolbar include is asked
         // only when they are clear.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBaseBinding {
             mDirtyFlags = 0x2L;
         }
         // Keep the toolbar include's invalidateAll ahead of requestRebind. executeBindings and hasPendingBindings likewise cover the include.
-        toolbarInclude.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 

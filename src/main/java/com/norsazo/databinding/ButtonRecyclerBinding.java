@@ -15,9 +15,9 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
 
     public final SimpleButton actionButton;
     public final RecyclerView recyclerView;
-    public final IncludedContentBinding addToCartBinding;
+    public final ItemListBinding addToCartBinding;
 
-    public ButtonRecyclerBinding(Object _bindingComponent, View _root, final SimpleButton actionButton, RecyclerView recyclerView, IncludedContentBinding addToCartBinding) {
+    public ButtonRecyclerBinding(Object _bindingComponent, View _root, final SimpleButton actionButton, RecyclerView recyclerView, ItemListBinding addToCartBinding) {
         super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;

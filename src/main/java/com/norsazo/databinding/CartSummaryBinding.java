@@ -49,18 +49,18 @@ public final class CartSummaryBinding extends StepProgressBinding {
 
     // Takes the views mapped from the layout before the superclass is constructed.
     private CartSummaryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Slot 0, the root RelativeLayout, arrives as rootLayout and has its tag cleared below.
+        // Slot 0, the root RelativeLayout, arrives as headerLayout and has its tag cleared below.
         super(bindingComponent, root, (HorizontalStepView) bindings[8], (SimpleTextView) bindings[14],
-                (FullScreenProgressBarBinding) bindings[2], (LinearLayout) bindings[9], (RelativeLayout) bindings[0],
+                (FrameProgressBinding) bindings[2], (LinearLayout) bindings[9], (RelativeLayout) bindings[0],
                 (NestedScrollView) bindings[10], (BaseToolbarBinding) bindings[1], (SimpleTextView) bindings[6],
                 (SimpleTextView) bindings[4], (SimpleTextView) bindings[5], (SimpleTextView) bindings[7]);
         // mContainingBinding on each include is set to this binding only when that include is present.
-        if (progressBarBinding != null) {
-            setContainedBinding(progressBarBinding);
+        if (includedLayout != null) {
+            setContainedBinding(includedLayout);
         }
-        rootLayout.setTag(null);
-        if (toolbarBinding != null) {
-            setContainedBinding(toolbarBinding);
+        headerLayout.setTag(null);
+        if (includedToolbar != null) {
+            setContainedBinding(includedToolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -75,8 +75,8 @@ public final class CartSummaryBinding extends StepProgressBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
-        progressBarBinding.invalidateAll();
+        includedToolbar.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -91,10 +91,10 @@ public final class CartSummaryBinding extends StepProgressBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (progressBarBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,8 +108,8 @@ public final class CartSummaryBinding extends StepProgressBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
-        progressBarBinding.executePendingBindings();
+        includedToolbar.executePendingBindings();
+        includedLayout.executePendingBindings();
     }
 
     @Override

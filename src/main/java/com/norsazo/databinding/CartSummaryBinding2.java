@@ -66,12 +66,12 @@ public final class CartSummaryBinding2 extends CartSummaryBaseBinding {
             , (SimpleTextView) bindings[11]
             );
         // Link the included bindings back to this binding.
-        ViewDataBinding toolbarBinding = this.toolbarInclude;
+        ViewDataBinding toolbarBinding = this.toolbarLayout;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        ViewDataBinding progressBinding = this.frameProgressInclude;
+        ViewDataBinding progressBinding = this.progressLayout;
         if (progressBinding != null) {
             setContainedBinding(progressBinding);
         }
@@ -85,8 +85,8 @@ public final class CartSummaryBinding2 extends CartSummaryBaseBinding {
                 mDirtyFlags = 0x0L;
         }
         // executeBindings, hasPendingBindings and invalidateAll all visit the progress include before the toolbar include.
-        frameProgressInclude.executePendingBindings();
-        toolbarInclude.executePendingBindings();
+        progressLayout.executePendingBindings();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -98,10 +98,10 @@ public final class CartSummaryBinding2 extends CartSummaryBaseBinding {
         }
         // Returns at the first dirty source: own bits, then the progress include, then the toolbar
         // include.
-        if (frameProgressInclude.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,8 +112,8 @@ public final class CartSummaryBinding2 extends CartSummaryBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        frameProgressInclude.invalidateAll();
-        toolbarInclude.invalidateAll();
+        progressLayout.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 

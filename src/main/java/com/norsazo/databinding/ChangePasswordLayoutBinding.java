@@ -46,7 +46,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
         // The cast indices must agree with the tables above: 3 is confirmPasswordLayout, 1 is the
         // include and 7 is view.
         super(bindingComponent, rv, (TextInputLayout) bindings[3], (IconTextBinding) bindings[1], (View) bindings[7]);
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = mToolbarBinding;
         if (binding != null) {
             // Linking the included binding to this one sends its rebind requests up through this
             // binding.
@@ -65,7 +65,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
         }
         // This binding's flags are cleared under the lock first. The included binding then runs
         // its own pending work outside it.
-        toolbarBinding.executePendingBindings();
+        mToolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
             }
         }
         // Work is pending if either this binding or the included one still has work.
-        return toolbarBinding.hasPendingBindings();
+        return mToolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
             // it is invalidated separately.
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        mToolbarBinding.invalidateAll();
         requestRebind();
     }
 

@@ -53,7 +53,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     public final RecyclerView productsList;
     public final RecyclerView colorsList;
     public final RecyclerView historyList;
-    public final ToolbarWithBackButtonBinding toolbar;
+    public final BaseToolbarBinding toolbar;
     public final TextView sectionTitle;
     public final TextView sectionSubtitle;
     public final MaterialButton submitButton;
@@ -71,7 +71,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
             LinearLayout formLayout, LinearLayout footerLayout, TextView footerTitle, TextView footerSubtitle,
             RecyclerView itemsList, TextView emptyText, ImageView closeIcon, TextView primaryText,
             TextView secondaryText, TextView totalText, ProgressBar loadingBar, RecyclerView productsList,
-            RecyclerView colorsList, RecyclerView historyList, ToolbarWithBackButtonBinding toolbar,
+            RecyclerView colorsList, RecyclerView historyList, BaseToolbarBinding toolbar,
             TextView sectionTitle, TextView sectionSubtitle, MaterialButton submitButton) {
         // Passes 1 to the superclass where the view-only holders in this package pass 0.
         super(obj, view, 1);

@@ -56,27 +56,27 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
         // The arguments follow the base constructor's order, not slot order. Slots 3 and 4 share a
         // type, as do slots 7 and 12 and slots 1 and 6, so swapping any pair still compiles.
         super(bindingComponent, root, (SimpleButton) bindings[13], (HorizontalStepView) bindings[8],
-                (AppCompatCheckBox) bindings[10], (LayoutCheckoutContentAddToCartBinding) bindings[3],
-                (FullScreenProgressBarBinding) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[1],
-                (LayoutCheckoutContentAddToCartBinding) bindings[4], (RelativeLayout) bindings[0],
-                (ScrollView) bindings[9], (ToolbarWithBackButtonBinding) bindings[2], (SimpleTextView) bindings[7],
+                (AppCompatCheckBox) bindings[10], (CouponDiscountBinding) bindings[3],
+                (FrameProgressBinding) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[1],
+                (CouponDiscountBinding) bindings[4], (RelativeLayout) bindings[0],
+                (ScrollView) bindings[9], (BaseToolbarBinding) bindings[2], (SimpleTextView) bindings[7],
                 (SimpleTextView) bindings[12]);
         LinearLayout checkoutAddressFragment = (LinearLayout) bindings[11];
-        if (this.contentOrderSummery != null) {
+        if (this.stepToolbar != null) {
             // Each include is linked to this binding so that its rebind requests go through the
             // parent.
-            setContainedBinding(this.contentOrderSummery);
+            setContainedBinding(this.stepToolbar);
         }
         if (this.fullScreenProgress != null) {
             setContainedBinding(this.fullScreenProgress);
         }
         this.mainLayout.setTag(null);
-        if (this.contentSpecification != null) {
-            setContainedBinding(this.contentSpecification);
-        }
-        this.rightContainer.setTag(null);
         if (this.secondToolbar != null) {
             setContainedBinding(this.secondToolbar);
+        }
+        this.rightContainer.setTag(null);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         // Stores this binding on the root view under the dataBinding id.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
@@ -90,9 +90,9 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
             // outside the lock.
             this.mDirtyFlags = 0;
         }
+        this.toolbar.executePendingBindings();
+        this.stepToolbar.executePendingBindings();
         this.secondToolbar.executePendingBindings();
-        this.contentOrderSummery.executePendingBindings();
-        this.contentSpecification.executePendingBindings();
         this.fullScreenProgress.executePendingBindings();
     }
 
@@ -105,13 +105,13 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
         }
         // Any dirty include counts as pending. The includes are checked in the same order that
         // executeBindings flushes them.
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (stepToolbar.hasPendingBindings()) {
+            return true;
+        }
         if (secondToolbar.hasPendingBindings()) {
-            return true;
-        }
-        if (contentOrderSummery.hasPendingBindings()) {
-            return true;
-        }
-        if (contentSpecification.hasPendingBindings()) {
             return true;
         }
         if (fullScreenProgress.hasPendingBindings()) {
@@ -129,9 +129,9 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
         }
         // All four includes are invalidated before requestRebind, so one scheduled pass covers
         // them.
+        this.toolbar.invalidateAll();
+        this.stepToolbar.invalidateAll();
         this.secondToolbar.invalidateAll();
-        this.contentOrderSummery.invalidateAll();
-        this.contentSpecification.invalidateAll();
         this.fullScreenProgress.invalidateAll();
         requestRebind();
     }

@@ -89,10 +89,10 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
         // Arguments are positional and not in slot order. Each cast must match what the layout
         // puts at that slot, or inflation fails with ClassCastException.
         super(component, view, (SimpleButton) objArr[38], (SimpleButton) objArr[46], (HorizontalStepView) objArr[7],
-                (AppCompatCheckBox) objArr[34], (FullScreenProgressBarBinding) objArr[2], (LinearLayout) objArr[4],
+                (AppCompatCheckBox) objArr[34], (FrameProgressBinding) objArr[2], (LinearLayout) objArr[4],
                 (AppCompatImageView) objArr[19], (AppCompatImageView) objArr[10], (LinearLayout) objArr[21],
                 (RelativeLayout) objArr[3], (RelativeLayout) objArr[39], (NestedScrollView) objArr[8],
-                (ToolbarWithBackButtonBinding) objArr[1], (SimpleTextView) objArr[43], (SimpleTextView) objArr[41],
+                (BaseToolbarBinding) objArr[1], (SimpleTextView) objArr[43], (SimpleTextView) objArr[41],
                 (SimpleTextView) objArr[14], (SimpleTextView) objArr[12], (SimpleTextView) objArr[13],
                 (SimpleTextView) objArr[15], (SimpleTextView) objArr[25], (SimpleTextView) objArr[28],
                 (SimpleTextView) objArr[23], (SimpleTextView) objArr[24], (SimpleTextView) objArr[22],
@@ -101,7 +101,7 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
                 (SimpleTextView) objArr[11], (SimpleTextView) objArr[20], (SimpleTextView) objArr[5],
                 (SimpleTextView) objArr[45], (SimpleTextView) objArr[16], (SimpleTextView) objArr[37],
                 (SimpleTextView) objArr[36], (SimpleTextView) objArr[44]);
-        ViewDataBinding progressBinding = this.progressBarInclude;
+        ViewDataBinding progressBinding = this.toolbarInclude;
         // Each include stores this binding in its mContainingBinding field; this is skipped when the include is
         // null.
         if (progressBinding != null) {
@@ -124,7 +124,7 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
         // Own flags are cleared before the includes run, so a change made meanwhile is kept for
         // the next pass.
         this.toolbarInclude.executePendingBindings();
-        this.progressBarInclude.executePendingBindings();
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
         if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBarInclude.hasPendingBindings()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
             this.mDirtyFlags = 4;
         }
         this.toolbarInclude.invalidateAll();
-        this.progressBarInclude.invalidateAll();
+        this.toolbarInclude.invalidateAll();
         requestRebind();
     }
 

@@ -27,7 +27,7 @@ public final class ColorNameBinding extends ContainerViewBinding {
         // the text view is mapped but not kept by the base binding
         SimpleTextView colorNameText = (SimpleTextView) bindings[2];
         super(bindingComponent, root, (LinearLayout) bindings[0], (View) bindings[1]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public final class ColourCodeBindingImpl extends TextRowBinding  {
             , (SimpleTextView) bindings[2]
             , (View) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         // Keyed tag, so it does not collide with the plain tag cleared just above.
         view.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         invalidateAll();

@@ -33,8 +33,8 @@ public final class ColourHueBarNewBindingImpl extends LinearViewBinding  {
                 (LinearLayout) bindings[0]
                 , (View) bindings[1]
                 );
-        // Runs after super, so rootLayout is already assigned.
-        this.rootLayout.setTag(null);
+        // Runs after super, so contentLayout is already assigned.
+        this.contentLayout.setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         // Marks the binding dirty once construction is done.
         invalidateAll();

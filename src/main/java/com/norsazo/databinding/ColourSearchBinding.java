@@ -43,7 +43,7 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.list_view_title, 14);
         // Unlike the other entries, this id is taken from com.adyen.threeds2.R rather than the
         // app's R class.
-        sViewsWithIds.put(com.adyen.threeds2.R.id.scrollView, 15);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.scrollView, 15);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.multi_color_list_view, 16);
     }
 
@@ -71,7 +71,7 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Link the included toolbar binding back to this binding.
-        ViewDataBinding toolbarBinding = this.toolbarInclude;
+        ViewDataBinding toolbarBinding = this.toolbarLayout;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -84,7 +84,7 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        toolbarInclude.executePendingBindings();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
         }
         // Own bits are checked under the lock first. The toolbar include is asked only when they
         // are clear.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarInclude.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 

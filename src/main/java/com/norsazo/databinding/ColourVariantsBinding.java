@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds a nested ToolbarWithBackButtonBinding alongside plain views.
+ * Holds a nested BaseToolbarBinding alongside plain views.
  */
 public abstract class ColourVariantsBinding extends ViewDataBinding {
     public final ImageView badgeImage;
@@ -23,7 +23,7 @@ public abstract class ColourVariantsBinding extends ViewDataBinding {
     public final View dividerView;
     public final RelativeLayout headerLayout;
     public final ImageView iconImage;
-    public final ToolbarWithBackButtonBinding includedBinding;
+    public final BaseToolbarBinding includedBinding;
     public final ProgressBar loadingProgress;
     public final TextView messageText;
     public final MaterialButton negativeButton;
@@ -37,7 +37,7 @@ public abstract class ColourVariantsBinding extends ViewDataBinding {
      * two MaterialButtons and two ImageViews share types, so a swap compiles but drives the wrong
      * view.
      */
-    public ColourVariantsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2, TextView textView3, ImageView imageView, LinearLayout linearLayout, View view2, RelativeLayout relativeLayout, ProgressBar progressBar, ImageView imageView2, TabLayout tabLayout2, ViewPager viewPager, ToolbarWithBackButtonBinding toolbarWithBackButtonBinding) {
+    public ColourVariantsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2, TextView textView3, ImageView imageView, LinearLayout linearLayout, View view2, RelativeLayout relativeLayout, ProgressBar progressBar, ImageView imageView2, TabLayout tabLayout2, ViewPager viewPager, BaseToolbarBinding toolbarWithBackButtonBinding) {
         // Passes 1, where the bindings here without a nested binding pass 0.
         super(obj, view, 1);
         this.positiveButton = materialButton;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class DualButtonBinding extends ViewDataBinding {
 
-    public final ToolbarWithBackButtonBinding cartContentBinding;
+    public final BaseToolbarBinding cartContentBinding;
     public final SimpleTextView titleText;
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
@@ -23,7 +23,7 @@ public abstract class DualButtonBinding extends ViewDataBinding {
      * primaryButton and secondaryButton share a type. Passing them in swapped order still compiles
      * but swaps the buttons.
      */
-    public DualButtonBinding(Object _bindingComponent, View _root, final MaterialButton primaryButton, final MaterialButton secondaryButton, ConstraintLayout buttonContainer, ToolbarWithBackButtonBinding cartContentBinding, SimpleTextView titleText) {
+    public DualButtonBinding(Object _bindingComponent, View _root, final MaterialButton primaryButton, final MaterialButton secondaryButton, ConstraintLayout buttonContainer, BaseToolbarBinding cartContentBinding, SimpleTextView titleText) {
         super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -45,8 +45,8 @@ public final class FilterHeaderBindingImpl extends ButtonPanelBinding  {
             , (RelativeLayout) bindings[0]
             , (SimpleTextView) bindings[3]
             );
-        // rootLayout is slot 0, so this clears the root view's own tag.
-        this.rootLayout.setTag(null);
+        // container is slot 0, so this clears the root view's own tag.
+        this.container.setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ public final class FrameTitleBinding extends BaseTextBinding {
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.frame, 1);
     // This id comes from a different R class than the frame id. The layout's title view must carry
     // that same id.
-    VIEW_ID_MAP.put(com.marketo.R.id.title, 2);
+    VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.title, 2);
   }
 
   public FrameTitleBinding(View root, DataBindingComponent bindingComponent) {

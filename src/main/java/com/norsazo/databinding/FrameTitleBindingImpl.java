@@ -21,7 +21,7 @@ public final class FrameTitleBindingImpl extends ColourPairBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.frame, 1);
         // This id comes from another package's R class; only its value matters for the lookup.
-        sViewsWithIds.put(com.marketo.R.id.title, 2);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.title, 2);
     }
 
     public FrameTitleBindingImpl(View root, DataBindingComponent bindingComponent) {

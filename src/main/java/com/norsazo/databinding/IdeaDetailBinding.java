@@ -140,7 +140,7 @@ public final class IdeaDetailBinding extends CheckoutBinding {
                 (TextView) bindings[35],
                 (TextView) bindings[25],
                 (MaterialButton) bindings[45]);
-        this.rootLayout.setTag(null);
+        this.searchLayout.setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             // Links the included toolbar to this binding, so its rebind requests go through the

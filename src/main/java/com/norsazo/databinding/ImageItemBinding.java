@@ -18,7 +18,7 @@ public final class ImageItemBinding extends BaseDividerBinding {
         sViewsWithIds = new SparseIntArray();
         // The id comes from a library's R class, not com.norsazo.es.procolor.R. Slot 1 is the
         // view the constructor casts to ImageView.
-        sViewsWithIds.put(com.adyen.threeds2.R.id.image, 1);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.image, 1);
     }
 
     public ImageItemBinding(View root, DataBindingComponent bindingComponent) {

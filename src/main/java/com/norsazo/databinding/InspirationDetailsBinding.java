@@ -50,7 +50,7 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
         // both LinearLayout, so swapping either pair still compiles.
         super(bindingComponent, root, (LinearLayout) bindings[4], (TextView) bindings[6], (LinearLayout) bindings[9],
                 (AppCompatTextView) bindings[8], (ImageView) bindings[3], (AppCompatTextView) bindings[7],
-                (ToolbarWithBackButtonBinding) bindings[1]);
+                (BaseToolbarBinding) bindings[1]);
         // These two casts run at construction. A layout change to either view type fails here with
         // a ClassCastException.
         ImageView emptyIv = (ImageView) bindings[5];

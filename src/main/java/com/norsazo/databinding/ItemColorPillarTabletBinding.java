@@ -26,8 +26,8 @@ public final class ItemColorPillarTabletBinding extends BaseLinearLayoutBinding 
 
     private ItemColorPillarTabletBinding(View rv, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rv, (LinearLayout) bindings[0]);
-        // rootLayout is the view from bindings[0], so this clears the root's layout tag.
-        rootLayout.setTag(null);
+        // linearLayout is the view from bindings[0], so this clears the root's layout tag.
+        linearLayout.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         rv.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         invalidateAll();

@@ -21,7 +21,7 @@ public final class LinearContainerBinding2 extends LinearContainerBinding {
         );
         this.dirtyFlags = -1;
 
-        this.rootLayout.setTag(null);
+        this.linearRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

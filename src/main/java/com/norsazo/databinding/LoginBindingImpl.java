@@ -56,7 +56,7 @@ public final class LoginBindingImpl extends InputFormBinding  {
             , (SimpleTextView) bindings[6]
             , (FrameLayout) bindings[10]
             , (MaterialButton) bindings[8]
-            , (ToolbarWithBackButtonBinding) bindings[1]
+            , (BaseToolbarBinding) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // link the included toolbar binding back to this one

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Uses the second SearchFormBinding constructor, so includedView is either null or a
- * NewsLetterLayoutBinding, and titleEditText and descriptionEditText stay null.
+ * EmptyBaseBinding, and titleEditText and descriptionEditText stay null.
  */
 public final class MyIdeasBinding2 extends SearchFormBinding {
   public static final ViewDataBinding.IncludedLayouts includes;
@@ -32,7 +32,7 @@ public final class MyIdeasBinding2 extends SearchFormBinding {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    ((NewsLetterLayoutBinding) includedView).executePendingBindings();
+    ((EmptyBaseBinding) includedView).executePendingBindings();
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class MyIdeasBinding2 extends SearchFormBinding {
     }
     // The include is polled outside the lock, so a dirty newsletter include keeps this binding
     // dirty too.
-    if (((NewsLetterLayoutBinding) includedView).hasPendingBindings()) {
+    if (((EmptyBaseBinding) includedView).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -56,7 +56,7 @@ public final class MyIdeasBinding2 extends SearchFormBinding {
       // invalidateAll forwards to the newsletter include before requestRebind runs.
       dirtyFlags = 2L;
     }
-    ((NewsLetterLayoutBinding) includedView).invalidateAll();
+    ((EmptyBaseBinding) includedView).invalidateAll();
     requestRebind();
   }
 
@@ -87,11 +87,11 @@ public final class MyIdeasBinding2 extends SearchFormBinding {
     RecyclerView ideasList = (RecyclerView) objs[6];
     ProgressBar progressBar = (ProgressBar) objs[8];
     // Only slots 1 to 4 reach SearchFormBinding. The other views cast above stay local.
-    super(_bindingComponent, _root, (LinearLayout) objs[1], (EditText) objs[4], (View) objs[2], (NewsLetterLayoutBinding) objs[3]);
+    super(_bindingComponent, _root, (LinearLayout) objs[1], (EditText) objs[4], (View) objs[2], (EmptyBaseBinding) objs[3]);
     ((LinearLayout)objs[1]).setTag(null);
     ((RelativeLayout)objs[0]).setTag(null);
     // mContainingBinding is set only when the include slot was filled.
-    ViewDataBinding binding = (NewsLetterLayoutBinding) includedView;
+    ViewDataBinding binding = (EmptyBaseBinding) includedView;
     if (binding != null) {
       setContainedBinding(binding);
     }

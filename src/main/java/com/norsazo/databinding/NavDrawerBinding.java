@@ -89,7 +89,7 @@ public final class NavDrawerBinding extends ContentLayoutBinding {
 
     private NavDrawerBinding(DataBindingComponent bVar, View view, Object[] objArr) {
         // Slot 3 goes first and slot 2 second, following the superclass parameter order.
-        super(bVar, view, (NavDrawerBottomBinding) objArr[3], (NavDrawerVideoGuideBinding) objArr[2]);
+        super(bVar, view, (NavDrawerBottomBinding) objArr[3], (PlaceholderBinding) objArr[2]);
         // Each included binding gets this instance in its mContainingBinding field.
         if (this.includedHeader != null) {
             setContainedBinding(this.includedHeader);

@@ -36,7 +36,7 @@ public final class NewProjectDialogBinding extends EditTextFormBinding2 {
         // Slots follow the id mapping above, not the argument order: description (3) is passed
         // before name (2).
         super(component, view, (SimpleButton) objArr[4], (ImageView) objArr[1], (SimpleEditText) objArr[3], (SimpleEditText) objArr[2], (LinearLayout) objArr[0]);
-        this.containerLl.setTag((Object) null);
+        this.containerLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -48,11 +48,11 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
                 (ConstraintLayout) bindings[1],
                 (EmptyBaseBinding) bindings[2],
                 (ProgressBar) bindings[5]);
-        ((ConstraintLayout) this.constraintLayout).setTag(null);
+        ((ConstraintLayout) this.content).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included layout to this binding, so its rebind requests go through the
         // enclosing binding.
-        ViewDataBinding binding = (EmptyBaseBinding) this.newsLetterLayout;
+        ViewDataBinding binding = (EmptyBaseBinding) this.image;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -66,7 +66,7 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        ((EmptyBaseBinding) this.newsLetterLayout).executePendingBindings();
+        ((EmptyBaseBinding) this.image).executePendingBindings();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (((EmptyBaseBinding) newsLetterLayout).hasPendingBindings()) {
+        if (((EmptyBaseBinding) image).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
                 // too, so both rebind together.
                 mDirtyFlags = 2L;
         }
-        ((EmptyBaseBinding) this.newsLetterLayout).invalidateAll();
+        ((EmptyBaseBinding) this.image).invalidateAll();
         requestRebind();
     }
 

@@ -47,7 +47,7 @@ public final class NixScanBindingImpl extends DualButtonBinding  {
             );
         LinearLayout buttonRow = (LinearLayout) bindings[4];
         LinearLayout middleSection = (LinearLayout) bindings[2];
-        this.buttonLayout.setTag(null);
+        this.buttonContainer.setTag(null);
         // link the included toolbar binding to this one
         ViewDataBinding binding = this.cartContentBinding;
         if (binding != null) {

@@ -33,7 +33,7 @@ public final class PaintDetailBinding extends BaseLinearLayoutBinding  {
         // views without a field are still type-checked
         RecyclerView innerRecycler = (RecyclerView) bindings[2];
         ImageView mainImage = (ImageView) bindings[1];
-        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

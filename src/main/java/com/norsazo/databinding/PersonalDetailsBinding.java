@@ -87,10 +87,10 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
         );
         // Slots 0 to 4 (the root and the four edit texts) have their tags cleared after they are
         // handed to the superclass.
-        this.emailEditText.setTag(null);
-        this.firstNameEditText.setTag(null);
-        this.surnameEditText.setTag(null);
-        this.titleEditText.setTag(null);
+        this.editFieldOne.setTag(null);
+        this.editFieldTwo.setTag(null);
+        this.editFieldThree.setTag(null);
+        this.editFieldFive.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, so every view field is assigned before the full-rebind flag is set.
@@ -171,19 +171,19 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emailEditText, email);
-            TextViewBindingAdapter.setText(this.firstNameEditText, firstName);
-            TextViewBindingAdapter.setText(this.surnameEditText, lastName);
-            TextViewBindingAdapter.setText(this.titleEditText, title);
+            TextViewBindingAdapter.setText(this.editFieldOne, email);
+            TextViewBindingAdapter.setText(this.editFieldTwo, firstName);
+            TextViewBindingAdapter.setText(this.editFieldThree, lastName);
+            TextViewBindingAdapter.setText(this.editFieldFive, title);
         }
         // Runs after the text has been applied in the same pass, so on the first bind the views
         // already hold the profile values when the watchers are attached.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, this.firstNamesWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.surnameEditText, null, null, null, this.surnameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editFieldOne, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editFieldTwo, null, null, null, this.firstNamesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editFieldThree, null, null, null, this.surnameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editFieldFive, null, null, null, this.titleWatcher);
         }
     }
     /**
@@ -194,7 +194,7 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
 
         @Override
         public final void onChange() {
-            String profileDataEmailJava = TextViewBindingAdapter.getTextString(emailEditText);
+            String profileDataEmailJava = TextViewBindingAdapter.getTextString(editFieldOne);
             // Read into a local so the null check and the write touch the same object.
             ProfileRegistrationData profileDataObj = profileData;
             if (profileDataObj != null) {
@@ -213,7 +213,7 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
 
         @Override
         public final void onChange() {
-            String profileDataDetailsFirstNamesJava = TextViewBindingAdapter.getTextString(firstNameEditText);
+            String profileDataDetailsFirstNamesJava = TextViewBindingAdapter.getTextString(editFieldTwo);
             ProfileRegistrationData profileDataObj = profileData;
             if (profileDataObj != null) {
                 ProfileRegistrationUserData profileDataDetailsObj = profileDataObj.details;
@@ -228,7 +228,7 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
 
         @Override
         public final void onChange() {
-            String profileDataDetailsSurnameJava = TextViewBindingAdapter.getTextString(surnameEditText);
+            String profileDataDetailsSurnameJava = TextViewBindingAdapter.getTextString(editFieldThree);
             ProfileRegistrationData profileDataObj = profileData;
             if (profileDataObj != null) {
                 ProfileRegistrationUserData profileDataDetailsObj = profileDataObj.details;
@@ -243,7 +243,7 @@ public final class PersonalDetailsBinding extends ExpertPersonalDetailsBinding {
 
         @Override
         public final void onChange() {
-            String profileDataDetailsTitleJava = TextViewBindingAdapter.getTextString(titleEditText);
+            String profileDataDetailsTitleJava = TextViewBindingAdapter.getTextString(editFieldFive);
             ProfileRegistrationData profileDataObj = profileData;
             if (profileDataObj != null) {
                 ProfileRegistrationUserData profileDataDetailsObj = profileDataObj.details;

@@ -44,7 +44,7 @@ public final class ProductFilterBindingImpl extends ButtonRecyclerBinding  {
         LinearLayout buttonContainer = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // link the included toolbar binding to this one
-        ViewDataBinding binding = this.itemListBinding;
+        ViewDataBinding binding = this.addToCartBinding;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -57,10 +57,10 @@ public final class ProductFilterBindingImpl extends ButtonRecyclerBinding  {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        itemListBinding.executePendingBindings();
+        addToCartBinding.executePendingBindings();
     }
     /**
-     * Returns true if this binding or the included itemListBinding reports pending changes.
+     * Returns true if this binding or the included addToCartBinding reports pending changes.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -70,7 +70,7 @@ public final class ProductFilterBindingImpl extends ButtonRecyclerBinding  {
                 return true;
             }
         }
-        if (itemListBinding.hasPendingBindings()) {
+        if (addToCartBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class ProductFilterBindingImpl extends ButtonRecyclerBinding  {
                 // Set under the lock before the included binding's invalidateAll() and requestRebind() are called.
                 dirtyFlags = 2L;
         }
-        itemListBinding.invalidateAll();
+        addToCartBinding.invalidateAll();
         requestRebind();
     }
 

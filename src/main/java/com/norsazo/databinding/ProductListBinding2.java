@@ -42,8 +42,8 @@ public final class ProductListBinding2 extends ListProgressBinding {
                 (SimpleTextView) bindings[2], bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         // Links the include back to this binding only when it is present.
-        if (toolbarBinding != null) {
-            setContainedBinding(toolbarBinding);
+        if (includedToolbar != null) {
+            setContainedBinding(includedToolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -57,7 +57,7 @@ public final class ProductListBinding2 extends ListProgressBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public final class ProductListBinding2 extends ListProgressBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class ProductListBinding2 extends ListProgressBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        includedToolbar.executePendingBindings();
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class ProductListBindingImpl extends ChipFilterBinding  {
             , (NestedScrollView) bindings[12]
             , (View) bindings[1]
             , (ProgressBar) bindings[11]
-            , (ToolbarWithBackButtonBinding) bindings[2]
+            , (BaseToolbarBinding) bindings[2]
             , (LinearLayout) bindings[7]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -20,7 +20,7 @@ public final class ProductNameTabsBinding extends TabbedGridBinding {
 
     static {
         // Slot 0, the root LinearLayout, includes the toolbar layout at slot 1. The constructor
-        // casts slot 1 to ToolbarWithBackButtonBinding.
+        // casts slot 1 to BaseToolbarBinding.
         String[] strArr = {"toolbar_with_back_button"};
         // 8 is one more than the highest slot (7). The public constructor must pass the same
         // count.
@@ -76,7 +76,7 @@ public final class ProductNameTabsBinding extends TabbedGridBinding {
 
     private ProductNameTabsBinding(DataBindingComponent bVar, View view, Object[] objArr) {
         // Arguments follow the superclass parameter order, not slot order: 5, 6, 7, 2, 3, 1, 4.
-        super(bVar, view, (View) objArr[5], (FrameLayout) objArr[6], (GridView) objArr[7], (TextView) objArr[2], (TabLayout) objArr[3], (ToolbarWithBackButtonBinding) objArr[1], (ViewPager2) objArr[4]);
+        super(bVar, view, (View) objArr[5], (FrameLayout) objArr[6], (GridView) objArr[7], (TextView) objArr[2], (TabLayout) objArr[3], (BaseToolbarBinding) objArr[1], (ViewPager2) objArr[4]);
         if (this.includedToolbar != null) {
             setContainedBinding(this.includedToolbar);
         }

@@ -52,19 +52,19 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     final ScrollView scrollView = (ScrollView) bindings[7];
     final AppCompatImageView userIconAdd = (AppCompatImageView) bindings[14];
     // Link the included layouts to this binding
-    if (this.personalDetailsSection != null) {
-      setContainedBinding(this.personalDetailsSection);
+    if (this.headerSection != null) {
+      setContainedBinding(this.headerSection);
     }
-    if (this.businessInfoSection != null) {
-      setContainedBinding(this.businessInfoSection);
+    if (this.formSection != null) {
+      setContainedBinding(this.formSection);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
-    if (this.profileCompletedPercent != null) {
-      setContainedBinding(this.profileCompletedPercent);
+    if (this.detailsSection != null) {
+      setContainedBinding(this.detailsSection);
     }
-    if (this.toolbarLayout != null) {
-      setContainedBinding(this.toolbarLayout);
+    if (this.footerSection != null) {
+      setContainedBinding(this.footerSection);
     }
     _root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
     // This must come after the linking above, so the included bindings' invalidateAll calls route
@@ -81,10 +81,10 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     }
     // The included layouts' bindings are run from here because their rebind requests are forwarded
     // to this binding.
-    toolbarLayout.executePendingBindings();
-    profileCompletedPercent.executePendingBindings();
-    personalDetailsSection.executePendingBindings();
-    businessInfoSection.executePendingBindings();
+    footerSection.executePendingBindings();
+    detailsSection.executePendingBindings();
+    headerSection.executePendingBindings();
+    formSection.executePendingBindings();
   }
 
   @Override
@@ -96,16 +96,16 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     }
     // The lock is released before this point, so no call into an included binding happens while
     // this monitor is held.
-    if (toolbarLayout.hasPendingBindings()) {
+    if (footerSection.hasPendingBindings()) {
       return true;
     }
-    if (profileCompletedPercent.hasPendingBindings()) {
+    if (detailsSection.hasPendingBindings()) {
       return true;
     }
-    if (personalDetailsSection.hasPendingBindings()) {
+    if (headerSection.hasPendingBindings()) {
       return true;
     }
-    if (businessInfoSection.hasPendingBindings()) {
+    if (formSection.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -120,10 +120,10 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     }
     // All four included bindings must be non-null, because this runs from the constructor and
     // dereferences each one.
-    toolbarLayout.invalidateAll();
-    profileCompletedPercent.invalidateAll();
-    personalDetailsSection.invalidateAll();
-    businessInfoSection.invalidateAll();
+    footerSection.invalidateAll();
+    detailsSection.invalidateAll();
+    headerSection.invalidateAll();
+    formSection.invalidateAll();
     // This is requested last, after every included binding is marked, so the scheduled pass finds
     // them all dirty.
     requestRebind();

@@ -12,7 +12,7 @@ import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.model.profile.ProfileRegistrationUserData;
 
 /**
- * Two-way binding of the profile's first names to inputView: executeBindings copies the stored value into the
+ * Two-way binding of the profile's first names to mInputView: executeBindings copies the stored value into the
  * field, and firstNameListener copies edits back.
  */
 public final class ProfileEditNameBinding extends InputFieldBinding {
@@ -21,8 +21,8 @@ public final class ProfileEditNameBinding extends InputFieldBinding {
     public androidx.databinding.InverseBindingListener firstNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((SimpleEditText) ProfileEditNameBinding.this.inputView);
-            ProfileRegistrationData profileRegistrationData = (ProfileRegistrationData) (Object) ProfileEditNameBinding.this.toolbarBinding;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((SimpleEditText) ProfileEditNameBinding.this.mInputView);
+            ProfileRegistrationData profileRegistrationData = (ProfileRegistrationData) (Object) ProfileEditNameBinding.this.mToolbarBinding;
             // An edit is dropped without error when there is no data object or it has no details.
             if ((profileRegistrationData != null ? 1 : 0) != 0) {
                 ProfileRegistrationUserData profileRegistrationUserData = profileRegistrationData.details;
@@ -60,7 +60,7 @@ public final class ProfileEditNameBinding extends InputFieldBinding {
     private ProfileEditNameBinding(View view, androidx.databinding.DataBindingComponent component, Object[] objArr) {
         super(component, view, (SimpleEditText) objArr[9], (SimpleEditText) objArr[1], (View) objArr[3]);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
-        this.inputView.setTag((Object) null);
+        this.mInputView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public final class ProfileEditNameBinding extends InputFieldBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProfileRegistrationData profileRegistrationData = (ProfileRegistrationData) (Object) this.toolbarBinding;
+        ProfileRegistrationData profileRegistrationData = (ProfileRegistrationData) (Object) this.mToolbarBinding;
         // Mask 3 covers bits 1 and 2. Since invalidateAll sets 2, the first pass writes the field even with
         // no data, leaving it null.
         long dataFlags = flags & 3;
@@ -91,11 +91,11 @@ public final class ProfileEditNameBinding extends InputFieldBinding {
             }
         }
         if (dataFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((SimpleEditText) this.inputView, firstNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((SimpleEditText) this.mInputView, firstNames);
         }
         // The listener is attached only when bit 2 is set, not on every data change.
         if ((flags & 2) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((SimpleEditText) this.inputView, null, null, null, this.firstNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((SimpleEditText) this.mInputView, null, null, null, this.firstNameListener);
         }
     }
 
@@ -117,13 +117,13 @@ public final class ProfileEditNameBinding extends InputFieldBinding {
         requestRebind();
     }
 
-        @Override
-        public boolean setVariable(int variableId, Object variable) {
-                return false;
-        }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
-        @Override
-        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-                return false;
-        }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

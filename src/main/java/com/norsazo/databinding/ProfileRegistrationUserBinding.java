@@ -236,13 +236,13 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
         this.requestRebind();
     }
 
-        @Override
-        public boolean setVariable(int variableId, Object variable) {
-                return false;
-        }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
-        @Override
-        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-                return false;
-        }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class RadioItemBindingImpl extends RadioOptionBinding  {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.text1, 2);
         // This id comes from the com.marketo R class. Slot 3 is filled only if the layout's view
         // carries that same id value.
-        sViewsWithIds.put(com.marketo.R.id.text2, 3);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.text2, 3);
     }
 
     public RadioItemBindingImpl(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {

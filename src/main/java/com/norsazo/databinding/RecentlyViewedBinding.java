@@ -35,7 +35,7 @@ public final class RecentlyViewedBinding extends BaseLinearLayoutBinding {
         // views without a field are still type-checked
         RecyclerView recyclerView = (RecyclerView) bindings[1];
         ImageView arrowView = (ImageView) bindings[2];
-        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // replaces the all-ones starting value of mDirtyFlags with 0x1.
         invalidateAll();

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final ToolbarWithBackButtonBinding toolbarBinding;
+    public final BaseToolbarBinding toolbarBinding;
 
-    public RecyclerToolbarBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, ToolbarWithBackButtonBinding toolbarBinding) {
+    public RecyclerToolbarBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, BaseToolbarBinding toolbarBinding) {
         super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;

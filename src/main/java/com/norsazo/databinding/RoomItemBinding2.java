@@ -34,7 +34,7 @@ public final class RoomItemBinding2 extends IconTextBinding2 {
                 , (LinearLayout) bindings[0]
                 , (android.widget.TextView) bindings[2]
         );
-        this.roomLayout.setTag(null);
+        this.layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // mDirtyFlags is all ones here because its initializer runs after super returns; invalidateAll
         // narrows it to 0x1.

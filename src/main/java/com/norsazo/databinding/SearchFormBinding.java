@@ -16,7 +16,7 @@ import com.norsazo.framework.base.SimpleTextView;
 public abstract class SearchFormBinding extends ViewDataBinding {
   public final LinearLayout container;
   /**
-   * Typed Object because it holds a SimpleTextView or a NewsLetterLayoutBinding, depending on
+   * Typed Object because it holds a SimpleTextView or a EmptyBaseBinding, depending on
    * which constructor ran, so callers must cast to the right one.
    */
   public final Object includedView;
@@ -38,7 +38,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    * This constructor leaves titleEditText and descriptionEditText null.
    */
   public SearchFormBinding(Object _bindingComponent, View _root, LinearLayout container,
-      EditText searchEditText, View placeholderView, NewsLetterLayoutBinding includedView) {
+      EditText searchEditText, View placeholderView, EmptyBaseBinding includedView) {
     super(_bindingComponent, _root, 1);
     this.container = container;
     this.searchEditText = searchEditText;

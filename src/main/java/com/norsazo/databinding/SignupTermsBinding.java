@@ -53,8 +53,8 @@ public final class SignupTermsBinding extends DialogActionsBinding {
                 (BaseToolbarBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Links the include back to this binding only when it is present.
-        if (toolbarBinding != null) {
-            setContainedBinding(toolbarBinding);
+        if (includedToolbar != null) {
+            setContainedBinding(includedToolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -69,7 +69,7 @@ public final class SignupTermsBinding extends DialogActionsBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public final class SignupTermsBinding extends DialogActionsBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public final class SignupTermsBinding extends DialogActionsBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        includedToolbar.executePendingBindings();
     }
 
     @Override

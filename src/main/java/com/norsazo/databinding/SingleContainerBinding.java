@@ -18,7 +18,7 @@ public final class SingleContainerBinding extends BaseSingleLinearBinding  {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         // clears the plain tag on the root; the binding is kept under the R.id.dataBinding key,
         // which is separate from the plain tag.
-        this.containerLayout.setTag(null);
+        this.linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -42,11 +42,11 @@ public final class TabsBindingImpl extends TabPagerBinding  {
             , (ViewPager) bindings[4]
             , (TabLayout) bindings[3]
             , (LinearLayout) bindings[2]
-            , (ToolbarWithBackButtonBinding) bindings[1]
+            , (BaseToolbarBinding) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // link the included toolbar binding back to this one
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.toolbar2;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -61,7 +61,7 @@ public final class TabsBindingImpl extends TabPagerBinding  {
                 mDirtyFlags = 0x2L;
         }
         // toolbar is used without a null check, so it must be non-null once construction ends.
-        toolbar.invalidateAll();
+        toolbar2.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public final class TabsBindingImpl extends TabPagerBinding  {
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbar2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class TabsBindingImpl extends TabPagerBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        toolbar2.executePendingBindings();
     }
 
     /**
