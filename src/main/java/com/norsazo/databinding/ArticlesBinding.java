@@ -66,10 +66,13 @@ public final class ArticlesBinding extends ProgressRecyclerBaseBinding {
   }
 
   public ArticlesBinding(View _root, DataBindingComponent _bindingComponent) {
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 5, includes, viewIdIndexes);
-    SimpleTextView noArticlesText = (SimpleTextView) objs[2];
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, includes, viewIdIndexes));
+  }
+
+  private ArticlesBinding(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     // Slot 2, the empty-list text, is cast but not passed to the base class.
     super(_root, (ProgressBar) objs[3], (RecyclerView) objs[4], (BaseToolbarBinding) objs[1], _bindingComponent);
+    SimpleTextView noArticlesText = (SimpleTextView) objs[2];
     ((LinearLayout)objs[0]).setTag(null);
     ViewDataBinding binding = toolbarInclude;
     // mContainingBinding is set only when slot 1 was filled.

@@ -22,10 +22,13 @@ public final class ColorCodeBinding extends ContainerViewBinding {
 
     public ColorCodeBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 3 covers the root at slot 0 plus the two mapped indexes 1 and 2.
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, ColorCodeBinding.idIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, ColorCodeBinding.idIndexMap));
+    }
+
+    private ColorCodeBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (View) bindings[1]);
         // the text view is mapped but not kept by the base binding
         SimpleTextView colorCodeText = (SimpleTextView) bindings[2];
-        super(bindingComponent, root, (LinearLayout) bindings[0], (View) bindings[1]);
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

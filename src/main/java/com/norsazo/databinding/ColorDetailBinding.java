@@ -38,14 +38,17 @@ public final class ColorDetailBinding extends ButtonImageBinding {
 
     public ColorDetailBinding(View v, androidx.databinding.DataBindingComponent component) {
         // Count 8 is the root slot 0 plus ids at slots 1 to 7.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 8, null, ColorDetailBinding.viewsWithIds);
+        this(v, component, ViewDataBinding.mapBindings(component, v, 8, null, ColorDetailBinding.viewsWithIds));
+    }
+
+    private ColorDetailBinding(View v, androidx.databinding.DataBindingComponent component, Object[] bindings) {
+        // Arguments follow the superclass parameter order: slot 5, 2 and 1 first, then 6 and 3.
+        super(component, v, (SimpleTextView) bindings[5], (SimpleButton) bindings[2], (ImageView) bindings[1], (SimpleTextView) bindings[6], (RelativeLayout) bindings[3]);
         SimpleTextView buyTesterTextView = (SimpleTextView) bindings[5];
         SimpleButton findProductsButton = (SimpleButton) bindings[2];
         ImageView paintBoxImage = (ImageView) bindings[1];
         ImageView testerArrowImage = (ImageView) bindings[7];
         ImageView testerImage = (ImageView) bindings[4];
-        // Arguments follow the superclass parameter order: slot 5, 2 and 1 first, then 6 and 3.
-        super(component, v, buyTesterTextView, findProductsButton, paintBoxImage, (SimpleTextView) bindings[6], (RelativeLayout) bindings[3]);
         ((ScrollView) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
         this.invalidateAll();

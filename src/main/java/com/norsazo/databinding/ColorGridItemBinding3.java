@@ -53,12 +53,15 @@ public final class ColorGridItemBinding3 extends ImageLinearBaseBinding {
 
   public ColorGridItemBinding3(View _root, DataBindingComponent _bindingComponent) {
     // Size 6 spans the root RelativeLayout at slot 0 and slots 1 to 5 from viewIdIndexes.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, viewIdIndexes);
-    LinearLayout itemView = (LinearLayout) objs[1];
-    RelativeLayout innerGridView = (RelativeLayout) objs[2];
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, viewIdIndexes));
+  }
+
+  private ColorGridItemBinding3(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     // Only slots 3 to 5 go to the base class, in the order image 4, image row 3, text 5. Slots 1
     // and 2 stay local.
     super(_bindingComponent, _root, (ImageView) objs[4], (LinearLayout) objs[3], (TextView) objs[5]);
+    LinearLayout itemView = (LinearLayout) objs[1];
+    RelativeLayout innerGridView = (RelativeLayout) objs[2];
     ((RelativeLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();

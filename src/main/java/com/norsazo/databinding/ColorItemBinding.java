@@ -52,7 +52,10 @@ public final class ColorItemBinding extends TextViewBaseBinding {
   public ColorItemBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 3 covers the root RelativeLayout at slot 0, then color_view at 1 and color_text_view at
     // 2.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdIndexes);
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdIndexes));
+  }
+
+  private ColorItemBinding(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     // The base class takes the text view before the color view, which is the reverse of their slot
     // order.
     super(_bindingComponent, _root, (TextView) objs[2], (View) objs[1]);

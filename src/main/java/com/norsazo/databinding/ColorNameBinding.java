@@ -23,10 +23,13 @@ public final class ColorNameBinding extends ContainerViewBinding {
 
     public ColorNameBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 3 covers the root at slot 0 plus mapped indexes 1 and 2.
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, ColorNameBinding.idIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, ColorNameBinding.idIndexMap));
+    }
+
+    private ColorNameBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (View) bindings[1]);
         // the text view is mapped but not kept by the base binding
         SimpleTextView colorNameText = (SimpleTextView) bindings[2];
-        super(bindingComponent, root, (LinearLayout) bindings[0], (View) bindings[1]);
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -31,7 +31,10 @@ public final class CreateProjectBinding extends EditTextFormBinding {
 
     public CreateProjectBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 8 must stay one past the highest index in idIndexMap, which is 7.
-        Object[] bindings = mapBindings(bindingComponent, root, 8, null, CreateProjectBinding.idIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 8, null, CreateProjectBinding.idIndexMap));
+    }
+
+    private CreateProjectBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order, so the slots run 7, 6, 3,
         // 4, 2, 5, 1; reorder both together.
         super(bindingComponent, root, (SimpleButton) bindings[7], (SimpleEditText) bindings[6], (SimpleEditText) bindings[3], (LinearLayout) bindings[4], (SimpleTextView) bindings[2], (SimpleTextView) bindings[5], (View) bindings[1]);

@@ -53,10 +53,13 @@ public final class DevelopedByBinding extends RecyclerBaseBinding {
   public DevelopedByBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 4 spans slot 0, the root ConstraintLayout, and slots 1 to 3 from viewIdIndexes. Only
     // slot 3 reaches the base class.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIdIndexes);
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIdIndexes));
+  }
+
+  private DevelopedByBinding(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
+    super(_bindingComponent, _root, (RecyclerView) objs[3]);
     SimpleTextView developedByText = (SimpleTextView) objs[1];
     SimpleTextView headerText = (SimpleTextView) objs[2];
-    super(_bindingComponent, _root, (RecyclerView) objs[3]);
     ((ConstraintLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();

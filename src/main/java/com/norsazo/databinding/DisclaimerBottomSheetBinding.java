@@ -60,11 +60,14 @@ public final class DisclaimerBottomSheetBinding extends CheckableButtonBaseBindi
 
   public DisclaimerBottomSheetBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 8 covers the root LinearLayout at slot 0 and slots 1 to 7 from viewIdIndexes.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 8, null, viewIdIndexes);
-    AppCompatImageView handleImage = (AppCompatImageView) objs[1];
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, null, viewIdIndexes));
+  }
+
+  private DisclaimerBottomSheetBinding(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     // Arguments follow the base class's order, not slot order: button 7, row 4, checkbox 5, title
     // 2, body 3, label 6. The handle image in slot 1 stays local.
     super(_bindingComponent, _root, (MaterialButton) objs[7], (LinearLayout) objs[4], (AppCompatCheckBox) objs[5], (TextView) objs[2], (TextView) objs[3], (SimpleTextView) objs[6]);
+    AppCompatImageView handleImage = (AppCompatImageView) objs[1];
     ((LinearLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();

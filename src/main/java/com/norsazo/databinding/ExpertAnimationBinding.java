@@ -30,7 +30,10 @@ public final class ExpertAnimationBinding extends SimpleTextImageBinding {
 
     public ExpertAnimationBinding(View v, androidx.databinding.DataBindingComponent component) {
         // Count 4 is the root slot 0 plus the three mapped ids at slots 1 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 4, null, ExpertAnimationBinding.viewsWithIds);
+        this(v, component, ViewDataBinding.mapBindings(component, v, 4, null, ExpertAnimationBinding.viewsWithIds));
+    }
+
+    private ExpertAnimationBinding(View v, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: content (3), image (1),
         // then title (2).
         super(component, v, (SimpleTextView) bindings[3], (ImageView) bindings[1], (SimpleTextView) bindings[2]);

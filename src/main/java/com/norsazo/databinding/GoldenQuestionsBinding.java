@@ -42,15 +42,18 @@ public final class GoldenQuestionsBinding extends RecyclerButtonsBinding {
     public GoldenQuestionsBinding(View v, androidx.databinding.DataBindingComponent component) {
         // Count 11 is the root slot 0 plus ids at slots 1 to 10. There are no includes, hence
         // null.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 11, null, GoldenQuestionsBinding.viewsWithIds);
-        ConstraintLayout bottomSheetContainer = (ConstraintLayout) bindings[1];
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
+        this(v, component, ViewDataBinding.mapBindings(component, v, 11, null, GoldenQuestionsBinding.viewsWithIds));
+    }
+
+    private GoldenQuestionsBinding(View v, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 6
         // (divider id) comes before slot 10 (progress bar id). The content layout from slot 3 is
         // cast but not passed.
-        super(component, v, bottomSheetContainer, (View) bindings[6], (FrameLayout) bindings[10], (RecyclerView) bindings[7],
+        super(component, v, (ConstraintLayout) bindings[1], (View) bindings[6], (FrameLayout) bindings[10], (RecyclerView) bindings[7],
                 (SimpleButton) bindings[9], (SimpleTextView) bindings[5], (SimpleButton) bindings[8],
                 (SimpleTextView) bindings[4], (View) bindings[2]);
+        ConstraintLayout bottomSheetContainer = (ConstraintLayout) bindings[1];
+        ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -28,7 +28,10 @@ public final class IdeaCardBinding extends CardLayoutBinding {
 
     public IdeaCardBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 8 is one past the highest mapped index, 7.
-        Object[] bindings = mapBindings(bindingComponent, root, 8, null, IdeaCardBinding.idIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 8, null, IdeaCardBinding.idIndexMap));
+    }
+
+    private IdeaCardBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[7], (View) bindings[3], (View) bindings[5], (View) bindings[2], (CardView) bindings[0], (View) bindings[6], (View) bindings[4]);
         ((CardView) cardView).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

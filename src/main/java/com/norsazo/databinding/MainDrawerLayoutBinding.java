@@ -63,7 +63,13 @@ public final class MainDrawerLayoutBinding extends MainLayoutBinding {
     public MainDrawerLayoutBinding(View v, androidx.databinding.DataBindingComponent component) {
         // The count 20 must be the highest index used (19) plus one. A smaller count would leave
         // the upper slots out of range for the casts below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 20, MainDrawerLayoutBinding.includes, MainDrawerLayoutBinding.viewsWithIds);
+        this(v, component, ViewDataBinding.mapBindings(component, v, 20, MainDrawerLayoutBinding.includes, MainDrawerLayoutBinding.viewsWithIds));
+    }
+
+    private MainDrawerLayoutBinding(View v, androidx.databinding.DataBindingComponent component, Object[] bindings) {
+        super(component, v, (FrameLayout) bindings[0], (BottomAppBar) bindings[15], (View) bindings[17], (RelativeLayout) bindings[4], (DrawerLayout) bindings[3], (FloatingActionButton) bindings[12], (FloatingActionButton) bindings[18], (ImageView) bindings[8],
+                (FrameLayout) bindings[11], (DrawerMainNewBinding) bindings[2], (BottomNavigationView) bindings[16], (CoordinatorLayout) bindings[14], (Toolbar) bindings[7],
+                (SimpleTextView) bindings[10], (VerticalButton) bindings[13]);
         FrameLayout frameContainer = (FrameLayout) bindings[0];
         AppBarLayout appBarLayout = (AppBarLayout) bindings[6];
         BottomAppBar bottomAppBar = (BottomAppBar) bindings[15];
@@ -81,9 +87,6 @@ public final class MainDrawerLayoutBinding extends MainLayoutBinding {
         CoordinatorLayout navigationBottomCoordinatorLayout = (CoordinatorLayout) bindings[14];
         Toolbar toolbar = (Toolbar) bindings[7];
         CoordinatorLayout toolbarCoordinatorLayout = (CoordinatorLayout) bindings[5];
-        super(component, v, frameContainer, bottomAppBar, divider, drawerChild, drawerLayout, fab, fabIcon, hamburgerImageView,
-                mainLayout, drawerMainNew, navigationBottom, navigationBottomCoordinatorLayout, toolbar,
-                (SimpleTextView) bindings[10], (VerticalButton) bindings[13]);
         this.frameContainer.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // The include may be absent, so it is null-checked before this binding is assigned to its

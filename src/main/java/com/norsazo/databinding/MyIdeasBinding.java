@@ -49,12 +49,15 @@ public final class MyIdeasBinding extends SearchListBinding {
     }
 
     public MyIdeasBinding(View v, androidx.databinding.DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 12, MyIdeasBinding.includes, MyIdeasBinding.viewsWithIds);
-        FloatingActionButton fabMyProjects = (FloatingActionButton) bindings[9];
-        FrameLayout fragmentContainer = (FrameLayout) bindings[11];
-        super(component, v, fabMyProjects, (NestedScrollView) bindings[7], (RecyclerView) bindings[8], (LinearLayout) bindings[1],
+        this(v, component, ViewDataBinding.mapBindings(component, v, 12, MyIdeasBinding.includes, MyIdeasBinding.viewsWithIds));
+    }
+
+    private MyIdeasBinding(View v, androidx.databinding.DataBindingComponent component, Object[] bindings) {
+        super(component, v, (FloatingActionButton) bindings[9], (NestedScrollView) bindings[7], (RecyclerView) bindings[8], (LinearLayout) bindings[1],
                 (SimpleSearchEditText) bindings[5], (View) bindings[2], (EmptyBaseBinding) bindings[4],
                 (ProgressBar) bindings[10], (BaseToolbarBinding) bindings[3], (View) bindings[6]);
+        FloatingActionButton fabMyProjects = (FloatingActionButton) bindings[9];
+        FrameLayout fragmentContainer = (FrameLayout) bindings[11];
         this.emptyContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Either include may be absent, so each is null-checked before this binding is assigned to

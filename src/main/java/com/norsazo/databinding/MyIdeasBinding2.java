@@ -80,14 +80,17 @@ public final class MyIdeasBinding2 extends SearchFormBinding {
   public MyIdeasBinding2(View _root, DataBindingComponent _bindingComponent) {
     // Size 10 covers slots 0 to 9. Slot 9 is listed first in viewIdIndexes but is the highest
     // index used.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 10, includes, viewIdIndexes);
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, includes, viewIdIndexes));
+  }
+
+  private MyIdeasBinding2(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
+    // Only slots 1 to 4 reach SearchFormBinding. The other views cast below stay local.
+    super(_bindingComponent, _root, (LinearLayout) objs[1], (EditText) objs[4], (View) objs[2], (EmptyBaseBinding) objs[3]);
     FloatingActionButton myProjectsButton = (FloatingActionButton) objs[7];
     FrameLayout containerLayout = (FrameLayout) objs[9];
     NestedScrollView detailListContainer = (NestedScrollView) objs[5];
     RecyclerView ideasList = (RecyclerView) objs[6];
     ProgressBar progressBar = (ProgressBar) objs[8];
-    // Only slots 1 to 4 reach SearchFormBinding. The other views cast above stay local.
-    super(_bindingComponent, _root, (LinearLayout) objs[1], (EditText) objs[4], (View) objs[2], (EmptyBaseBinding) objs[3]);
     ((LinearLayout)objs[1]).setTag(null);
     ((RelativeLayout)objs[0]).setTag(null);
     // mContainingBinding is set only when the include slot was filled.

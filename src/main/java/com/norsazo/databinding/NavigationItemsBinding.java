@@ -29,10 +29,13 @@ public final class NavigationItemsBinding extends PlaceholderBinding {
     public NavigationItemsBinding(View v, androidx.databinding.DataBindingComponent component) {
         // Count 3 covers the root at slot 0 plus the ids at slots 1 and 2. There are no includes,
         // hence null.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 3, null, NavigationItemsBinding.viewsWithIds);
+        this(v, component, ViewDataBinding.mapBindings(component, v, 3, null, NavigationItemsBinding.viewsWithIds));
+    }
+
+    private NavigationItemsBinding(View v, androidx.databinding.DataBindingComponent component, Object[] bindings) {
+        super(component, v);
         SimpleTextView helpCenterTitle = (SimpleTextView) bindings[1];
         SimpleTextView videoGuide = (SimpleTextView) bindings[2];
-        super(component, v);
         ((LinearLayout) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
         this.invalidateAll();

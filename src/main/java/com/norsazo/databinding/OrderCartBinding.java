@@ -64,10 +64,13 @@ public final class OrderCartBinding extends ProgressListBaseBinding {
   public OrderCartBinding(View _root, DataBindingComponent _bindingComponent) {
     // The count 10 covers slots 0 to 9. Slot 0 is the root LinearLayout and slots 1 to 9 follow
     // viewIdIndexes, so adding an entry here means raising this count.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, viewIdIndexes);
-    LinearLayout checkoutLayout = (LinearLayout) objs[6];
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, viewIdIndexes));
+  }
+
+  private OrderCartBinding(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     // The base class takes slots in its own order, not slot order. Slot 6 is not passed on.
     super(_bindingComponent, _root, (View) objs[3], (SimpleButton) objs[9], (ImageView) objs[1], (ProgressBar) objs[5], (RecyclerView) objs[4], (SimpleTextView) objs[2], (SimpleTextView) objs[8], (SimpleTextView) objs[7]);
+    LinearLayout checkoutLayout = (LinearLayout) objs[6];
     ((LinearLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();

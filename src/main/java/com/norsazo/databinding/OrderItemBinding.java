@@ -41,15 +41,18 @@ public final class OrderItemBinding extends ProductInfoBinding {
     public OrderItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 17 is one past the highest mapped index, 16; a new id needs index 17 and a
         // count of 18.
-        Object[] bindings = mapBindings(bindingComponent, root, 17, null, OrderItemBinding.idIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 17, null, OrderItemBinding.idIndexMap));
+    }
+
+    private OrderItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        // Arguments follow the base constructor's order, not slot order; the root LinearLayout at
+        // slot 0 goes in fourth, and slots 9, 13, 14 and 15 are not passed.
+        super(bindingComponent, root, (View) bindings[16], (ImageView) bindings[2], (RelativeLayout) bindings[3], (LinearLayout) bindings[0], (SimpleTextView) bindings[10], (SimpleTextView) bindings[6], (SimpleTextView) bindings[12], (SimpleTextView) bindings[8], (SimpleTextView) bindings[11], (SimpleTextView) bindings[7], (View) bindings[5], (SimpleTextView) bindings[4], (SimpleTextView) bindings[1]);
         // views mapped by the layout but not kept by the base binding
         ImageView detailsArrowImage = (ImageView) bindings[15];
         LinearLayout orderDetailsLayout = (LinearLayout) bindings[9];
         RelativeLayout proceedDetailsLayout = (RelativeLayout) bindings[13];
         FrameLayout detailsArrowContainer = (FrameLayout) bindings[14];
-        // Arguments follow the base constructor's order, not slot order; the root LinearLayout at
-        // slot 0 goes in fourth, and slots 9, 13, 14 and 15 are not passed.
-        super(bindingComponent, root, (View) bindings[16], (ImageView) bindings[2], (RelativeLayout) bindings[3], (LinearLayout) bindings[0], (SimpleTextView) bindings[10], (SimpleTextView) bindings[6], (SimpleTextView) bindings[12], (SimpleTextView) bindings[8], (SimpleTextView) bindings[11], (SimpleTextView) bindings[7], (View) bindings[5], (SimpleTextView) bindings[4], (SimpleTextView) bindings[1]);
         divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

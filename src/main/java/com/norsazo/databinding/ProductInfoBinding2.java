@@ -51,7 +51,10 @@ public final class ProductInfoBinding2 extends LinearTextBaseBinding {
 
   public ProductInfoBinding2(View _root, DataBindingComponent _bindingComponent) {
     // Size 3 covers the root LinearLayout at 0, the heading at 1 and the section parent at 2.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdIndexes);
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdIndexes));
+  }
+
+  private ProductInfoBinding2(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     // The base class takes the section parent before the heading, the reverse of their slot order.
     super(_bindingComponent, _root, (LinearLayout) objs[2], (SimpleTextView) objs[1]);
     ((LinearLayout)objs[0]).setTag(null);

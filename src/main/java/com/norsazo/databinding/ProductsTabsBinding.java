@@ -54,7 +54,10 @@ public final class ProductsTabsBinding extends TabPagerBaseBinding {
   public ProductsTabsBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 3 covers the root at slot 0, the tab layout at 1 and the pager at 2, matching
     // viewIdIndexes.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdIndexes);
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdIndexes));
+  }
+
+  private ProductsTabsBinding(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     super(_bindingComponent, _root, (TabLayout) objs[1], (ViewPager) objs[2]);
     ((LinearLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);

@@ -132,7 +132,10 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
     }
 
     public ProfileRegistrationUserBinding(View v, androidx.databinding.DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 17, ProfileRegistrationUserBinding.includes, ProfileRegistrationUserBinding.viewsWithIds);
+        this(v, component, ViewDataBinding.mapBindings(component, v, 17, ProfileRegistrationUserBinding.includes, ProfileRegistrationUserBinding.viewsWithIds));
+    }
+
+    private ProfileRegistrationUserBinding(View v, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, v, (SimpleTextView) bindings[13], (ProductListBinding) bindings[5], (SimpleTextView) bindings[7],
                 (SimpleEditText) bindings[3], (SimpleTextView) bindings[9], (SimpleEditText) bindings[4],
                 (SimpleTextView) bindings[15], (LinearLayout) bindings[10], (AppCompatSpinner) bindings[11],

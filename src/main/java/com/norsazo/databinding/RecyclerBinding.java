@@ -42,7 +42,10 @@ public final class RecyclerBinding extends RecyclerHolderBaseBinding {
   public RecyclerBinding(View _root, DataBindingComponent _bindingComponent) {
     // With one slot and no id map, the root RecyclerView is both objs[0] and the only view the
     // base class receives.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null));
+  }
+
+  private RecyclerBinding(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     super(_bindingComponent, _root, (RecyclerView) objs[0]);
     recyclerView.setTag(null);
     _root.setTag(R.id.dataBinding, this);

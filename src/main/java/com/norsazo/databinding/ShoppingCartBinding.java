@@ -45,12 +45,15 @@ public final class ShoppingCartBinding extends ExpertProfileBinding {
     }
 
     public ShoppingCartBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, root, 14, ShoppingCartBinding.includedLayouts, ShoppingCartBinding.idIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 14, ShoppingCartBinding.includedLayouts, ShoppingCartBinding.idIndexMap));
+    }
+
+    private ShoppingCartBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (SimpleButton) bindings[13], (SimpleButton) bindings[9], (FrameProgressBinding) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[5], (RelativeLayout) bindings[10], (RecyclerView) bindings[6], (BaseToolbarBinding) bindings[1], (SimpleTextView) bindings[4], (SimpleTextView) bindings[8]);
         // views mapped by the layout but not kept by the base binding
         LinearLayout checkoutLayout = (LinearLayout) bindings[7];
         SimpleTextView emptyCartTitle = (SimpleTextView) bindings[12];
         ImageView emptyCartImage = (ImageView) bindings[11];
-        super(bindingComponent, root, (SimpleButton) bindings[13], (SimpleButton) bindings[9], (FrameProgressBinding) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[5], (RelativeLayout) bindings[10], (RecyclerView) bindings[6], (BaseToolbarBinding) bindings[1], (SimpleTextView) bindings[4], (SimpleTextView) bindings[8]);
         // Each included binding is linked back to this one through mContainingBinding; the null checks skip a
         // missing include.
         ViewDataBinding includedProgress = profileHeader;

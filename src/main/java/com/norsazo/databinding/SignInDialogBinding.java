@@ -28,14 +28,15 @@ public final class SignInDialogBinding extends ButtonTextViewBinding {
 
     public SignInDialogBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 4 must be one past the highest mapped index, which is 3.
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, SignInDialogBinding.idIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, SignInDialogBinding.idIndexMap));
+    }
+
+    private SignInDialogBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(root, (SimpleButton) bindings[3], (SimpleTextView) bindings[2], bindingComponent);
         SimpleButton signInButton = (SimpleButton) bindings[3];
         SimpleTextView titleText = (SimpleTextView) bindings[2];
         // the handle image is mapped but not kept by the base binding
         AppCompatImageView handleImage = (AppCompatImageView) bindings[1];
-        // Only locals are used before super, because no field of this object may be touched until
-        // the base constructor returns.
-        super(root, signInButton, titleText, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

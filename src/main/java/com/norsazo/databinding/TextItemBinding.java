@@ -49,7 +49,10 @@ public final class TextItemBinding extends SingleTextBinding {
   public TextItemBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 2 covers the root LinearLayout at slot 0 and the single text view at slot 1, which is
     // the only entry in viewIdIndexes.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, viewIdIndexes);
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, viewIdIndexes));
+  }
+
+  private TextItemBinding(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     super(_bindingComponent, _root, (SimpleTextView) objs[1]);
     ((LinearLayout)objs[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);

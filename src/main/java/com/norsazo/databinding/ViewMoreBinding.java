@@ -50,7 +50,10 @@ public final class ViewMoreBinding extends ScrollListBaseBinding {
 
   public ViewMoreBinding(View _root, DataBindingComponent _bindingComponent) {
     // Size 4 covers the root at slot 0, then view1, txt_action and the list at slots 1 to 3.
-    Object[] objs = ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIdIndexes);
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIdIndexes));
+  }
+
+  private ViewMoreBinding(View _root, DataBindingComponent _bindingComponent, Object[] objs) {
     // Unlike the sibling bindings, the root ScrollView at slot 0 is handed to the base class
     // together with slots 1 to 3.
     super(_bindingComponent, _root, (ScrollView) objs[0], (SimpleTextView) objs[2], (View) objs[1], (RecyclerView) objs[3]);
