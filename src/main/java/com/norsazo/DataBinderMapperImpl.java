@@ -81,7 +81,7 @@ import com.norsazo.databinding.CompareProductItemBindingImpl;
 import com.norsazo.databinding.PasswordRequirementsBindingImpl;
 import com.norsazo.databinding.ColourAccuracyBindingImpl;
 import com.norsazo.databinding.DetectedColorScanBinding;
-import com.norsazo.databinding.ProductCompareBinding;
+import com.norsazo.databinding.CompareProductsBinding;
 import com.norsazo.databinding.DialogHandleBinding;
 import com.norsazo.databinding.LinearContainerBinding2;
 import com.norsazo.databinding.ProductItemBinding2;
@@ -1387,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPRODUCTCOMPARE: {
             if ("layout/fragment_product_compare_0".equals(tag)) {
-              return new ProductCompareBinding(view, component);
+              return new CompareProductsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_product_compare is invalid. Received: " + tag);
           }
