@@ -1,11 +1,15 @@
 package com.norsazo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsazo.es.procolor.R;
 
 @SuppressWarnings("ALL")
 public abstract class BaseColorHolderBinding extends ViewDataBinding {
@@ -30,5 +34,11 @@ public abstract class BaseColorHolderBinding extends ViewDataBinding {
         this.titleRightLine = titleRightLine;
         this.titleTextView = titleTextView;
         this.titleTextViewForCombination = titleTextViewForCombination;
+    }
+
+    /** Inflates layout_colour_holder_component unattached and binds it. */
+    public static BaseColorHolderBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_colour_holder_component, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 }

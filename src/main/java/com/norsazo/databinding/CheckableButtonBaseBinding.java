@@ -5,8 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
 import com.google.android.material.button.MaterialButton;
 
@@ -35,5 +37,10 @@ public abstract class CheckableButtonBaseBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.simpleText = simpleText;
+    }
+
+    /** Binds a view inflated from layout_disclaimer_bottomsheet; throws if the view belongs to another layout. */
+    public static CheckableButtonBaseBinding bind(View view) {
+        return (CheckableButtonBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_disclaimer_bottomsheet);
     }
 }

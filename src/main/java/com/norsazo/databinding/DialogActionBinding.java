@@ -3,8 +3,10 @@ package com.norsazo.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
 import com.google.android.material.button.MaterialButton;
 
@@ -30,5 +32,10 @@ public abstract class DialogActionBinding extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.iconView = iconView;
+    }
+
+    /** Binds a view inflated from layout_action_confirmation_bottomsheet; throws if the view belongs to another layout. */
+    public static DialogActionBinding bind(View view) {
+        return (DialogActionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_action_confirmation_bottomsheet);
     }
 }

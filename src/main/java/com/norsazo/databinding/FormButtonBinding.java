@@ -2,8 +2,10 @@ package com.norsazo.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleEditText;
 import com.norsazo.framework.base.SimpleTextView;
@@ -32,5 +34,10 @@ public abstract class FormButtonBinding extends ViewDataBinding {
     this.secondEditText = secondEditText;
     this.label = label;
     this.divider = divider;
+  }
+
+  /** Binds a view inflated from layout_add_notes_bottom_sheet; throws if the view belongs to another layout. */
+  public static FormButtonBinding bind(View view) {
+    return (FormButtonBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_add_notes_bottom_sheet);
   }
 }

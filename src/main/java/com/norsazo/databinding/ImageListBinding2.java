@@ -3,9 +3,11 @@ package com.norsazo.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleTextView;
 
@@ -26,5 +28,10 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+    }
+
+    /** Binds a view inflated from layout_bottom_sheet; throws if the view belongs to another layout. */
+    public static ImageListBinding2 bind(View view) {
+        return (ImageListBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_bottom_sheet);
     }
 }

@@ -1,0 +1,104 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.norsazo.es.procolor.R;
+
+/**
+ * Colour detail page: the toolbar include, the colour header with its texts and icons, the two
+ * action buttons, and the tabs with their pager.
+ */
+public final class FragmentColorDetailPageBinding extends ColourVariantsBinding {
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slot 0 is the root and slot 1 the included toolbar; slots 2 to 14 follow the
+        // superclass's parameter order.
+        sIncludes = new IncludedLayouts(15);
+        sIncludes.setIncludes(0, new String[] {"toolbar_with_back_button"}, new int[] {1},
+                new int[] {R.layout.toolbar_with_back_button});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.color_detail_positive_button, 2);
+        sViewsWithIds.put(R.id.color_detail_negative_button, 3);
+        sViewsWithIds.put(R.id.color_detail_title, 4);
+        sViewsWithIds.put(R.id.color_detail_message, 5);
+        sViewsWithIds.put(R.id.color_detail_counter, 6);
+        sViewsWithIds.put(R.id.color_detail_icon, 7);
+        sViewsWithIds.put(R.id.color_detail_content, 8);
+        sViewsWithIds.put(R.id.color_detail_divider, 9);
+        sViewsWithIds.put(R.id.color_detail_header, 10);
+        sViewsWithIds.put(R.id.color_detail_progress, 11);
+        sViewsWithIds.put(R.id.color_detail_badge, 12);
+        sViewsWithIds.put(R.id.color_detail_tabs, 13);
+        sViewsWithIds.put(R.id.color_detail_pager, 14);
+    }
+
+    public FragmentColorDetailPageBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentColorDetailPageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (MaterialButton) bindings[2], (MaterialButton) bindings[3], (TextView) bindings[4],
+                (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[8],
+                (View) bindings[9], (RelativeLayout) bindings[10], (ProgressBar) bindings[11], (ImageView) bindings[12],
+                (TabLayout) bindings[13], (ViewPager) bindings[14], (BaseToolbarBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        if (includedBinding != null) {
+            setContainedBinding(includedBinding);
+        }
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        includedBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar counts as pending here too.
+        return includedBinding.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        includedBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
