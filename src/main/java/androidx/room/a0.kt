@@ -17,7 +17,7 @@ import com.norsazo.adapters.ProjectProductAdapter
 import com.norsazo.adapters.RetailerListClickListener
 import com.norsazo.analytics.AnalyticsUtils
 import com.norsazo.ar.views.fragments.SortKeySelector
-import com.norsazo.databinding.LayoutPackSizeBinding
+import com.norsazo.databinding.TextTripleBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.colors.Group
 import com.norsazo.entity.colors.TrendsCollection
@@ -272,7 +272,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     var totalCost = 0.0
                     val systemService = fragment.activity!!.getSystemService("layout_inflater") as LayoutInflater
                     for (d in resultArticles.keys) {
-                        val packBinding = androidx.databinding.c_2.d(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, null) as LayoutPackSizeBinding
+                        val packBinding = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, false) as TextTripleBinding
                         val second = resultArticles[d]!!.second
                         val packNo = resultArticles[d]!!.first
                         packBinding.packCount.setText(second.toString())
@@ -314,11 +314,11 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // Can exceed the required litres, because of the top-up and because counts
                         // are whole packs.
                         totalLitres = d * second + totalLitres
-                        fragment.binding.packSizeContainer.addView(packBinding.p0)
+                        fragment.binding.packSizeContainer.addView(packBinding.root)
                     }
                     // An extra row appended after the pack rows carries the total litres and, when
                     // prices are shown, the total cost.
-                    val paintModulecalculatorPackUnitB = androidx.databinding.c_2.d(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, null) as LayoutPackSizeBinding
+                    val paintModulecalculatorPackUnitB = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, false) as TextTripleBinding
                     paintModulecalculatorPackUnitB.packSize.setText(v0.u(fragment.context, v0.U(totalLitres)) + z0.c(fragment.context, "paintcalculator_result_paint_unit"))
                     paintModulecalculatorPackUnitB.packSize.setTextAppearance(R.style.Text_Bold_Black)
                     paintModulecalculatorPackUnitB.packSize.setTextSize(14.0f)
@@ -327,7 +327,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         paintModulecalculatorPackUnitB.packPrice.setTextAppearance(R.style.Text_Bold_Black)
                         paintModulecalculatorPackUnitB.packPrice.setTextSize(14.0f)
                     }
-                    fragment.binding.packSizeContainer.addView(paintModulecalculatorPackUnitB.p0)
+                    fragment.binding.packSizeContainer.addView(paintModulecalculatorPackUnitB.root)
                     if (EcommerceSettings.isEcommerceEnabled(fragment.context) && showPrices) {
                         fragment.binding.addToCartButton.setVisibility(0)
                         // Add-to-cart appears only with prices shown, and the listener gets the

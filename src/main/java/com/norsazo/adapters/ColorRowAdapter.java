@@ -125,7 +125,7 @@ public final class ColorRowAdapter extends RecyclerView.Adapter implements Color
 
         public RowViewHolder(View view) {
             super(view);
-            binding = (ItemMultiColorCommonBinding) androidx.databinding.c_2.a(view);
+            binding = (ItemMultiColorCommonBinding) androidx.databinding.DataBindingUtil.bind(view);
 
         }
     }

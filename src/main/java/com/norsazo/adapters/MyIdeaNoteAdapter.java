@@ -60,7 +60,7 @@ public final class MyIdeaNoteAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final class NoteViewHolder extends RecyclerView.ViewHolder {
         public NoteViewHolder(View view) {
             super(view);
-            binding = (AbstractImageTextPairBinding) androidx.databinding.c_2.a(view);
+            binding = (AbstractImageTextPairBinding) androidx.databinding.DataBindingUtil.bind(view);
         }
     }
 

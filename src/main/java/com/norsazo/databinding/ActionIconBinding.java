@@ -21,8 +21,6 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
                 new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
 
-        // This id comes from a different R class than the other ids. Whatever view it resolves to
-        // sits in slot 2 and is cast to ImageView.
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.image, 2);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.action_icon, 3);
     }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts that expose a single TextView as title.
  */
 public abstract class BaseTextBinding extends ViewDataBinding {
-    public final TextView title;
+    public final TextView titleText;
 
-    public BaseTextBinding(Object _bindingComponent, View _root, TextView title) {
+    public BaseTextBinding(Object _bindingComponent, View _root, TextView titleText) {
         super(_bindingComponent, _root, 0);
-        this.title = title;
+        this.titleText = titleText;
     }
 }

@@ -41,8 +41,6 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.collections_tab, 12);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.list_view_title_layout, 13);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.list_view_title, 14);
-        // Unlike the other entries, this id is taken from com.adyen.threeds2.R rather than the
-        // app's R class.
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.scrollView, 15);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.multi_color_list_view, 16);
     }

@@ -16,8 +16,6 @@ public final class FrameTitleBinding extends BaseTextBinding {
 
   static {
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.frame, 1);
-    // This id comes from a different R class than the frame id. The layout's title view must carry
-    // that same id.
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.title, 2);
   }
 

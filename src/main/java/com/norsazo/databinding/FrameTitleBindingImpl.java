@@ -20,7 +20,6 @@ public final class FrameTitleBindingImpl extends ColourPairBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.frame, 1);
-        // This id comes from another package's R class; only its value matters for the lookup.
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.title, 2);
     }
 

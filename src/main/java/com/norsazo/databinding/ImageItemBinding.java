@@ -16,8 +16,6 @@ public final class ImageItemBinding extends BaseDividerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The id comes from a library's R class, not com.norsazo.es.procolor.R. Slot 1 is the
-        // view the constructor casts to ImageView.
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.image, 1);
     }
 

@@ -19,8 +19,6 @@ public final class RadioItemBindingImpl extends RadioOptionBinding  {
     static {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.button, 1);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.text1, 2);
-        // This id comes from the com.marketo R class. Slot 3 is filled only if the layout's view
-        // carries that same id value.
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.text2, 3);
     }
 

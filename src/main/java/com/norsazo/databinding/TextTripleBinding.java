@@ -8,22 +8,22 @@ import com.norsazo.framework.base.SimpleTextView;
 
 public abstract class TextTripleBinding extends ViewDataBinding {
 
-    public final SimpleTextView textOne;
+    public final SimpleTextView packSize;
 
-    public final SimpleTextView textThree;
+    public final SimpleTextView packCount;
 
-    public final SimpleTextView textTwo;
+    public final SimpleTextView packPrice;
 
     /**
      * The three text views are assigned by position, so swapping two arguments compiles but binds
      * the wrong view.
      */
-    public TextTripleBinding(Object _bindingComponent, View _root, SimpleTextView textOne,
-        SimpleTextView textTwo, SimpleTextView textThree) {
+    public TextTripleBinding(Object _bindingComponent, View _root, SimpleTextView packSize,
+        SimpleTextView packPrice, SimpleTextView packCount) {
         super(_bindingComponent, _root, 0);
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.packSize = packSize;
+        this.packPrice = packPrice;
+        this.packCount = packCount;
     }
 
 

@@ -70,7 +70,7 @@ public final class ARVisualizerInfoBottomSheet extends BottomSheetDialogFragment
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_visualizer_info_bottom_sheet, container, false), R.layout.layout_visualizer_info_bottom_sheet);
+    binding = DataBindingUtil.bind(inflater.inflate(R.layout.layout_visualizer_info_bottom_sheet, container, false));
     binding.actionButton.setText(z0.c(requireContext(), "akzo_storelocator_okbutton"));
     // Scoped to the activity, so the same BottomSheetViewModel instance is shared with the
     // activity and any other fragment that asks it with requireActivity().

@@ -38,7 +38,7 @@ public class CollectionSelectionBottomSheet extends BottomSheetDialogFragment im
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    AbstractRecyclerTextBinding binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_bottom_sheet_new, container, false), R.layout.layout_bottom_sheet_new);
+    AbstractRecyclerTextBinding binding = DataBindingUtil.bind(inflater.inflate(R.layout.layout_bottom_sheet_new, container, false));
     recyclerView = binding.recyclerView;
     binding.emptyText.setText(z0.c(getContext(), "akzo_letscolour_select_colour_collection"));
     return binding.getRoot();

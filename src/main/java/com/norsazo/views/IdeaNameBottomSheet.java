@@ -53,10 +53,10 @@ public class IdeaNameBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.bottom_sheet_layout_new, container, false), R.layout.bottom_sheet_layout_new);
+        binding = DataBindingUtil.bind(inflater.inflate(R.layout.bottom_sheet_layout_new, container, false));
         recyclerView = binding.recyclerView;
         binding.button.setOnClickListener(new ClickDispatcher3(this, 12));
-        return binding.p0;
+        return binding.getRoot();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EditTextFormBinding) DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_new_project_bottom_sheet, container, false), R.layout.layout_new_project_bottom_sheet);
+        binding = (EditTextFormBinding) DataBindingUtil.bind(inflater.inflate(R.layout.layout_new_project_bottom_sheet, container, false));
         return binding.getRoot();
     }
 

@@ -123,7 +123,7 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding's field names such as priceLabel and taxValue do not describe these rows.
         // The string keys set on each view below are the guide to which row is which.
-        binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_ideas_my_photos_action_bottomsheet, container, false), R.layout.layout_ideas_my_photos_action_bottomsheet);
+        binding = DataBindingUtil.bind(inflater.inflate(R.layout.layout_ideas_my_photos_action_bottomsheet, container, false));
         // Scoped to this fragment, so this view model is not shared with the host activity.
         viewModel = (new ViewModelProvider(this)).get(MyIdeasViewModel.class);
         binding.priceLabel.setText(z0.c(requireContext(), "homepage_action_text"));
@@ -140,7 +140,7 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
         binding.totalLayout.setOnClickListener(new ClickDispatcher7(this, 7));
 
 
-        return binding.p0;
+        return binding.getRoot();
     }
 
     @Override

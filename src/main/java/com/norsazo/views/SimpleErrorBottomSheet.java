@@ -29,7 +29,7 @@ public class SimpleErrorBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (BaseTextButtonBinding) DataBindingUtil.bind(null, inflater.inflate(R.layout.simple_error_dialog, container, false), R.layout.simple_error_dialog);
+        binding = (BaseTextButtonBinding) DataBindingUtil.bind(inflater.inflate(R.layout.simple_error_dialog, container, false));
         return binding.getRoot();
     }
 

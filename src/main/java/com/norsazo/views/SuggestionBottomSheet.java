@@ -31,7 +31,7 @@ public class SuggestionBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (ButtonTextBinding) DataBindingUtil.bind(null, inflater.inflate(R.layout.suggestion_bottomsheet_dialog, container, false), R.layout.suggestion_bottomsheet_dialog);
+        binding = (ButtonTextBinding) DataBindingUtil.bind(inflater.inflate(R.layout.suggestion_bottomsheet_dialog, container, false));
         return binding.getRoot();
     }
 

@@ -67,8 +67,8 @@ public abstract class BaseParentFragment extends Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // binding is assigned only here, and every method that reads binding.container relies on this
     // having run first.
-    binding = (FrameBindingBase) androidx.databinding.c_2.b(null, inflater.inflate(R.layout.fragment_parent, container, false), R.layout.fragment_parent);
-    return binding.p0;
+    binding = (FrameBindingBase) androidx.databinding.DataBindingUtil.bind(inflater.inflate(R.layout.fragment_parent, container, false));
+    return binding.getRoot();
   }
 
   @Override

@@ -1025,7 +1025,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         binding!!.actionButton.setOnClickListener(MainClickListener(this, 1))
         binding!!.toolbarButton.setOnClickListener(m(this, 8))
         binding!!.feedbackButton.setOnClickListener(n(this, 6))
-        binding!!.c0()
+        binding!!.executePendingBindings()
         preferences =
             SharedPreferenceManager(this, "norsazo_preferences", 0)
         // adding the initial fragment

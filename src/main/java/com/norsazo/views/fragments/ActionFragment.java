@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.s0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -112,7 +112,7 @@ public class ActionFragment extends BaseFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerListBinding) c_2.b(null, inflater.inflate(R.layout.fragment_landing_home, container, false), R.layout.fragment_landing_home);
+        binding = (RecyclerListBinding) DataBindingUtil.bind(inflater.inflate(R.layout.fragment_landing_home, container, false));
         AnalyticsTracker2.getInstance().trackScreen(HomeFragment.class, "home");
         viewModel = getViewModel(ToolsSequenceViewModel.class);
         CollectionHelper.RegionInfo regionCode = CollectionHelper.getRegionInfo(requireContext());
@@ -120,7 +120,7 @@ public class ActionFragment extends BaseFragment
         // first.
         region = regionCode.region;
         locale = regionCode.locale;
-        return binding.p0;
+        return binding.getRoot();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.profileinstaller.f_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,8 +33,8 @@ public class FullScreenFragment extends EmptyFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PagerBinding) c_2.b(null, inflater.inflate(R.layout.fragment_opening_animation, container, false), R.layout.fragment_opening_animation);
-        return binding.p0;
+        binding = (PagerBinding) DataBindingUtil.bind(inflater.inflate(R.layout.fragment_opening_animation, container, false));
+        return binding.getRoot();
     }
 
     @Override

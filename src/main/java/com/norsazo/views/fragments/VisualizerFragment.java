@@ -23,7 +23,7 @@ import com.norsazo.ar.ar_utils.ARGlobals;
 import com.norsazo.ar.ar_utils.ARUtils;
 import com.norsazo.ar.views.fragments.ArFragment;
 import com.norsazo.ar.views.fragments.CameraFragment;
-import com.norsazo.databinding.LayoutPageVisualizerBinding;
+import com.norsazo.databinding.BaseTextBinding;
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.AlertDialogHelper;
 import com.norsazo.framework.base.BaseCallbacks;
@@ -45,7 +45,7 @@ public class VisualizerFragment extends BaseFragment implements BaseCallbacks {
 
     public static final String TAG = VisualizerFragment.class.getName();
     public BaseFragment cameraFragment;
-    public LayoutPageVisualizerBinding binding;
+    public BaseTextBinding binding;
     public String[] cameraPermissions = {Manifest.permission.CAMERA};
 
     /**

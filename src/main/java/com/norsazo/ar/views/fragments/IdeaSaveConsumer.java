@@ -76,8 +76,8 @@ public final class IdeaSaveConsumer implements Consumer {
                 // before onDuplicateName runs.
                 if (nameExists.booleanValue()) {
                     newProjectFragment.dialogBuilder = new AlertDialog.Builder(newProjectFragment.getActivity());
-                    SearchInputBinding searchInputBinding = (SearchInputBinding) androidx.databinding.c_2.d(newProjectFragment.getActivity().getLayoutInflater(), R.layout.layout_enter_idea, null, null);
-                    newProjectFragment.dialogBuilder.setView(searchInputBinding.p0);
+                    SearchInputBinding searchInputBinding = (SearchInputBinding) androidx.databinding.DataBindingUtil.inflate(newProjectFragment.getActivity().getLayoutInflater(), R.layout.layout_enter_idea, null, false);
+                    newProjectFragment.dialogBuilder.setView(searchInputBinding.getRoot());
                     newProjectFragment.nameEditText = searchInputBinding.inputEditText;
                     newProjectFragment.nameEditText.setHint(com.google.android.gms.internal.measurement.z0.c(newProjectFragment.getActivity(), "workspace_projects_project_nameprojecttitle"));
                     newProjectFragment.errorText = searchInputBinding.hintText;

@@ -420,8 +420,8 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
      * @param ideaName The name of the idea that was supplied to create an idea with.
      */
     public final void showIdeaExistsDialog(String ideaName) {
-        ButtonBarBinding alertDialogBinding = (ButtonBarBinding) DataBindingUtil.d(getActivity().getLayoutInflater(),
-                R.layout.layout_alert_dialog_delete_ideas, null, null);
+        ButtonBarBinding alertDialogBinding = (ButtonBarBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(),
+                R.layout.layout_alert_dialog_delete_ideas, null, false);
         alertDialogBinding.button1.setVisibility(View.GONE);
         alertDialogBinding.button3.setVisibility(View.GONE);
         alertDialogBinding.button2.setVisibility(View.VISIBLE);
@@ -740,9 +740,8 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        binding = (ProductDetailsBinding) DataBindingUtil.b(null,
-                inflater.inflate(R.layout.fragment_colour_scanner_choose_image,
-                        container, false), R.layout.fragment_colour_scanner_choose_image);
+        binding = (ProductDetailsBinding) DataBindingUtil.bind(inflater.inflate(R.layout.fragment_colour_scanner_choose_image,
+                        container, false));
 
         collectionViewModel = new ViewModelProvider(this).get(ColorListViewModel.class);
 
@@ -779,7 +778,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
             showImagePreview();
         }
 
-        return binding.p0;
+        return binding.getRoot();
     }
 
     @Override

@@ -320,7 +320,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The inflated layout is bound to the fragment_idea_details resource id. The binding is
         // reused for the whole life of the view.
-        this.binding = (CheckoutBinding) androidx.databinding.c_2.b(null, layoutInflater.inflate(R.layout.fragment_idea_details, viewGroup, false), R.layout.fragment_idea_details);
+        this.binding = (CheckoutBinding) androidx.databinding.DataBindingUtil.bind(layoutInflater.inflate(R.layout.fragment_idea_details, viewGroup, false));
         new ProjectIdeaAdapter(this, true);
         this.imagePicker = new PhotoPickerHelper(getActivity(), this, new com.adyen.checkout.bacs.j(this, 5), new PhotoPickerCallback(3));
         return this.binding.root;
@@ -522,7 +522,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // The view is inflated before builder.create, so the dialog is shown with the custom
         // layout already set.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        ButtonBarBinding buttonBarBinding = (ButtonBarBinding) androidx.databinding.c_2.d(getActivity().getLayoutInflater(), R.layout.layout_alert_dialog_delete_ideas, null, null);
+        ButtonBarBinding buttonBarBinding = (ButtonBarBinding) androidx.databinding.DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.layout_alert_dialog_delete_ideas, null, false);
         builder.setView(buttonBarBinding.root);
         AlertDialog create = builder.create();
         create.show();

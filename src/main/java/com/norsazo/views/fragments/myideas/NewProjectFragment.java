@@ -185,7 +185,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_project, container, false);
-        binding = (EditTextFormBinding2) androidx.databinding.c_2.b(null, view, R.layout.fragment_new_project);
+        binding = (EditTextFormBinding2) androidx.databinding.DataBindingUtil.bind(view);
         AnalyticsTracker2.getInstance().trackScreen(NewProjectFragment.class, "new_project");
         return binding.mRoot;
     }

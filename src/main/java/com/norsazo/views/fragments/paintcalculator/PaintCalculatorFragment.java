@@ -55,7 +55,7 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
         // The "product" argument must be present, because onViewCreated reads its name and id
         // without a check.
         product = getArguments().getParcelable("product");
-        binding = (TabbedGridBinding) androidx.databinding.c_2.b(null, layoutInflater.inflate(R.layout.fragment_paint_calculator, viewGroup, false), R.layout.fragment_paint_calculator);
+        binding = (TabbedGridBinding) androidx.databinding.DataBindingUtil.bind(layoutInflater.inflate(R.layout.fragment_paint_calculator, viewGroup, false));
         return binding.getRoot();
     }
 

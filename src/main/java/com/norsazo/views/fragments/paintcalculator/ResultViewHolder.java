@@ -20,7 +20,7 @@ public final class ResultViewHolder extends RecyclerView.ViewHolder {
 
     public ResultViewHolder(View view, io.reactivex.subjects.b_2 eventSubject, io.reactivex.subjects.b_2 inputSubject, FragmentActivity activity) {
         super(view);
-        binding = (KeypadBaseBinding) androidx.databinding.c_2.a(view);
+        binding = (KeypadBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
         this.activity = activity;
         binding.unitLabel.setText(z0.c(view.getContext(), "paintcalculator_result_paint_unit3"));
         eventSubject.a(new AreaInputObserver(this, view, inputSubject));

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.LinearLayout
-import androidx.databinding.c_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,17 +20,17 @@ import com.norsazo.adapters.DocumentAdapter
 import com.norsazo.adapters.PictogramAdapter
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.analytics.EventLogger
-import com.norsazo.databinding.FragmentProductQuantityPaintcalcSectionBinding
+import com.norsazo.databinding.ProductFilterBinding
 import com.norsazo.databinding.FragmentProductStorePaintcalcSectionBinding
-import com.norsazo.databinding.ProductColorSectionProductDetailPageBinding
-import com.norsazo.databinding.ProductDescriptonProductDetailsPageSectionBinding
-import com.norsazo.databinding.ProductDetailsPageMarketSectionLayoutBinding
-import com.norsazo.databinding.ProductDetailsPageOtherDescriptionSectionBinding
+import com.norsazo.databinding.BottomSheetBaseBinding
+import com.norsazo.databinding.BaseColorResultBinding
+import com.norsazo.databinding.PanelLayoutBinding
+import com.norsazo.databinding.BaseSingleLinearBinding
 import com.norsazo.databinding.ProductDetailsPagePriceLayoutBinding
-import com.norsazo.databinding.ProductDetailsPageProductInfoSectionBinding
-import com.norsazo.databinding.ProductDetailsPageSpecialSectionParentBinding
-import com.norsazo.databinding.ProductHazardDetailsProductDetailsPageSectionBinding
-import com.norsazo.databinding.ProductImageNameLayoutBinding
+import com.norsazo.databinding.LinearTextBaseBinding
+import com.norsazo.databinding.ProductSpecialSectionBinding
+import com.norsazo.databinding.ListFooterBinding
+import com.norsazo.databinding.ImageTextBinding
 import com.norsazo.entity.sku.Article
 import com.norsazo.es.procolor.R
 import com.norsazo.framework.base.SimpleTextView
@@ -73,8 +73,8 @@ class ProductDetailsConsumer(
                     products = state.product
                     articles = state.articles
                     colorFamilies = state.colorFamilies
-                    hazardSectionBinding = c_2.d(inflater, R.layout.product_hazard_details_product_details_page_section, binding.hazardContainer, null) as ProductHazardDetailsProductDetailsPageSectionBinding
-                    descriptionBinding = c_2.d(inflater, R.layout.product_details_page_other_description_section, binding.contentContainer, null) as ProductDetailsPageOtherDescriptionSectionBinding
+                    hazardSectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_hazard_details_product_details_page_section, binding.hazardContainer, false) as ListFooterBinding
+                    descriptionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding.contentContainer, false) as BaseSingleLinearBinding
                     var product = state.product
 
                     // Both default to an empty string, so they stay empty when the state has no
@@ -101,7 +101,7 @@ class ProductDetailsConsumer(
 
 
                     var product1 = state.product
-                    imageNameBinding = c_2.d(inflater, R.layout.product_image_name_layout, binding.contentContainer, null) as ProductImageNameLayoutBinding
+                    imageNameBinding = DataBindingUtil.inflate(inflater, R.layout.product_image_name_layout, binding.contentContainer, false) as ImageTextBinding
                     Glide.with(this@ProductDetailsConsumer.fragment)
                             .load(BitmapLoader.load(context, product1.packshotFilepath))
                             .into(imageNameBinding.thirdImageView)
@@ -125,7 +125,7 @@ class ProductDetailsConsumer(
                     var product2 = state.product
                     // The price layout is attached only for e-commerce products, and its text
                     // starts empty. The price of the chosen pack is written into it further down.
-                    hazardBinding = c_2.d(inflater, R.layout.product_details_page_price_layout, binding.contentContainer, null) as ProductDetailsPagePriceLayoutBinding
+                    hazardBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_price_layout, binding.contentContainer, false) as ProductDetailsPagePriceLayoutBinding
                     if (product2.ecommEnabled) {
                         hazardBinding.titleText.visibility = VISIBLE
                         hazardBinding.titleText.text = ""
@@ -139,7 +139,7 @@ class ProductDetailsConsumer(
                     // Applicable" (compared ignoring case). Otherwise the colour picker is
                     // disabled, which later affects saveProductWithArticles.
                     if (!"Not Applicable".equals(product3.tintedOrReadyMix, ignoreCase = true)) {
-                        detailsBinding = c_2.d(inflater, R.layout.product_color_section_product_detail_page, binding.contentContainer, null) as ProductColorSectionProductDetailPageBinding
+                        detailsBinding = DataBindingUtil.inflate(inflater, R.layout.product_color_section_product_detail_page, binding.contentContainer, false) as BottomSheetBaseBinding
                         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
                         detailsBinding.secondLayout.setBackgroundColor(-1)
                         detailsBinding.imageView.setImageResource(R.drawable.ic_select_colour_exp_icon)
@@ -203,7 +203,7 @@ class ProductDetailsConsumer(
                     } else {
                         colourPickerEnabled = false
                     }
-                    bottomBinding = c_2.d(inflater, R.layout.fragment_product_quantity_paintcalc_section, binding.contentContainer, null) as FragmentProductQuantityPaintcalcSectionBinding
+                    bottomBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_quantity_paintcalc_section, binding.contentContainer, false) as ProductFilterBinding
                     binding.contentContainer.addView(bottomBinding.root)
                     var articles = state.articles
                     // This sorts the list in place by pack size. It is the same list object
@@ -257,13 +257,13 @@ class ProductDetailsConsumer(
                     } else {
                         bottomBinding.headerLayout.visibility = GONE
                     }
-                    panelsBinding = c_2.d(inflater, R.layout.fragment_product_store_paintcalc_section, binding.contentContainer, null) as FragmentProductStorePaintcalcSectionBinding
+                    panelsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_store_paintcalc_section, binding.contentContainer, false) as FragmentProductStorePaintcalcSectionBinding
                     binding.contentContainer.addView(panelsBinding.root)
                     var product4 = state.product
                     var allArticles = state.articles
                     var allColorFamilies = state.colorFamilies
                     var colourModel = state.colourModel
-                    storeBinding = c_2.d(inflater, R.layout.product_details_page_market_section_layout, binding.marketContainer, null) as ProductDetailsPageMarketSectionLayoutBinding
+                    storeBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_market_section_layout, binding.marketContainer, false) as PanelLayoutBinding
                     // Articles are saved for online buying in three cases. The first is a product
                     // that is not tinted. The second is any product with a colour selected. The
                     // third is a ready-mix product (either spelling) whose colour picker was
@@ -307,7 +307,7 @@ class ProductDetailsConsumer(
                     var documents = state.documents
                     var datasheets = state.datasheets
                     var keySellingPoints = state.keySellingPoints
-                    val descriptionSection = c_2.d(inflater, R.layout.product_descripton_product_details_page_section, binding.contentContainer, null) as ProductDescriptonProductDetailsPageSectionBinding
+                    val descriptionSection = DataBindingUtil.inflate(inflater, R.layout.product_descripton_product_details_page_section, binding.contentContainer, false) as BaseColorResultBinding
                     // The short description block appears only for a non-empty description.
                     if (product5.shortDescription.length > 0) {
                         descriptionSection.excellentText.visibility = VISIBLE
@@ -374,8 +374,8 @@ class ProductDetailsConsumer(
                     binding.contentContainer.addView(descriptionSection.root)
                     var product6 = state.product
                     var articles1 = state.articles
-                    var specialsectionBinding = c_2.d(inflater, R.layout.product_details_page_special_section_parent, binding.contentContainer, null) as ProductDetailsPageSpecialSectionParentBinding
-                    var productInfoSection = c_2.d(inflater, R.layout.product_details_page_product_info_section, binding.contentContainer, null) as ProductDetailsPageProductInfoSectionBinding
+                    var specialsectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_special_section_parent, binding.contentContainer, false) as ProductSpecialSectionBinding
+                    var productInfoSection = DataBindingUtil.inflate(inflater, R.layout.product_details_page_product_info_section, binding.contentContainer, false) as LinearTextBaseBinding
                     val coverage = product6.coverage
                     val finish = product6.sheen
                     val dryTime = product6.attributes.dryingTime
@@ -447,7 +447,7 @@ class ProductDetailsConsumer(
                     binding.contentContainer.addView(specialsectionBinding.root)
                     binding.contentContainer.addView(productInfoSection.root)
                     var product7 = state.product
-                    descriptionBinding = c_2.d(inflater, R.layout.product_details_page_other_description_section, binding.contentContainer, null) as ProductDetailsPageOtherDescriptionSectionBinding
+                    descriptionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding.contentContainer, false) as BaseSingleLinearBinding
                     val preparing = product7.attributes.surfaceDescription
                     val storing = product7.attributes.storage
                     val painting = product7.applicationDescription

@@ -132,10 +132,8 @@ public class PaymentConfirmationFragment extends BaseFragment implements Marker,
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (StepProgressBinding) androidx.databinding.c_2.b(null,
-                inflater.inflate(R.layout.fragment_payment_confirmation, container, false),
-                R.layout.fragment_payment_confirmation);
-        return binding.p0;
+        binding = (StepProgressBinding) androidx.databinding.DataBindingUtil.bind(inflater.inflate(R.layout.fragment_payment_confirmation, container, false));
+        return binding.getRoot();
     }
 
     @Override
@@ -158,7 +156,7 @@ public class PaymentConfirmationFragment extends BaseFragment implements Marker,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showToolbarWithCloseButton(binding.includedToolbar.p0,
+        showToolbarWithCloseButton(binding.includedToolbar.getRoot(),
                 z0.c(requireContext(), "ecommerce_checkouttitle"),
                 backClickListener, closeClickListener);
     }

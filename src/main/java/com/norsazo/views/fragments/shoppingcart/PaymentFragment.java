@@ -241,9 +241,8 @@ public class PaymentFragment extends BaseFragment implements Marker {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (StepProgressFormBinding) androidx.databinding.c_2.b(null,
-                inflater.inflate(R.layout.fragment_payment, container, false), R.layout.fragment_payment);
-        return binding.p0;
+        binding = (StepProgressFormBinding) androidx.databinding.DataBindingUtil.bind(inflater.inflate(R.layout.fragment_payment, container, false));
+        return binding.getRoot();
     }
 
     @Override
@@ -270,7 +269,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showToolbarWithCloseButton(binding.footerInclude.p0,
+        showToolbarWithCloseButton(binding.footerInclude.getRoot(),
                 z0.c(requireContext(), "ecommerce_checkouttitle"),
                 backClickListener, closeClickListener);
 
