@@ -32,19 +32,19 @@ public final class FragmentColorDetailPageBinding extends ColourVariantsBinding 
         sIncludes.setIncludes(0, new String[] {"toolbar_with_back_button"}, new int[] {1},
                 new int[] {R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.color_detail_positive_button, 2);
-        sViewsWithIds.put(R.id.color_detail_negative_button, 3);
-        sViewsWithIds.put(R.id.color_detail_title, 4);
-        sViewsWithIds.put(R.id.color_detail_message, 5);
-        sViewsWithIds.put(R.id.color_detail_counter, 6);
-        sViewsWithIds.put(R.id.color_detail_icon, 7);
-        sViewsWithIds.put(R.id.color_detail_content, 8);
-        sViewsWithIds.put(R.id.color_detail_divider, 9);
-        sViewsWithIds.put(R.id.color_detail_header, 10);
-        sViewsWithIds.put(R.id.color_detail_progress, 11);
-        sViewsWithIds.put(R.id.color_detail_badge, 12);
-        sViewsWithIds.put(R.id.color_detail_tabs, 13);
-        sViewsWithIds.put(R.id.color_detail_pager, 14);
+        sViewsWithIds.put(R.id.positive_button, 2);
+        sViewsWithIds.put(R.id.negative_button, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.message_text, 5);
+        sViewsWithIds.put(R.id.counter_text, 6);
+        sViewsWithIds.put(R.id.icon_image, 7);
+        sViewsWithIds.put(R.id.content_layout, 8);
+        sViewsWithIds.put(R.id.divider_view, 9);
+        sViewsWithIds.put(R.id.header_layout, 10);
+        sViewsWithIds.put(R.id.loading_progress, 11);
+        sViewsWithIds.put(R.id.badge_image, 12);
+        sViewsWithIds.put(R.id.tab_layout, 13);
+        sViewsWithIds.put(R.id.pager, 14);
     }
 
     public FragmentColorDetailPageBinding(View root, DataBindingComponent bindingComponent) {

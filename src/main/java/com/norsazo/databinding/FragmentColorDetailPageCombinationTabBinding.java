@@ -1,5 +1,6 @@
 package com.norsazo.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,19 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import com.norsazo.es.procolor.R;
 
 /**
- * Colour detail page, combinations tab: a LinearLayout root that the fragment adds its rows to.
+ * Colour detail page, combinations tab: the LinearLayout container the fragment adds its rows to.
  */
 public final class FragmentColorDetailPageCombinationTabBinding extends ContainerLayoutBinding {
+    public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.container, 1);
+    }
+
     public FragmentColorDetailPageCombinationTabBinding(View root, DataBindingComponent bindingComponent) {
-        // One slot: the root, which is also the container.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        // The root at slot 0 and the container at slot 1.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 
     private FragmentColorDetailPageCombinationTabBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[0]);
-        container.setTag(null);
+        super(bindingComponent, root, (LinearLayout) bindings[1]);
+        ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

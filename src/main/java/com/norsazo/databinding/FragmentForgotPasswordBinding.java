@@ -27,12 +27,12 @@ public final class FragmentForgotPasswordBinding extends ToolbarEditBinding {
         sIncludes.setIncludes(0, new String[] {"toolbar_with_back_button"}, new int[] {1},
                 new int[] {R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.forgot_password_email, 2);
-        sViewsWithIds.put(R.id.forgot_password_title, 3);
-        sViewsWithIds.put(R.id.forgot_password_subtitle, 4);
-        sViewsWithIds.put(R.id.forgot_password_container, 5);
-        sViewsWithIds.put(R.id.forgot_password_button, 6);
-        sViewsWithIds.put(R.id.forgot_password_hint, 7);
+        sViewsWithIds.put(R.id.search_edit_text, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.subtitle_text, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.action_button, 6);
+        sViewsWithIds.put(R.id.hint_text, 7);
     }
 
     public FragmentForgotPasswordBinding(View root, DataBindingComponent bindingComponent) {

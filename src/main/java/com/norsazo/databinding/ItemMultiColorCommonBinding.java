@@ -3,7 +3,6 @@ package com.norsazo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,34 +13,45 @@ import com.norsazo.es.procolor.R;
 
 /**
  * One row of a multi-colour collection: a title, the category name, and the row's colour grid in
- * its container. The RelativeLayout root is rootLayout, hidden when the row has no colours.
+ * its container. rootLayout wraps the row and is hidden when the row has no colours.
  */
-public final class ItemMultiColorCommonBinding extends RecyclerFragmentBinding {
+public final class ItemMultiColorCommonBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
 
+    public final LinearLayout rootLayout;
+
+    public final TextView titleText;
+
+    public final TextView emptyText;
+
     public final LinearLayout container;
+
+    public final RecyclerView recyclerView;
 
     public long dirtyFlags = -1L;
 
     static {
+        // Slot 0 is the root; slots 1 to 5 follow.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.multi_color_divider, 1);
-        sViewsWithIds.put(R.id.multi_color_overlay, 2);
-        sViewsWithIds.put(R.id.multi_color_title, 3);
-        sViewsWithIds.put(R.id.multi_color_category, 4);
-        sViewsWithIds.put(R.id.multi_color_list, 5);
-        sViewsWithIds.put(R.id.multi_color_container, 6);
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.empty_text, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
     }
 
     public ItemMultiColorCommonBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemMultiColorCommonBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(root, (View) bindings[1], (View) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[3],
-                (TextView) bindings[4], (RecyclerView) bindings[5], bindingComponent);
-        this.container = (LinearLayout) bindings[6];
-        rootLayout.setTag(null);
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[1];
+        this.titleText = (TextView) bindings[2];
+        this.emptyText = (TextView) bindings[3];
+        this.container = (LinearLayout) bindings[4];
+        this.recyclerView = (RecyclerView) bindings[5];
+        ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -11,25 +11,26 @@ import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleButton;
 
 /**
- * Shown in the orders list when there are no orders: a ConstraintLayout root and its button.
+ * Shown in the orders list when there are no orders: its content layout and button.
  */
 public final class LayoutEmptyOrdersBinding extends ToolbarWithButtonBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
+        // Slot 0 is the root; the content layout and the button follow.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.empty_orders_button, 1);
+        viewsWithIds.put(R.id.content_layout, 1);
+        viewsWithIds.put(R.id.close_button, 2);
     }
 
     public LayoutEmptyOrdersBinding(View root, DataBindingComponent bindingComponent) {
-        // The root at slot 0 and the button at slot 1.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
     private LayoutEmptyOrdersBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (SimpleButton) bindings[1], (ConstraintLayout) bindings[0]);
-        contentLayout.setTag(null);
+        super(bindingComponent, root, (SimpleButton) bindings[2], (ConstraintLayout) bindings[1]);
+        ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

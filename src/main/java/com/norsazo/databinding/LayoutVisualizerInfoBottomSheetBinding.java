@@ -21,10 +21,10 @@ public final class LayoutVisualizerInfoBottomSheetBinding extends ProductActions
     static {
         // Slot 0 is the root; slots 1 to 4 follow the superclass's parameter order.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.visualizer_info_toolbar, 1);
-        viewsWithIds.put(R.id.visualizer_info_divider, 2);
-        viewsWithIds.put(R.id.visualizer_info_button, 3);
-        viewsWithIds.put(R.id.visualizer_info_list, 4);
+        viewsWithIds.put(R.id.toolbar_layout, 1);
+        viewsWithIds.put(R.id.divider_view, 2);
+        viewsWithIds.put(R.id.action_button, 3);
+        viewsWithIds.put(R.id.item_list, 4);
     }
 
     public LayoutVisualizerInfoBottomSheetBinding(View root, DataBindingComponent bindingComponent) {
