@@ -89,7 +89,7 @@ public final class AccountDeleteBindingImpl extends ButtonWithToolbarBinding  {
             mDirtyFlags = 0L;
         }
         // Nothing is bound here; the only remaining work is the call on the included toolbar.
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
         }
         // The toolbar flushes its own pending bindings after this flag is cleared, outside the
         // lock.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
 

@@ -59,8 +59,8 @@ public final class ArticleDetailsBinding extends ArticleDetailsBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        // Clearing this binding also runs executePendingBindings on the included toolbar.
-        toolbarLayout.executePendingBindings();
+        // Clearing this binding also runs executeBindingsOn on the included toolbar.
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

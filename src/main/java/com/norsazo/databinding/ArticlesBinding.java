@@ -24,7 +24,7 @@ public final class ArticlesBinding extends ProgressRecyclerBaseBinding {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    toolbarInclude.executePendingBindings();
+    executeBindingsOn(toolbarInclude);
   }
 
   @Override

@@ -101,15 +101,15 @@ public final class CartSummaryBinding extends StepProgressBinding {
     }
 
     /**
-     * Clears this binding's own flags first, then calls executePendingBindings on each include.
+     * Clears this binding's own flags first, then calls executeBindingsOn on each include.
      */
     @Override
     public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedToolbar.executePendingBindings();
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedToolbar);
+        executeBindingsOn(includedLayout);
     }
 
     @Override

@@ -85,8 +85,8 @@ public final class CartSummaryBinding2 extends CartSummaryBaseBinding {
                 mDirtyFlags = 0x0L;
         }
         // executeBindings, hasPendingBindings and invalidateAll all visit the progress include before the toolbar include.
-        progressLayout.executePendingBindings();
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(progressLayout);
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

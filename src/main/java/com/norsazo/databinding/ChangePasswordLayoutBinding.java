@@ -65,7 +65,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
         }
         // This binding's flags are cleared under the lock first. The included binding then runs
         // its own pending work outside it.
-        mToolbarBinding.executePendingBindings();
+        executeBindingsOn(mToolbarBinding);
     }
 
     @Override

@@ -90,10 +90,10 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
             // outside the lock.
             this.mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
-        this.stepToolbar.executePendingBindings();
-        this.secondToolbar.executePendingBindings();
-        this.fullScreenProgress.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.stepToolbar);
+        executeBindingsOn(this.secondToolbar);
+        executeBindingsOn(this.fullScreenProgress);
     }
 
     @Override

@@ -123,8 +123,8 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
         }
         // Own flags are cleared before the includes run, so a change made meanwhile is kept for
         // the next pass.
-        this.toolbarInclude.executePendingBindings();
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override

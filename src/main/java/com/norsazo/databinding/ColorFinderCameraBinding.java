@@ -71,7 +71,7 @@ public final class ColorFinderCameraBinding extends BaseLabelsBinding {
     }
     // The included binding runs after this binding's own flags are cleared, so one pass refreshes
     // both.
-    includedCard.executePendingBindings();
+    executeBindingsOn(includedCard);
   }
 
   @Override

@@ -82,7 +82,7 @@ public final class ColourSearchBinding extends ColourSearchBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

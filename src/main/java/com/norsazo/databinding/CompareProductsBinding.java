@@ -121,10 +121,10 @@ public final class CompareProductsBinding extends ViewDataBinding {
         }
         // Children are visited in the same order in executeBindings, hasPendingBindings and invalidateAll: toolbar, then first, second and
         // third card.
-        this.toolbar.executePendingBindings();
-        this.firstProductItem.executePendingBindings();
-        this.secondProductItem.executePendingBindings();
-        this.thirdProductItem.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.firstProductItem);
+        executeBindingsOn(this.secondProductItem);
+        executeBindingsOn(this.thirdProductItem);
     }
 
     @Override

@@ -65,8 +65,8 @@ public final class DeleteAccountBinding extends BaseProgressButtonBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // clears its own flags first, then calls executePendingBindings on the included toolbar binding.
-        toolbarBinding.executePendingBindings();
+        // clears its own flags first, then calls executeBindingsOn on the included toolbar binding.
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

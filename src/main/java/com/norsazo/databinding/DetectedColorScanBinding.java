@@ -100,7 +100,7 @@ public final class DetectedColorScanBinding extends ProductActionsBinding {
         synchronized (this) {
                 this.dirtyFlags = 0;
         }
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override

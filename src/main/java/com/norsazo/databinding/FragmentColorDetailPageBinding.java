@@ -69,7 +69,7 @@ public final class FragmentColorDetailPageBinding extends ColourVariantsBinding 
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class FragmentForgotPasswordBinding extends ToolbarEditBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

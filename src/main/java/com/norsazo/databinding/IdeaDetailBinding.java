@@ -161,7 +161,7 @@ public final class IdeaDetailBinding extends CheckoutBinding {
         }
         // This binding sets no values itself, so the only real work is the included toolbar's
         // pending bindings.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

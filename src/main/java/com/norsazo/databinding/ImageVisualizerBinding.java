@@ -85,8 +85,8 @@ public final class ImageVisualizerBinding extends ScrollableListBinding {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
-    // Own flags are cleared under the lock. The toolbar's executePendingBindings runs after the lock is released.
-    this.includedBar.executePendingBindings();
+    // Own flags are cleared under the lock. The toolbar's executeBindingsOn runs after the lock is released.
+    executeBindingsOn(this.includedBar);
   }
 
   @Override

@@ -59,7 +59,7 @@ public final class InspirationBinding extends LoadingListBinding {
         }
         // The toolbar is used without a null check here and in hasPendingBindings and invalidateAll, so the constructor's
         // call to invalidateAll throws if it is absent.
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override

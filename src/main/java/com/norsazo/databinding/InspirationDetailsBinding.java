@@ -72,7 +72,7 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
             this.mDirtyFlags = 0;
         }
         // The toolbar is flushed after this binding's own flag is cleared, outside the lock.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class LoginBindingImpl extends InputFormBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     /**

@@ -106,7 +106,7 @@ public final class MainDrawerLayoutBinding extends MainLayoutBinding {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.navHeader.executePendingBindings();
+        executeBindingsOn(this.navHeader);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -80,8 +80,8 @@ public final class MyIdeasBinding extends SearchListBinding {
             this.dirtyFlags = 0L;
         }
         // The header is processed before the footer, after this binding's own flags are cleared.
-        this.headerSection.executePendingBindings();
-        this.footerSection.executePendingBindings();
+        executeBindingsOn(this.headerSection);
+        executeBindingsOn(this.footerSection);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -32,7 +32,7 @@ public final class MyIdeasBinding2 extends SearchFormBinding {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    ((EmptyBaseBinding) includedView).executePendingBindings();
+    executeBindingsOn((EmptyBaseBinding) includedView);
   }
 
   @Override

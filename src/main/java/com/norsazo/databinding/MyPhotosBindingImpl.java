@@ -85,7 +85,7 @@ public final class MyPhotosBindingImpl extends RecyclerContentBinding  {
             mDirtyFlags = 0L;
         }
         // Nothing of its own to bind; the only remaining work is on the toolbar binding.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

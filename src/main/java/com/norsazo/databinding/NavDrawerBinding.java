@@ -60,9 +60,9 @@ public final class NavDrawerBinding extends ContentLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // The included bindings are cleared with executePendingBindings, not executeBindings.
-        includedFooter.executePendingBindings();
-        includedHeader.executePendingBindings();
+        // The included bindings are cleared with executeBindingsOn, not executeBindings.
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedHeader);
     }
 
     @Override

@@ -85,8 +85,8 @@ public final class NavDrawerBinding2 extends DrawerMainNewBinding {
 
       // Children are reached after own flags clear and outside the lock, so only one monitor is
       // held at a time.
-      this.navDrawerVideoGuide.executePendingBindings();
-      this.navDrawerBottom.executePendingBindings();
+      executeBindingsOn(this.navDrawerVideoGuide);
+      executeBindingsOn(this.navDrawerBottom);
    }
 
    @Override

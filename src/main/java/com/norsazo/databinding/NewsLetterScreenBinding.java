@@ -66,7 +66,7 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        ((EmptyBaseBinding) this.image).executePendingBindings();
+        executeBindingsOn((EmptyBaseBinding) this.image);
     }
 
     @Override

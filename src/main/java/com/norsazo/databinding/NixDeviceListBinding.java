@@ -74,7 +74,7 @@ public final class NixDeviceListBinding extends AbstractNixDeviceBinding {
         dirtyFlags = 0;
     }
     // The toolbar executes in the same pass, after this binding's own flags are cleared.
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 
   @Override

@@ -63,7 +63,7 @@ public final class NixScanBindingImpl extends DualButtonBinding  {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        cartContentBinding.executePendingBindings();
+        executeBindingsOn(cartContentBinding);
     }
     /**
      * Pending changes in the included cartContentBinding also make this return true.

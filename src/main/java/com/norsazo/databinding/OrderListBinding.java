@@ -66,7 +66,7 @@ public final class OrderListBinding extends ToolbarListBinding {
 
       // Own flags are cleared first. The child is called outside the lock, so only one monitor is
       // held at a time.
-      this.toolbarBinding.executePendingBindings();
+      executeBindingsOn(this.toolbarBinding);
    }
 
    @Override

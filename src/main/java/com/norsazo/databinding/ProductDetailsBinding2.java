@@ -144,8 +144,8 @@ public final class ProductDetailsBinding2
 			dirtyFlags = 0;
 		}
 
-		includedNavBar.executePendingBindings();
-		includedToolbar.executePendingBindings();
+		executeBindingsOn(includedNavBar);
+		executeBindingsOn(includedToolbar);
 	}
 
 	// pending if this or an included binding is dirty

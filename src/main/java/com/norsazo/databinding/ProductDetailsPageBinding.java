@@ -67,8 +67,8 @@ public final class ProductDetailsPageBinding extends AbstractProductDetailsBindi
         dirtyFlags = 0;
     }
     // Both included bindings run in the same pass, after this binding's own flags are cleared.
-    toolbar.executePendingBindings();
-    fullScreenProgress.executePendingBindings();
+    executeBindingsOn(toolbar);
+    executeBindingsOn(fullScreenProgress);
   }
 
   @Override

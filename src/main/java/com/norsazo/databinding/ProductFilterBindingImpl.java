@@ -57,7 +57,7 @@ public final class ProductFilterBindingImpl extends ButtonRecyclerBinding  {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        addToCartBinding.executePendingBindings();
+        executeBindingsOn(addToCartBinding);
     }
     /**
      * Returns true if this binding or the included addToCartBinding reports pending changes.

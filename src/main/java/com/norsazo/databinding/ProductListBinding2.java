@@ -82,7 +82,7 @@ public final class ProductListBinding2 extends ListProgressBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class ProductListBindingImpl extends ChipFilterBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedBar.executePendingBindings();
+        executeBindingsOn(includedBar);
     }
 
     /**

@@ -52,8 +52,8 @@ public final class ProductNameTabsBinding extends TabbedGridBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // The toolbar is cleared with executePendingBindings after this binding's own flags are cleared.
-        includedToolbar.executePendingBindings();
+        // The toolbar is cleared with executeBindingsOn after this binding's own flags are cleared.
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -81,10 +81,10 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     }
     // The included layouts' bindings are run from here because their rebind requests are forwarded
     // to this binding.
-    footerSection.executePendingBindings();
-    detailsSection.executePendingBindings();
-    headerSection.executePendingBindings();
-    formSection.executePendingBindings();
+    executeBindingsOn(footerSection);
+    executeBindingsOn(detailsSection);
+    executeBindingsOn(headerSection);
+    executeBindingsOn(formSection);
   }
 
   @Override

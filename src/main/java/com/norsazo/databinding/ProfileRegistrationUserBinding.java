@@ -202,7 +202,7 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, this.streetListener);
         }
         // The included form section is handled after this binding's own fields.
-        this.formSection.executePendingBindings();
+        executeBindingsOn(this.formSection);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

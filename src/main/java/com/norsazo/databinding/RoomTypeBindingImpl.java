@@ -53,7 +53,7 @@ public final class RoomTypeBindingImpl extends RecyclerToolbarBinding  {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
     /**
      * Pending changes in the included toolbar binding also count, so this returns true if either

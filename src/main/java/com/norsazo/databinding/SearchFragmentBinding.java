@@ -90,7 +90,7 @@ public final class SearchFragmentBinding
 			dirtyFlags = 0;
 		}
 
-		includedToolbar.executePendingBindings();
+		executeBindingsOn(includedToolbar);
 	}
 
 	// pending if this or the included binding is dirty

@@ -100,9 +100,9 @@ public final class SearchMapBinding extends BaseSearchMapBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Nested bindings get executePendingBindings here, not executeBindings.
-        this.toolbarBinding.executePendingBindings();
-        this.progressBarBinding.executePendingBindings();
+        // Nested bindings get executeBindingsOn here, not executeBindings.
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.progressBarBinding);
     }
 
     // dirty flag

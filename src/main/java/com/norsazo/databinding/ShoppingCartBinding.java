@@ -74,8 +74,8 @@ public final class ShoppingCartBinding extends ExpertProfileBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
-        profileHeader.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(profileHeader);
     }
 
     @Override

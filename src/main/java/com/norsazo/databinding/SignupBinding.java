@@ -58,8 +58,8 @@ public final class SignupBinding extends LoginFormBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, then each include's.
-        this.footerInclude.executePendingBindings();
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.footerInclude);
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override

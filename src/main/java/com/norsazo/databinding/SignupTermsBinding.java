@@ -91,14 +91,14 @@ public final class SignupTermsBinding extends DialogActionsBinding {
     }
 
     /**
-     * Own flags are cleared before executePendingBindings is called on the toolbar.
+     * Own flags are cleared before executeBindingsOn is called on the toolbar.
      */
     @Override
     public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class TabsBindingImpl extends TabPagerBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar2.executePendingBindings();
+        executeBindingsOn(toolbar2);
     }
 
     /**

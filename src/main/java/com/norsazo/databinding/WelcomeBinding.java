@@ -68,7 +68,7 @@ public final class WelcomeBinding extends ActionButtonsBinding {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
-    this.includedBar.executePendingBindings();
+    executeBindingsOn(this.includedBar);
   }
 
   @Override
