@@ -1,5 +1,6 @@
 package com.norsazo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -80,7 +81,7 @@ import com.norsazo.databinding.CompareProductItemBindingImpl;
 import com.norsazo.databinding.PasswordRequirementsBindingImpl;
 import com.norsazo.databinding.ColourAccuracyBindingImpl;
 import com.norsazo.databinding.DetectedColorScanBinding;
-import com.norsazo.databinding.ProductCompareBinding;
+import com.norsazo.databinding.CompareProductsBinding;
 import com.norsazo.databinding.DialogHandleBinding;
 import com.norsazo.databinding.LinearContainerBinding2;
 import com.norsazo.databinding.ProductItemBinding2;
@@ -1386,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPRODUCTCOMPARE: {
             if ("layout/fragment_product_compare_0".equals(tag)) {
-              return new ProductCompareBinding(view, component);
+              return new CompareProductsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_product_compare is invalid. Received: " + tag);
           }
@@ -1628,6 +1629,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The null test has to come before the unboxing. A direct return of an Integer that is null
     // would throw a NullPointerException when converted to int.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * No layout of this module declares a variable, so the only binding-variable id is 0, "_all".
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
@@ -2255,6 +2264,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached when the index is not between 151 and 192.
     return null;
+  }
+
+  /** Binding-variable ids to their names, used only by convertBrIdToString. */
+  public static final class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   /**

@@ -15,15 +15,13 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
 
     static {
         // Slot 0, the root, holds the toolbar include in slot 1. The constructor casts that slot
-        // to ToolbarWithBackButtonBinding.
-        sIncludes.a(0, new int[]{1},
-                new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button},
-                new String[]{"toolbar_with_back_button"});
+        // to BaseToolbarBinding.
+        sIncludes.setIncludes(0, new String[]{"toolbar_with_back_button"},
+                new int[]{1},
+                new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
 
-        // This id comes from a different R class than the other ids. Whatever view it resolves to
-        // sits in slot 2 and is cast to ImageView.
-        sViewsWithIds.put(com.adyen.threeds2.R.id.image, 2);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.image, 2);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.action_icon, 3);
     }
 
@@ -36,12 +34,12 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
 
     private ActionIconBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[2],
-                (ToolbarWithBackButtonBinding) bindings[1]);
+                (BaseToolbarBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
             // Links the include to this binding so the include's rebind requests go through the
             // parent.
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         invalidateAll();
@@ -54,7 +52,7 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
         }
         // The toolbar flushes its own pending bindings after this flag is cleared, outside the
         // lock.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
 
@@ -82,5 +80,15 @@ public final class ActionIconBinding extends AbstractDualImageBinding {
         // bindings dirty.
         this.toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,15 @@
 package com.norsazo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsazo.es.procolor.R;
 
 @SuppressWarnings("ALL")
 public abstract class BaseColorHolderBinding extends ViewDataBinding {
@@ -23,12 +27,18 @@ public abstract class BaseColorHolderBinding extends ViewDataBinding {
      * compiles.
      */
     public BaseColorHolderBinding(View _root, View titleLeftLine, View titleRightLine, RelativeLayout colorHolderTitleLayout, TextView titleTextView, TextView titleTextViewForCombination, RecyclerView colorHolderRecyclerView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.colorHolderRecyclerView = colorHolderRecyclerView;
         this.colorHolderTitleLayout = colorHolderTitleLayout;
         this.titleLeftLine = titleLeftLine;
         this.titleRightLine = titleRightLine;
         this.titleTextView = titleTextView;
         this.titleTextViewForCombination = titleTextViewForCombination;
+    }
+
+    /** Inflates layout_colour_holder_component unattached and binds it. */
+    public static BaseColorHolderBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_colour_holder_component, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -15,10 +15,10 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
 
     public final SimpleButton actionButton;
     public final RecyclerView recyclerView;
-    public final IncludedContentBinding addToCartBinding;
+    public final ItemListBinding addToCartBinding;
 
-    public ButtonRecyclerBinding(Object _bindingComponent, View _root, final SimpleButton actionButton, RecyclerView recyclerView, IncludedContentBinding addToCartBinding) {
-        super( 1, _root,_bindingComponent);
+    public ButtonRecyclerBinding(Object _bindingComponent, View _root, final SimpleButton actionButton, RecyclerView recyclerView, ItemListBinding addToCartBinding) {
+        super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.addToCartBinding = addToCartBinding;

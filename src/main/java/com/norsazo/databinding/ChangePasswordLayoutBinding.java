@@ -22,7 +22,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
         String[] layouts = {"signup_password_hint"};
         // Index 1 here is the same slot the constructor casts to IconTextBinding. Both must change
         // together.
-        includedLayouts.a(0, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.signup_password_hint}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.signup_password_hint});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.norsazo.es.procolor.R.id.confirmPasswordTextView, 2);
         viewsWithIds.put(com.norsazo.es.procolor.R.id.confirmPasswordLayout, 3);
@@ -46,11 +46,11 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
         // The cast indices must agree with the tables above: 3 is confirmPasswordLayout, 1 is the
         // include and 7 is view.
         super(bindingComponent, rv, (TextInputLayout) bindings[3], (IconTextBinding) bindings[1], (View) bindings[7]);
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = mToolbarBinding;
         if (binding != null) {
             // Linking the included binding to this one sends its rebind requests up through this
             // binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
@@ -65,7 +65,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
         }
         // This binding's flags are cleared under the lock first. The included binding then runs
         // its own pending work outside it.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(mToolbarBinding);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
             }
         }
         // Work is pending if either this binding or the included one still has work.
-        return toolbarBinding.hasPendingBindings();
+        return mToolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -86,7 +86,17 @@ public final class ChangePasswordLayoutBinding extends InputFieldBinding {
             // it is invalidated separately.
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        mToolbarBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,8 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
 import com.google.android.material.button.MaterialButton;
 
@@ -28,12 +30,17 @@ public abstract class CheckableButtonBaseBinding extends ViewDataBinding {
      */
     public CheckableButtonBaseBinding(Object component, View rootView, MaterialButton button, LinearLayout layout, AppCompatCheckBox checkBox,
                                          TextView firstText, TextView secondText, SimpleTextView simpleText) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.button = button;
         this.layout = layout;
         this.checkBox = checkBox;
         this.firstText = firstText;
         this.secondText = secondText;
         this.simpleText = simpleText;
+    }
+
+    /** Binds a view inflated from layout_disclaimer_bottomsheet; throws if the view belongs to another layout. */
+    public static CheckableButtonBaseBinding bind(View view) {
+        return (CheckableButtonBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_disclaimer_bottomsheet);
     }
 }

@@ -25,14 +25,14 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
 
     static {
         // Slot 0 holds the toolbar include in slot 2 and the progress include in slot 5.
-        sIncludes.a(0, new int[]{2, 5}
-                , new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button, com.norsazo.es.procolor.R.layout.full_screen_progress_bar}
-                , new String[]{"toolbar_with_back_button", "full_screen_progress_bar"});
+        sIncludes.setIncludes(0, new String[]{"toolbar_with_back_button", "full_screen_progress_bar"}
+                , new int[]{2, 5}
+                , new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button, com.norsazo.es.procolor.R.layout.full_screen_progress_bar});
         // Slot 1 holds two includes of the same layout, in slots 3 and 4. The two includes are
         // told apart only by their slot.
-        sIncludes.a(1, new int[]{3, 4}
-                , new int[]{com.norsazo.es.procolor.R.layout.layout_checkout_content_add_to_cart, com.norsazo.es.procolor.R.layout.layout_checkout_content_add_to_cart}
-                , new String[]{"layout_checkout_content_add_to_cart", "layout_checkout_content_add_to_cart"});
+        sIncludes.setIncludes(1, new String[]{"layout_checkout_content_add_to_cart", "layout_checkout_content_add_to_cart"}
+                , new int[]{3, 4}
+                , new int[]{com.norsazo.es.procolor.R.layout.layout_checkout_content_add_to_cart, com.norsazo.es.procolor.R.layout.layout_checkout_content_add_to_cart});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.content_order_summery, 6);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.tv_no_of_items, 7);
@@ -56,27 +56,27 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
         // The arguments follow the base constructor's order, not slot order. Slots 3 and 4 share a
         // type, as do slots 7 and 12 and slots 1 and 6, so swapping any pair still compiles.
         super(bindingComponent, root, (SimpleButton) bindings[13], (HorizontalStepView) bindings[8],
-                (AppCompatCheckBox) bindings[10], (LayoutCheckoutContentAddToCartBinding) bindings[3],
-                (FullScreenProgressBarBinding) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[1],
-                (LayoutCheckoutContentAddToCartBinding) bindings[4], (RelativeLayout) bindings[0],
-                (ScrollView) bindings[9], (ToolbarWithBackButtonBinding) bindings[2], (SimpleTextView) bindings[7],
+                (AppCompatCheckBox) bindings[10], (CouponDiscountBinding) bindings[3],
+                (FrameProgressBinding) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[1],
+                (CouponDiscountBinding) bindings[4], (RelativeLayout) bindings[0],
+                (ScrollView) bindings[9], (BaseToolbarBinding) bindings[2], (SimpleTextView) bindings[7],
                 (SimpleTextView) bindings[12]);
         LinearLayout checkoutAddressFragment = (LinearLayout) bindings[11];
-        if (this.contentOrderSummery != null) {
+        if (this.stepToolbar != null) {
             // Each include is linked to this binding so that its rebind requests go through the
             // parent.
-            this.contentOrderSummery.mContainingBinding = this;
+            setContainedBinding(this.stepToolbar);
         }
         if (this.fullScreenProgress != null) {
-            this.fullScreenProgress.mContainingBinding = this;
+            setContainedBinding(this.fullScreenProgress);
         }
         this.mainLayout.setTag(null);
-        if (this.contentSpecification != null) {
-            this.contentSpecification.mContainingBinding = this;
+        if (this.secondToolbar != null) {
+            setContainedBinding(this.secondToolbar);
         }
         this.rightContainer.setTag(null);
-        if (this.secondToolbar != null) {
-            this.secondToolbar.mContainingBinding = this;
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         // Stores this binding on the root view under the dataBinding id.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
@@ -90,10 +90,10 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
             // outside the lock.
             this.mDirtyFlags = 0;
         }
-        this.secondToolbar.executePendingBindings();
-        this.contentOrderSummery.executePendingBindings();
-        this.contentSpecification.executePendingBindings();
-        this.fullScreenProgress.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.stepToolbar);
+        executeBindingsOn(this.secondToolbar);
+        executeBindingsOn(this.fullScreenProgress);
     }
 
     @Override
@@ -105,13 +105,13 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
         }
         // Any dirty include counts as pending. The includes are checked in the same order that
         // executeBindings flushes them.
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (stepToolbar.hasPendingBindings()) {
+            return true;
+        }
         if (secondToolbar.hasPendingBindings()) {
-            return true;
-        }
-        if (contentOrderSummery.hasPendingBindings()) {
-            return true;
-        }
-        if (contentSpecification.hasPendingBindings()) {
             return true;
         }
         if (fullScreenProgress.hasPendingBindings()) {
@@ -129,11 +129,20 @@ public final class CheckoutBinding2 extends AbstractStepProgressBinding {
         }
         // All four includes are invalidated before requestRebind, so one scheduled pass covers
         // them.
+        this.toolbar.invalidateAll();
+        this.stepToolbar.invalidateAll();
         this.secondToolbar.invalidateAll();
-        this.contentOrderSummery.invalidateAll();
-        this.contentSpecification.invalidateAll();
         this.fullScreenProgress.invalidateAll();
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,8 +3,10 @@ package com.norsazo.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.SimpleTextView;
 import com.google.android.material.button.MaterialButton;
 
@@ -23,12 +25,17 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     public DialogActionBinding(Object _bindingComponent, View _root
         , SimpleTextView titleText, SimpleTextView subtitleText, View dividerView
         , MaterialButton positiveButton, MaterialButton negativeButton, ImageView iconView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.iconView = iconView;
+    }
+
+    /** Binds a view inflated from layout_action_confirmation_bottomsheet; throws if the view belongs to another layout. */
+    public static DialogActionBinding bind(View view) {
+        return (DialogActionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_action_confirmation_bottomsheet);
     }
 }

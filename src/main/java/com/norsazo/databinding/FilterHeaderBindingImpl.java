@@ -45,8 +45,8 @@ public final class FilterHeaderBindingImpl extends ButtonPanelBinding  {
             , (RelativeLayout) bindings[0]
             , (SimpleTextView) bindings[3]
             );
-        // rootLayout is slot 0, so this clears the root view's own tag.
-        this.rootLayout.setTag(null);
+        // container is slot 0, so this clears the root view's own tag.
+        this.container.setTag(null);
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,4 +82,14 @@ public final class FilterHeaderBindingImpl extends ButtonPanelBinding  {
      * overwrites this with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

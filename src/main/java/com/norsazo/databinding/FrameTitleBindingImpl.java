@@ -20,8 +20,7 @@ public final class FrameTitleBindingImpl extends ColourPairBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.frame, 1);
-        // This id comes from another package's R class; only its value matters for the lookup.
-        sViewsWithIds.put(com.marketo.R.id.title, 2);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.title, 2);
     }
 
     public FrameTitleBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -71,4 +70,13 @@ public final class FrameTitleBindingImpl extends ColourPairBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

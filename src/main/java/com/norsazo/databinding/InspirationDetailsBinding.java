@@ -24,9 +24,9 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
 
     static {
         // The root view in slot 0 holds the toolbar include in slot 1.
-        sIncludes.a(0, new int[]{1}
-                , new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button}
-                , new String[]{"toolbar_with_back_button"});
+        sIncludes.setIncludes(0, new String[]{"toolbar_with_back_button"}
+                , new int[]{1}
+                , new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.inspiration_cv, 2);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.inspiration_details_image, 3);
@@ -50,7 +50,7 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
         // both LinearLayout, so swapping either pair still compiles.
         super(bindingComponent, root, (LinearLayout) bindings[4], (TextView) bindings[6], (LinearLayout) bindings[9],
                 (AppCompatTextView) bindings[8], (ImageView) bindings[3], (AppCompatTextView) bindings[7],
-                (ToolbarWithBackButtonBinding) bindings[1]);
+                (BaseToolbarBinding) bindings[1]);
         // These two casts run at construction. A layout change to either view type fails here with
         // a ClassCastException.
         ImageView emptyIv = (ImageView) bindings[5];
@@ -59,7 +59,7 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
         if (this.toolbar != null) {
             // Links the toolbar include to this binding so its rebind requests go through the
             // parent.
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         // Registers the binding on its root view for later lookup.
         root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
@@ -72,7 +72,7 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
             this.mDirtyFlags = 0;
         }
         // The toolbar is flushed after this binding's own flag is cleared, outside the lock.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -100,4 +100,13 @@ public final class InspirationDetailsBinding extends AbstractItemRowBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

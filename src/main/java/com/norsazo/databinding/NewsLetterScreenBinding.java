@@ -23,10 +23,10 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
         // Sized to 6 so it matches the slot count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // news_letter_layout is included into view 1 as binding 2
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"news_letter_layout"},
             new int[] {2},
-            new int[] {R.layout.news_letter_layout},
-            new String[] {"news_letter_layout"});
+            new int[] {R.layout.news_letter_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.colour_wall_heading, 3);
         sViewsWithIds.put(R.id.pillar_parent, 4);
@@ -48,13 +48,13 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
                 (ConstraintLayout) bindings[1],
                 (EmptyBaseBinding) bindings[2],
                 (ProgressBar) bindings[5]);
-        ((ConstraintLayout) this.constraintLayout).setTag(null);
+        ((ConstraintLayout) this.content).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included layout to this binding, so its rebind requests go through the
         // enclosing binding.
-        ViewDataBinding binding = (EmptyBaseBinding) this.newsLetterLayout;
+        ViewDataBinding binding = (EmptyBaseBinding) this.image;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -66,7 +66,7 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        ((EmptyBaseBinding) this.newsLetterLayout).executePendingBindings();
+        executeBindingsOn((EmptyBaseBinding) this.image);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (((EmptyBaseBinding) newsLetterLayout).hasPendingBindings()) {
+        if (((EmptyBaseBinding) image).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,8 +90,17 @@ public final class NewsLetterScreenBinding extends BaseContentBinding  {
                 // too, so both rebind together.
                 mDirtyFlags = 2L;
         }
-        ((EmptyBaseBinding) this.newsLetterLayout).invalidateAll();
+        ((EmptyBaseBinding) this.image).invalidateAll();
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

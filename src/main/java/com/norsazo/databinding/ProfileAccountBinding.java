@@ -52,19 +52,19 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     final ScrollView scrollView = (ScrollView) bindings[7];
     final AppCompatImageView userIconAdd = (AppCompatImageView) bindings[14];
     // Link the included layouts to this binding
-    if (this.personalDetailsSection != null) {
-      this.personalDetailsSection.mContainingBinding = this;
+    if (this.headerSection != null) {
+      setContainedBinding(this.headerSection);
     }
-    if (this.businessInfoSection != null) {
-      this.businessInfoSection.mContainingBinding = this;
+    if (this.formSection != null) {
+      setContainedBinding(this.formSection);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
-    if (this.profileCompletedPercent != null) {
-      this.profileCompletedPercent.mContainingBinding = this;
+    if (this.detailsSection != null) {
+      setContainedBinding(this.detailsSection);
     }
-    if (this.toolbarLayout != null) {
-      this.toolbarLayout.mContainingBinding = this;
+    if (this.footerSection != null) {
+      setContainedBinding(this.footerSection);
     }
     _root.setTag(com.norsazo.es.procolor.R.id.dataBinding, this);
     // This must come after the linking above, so the included bindings' invalidateAll calls route
@@ -81,10 +81,10 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     }
     // The included layouts' bindings are run from here because their rebind requests are forwarded
     // to this binding.
-    toolbarLayout.executePendingBindings();
-    profileCompletedPercent.executePendingBindings();
-    personalDetailsSection.executePendingBindings();
-    businessInfoSection.executePendingBindings();
+    executeBindingsOn(footerSection);
+    executeBindingsOn(detailsSection);
+    executeBindingsOn(headerSection);
+    executeBindingsOn(formSection);
   }
 
   @Override
@@ -96,16 +96,16 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     }
     // The lock is released before this point, so no call into an included binding happens while
     // this monitor is held.
-    if (toolbarLayout.hasPendingBindings()) {
+    if (footerSection.hasPendingBindings()) {
       return true;
     }
-    if (profileCompletedPercent.hasPendingBindings()) {
+    if (detailsSection.hasPendingBindings()) {
       return true;
     }
-    if (personalDetailsSection.hasPendingBindings()) {
+    if (headerSection.hasPendingBindings()) {
       return true;
     }
-    if (businessInfoSection.hasPendingBindings()) {
+    if (formSection.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -120,10 +120,10 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     }
     // All four included bindings must be non-null, because this runs from the constructor and
     // dereferences each one.
-    toolbarLayout.invalidateAll();
-    profileCompletedPercent.invalidateAll();
-    personalDetailsSection.invalidateAll();
-    businessInfoSection.invalidateAll();
+    footerSection.invalidateAll();
+    detailsSection.invalidateAll();
+    headerSection.invalidateAll();
+    formSection.invalidateAll();
     // This is requested last, after every included binding is marked, so the scheduled pass finds
     // them all dirty.
     requestRebind();
@@ -134,15 +134,15 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
     includes = new ViewDataBinding.IncludedLayouts(18);
     // Slots 3–6 here are the ones the constructor casts to included binding types, so a slot, its
     // layout name and its cast must change together.
-    includes.a(0, new int[] {3},
-        new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button},
-        new String[] {"toolbar_with_back_button"});
-    includes.a(1, new int[] {4, 5, 6},
+    includes.setIncludes(0, new String[] {"toolbar_with_back_button"},
+        new int[] {3},
+        new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
+    includes.setIncludes(1, new String[] {"profile_completed_percent", "expert_personal_details_card",
+            "expert_company_info_card"},
+        new int[] {4, 5, 6},
         new int[] {com.norsazo.es.procolor.R.layout.profile_completed_percent,
             com.norsazo.es.procolor.R.layout.expert_personal_details_card,
-            com.norsazo.es.procolor.R.layout.expert_company_info_card},
-        new String[] {"profile_completed_percent", "expert_personal_details_card",
-            "expert_company_info_card"});
+            com.norsazo.es.procolor.R.layout.expert_company_info_card});
     // Every id maps to a distinct slot below 18. Slots 0, 1 and 3–6 are absent here.
     viewIdMap = new SparseIntArray();
     viewIdMap.put(com.norsazo.es.procolor.R.id.progressbar, 2);
@@ -162,5 +162,15 @@ public final class ProfileAccountBinding extends ProfileHeaderBinding {
   @Override
   public final void setProfile(ProfileRegistrationData profile) {
     this.profile = profile;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -19,9 +19,7 @@ public final class RadioItemBindingImpl extends RadioOptionBinding  {
     static {
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.button, 1);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.text1, 2);
-        // This id comes from the com.marketo R class. Slot 3 is filled only if the layout's view
-        // carries that same id value.
-        sViewsWithIds.put(com.marketo.R.id.text2, 3);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.text2, 3);
     }
 
     public RadioItemBindingImpl(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
@@ -71,4 +69,14 @@ public final class RadioItemBindingImpl extends RadioOptionBinding  {
      * turns this into 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final ToolbarWithBackButtonBinding toolbarBinding;
+    public final BaseToolbarBinding toolbarBinding;
 
-    public RecyclerToolbarBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, ToolbarWithBackButtonBinding toolbarBinding) {
-        super(1, _root,_bindingComponent);
+    public RecyclerToolbarBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, BaseToolbarBinding toolbarBinding) {
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;
     }
