@@ -1,0 +1,59 @@
+package com.norsazo.model.profile;
+
+/**
+ * What the sign-up form holds.
+ */
+public class SignupUserData {
+
+    public String name;
+    public String email;
+    public String password;
+    public boolean optIntoMarketing;
+
+    public SignupUserData() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public boolean getOptIntoMarketing() {
+        return optIntoMarketing;
+    }
+
+    public void setOptIntoMarketing(boolean optIntoMarketing) {
+        this.optIntoMarketing = optIntoMarketing;
+    }
+
+    public boolean isNameEmpty() {
+        return name == null || name.trim().isEmpty();
+    }
+
+    public boolean isEmailEmpty() {
+        return email == null || email.trim().isEmpty();
+    }
+
+    public boolean isPasswordEmpty() {
+        return password == null || password.isEmpty();
+    }
+}

@@ -1,0 +1,86 @@
+package com.norsazo.model.shoppingcart.cartdetails;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The variant (pack and colour) a cart line is for.
+ */
+public class ProductVariant implements Serializable {
+
+    public Integer id;
+    public Integer productId;
+    public String santa_maria_product_id;
+    public String name;
+    public String sku;
+    public String colorId;
+    public String colorHex;
+    public List<OptionValue> optionValues;
+
+    public ProductVariant() {
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Integer getProductId() {
+        return productId;
+    }
+
+    public void setProductId(Integer productId) {
+        this.productId = productId;
+    }
+
+    public String getSanta_maria_product_id() {
+        return santa_maria_product_id;
+    }
+
+    public void setSanta_maria_product_id(String santa_maria_product_id) {
+        this.santa_maria_product_id = santa_maria_product_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public void setSku(String sku) {
+        this.sku = sku;
+    }
+
+    public String getColorId() {
+        return colorId;
+    }
+
+    public void setColorId(String colorId) {
+        this.colorId = colorId;
+    }
+
+    public String getColorHex() {
+        return colorHex;
+    }
+
+    public void setColorHex(String colorHex) {
+        this.colorHex = colorHex;
+    }
+
+    public List<OptionValue> getOptionValues() {
+        return optionValues;
+    }
+
+    public void setOptionValues(List<OptionValue> optionValues) {
+        this.optionValues = optionValues;
+    }
+}
