@@ -38,13 +38,13 @@ public class InspirationModelWithColourList implements Parcelable {
 
     protected InspirationModelWithColourList(Parcel in) {
         trendsCollection = in.readParcelable(com.norsazo.entity.colors.TrendsCollection.class.getClassLoader());
-        listOfColours = in.readParcelable(List<com.norsazo.entity.colors.TrendsSubCollectionColor>.class.getClassLoader());
+        listOfColours = in.createTypedArrayList(com.norsazo.entity.colors.TrendsSubCollectionColor.CREATOR);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(trendsCollection, flags);
-        dest.writeParcelable(listOfColours, flags);
+        dest.writeTypedList(listOfColours);
     }
 
     @Override

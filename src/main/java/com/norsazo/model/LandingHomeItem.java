@@ -1,5 +1,7 @@
 package com.norsazo.model;
 
+import java.util.List;
+
 /**
  * A row of the home screen; type is a ViewType id and data the list the row shows.
  */

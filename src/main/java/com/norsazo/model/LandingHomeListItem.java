@@ -1,5 +1,7 @@
 package com.norsazo.model;
 
+import java.util.List;
+
 /**
  * The items of one horizontal home row; type is a ViewType id.
  */

@@ -1,5 +1,7 @@
 package com.norsazo.model;
 
+import java.util.List;
+
 /**
  * A "view all" list; type is a ViewType id.
  */

@@ -24,6 +24,7 @@ public class Products implements Parcelable {
     public String productType;
     /** interior or exterior */
     public String location;
+    public String roomType;
     public String sheenType;
     public String surfaceUsage;
     public String tintedOrReadyMix;
@@ -92,6 +93,14 @@ public class Products implements Parcelable {
 
     public void setLocation(String location) {
         this.location = location;
+    }
+
+    public String getRoomType() {
+        return roomType;
+    }
+
+    public void setRoomType(String roomType) {
+        this.roomType = roomType;
     }
 
     public String getSheenType() {
@@ -183,6 +192,7 @@ public class Products implements Parcelable {
         subCategory = in.readString();
         productType = in.readString();
         location = in.readString();
+        roomType = in.readString();
         sheenType = in.readString();
         surfaceUsage = in.readString();
         tintedOrReadyMix = in.readString();
@@ -204,6 +214,7 @@ public class Products implements Parcelable {
         dest.writeString(subCategory);
         dest.writeString(productType);
         dest.writeString(location);
+        dest.writeString(roomType);
         dest.writeString(sheenType);
         dest.writeString(surfaceUsage);
         dest.writeString(tintedOrReadyMix);

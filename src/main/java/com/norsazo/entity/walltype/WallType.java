@@ -1,15 +1,10 @@
 package com.norsazo.entity.walltype;
 
-import androidx.room.Entity;
-import androidx.room.PrimaryKey;
-
 /**
  * A wall type the visualiser offers.
  */
-@Entity(tableName = "wall_types")
 public class WallType {
 
-    @PrimaryKey
     public int wallTypeId;
     public String name;
 

@@ -14,7 +14,8 @@ public class AddToCartFBEvent {
     public String friendlyPrice;
     public String currency;
     public int quantity;
-    public List<com.norsazo.analytics.AnalyticsTracker.FbContent> fbContentList;
+    /** AnalyticsTracker.FbContent entries */
+    public List fbContentList;
 
     public AddToCartFBEvent() {
     }
@@ -75,11 +76,11 @@ public class AddToCartFBEvent {
         this.quantity = quantity;
     }
 
-    public List<com.norsazo.analytics.AnalyticsTracker.FbContent> getFbContentList() {
+    public List getFbContentList() {
         return fbContentList;
     }
 
-    public void setFbContentList(List<com.norsazo.analytics.AnalyticsTracker.FbContent> fbContentList) {
+    public void setFbContentList(List fbContentList) {
         this.fbContentList = fbContentList;
     }
 }
