@@ -1,29 +1,65 @@
 package com.norsazo.model;
 
 /**
- * A product in a colour.
+ * A colour a product can be tinted in, with the family it stands in; rgbHexCode is "#RRGGBB".
  */
 public class ProductToColourModel {
 
-    public com.norsazo.entity.brands.Products product;
-    public com.norsazo.entity.colors.Color color;
+    public String productId;
+    public String colorUid;
+    public String collectionId;
+    public String familyName;
+    public String primaryLabel;
+    public String rgbHexCode;
 
     public ProductToColourModel() {
     }
 
-    public com.norsazo.entity.brands.Products getProduct() {
-        return product;
+    public String getProductId() {
+        return productId;
     }
 
-    public void setProduct(com.norsazo.entity.brands.Products product) {
-        this.product = product;
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 
-    public com.norsazo.entity.colors.Color getColor() {
-        return color;
+    public String getColorUid() {
+        return colorUid;
     }
 
-    public void setColor(com.norsazo.entity.colors.Color color) {
-        this.color = color;
+    public void setColorUid(String colorUid) {
+        this.colorUid = colorUid;
+    }
+
+    public String getCollectionId() {
+        return collectionId;
+    }
+
+    public void setCollectionId(String collectionId) {
+        this.collectionId = collectionId;
+    }
+
+    public String getFamilyName() {
+        return familyName;
+    }
+
+    public void setFamilyName(String familyName) {
+        this.familyName = familyName;
+    }
+
+    public String getPrimaryLabel() {
+        return primaryLabel;
+    }
+
+    public void setPrimaryLabel(String primaryLabel) {
+        this.primaryLabel = primaryLabel;
+    }
+
+    public String getRgbHexCode() {
+        return rgbHexCode;
+    }
+
+    public void setRgbHexCode(String rgbHexCode) {
+        this.rgbHexCode = rgbHexCode;
     }
 }
