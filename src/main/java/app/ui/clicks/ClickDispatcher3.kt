@@ -42,7 +42,7 @@ import com.norsazo.views.fragments.shoppingcart.ProgressShowConsumer
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.StoreFinderFragment
 import com.norsazo.views.fragments.stores.utils.StoreEvents
-import com.google.android.gms.internal.measurement.TranslationHelper
+import com.google.android.gms.internal.measurement.z0
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -150,7 +150,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                 // An empty or whitespace-free blank field shows a toast and sends no request. The
                 // keyboard is hidden in both branches.
                 if (TextUtils.isEmpty(couponCode)) {
-                    val messg = TranslationHelper.getString(fragment.context, "ecommerce_discountcode_fielderror")
+                    val messg = z0.c(fragment.context, "ecommerce_discountcode_fielderror")
                     ViewUtils.showToast(fragment.context, messg, Toast.LENGTH_LONG)
                 } else {
                     // The observer is stored on the fragment before subscribing, so the fragment

@@ -221,9 +221,9 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 AnalyticsTracker2.getInstance().logEvent(null, "delete_account_confirmation")
                 val bundle = Bundle()
                 bundle.putString("Screen Name", "DeleteAccountWarningFra")
-                bundle.putString("Confirmation Message", fragment.getTranslation("delete_account_confirmation_text"))
-                bundle.putString("Positive Button", fragment.getTranslation("workspace_projects_project_actionsheet_delete"))
-                bundle.putString("Negative Button", fragment.getTranslation("workspace_dialogs_cancel"))
+                bundle.putString("Confirmation Message", fragment.getLocalizedString("delete_account_confirmation_text"))
+                bundle.putString("Positive Button", fragment.getLocalizedString("workspace_projects_project_actionsheet_delete"))
+                bundle.putString("Negative Button", fragment.getLocalizedString("workspace_dialogs_cancel"))
                 val sheet = ConfirmationBottomSheet(fragment, fragment, fragment)
                 sheet.arguments = bundle
                 // requireActivity throws if the fragment is no longer attached when the sheet is
