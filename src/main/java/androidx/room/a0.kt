@@ -343,10 +343,10 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } else {
                         val color = fragment.color
                         if (color != null) {
-                            fragment.binding.colourSwatch.setBackgroundColor(kotlin.jvm.internal.h_2.e(color.rgb))
+                            fragment.binding.colourSwatch.setBackgroundColor(kotlin.jvm.internal.Utils.parseHexColor(color.rgb))
                             fragment.binding.colourNameText.setText(fragment.color.primaryLabel)
                             com.facebook.internal.security.b_2.U(fragment.colourValue, fragment.colourName)
-                            fragment.applyColour(kotlin.jvm.internal.h_2.e(fragment.color.rgb))
+                            fragment.applyColour(kotlin.jvm.internal.Utils.parseHexColor(fragment.color.rgb))
                         }
                     }
                     if (fragment.isSingleColourProduct(fragment.productType)) {

@@ -64,7 +64,7 @@ class ClickDispatcher5(
                 // or if the screen has no activity, since requireActivity would throw.
                 if (!screen.vendorsListFragment.isAdded && screen.activity != null) {
                     screen.vendorsListFragment.arguments =
-                        com.google.android.play.core.appupdate.d_2.h("IS_FILTERED_VENDOR_LIST" to false)
+                        androidx.core.os.bundleOf("IS_FILTERED_VENDOR_LIST" to false)
                     screen.vendorsListFragment.show(
                         screen.requireActivity().supportFragmentManager,
                         "OT_VENDOR_LIST"

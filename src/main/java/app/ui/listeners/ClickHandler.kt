@@ -138,7 +138,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                         }
 
                         "Paint Color", "Online Paint Tester Color" -> {
-                            bundleNew.putInt("color_rgb_hex_code", kotlin.jvm.internal.h_2.e(colorHex))
+                            bundleNew.putInt("color_rgb_hex_code", kotlin.jvm.internal.Utils.parseHexColor(colorHex))
                             if (skuList.contains("-")) {
                                 // the colour id is the last dash-separated part of the SKU
                                 val updatedStringList = skuList.trim().split("-").dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -12,7 +12,7 @@ import com.norsazo.databinding.TextLinearBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.es.procolor.R
 import com.norsazo.utils.UiUtils
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.Utils
 
 /**
  * Grid of colour rows. The row whose uid matches selectedUid gets a taller divider.
@@ -45,7 +45,7 @@ class ColorGridAdapter(context: Context,
 
         }
         binding!!.titleText.setText(colors[pos].primaryLabel)
-        binding!!.divider.setBackgroundColor(android.graphics.Color.parseColor(h_2.f(colors[pos].rgb)))
+        binding!!.divider.setBackgroundColor(android.graphics.Color.parseColor(Utils.formatHex(colors[pos].rgb)))
         binding!!.container.setOnClickListener(
             MyIdeaClickListener(
                 colorViewHolder,

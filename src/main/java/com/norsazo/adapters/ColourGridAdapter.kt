@@ -12,7 +12,7 @@ import com.norsazo.databinding.LabelBinding
 import com.norsazo.entity.myidea.MyIdeaColourDetails
 import com.norsazo.es.procolor.R
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.Utils
 
 class ColourGridAdapter(val colours: List<MyIdeaColourDetails?>,
                         listener: IdeaDetailsFragment?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -45,7 +45,7 @@ class ColourGridAdapter(val colours: List<MyIdeaColourDetails?>,
 
         // Color.parseColor throws IllegalArgumentException if the converted RGB string is not a
         // valid colour.
-        binding.dividerView!!.setBackgroundColor(Color.parseColor(h_2.f(colours[position]!!.colourRgb)))
+        binding.dividerView!!.setBackgroundColor(Color.parseColor(Utils.formatHex(colours[position]!!.colourRgb)))
         binding.dividerView.setOnClickListener(MyIdeaClickListener(holder, position, 0, colours))
         binding.labelText.setOnClickListener(ColourLabelClickListener(holder, position, 1, colours))
 

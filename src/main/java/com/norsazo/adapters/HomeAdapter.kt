@@ -39,7 +39,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.internal.measurement.z0
 import com.google.android.play.core.appupdate.d_2
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.Utils
 
 import java.io.File
 import java.io.FileInputStream
@@ -217,7 +217,7 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
                 // dropped, so addView applies the LinearLayout defaults.
                 val cv = inflater.inflate(R.layout.adapter_colour_hue_bar_for_product_to_color, null, true)
                 val hueBar = cv.findViewById<View>(R.id.view_color_hue_bar_for_product_to_color)
-                hueBar.setBackgroundColor(h_2.d(r, g, b))
+                hueBar.setBackgroundColor(Utils.colorFromRgb(r, g, b))
                 cv.setOnClickListener(CategoryClickListener(i))
                 hueBarLayout.addView(cv)
             }

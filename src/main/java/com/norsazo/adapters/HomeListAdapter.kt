@@ -154,7 +154,7 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 					primaryText.maxLines = 2
 
 					// Set Color View Image
-					val hexColor = kotlin.jvm.internal.h_2.f(colorRGB)
+					val hexColor = kotlin.jvm.internal.Utils.formatHex(colorRGB)
 					val shape = GradientDrawable()
 					// The swatch has a 10 px corner radius and a 3 px white border.
 					// Color.parseColor throws IllegalArgumentException on a string it cannot
@@ -180,7 +180,7 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 					secondaryText.text = recentlyViewedItem.itemColor.secondaryLabel
 					colorView.visibility = View.GONE
 
-					val hexColor = kotlin.jvm.internal.h_2.f(recentlyViewedItem.itemColor.rgb)
+					val hexColor = kotlin.jvm.internal.Utils.formatHex(recentlyViewedItem.itemColor.rgb)
 					// The colour fills the image background and the can drawable is drawn over it.
 					image.setBackgroundColor(Color.parseColor(hexColor))
 

@@ -35,7 +35,8 @@ import com.norsazo.utils.BitmapLoader
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.v0
 import com.google.android.gms.internal.measurement.z0
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.Utils
+import kotlin.jvm.internal.Utils.isDarkHex
 
 /**
  * Each holder's init stores its own binding into the shared projectBinding and addBinding, so the
@@ -162,7 +163,7 @@ class ProjectIdeaAdapter(
                 // first three, and an empty list leaves all three views untouched.
                 if (myVizDetails.myIdeaVisualizationColorDetailsList.size > 0) {
                     val colour1 = myVizDetails.myIdeaVisualizationColorDetailsList[0].colourRgb
-                    val colourCode1 = h_2.e(colour1)
+                    val colourCode1 = Utils.parseHexColor(colour1)
                     val View1 = projectBinding.vSwatch4.findViewById<View>(R.id.color_view_one_visualization_idea)
 
                     View1.setBackgroundColor(colourCode1)
@@ -170,7 +171,7 @@ class ProjectIdeaAdapter(
                 }
                 if (myVizDetails.myIdeaVisualizationColorDetailsList.size > 1) {
                     val colour2 = myVizDetails.myIdeaVisualizationColorDetailsList[1].colourRgb
-                    val colourCode2 = h_2.e(colour2)
+                    val colourCode2 = Utils.parseHexColor(colour2)
                     val mSwatch2 = projectBinding.vSwatch4.findViewById<View>(R.id.color_view_two_visualization_idea)
 
                     mSwatch2.setBackgroundColor(colourCode2)
@@ -178,7 +179,7 @@ class ProjectIdeaAdapter(
                 }
                 if (myVizDetails.myIdeaVisualizationColorDetailsList.size > 2) {
                     val colour3 = myVizDetails.myIdeaVisualizationColorDetailsList[2].colourRgb
-                    val colourCode3 = h_2.e(colour3)
+                    val colourCode3 = Utils.parseHexColor(colour3)
                     val mSwatch3 = projectBinding.vSwatch4.findViewById<View>(R.id.color_view_three_visualization_idea)
 
                     mSwatch3.setBackgroundColor(colourCode3)
@@ -243,7 +244,7 @@ class ProjectIdeaAdapter(
                 mSwatch1.visibility = View.VISIBLE
                 // The swatch's background must be a GradientDrawable, or this cast throws.
                 val gradDrawable = mSwatch1.background as GradientDrawable
-                val colourCode = h_2.e(productDetails.colourRgb)
+                val colourCode = Utils.parseHexColor(productDetails.colourRgb)
                 gradDrawable.setColor(colourCode)
             } else {
                 projectBinding.vSwatch6.findViewById<View>(R.id.idea_color_swatch).visibility = View.GONE
@@ -390,15 +391,15 @@ class ProjectIdeaAdapter(
         projectBinding.vSwatch5.visibility = View.GONE
 
         val gradDrawable = projectBinding.vSwatch2.findViewById<View>(R.id.idea_color_squircle).background as GradientDrawable
-        val colourCode = h_2.e(colour.colourRgb)
+        val colourCode = Utils.parseHexColor(colour.colourRgb)
         gradDrawable.setColor(colourCode)
 
         val colourName = projectBinding.vSwatch2.findViewById<View>(R.id.idea_color_name) as TextView
         colourName.text = colour.colourPrimaryLabel
 
-        // The label colour depends on the h_2.i result for the same rgb value: black when true,
+        // The label colour depends on the isDarkHex result for the same rgb value: black when true,
         // white when false.
-        if (h_2.i(colour.colourRgb)) {
+        if (colour.colourRgb.isDarkHex()) {
             val color: Int = ContextCompat.getColor(projectBinding.root.context, R.color.black_color)
             colourName.setTextColor(color)
         } else {

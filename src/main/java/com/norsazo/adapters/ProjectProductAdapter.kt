@@ -19,7 +19,7 @@ import com.norsazo.model.ViewMoreListItem
 import com.norsazo.utils.BitmapLoader
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.z0
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.Utils
 
 /**
  * Shows products from one project list; the list item's type chooses between the "view all" layout
@@ -102,7 +102,7 @@ class ProjectProductAdapter(val products: List<MyIdeaProductDetails>,
         // GradientDrawable for the cast to succeed.
         if (productItem[position].colorUid != null) {
                 holder.swatch!!.visibility = (View.VISIBLE)
-            (holder.swatch!!.getBackground() as GradientDrawable).setColor(h_2.e(
+            (holder.swatch!!.getBackground() as GradientDrawable).setColor(Utils.parseHexColor(
                     productItem[position].colourRgb))
         } else {
             holder.swatch!!.visibility = (View.GONE)

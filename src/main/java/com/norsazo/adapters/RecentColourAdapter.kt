@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norsazo.entity.colors.Color
 import com.norsazo.es.procolor.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.Utils
 
 /**
  * Adapter for the recent colour list
@@ -48,7 +48,7 @@ class RecentColourAdapter(val colourMap: Map<String,Color>,
 			if (colourMap.isNullOrEmpty()) return
 			colourMap[colourNames[position]]?.let {
 				colours.add(it)
-				colorView.backgroundTintList= ColorStateList.valueOf(h_2.e(it.rgb))
+				colorView.backgroundTintList= ColorStateList.valueOf(Utils.parseHexColor(it.rgb))
 				nameText.text = it.primaryLabel
 				nameText.paint.isUnderlineText = true
 				//listener colour here

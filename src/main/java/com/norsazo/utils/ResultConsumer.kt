@@ -210,7 +210,7 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                 fragment.selectedColor = color
                 fragment.collectionName = color.collectionName
                 fragment.colourUid = color.uid
-                fragment.colourValue = kotlin.jvm.internal.h_2.e(color.rgb)
+                fragment.colourValue = kotlin.jvm.internal.Utils.parseHexColor(color.rgb)
                 fragment.colorId = color.colorId
                 fragment.updateColour()
             }

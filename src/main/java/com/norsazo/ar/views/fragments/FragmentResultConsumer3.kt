@@ -57,7 +57,7 @@ class FragmentResultConsumer3 (val receiver: Any?, val caseIndex: Int) : Consume
                         val view = layoutInflater.inflate(R.layout.adapter_colour_hue_bar_for_product_to_color,
                                 null, true)
                         view.findViewById<View>(R.id.view_color_hue_bar_for_product_to_color)
-                                .setBackgroundColor(kotlin.jvm.internal.h_2.d(r, g, b))
+                                .setBackgroundColor(kotlin.jvm.internal.Utils.colorFromRgb(r, g, b))
                         // The listener gets the position in this list, so a click maps back to
                         // list[i].
                         view.setOnClickListener(FamilyClickListener(fragment, i))

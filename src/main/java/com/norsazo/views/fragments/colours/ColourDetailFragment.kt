@@ -1,6 +1,7 @@
 package com.norsazo.views.fragments.colours
 
 import app.core.config.AppConfig
+import kotlin.jvm.internal.Utils.isDarkHex
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.NameListOkListener
 import app.ui.clicks.SignInPromptListener
@@ -286,13 +287,13 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         binding!!.negativeButton.setOnClickListener(NameListOkListener(this, 9))
         binding!!.positiveButton.setOnClickListener(ClickDispatcher(this, 10))
         val rgb = color!!.getRgb()
-        val colorCode = kotlin.jvm.internal.h_2.f(rgb)
+        val colorCode = kotlin.jvm.internal.Utils.formatHex(rgb)
         (binding!!.headerLayout.background as GradientDrawable).setColor(android.graphics.Color.parseColor(colorCode))
         binding!!.headerLayout.setOnClickListener(ColorClickListener(9, this, rgb))
 
         // This check on the rgb value picks black or white for the header text and heart icon. The
         // share badge and favourite icon below use the same check, so they stay consistent.
-        if (kotlin.jvm.internal.h_2.i(color!!.getRgb())) {
+        if (color!!.getRgb().isDarkHex()) {
             binding!!.messageText.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding!!.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding!!.counterText.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
@@ -346,7 +347,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         }
         if (v0.i(context, 0)) {
             binding!!.badgeImage.visibility = View.VISIBLE
-            if (kotlin.jvm.internal.h_2.i(color!!.getRgb())) {
+            if (color!!.getRgb().isDarkHex()) {
                 binding!!.badgeImage.setImageResource(R.drawable.ic_black_share_icon)
             } else {
                 binding!!.badgeImage.setImageResource(R.drawable.ic_white_share_icon)
@@ -380,7 +381,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
     }
 
     fun updateFavouriteIcon() {
-        if (kotlin.jvm.internal.h_2.i(color!!.getRgb())) {
+        if (color!!.getRgb().isDarkHex()) {
             binding!!.iconImage.setImageResource(R.drawable.ic_favourite_black_filled)
         } else {
             binding!!.iconImage.setImageResource(R.drawable.ic_favourite_white_filled)

@@ -52,7 +52,7 @@ open class FamilyHueBarFragment : MultiCollectionBaseFragment() {
     val colourHueBarLayout =
       hueBarView.findViewById<LinearLayout>(R.id.view_color_hue_bar_for_product_to_color_ly)
     val colourHueView = hueBarView.findViewById<View>(R.id.view_color_hue_bar_for_product_to_color)
-    colourHueView.setBackgroundColor(kotlin.jvm.internal.h_2.d(red, green, blue))
+    colourHueView.setBackgroundColor(kotlin.jvm.internal.Utils.colorFromRgb(red, green, blue))
 
     // The bar whose spanCount equals selectedHueBarIndex from the arguments starts in the
     // enlarged, selected size.

@@ -54,7 +54,7 @@ open class GroupHueBarFragment : MultiCollectionBaseFragment() {
       hueBarView.findViewById<LinearLayout>(R.id.view_color_hue_bar_for_product_to_color_ly)
     val colourHueView =
       hueBarView.findViewById<View>(R.id.view_color_hue_bar_for_product_to_color)
-    colourHueView.setBackgroundColor(kotlin.jvm.internal.h_2.d(red, green, blue))
+    colourHueView.setBackgroundColor(kotlin.jvm.internal.Utils.colorFromRgb(red, green, blue))
 
     // The bar at the index passed in the arguments starts selected.
     if (spanCount == selectedHueBarIndex) {

@@ -159,7 +159,7 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
       if(parentFragment!!.targetFragment != null){
         data.run {
           putString("selected_color", color.primaryLabel)
-          putInt("color_rgb_hex_code", kotlin.jvm.internal.h_2.e(color.rgb))
+          putInt("color_rgb_hex_code", kotlin.jvm.internal.Utils.parseHexColor(color.rgb))
           putString("selected_color_uid", color.uid)
           putInt("selected_hue_bar_index", selectedHueBarIndex)
           // The palette position is always sent as 0. The key spelling must match what the

@@ -77,8 +77,8 @@ public class OrdersListFragment extends BaseFragment {
         // paged order history flow, conflated
         kotlin.jvm.functions.l pagingSourceFactory = (Object) sourceFactory instanceof z1
                 ? new d1(sourceFactory) : new e1(sourceFactory, null);
-        kotlinx.coroutines.flow.d_2 pagingFlow = androidx.cardview.a_2.i(
-                new j0<>(pagingSourceFactory, null, pagingConfig).f, -1);
+        kotlinx.coroutines.flow.d_2 pagingFlow = kotlinx.coroutines.flow.FlowKt.conflate(
+                new j0<>(pagingSourceFactory, null, pagingConfig).f);
         // the flow is published as a Flowable and collected until the fragment stops
         g emptyContext = g.a;
         c2 unconfined = p0.b;

@@ -1,6 +1,7 @@
 package com.norsazo.views.fragments.paintcalculator
 
 import android.app.Activity
+import kotlin.jvm.internal.Utils.isDarkColor
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -235,7 +236,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
     }
 
     fun updateTextColor(colorFromNative: Int) {
-        if (kotlin.jvm.internal.h_2.h(colorFromNative)) {
+        if (colorFromNative.isDarkColor()) {
             binding!!.colorNameText.setTextColor(android.graphics.Color.BLACK)
             binding!!.colorCodeText.setTextColor(android.graphics.Color.BLACK)
         } else {
@@ -416,7 +417,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
         val cartSubscription = if (cartEntries.isNotEmpty())
             cartViewModel.addEntriesToCart(cartJson, cartToken, cartEntries)
         else
-            com.google.firebase.b_2.i()
+            io.reactivex.disposables.Disposables.disposed()
         this.disposables!!.d(cartObserver, cartLoadObserver, addToCartObserver, cartSubscription)
     }
 

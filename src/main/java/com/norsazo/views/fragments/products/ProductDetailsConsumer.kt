@@ -167,7 +167,7 @@ class ProductDetailsConsumer(
                                 // colour label and rgb are used only when nothing has been
                                 // selected yet.
                                 if (selectedColorName.isNullOrEmpty()) {
-                                    colorRgb = kotlin.jvm.internal.h_2.e(color.rgb)
+                                    colorRgb = kotlin.jvm.internal.Utils.parseHexColor(color.rgb)
                                     selectedColorName = color.primaryLabel
                                 }
                                 val bundle = BundleUtils.bundleOf(

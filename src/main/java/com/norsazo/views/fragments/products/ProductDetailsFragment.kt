@@ -1,6 +1,7 @@
 package com.norsazo.views.fragments.products
 
 import android.app.Activity
+import kotlin.jvm.internal.Utils.isDarkColor
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
@@ -668,7 +669,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
     }
 
     fun updateTextColors(textColor: Int) {
-        if (kotlin.jvm.internal.h_2.h(textColor)) {
+        if (textColor.isDarkColor()) {
             detailsBinding.titleText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
