@@ -18,7 +18,7 @@ import java.io.File
 import java.util.Collections
 import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONArray
-import support.text.html.util.builder.common.HtmlUtils
+import app.util.text.HtmlUtils
 
 /**
  * Shared callback whose behaviour is selected by [a_5].

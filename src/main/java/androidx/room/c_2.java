@@ -26,7 +26,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import shared.internal.util.text.outline.strings.StringBuilders;
+import app.util.text.HtmlUtils;
 
 /**
  * One class carries callbacks for several interfaces. The field a_5 picks the branch in accept, d,
@@ -106,7 +106,7 @@ public final class c_2
         Throwable readError = (Throwable) obj;
         // The default branch casts obj to Throwable, so any other argument type throws
         // ClassCastException here.
-        androidx.fragment.a_2.n(StringBuilders.startWith("Cache read error: ").append(readError.getMessage()).toString());
+        androidx.fragment.a_2.n(HtmlUtils.newBuilder("Cache read error: ").append(readError.getMessage()).toString());
         return;
     }
   }

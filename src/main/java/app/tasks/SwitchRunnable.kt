@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.constraintlayout.core.widgets.b_2
 import androidx.room.a0
-import app.text.StringBuilderFactory
+import app.util.text.HtmlUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.norsazo.analytics.AnalyticsManager
@@ -15,7 +15,7 @@ import com.norsazo.model.fbevent.PurchaseFBEvent
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.persistance.repository.productstocolor.ProductsToColorFunctions
-import com.norsazo.utils.AppConfig
+import app.config.AppConfig
 import com.norsazo.utils.UserDetails
 import com.norsazo.viewmodels.fragmentviewmodel.ViewModelFunctions
 import com.norsazo.views.activities.MainActivity
@@ -177,13 +177,13 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                 h_2(withNext, emptyConsumer, errorHandler, emptyAction).i()
                 // One purchase event is tracked per order.
                 Adjust.trackEvent(
-                    AdjustEvent(AppConfig.store.preferences.getString("adjust_events_ecommerce_purchase", ""))
+                    AdjustEvent(AppConfig(fragment.requireContext()).preferences.getString("adjust_events_ecommerce_purchase", ""))
                 )
                 // One purchased-item event is tracked per line item, so three line items send
                 // three identical events.
                 for (item in cart.lineItems) {
                     Adjust.trackEvent(
-                        AdjustEvent(AppConfig.store.preferences.getString("adjust_events_purchased_items", ""))
+                        AdjustEvent(AppConfig(fragment.requireContext()).preferences.getString("adjust_events_purchased_items", ""))
                     )
                 }
                 // Contact sync needs the feature flag and both b_2.a and b_2.b to be non-null;
@@ -330,7 +330,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                     // marked active.
                     Log.e(
                         "FIAM.Headless",
-                        StringBuilderFactory.create("Unable to set experiment as active with ABT, missing analytics?\n")
+                        HtmlUtils.newBuilder("Unable to set experiment as active with ABT, missing analytics?\n")
                             .append(e.message).toString()
                     )
                 }

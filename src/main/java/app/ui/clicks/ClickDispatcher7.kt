@@ -207,7 +207,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     // The entered values reach SignUpTermsConsentFragment under the keys "Name",
                     // "Email" and "Password".
                     val signUpTermsConsentFragment = SignUpTermsConsentFragment().apply {
-                        arguments = BundleUtils.createBundle(
+                        arguments = BundleUtils.create(
                             "Name",
                             signupFragment.userData.name,
                             "Email",

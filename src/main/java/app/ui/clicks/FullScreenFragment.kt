@@ -12,7 +12,7 @@ import app.consent.ConsentEvent
 import app.dialogs.CookieDialog
 import app.listeners.ClickAction
 import app.tasks.BundleFactory
-import app.text.TextBuilders
+import app.util.text.HtmlUtils
 import app.ui.events.ConsentEventDispatcher
 import com.norsazo.adapters.HomeListAdapter
 import com.norsazo.analytics.AnalyticsTracker2
@@ -131,7 +131,7 @@ class FullScreenFragment : View.OnClickListener {
                             // handlers.
                             val cookieDialog = CookieDialog()
                             cookieDialog.show(fullScreenFragment, z0.c(fullScreenFragment, "functional_cookies_Title"), z0.c(fullScreenFragment, "functional_cookies_Description"))
-                            (cookieDialog.settingsLink as TextView).setText(Html.fromHtml(TextBuilders.start("<u>")
+                            (cookieDialog.settingsLink as TextView).setText(Html.fromHtml(HtmlUtils.newBuilder("<u>")
                                 .append(z0.c(fullScreenFragment, "mainmenu_CookiesSettings")).append("</u>").toString()))
                             (cookieDialog.settingsLink as TextView).setOnClickListener(ClickAction(4, fullScreenFragment, cookieDialog))
                             (cookieDialog.closeButton as View).setOnClickListener(ClickDispatcher5(cookieDialog, 9))

@@ -1,6 +1,6 @@
 package app.ui.clicks
 
-import app.core.text.HtmlUtils
+import app.util.text.HtmlUtils
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.Observer
 import com.adyen.checkout.components.status.model.StatusResponse
@@ -41,7 +41,7 @@ class LiveDataObserver2(@JvmField val target: Any, @JvmField val action: Int) : 
                 val response = value as StatusResponse?
                 com.google.android.gms.internal.measurement.v0.Y(
                     com.adyen.checkout.qrcode.a_2.a,
-                    HtmlUtils.newStringBuilder("onChanged - ")
+                    HtmlUtils.newBuilder("onChanged - ")
                         .append(if (response == null) "null" else response.resultCode).toString()
                 )
                 if (response != null) {
@@ -65,7 +65,7 @@ class LiveDataObserver2(@JvmField val target: Any, @JvmField val action: Int) : 
                     } else {
                         component.o(
                             ComponentException(
-                                HtmlUtils.newStringBuilder("Payment was not completed. - ")
+                                HtmlUtils.newBuilder("Payment was not completed. - ")
                                     .append(response.resultCode).toString()
                             )
                         )

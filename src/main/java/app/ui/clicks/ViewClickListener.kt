@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.ui.listeners.BundleUtils
-import app.core.text.HtmlUtils
+import app.util.text.HtmlUtils
 import com.adyen.checkout.card.CardView
 import com.adyen.checkout.qrcode.QRCodeComponent
 import com.norsazo.adapters.CompareAdapter
@@ -296,7 +296,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 } else {
                     fragment.quantity = quantity - 1
                     fragment.binding.quantityText.setText(
-                        HtmlUtils.newStringBuilder("").append(fragment.quantity).toString()
+                        HtmlUtils.newBuilder("").append(fragment.quantity).toString()
                     )
                     // Going from 2 to 1 switches the minus button to its disabled icon.
                     if (fragment.quantity == 1) {

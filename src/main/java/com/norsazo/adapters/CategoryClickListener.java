@@ -31,7 +31,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // the fragment has no activity.
         if (f.checkIfFragmentAttached(f.getContext())) {
             Bundle bundle =
-                    BundleFactory.createBundle("screen_view",
+                    BundleFactory.create("screen_view",
                             "color_family");
             AnalyticsTracker2.getInstance()
                     .logEvent(bundle, "screen_view");

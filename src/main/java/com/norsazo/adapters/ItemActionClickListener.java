@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.support.shared.base.text.TextJoin;
+import shared.core.common.util.text.strings.StringConcat;
 import app.core.support.shared.extra.prefs.PreferenceStore;
 import com.norsazo.entity.colors.Collection;
 import com.norsazo.entity.videos.Video;
@@ -121,7 +121,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 final String websiteUrlPosition = locationAdapter.locations.get(position2).getWebsiteUrl();
                 String url = websiteUrlPosition;
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                    url = TextJoin.join("http://", url);
+                    url = StringConcat.concat("http://", url);
                 }
                 StringUtils.openUrl(locationAdapter.context, url);
                 // Tracking runs after the page is opened.

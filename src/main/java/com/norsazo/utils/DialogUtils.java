@@ -66,7 +66,7 @@ public final class DialogUtils {
     public static void showInfoDialog(Context context, String message, ErrorSheetListener callback) {
         if (context == null) return;
         String tag = SimpleErrorBottomSheet.TAG;
-        Bundle arg = BundleFactory.bundleOf("description", message);
+        Bundle arg = BundleFactory.create("description", message);
         SimpleErrorBottomSheet fragment = new SimpleErrorBottomSheet();
         fragment.setArguments(arg);
         FragmentManager fragmentManager = ((MainActivity) context).getSupportFragmentManager();

@@ -194,7 +194,7 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                     val arguments = fragment.arguments!!
                     arguments.putString("Total Area", area)
                     // For area "20" the tracked item_id is "20m²".
-                    val bundle = BundleUtils.bundleOf("item_id", area + "m\u00b2", "content_type",
+                    val bundle = BundleUtils.create("item_id", area + "m\u00b2", "content_type",
                         "Calculator|Calculate")
                     AnalyticsTracker2.getInstance().logEvent(bundle, "calculating_data_from_paint_calculator")
                     secondStep.arguments = arguments

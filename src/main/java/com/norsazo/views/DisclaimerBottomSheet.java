@@ -38,7 +38,7 @@ public class DisclaimerBottomSheet extends BottomSheetDialogFragment
      */
     public static DisclaimerBottomSheet newInstance(String title, String description, String dontShowLocalizedText)
     {
-        Bundle args = BundleUtils.createBundle("description", description, "title", title);
+        Bundle args = BundleUtils.create("description", description, "title", title);
         args.putString("dontShowLocalizedText", dontShowLocalizedText);
         DisclaimerBottomSheet instance = new DisclaimerBottomSheet();
         instance.setArguments(args);

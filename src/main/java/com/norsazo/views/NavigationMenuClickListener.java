@@ -34,9 +34,9 @@ import com.google.android.gms.internal.measurement.z0;
 import com.google.android.material.navigation.NavigationView;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
-import app.core.common.lib.support.util.AppConfig;
-import app.core.common.lib.support.util.HtmlUtils;
-import app.core.common.lib.support.util.UrlBuilder;
+import app.config.AppConfig;
+import app.util.text.HtmlUtils;
+import shared.core.common.util.text.strings.StringConcat;
 import app.core.common.lib.dialogs.CookieDialog;
 
 /**
@@ -128,7 +128,7 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
             case R.id.navigation_item_sitelink:
                 String slink = new AppConfig(activity).getSiteUrl();
                 if (!slink.startsWith("http://") && !slink.startsWith("https://"))
-                    slink = UrlBuilder.prefix("http://", slink);
+                    slink = StringConcat.concat("http://", slink);
                 StringUtils.openExternalUrl(activity, slink);
                 break;
             case R.id.navigation_item_policy:
@@ -214,7 +214,7 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                         } else {
                             CookieDialog cookieDialog = new CookieDialog();
                             cookieDialog.show(activity, z0.c(activity, "functional_cookies_Title"), z0.c(activity, "functional_cookies_Description"));
-                            ((TextView) cookieDialog.messageView).setText(Html.fromHtml(HtmlUtils.openTag("<u>").append(z0.c(activity, "mainmenu_CookiesSettings")).append("</u>").toString()));
+                            ((TextView) cookieDialog.messageView).setText(Html.fromHtml(HtmlUtils.newBuilder("<u>").append(z0.c(activity, "mainmenu_CookiesSettings")).append("</u>").toString()));
                             ((TextView) cookieDialog.messageView).setOnClickListener(new CookieLinkListener(6, this, cookieDialog));
                             ((View) cookieDialog.closeView).setOnClickListener(new ClickDispatcher2(cookieDialog, 11));
                         }

@@ -1,6 +1,6 @@
 package com.norsazo.views;
 
-import app.shared.core.common.data.config.AppConfig;
+import app.config.AppConfig;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;

@@ -55,7 +55,7 @@ import java.util.HashSet
 import java.util.stream.Collectors
 
 import outlined.cases.Cases
-import outlined.text.StringBuilders
+import app.util.text.HtmlUtils
 
 import retrofit2.HttpException
 
@@ -272,7 +272,7 @@ class a_2(
                 for (campaign in response.D() as List<com.google.internal.firebase.inappmessaging.v1.b_2>) {
                     impressions.add(if (Cases.matches(campaign.E(), 1)) campaign.H().B() else campaign.C().B())
                 }
-                androidx.fragment.a_2.l(StringBuilders.startWith("Potential impressions to clear: ").append(impressions.toString())
+                androidx.fragment.a_2.l(HtmlUtils.newBuilder("Potential impressions to clear: ").append(impressions.toString())
                     .toString())
                 val source = storage.a().c(w.c)
                 val action = RepositoryAction(4, storage, impressions)

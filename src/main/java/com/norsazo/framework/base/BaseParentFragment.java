@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f0;
 
-import app.common.core.lib.fragment.transactions.HtmlUtils;
 import com.norsazo.databinding.FrameBindingBase;
 import com.norsazo.es.procolor.R;
 import com.norsazo.persistance.SharedPreferenceManager;
@@ -161,7 +160,7 @@ public abstract class BaseParentFragment extends Fragment {
       return;
     }
     f0 childManager = ((f0) getChildFragmentManager());
-    androidx.fragment.app.a_2 transaction = HtmlUtils.a(childManager, childManager);
+    androidx.fragment.app.FragmentTransaction transaction = childManager.beginTransaction();
     // The slide animation plays only when moving from a non-full-screen fragment to a full-screen
     // one, so stacking full-screen fragments does not replay it.
     if (fragment instanceof FullScreenFragment && !(getChildFragmentManager().C(binding.container.getId()) instanceof FullScreenFragment)) {

@@ -102,7 +102,7 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                 try {
                     versionName = apiClient.c.getPackageManager().getPackageInfo(apiClient.c.getPackageName(), 0).versionName;
                 } catch (PackageManager.NameNotFoundException notFound) {
-                    StringBuilder message = a.a.a.a.a.c.a_2.c("Error finding versionName : ");
+                    StringBuilder message = app.util.text.HtmlUtils.newBuilder("Error finding versionName : ");
                     message.append(notFound.getMessage());
                     Log.e("FIAM.Headless", message.toString());
                 }

@@ -181,7 +181,7 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                     }
                 }
                 u clearedList = (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) listBuilder.j();
-                StringBuilder message = a.a.a.a.a.c.a_2.c("New cleared impression list: ");
+                StringBuilder message = app.util.text.HtmlUtils.newBuilder("New cleared impression list: ");
                 message.append(clearedList.toString());
                 androidx.fragment.a_2.l(message.toString());
                 final f0 storageClient = impressionStorage.a;

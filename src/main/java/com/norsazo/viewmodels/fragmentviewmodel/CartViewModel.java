@@ -14,7 +14,7 @@ import com.norsazo.persistance.repository.ProductRepository;
 import com.norsazo.persistance.repository.productstocolor.ProductsToColorFamilyRepository;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.network.ApiClientFactory;
-import app.core.common.base.util.config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.List;
 

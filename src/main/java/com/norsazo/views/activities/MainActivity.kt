@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     val updateStateListener = AppUpdateStateListener(this)
     val updateResultListener = AppUpdateCallback(this)
 
-    var appConfig: p? = null
+    var appConfig: app.config.AppConfig? = null
     var dialogHelper: DialogHelper? = null
 
     var sharedPrefsHelper: SharedPrefsHelper? = null
@@ -383,7 +383,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         } else {
             if (appSession!!.getCurrentUser() == null) {
                 if (NetworkUtils.isConnected(baseContext)) {
-                    val bundleParams = a.a.a.a.a.f.d_2.a("entry_point", entryPoint)
+                    val bundleParams = app.tasks.BundleFactory.create("entry_point", entryPoint)
                     EventLogger.getInstance().logEvent(
                         bundleParams,
                         "successful_sign_in_trigger"
@@ -431,7 +431,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.data = Uri.parse("mail to :")
         emailIntent.type = "text/plain"
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(appConfig!!.f()))
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(appConfig!!.getMailUrl()))
         try {
             startActivity(
                 Intent.createChooser(
@@ -644,7 +644,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      * AppUpdateCallback receives the choice.
      */
     fun showForceUpdateMessage() {
-        val bundle = a.a.a.a.a.f.d_2.a("Screen Name", "MainActivity")
+        val bundle = app.tasks.BundleFactory.create("Screen Name", "MainActivity")
         bundle.putString("Confirmation Message", z0.c(baseContext, "forceupdate_install_confirm"))
         bundle.putString("Positive Button", z0.c(baseContext, "forceupdate_later_text"))
         bundle.putString("Negative Button", z0.c(baseContext, "forceupdate_install_text"))
@@ -727,7 +727,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val currentFragment: BaseParentFragment = currentFragment!!
         if (currentFragment.isAdded) {
             val fragmentManager = currentFragment.childFragmentManager
-            val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             transaction.e(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
             transaction.c(tag)
             transaction.i()
@@ -738,7 +738,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     fun replaceChildFragment(fragment: BaseFragment, tag: String?) {
         val currentFragment: BaseParentFragment = currentFragment!!
         val fragmentManager = currentFragment.childFragmentManager
-        val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val currentFragmentNew =
             currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
         // The slide-in animation is applied only when the visible child is not already a slide-up
@@ -755,7 +755,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     fun replaceChildFragmentSlide(fragment: Fragment?) {
         val currentFragment: BaseParentFragment = currentFragment!!
         val fragmentManager = currentFragment.childFragmentManager
-        val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val currentFragmentNew =
             currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
         // Replacing over a slide-up fragment brings the cart button back.
@@ -1032,7 +1032,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val fragment = SplashFragment()
         val fragmentManager = supportFragmentManager
         val transaction =
-            a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+            fragmentManager.beginTransaction()
         // The splash is placed in the full-screen container and committed synchronously, so it
         // exists before any later setup runs.
         transaction.d(binding!!.fullScreenContainer.id, fragment, SplashFragment::class.java.name, 1)
@@ -1342,7 +1342,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         }
         val fragmentManager = currentFragment.childFragmentManager
         val tt =
-            a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+            fragmentManager.beginTransaction()
         // Slide-up animation only runs when the container does not already show a slide-up
         // fragment. This avoids sliding a sheet in over another sheet. Fade fragments get a
         // fade-in and fade-out with no pop animation.
@@ -1405,7 +1405,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val shopOnlineFragment = ShopOnlineFragment()
         val fragmentManager = supportFragmentManager
         val transaction =
-            a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+            fragmentManager.beginTransaction()
 
         transaction.e(
             binding!!.fullScreenContainer.id,

@@ -114,7 +114,7 @@ public class SearchResultsFragment extends Fragment implements View.OnClickListe
                 Bundle bundle = new Bundle();
                 bundle.putString("product_key", product.getProductId());
                 bundle.putString("product_name", product.getName());
-                Bundle bundle2 = a.a.a.a.b.f.d0.a("product_id", product.getProductId(), "product_name", product.getName());
+                Bundle bundle2 = app.ui.listeners.BundleUtils.create("product_id", product.getProductId(), "product_name", product.getName());
                 AnalyticsManager.getInstance().logEvent(bundle2, "search_to_product_detail");
                 ProductDetailsFragment productDetailsFragment = ProductDetailsFragment.newInstance(bundle);
                 ((MainActivity) getActivity()).openFragment(productDetailsFragment);
@@ -157,7 +157,7 @@ public class SearchResultsFragment extends Fragment implements View.OnClickListe
     }
 
     public final void openColourDetail(Color color) {
-        Bundle bundle2 = a.a.a.a.b.f.d0.a("colour_id", color.getColorId(), "colour_name", color.getCollectionName());
+        Bundle bundle2 = app.ui.listeners.BundleUtils.create("colour_id", color.getColorId(), "colour_name", color.getCollectionName());
         AnalyticsManager.getInstance().logEvent(bundle2, "search_to_colour_detail");
         ((MainActivity) getActivity()).openFragmentWithTag(new ColourDetailFragment(color.getUid(), color.getCollectionId()), "tag_color_detail_page_fragment");
     }

@@ -61,7 +61,7 @@ public final class ArSaveConsumer implements Consumer {
                     dialog.dismiss();
                 }
                 // position must be a valid index into selectedColors, or get throws.
-                Bundle bundle = BundleUtils.bundleOf("item_id", colourScannerChooseImageFragment.selectedColors.get(position).getUid(), "content_type", "colour_save");
+                Bundle bundle = BundleUtils.create("item_id", colourScannerChooseImageFragment.selectedColors.get(position).getUid(), "content_type", "colour_save");
                 AnalyticsTracker2.getInstance().logEvent(bundle, "saved_color");
                 // Finish once every selected colour has been saved.
                 if (colourScannerChooseImageFragment.savedCount == colourScannerChooseImageFragment.colorsToSave.size()) {

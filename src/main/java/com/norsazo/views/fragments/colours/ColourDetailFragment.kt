@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.colours
 
-import app.core.config.AppConfig
+import app.config.AppConfig
 import kotlin.jvm.internal.Utils.isDarkHex
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.NameListOkListener

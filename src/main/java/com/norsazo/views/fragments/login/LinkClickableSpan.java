@@ -17,7 +17,7 @@ public final class LinkClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         // The URL is taken from analytics at click time, so a later change is picked up.
-        StringUtils.openUrl(this.fragment.requireContext(), this.fragment.analytics.getLinkUrl());
+        StringUtils.openUrl(this.fragment.requireContext(), this.fragment.analytics.getPrivacyPolicyUrl());
     }
 
     /**

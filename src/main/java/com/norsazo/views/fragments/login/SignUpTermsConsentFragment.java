@@ -32,7 +32,7 @@ public class SignUpTermsConsentFragment extends BaseFragment {
     public String showMoreText;
     public String showLessText;
     public String errorMessage;
-    public a.a.a.a.a.c.p analytics;
+    public app.config.AppConfig analytics;
     public LoginViewModel2 viewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public DialogActionsBinding binding;
@@ -68,7 +68,7 @@ public class SignUpTermsConsentFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        analytics = new a.a.a.a.a.c.p(requireContext());
+        analytics = new app.config.AppConfig(requireContext());
         Bundle arguments = getArguments();
         // Without arguments the screen has no sign-up data to show, so the hosting activity is
         // finished instead.

@@ -125,7 +125,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
      * event whose token is read from the "adjust_events_view_item" preference.
      */
     public static void logViewItemEvent(String itemId, String itemName) {
-        Bundle bundle = BundleUtils.of("item_id", itemId, "item_name", itemName);
+        Bundle bundle = BundleUtils.create("item_id", itemId, "item_name", itemName);
         AnalyticsTracker.getInstance().logEvent(bundle, "view_item");
         Adjust.trackEvent(new AdjustEvent(AppUtils.preferenceHelper.preferences.getString("adjust_events_view_item", "")));
     }
@@ -383,7 +383,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
                 ((MainActivity) getActivity()).openFragment(ProductDetailsFragment.newInstance(bundle2));
             } else if (ideaItem.getType().equals(IdeaType.COLOR_TYPE)) {
                 MyIdeaColourDetails myIdeaColourDetails = (MyIdeaColourDetails) ideaItem;
-                Bundle bundle = BundleUtils.of("colour_name", myIdeaColourDetails.getColourPrimaryLabel(), "colour_id", myIdeaColourDetails.getColorUid());
+                Bundle bundle = BundleUtils.create("colour_name", myIdeaColourDetails.getColourPrimaryLabel(), "colour_id", myIdeaColourDetails.getColorUid());
                 AnalyticsTracker.getInstance().logEvent(bundle, "idea_colour_click");
                 MainActivity mainActivity = (MainActivity) getActivity();
                 String colorUid = myIdeaColourDetails.getColorUid();
@@ -573,7 +573,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
                 io.reactivex.internal.operators.maybe.q ideaColors = this.viewModel.colorRepository.getAllColorsForIdea(String.valueOf(this.ideaId)).j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
                 io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.maybe.s<>(ideaColors, new ColorScannerConsumer(this, colorUid, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
                 this.disposables.b(disposable);
-                AnalyticsTracker.getInstance().logEvent(BundleUtils.of("colour_name", myIdeaColourDetails.getColourPrimaryLabel(), "colour_id", colorUid), "idea_visualize_colour");
+                AnalyticsTracker.getInstance().logEvent(BundleUtils.create("colour_name", myIdeaColourDetails.getColourPrimaryLabel(), "colour_id", colorUid), "idea_visualize_colour");
             }
         } else {
             String colorUid = ((MyIdeaProductDetails) ideaItem).getColorUid();

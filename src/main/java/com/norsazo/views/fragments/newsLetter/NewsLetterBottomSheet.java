@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.newsLetter;
 
-import app.sdk.core.common.data.prefs.AppConfig;
+import app.config.AppConfig;
 import app.ui.clicks.ClickDispatcher7;
 import app.sdk.core.common.ui.widget.toggle.ToggleListener;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.support.shared.common.util.bundles.BundleCreator;
+import app.tasks.BundleFactory;
 
 import com.norsazo.analytics.AnalyticsTracker;
 import com.norsazo.model.fbevent.AddToCartFBEvent;
@@ -63,7 +63,7 @@ public final class AddToCartObserver extends io.reactivex.observers.b_2 {
         // The sheet's arguments set the screen name, the success message, the continue and
         // view-cart buttons, and a hidden alert icon.
         ConfirmationBottomSheet confirmationSheet = new ConfirmationBottomSheet(null, f, null);
-        Bundle bundle = BundleCreator.create("Screen Name", screenName);
+        Bundle bundle = BundleFactory.create("Screen Name", screenName);
         bundle.putString("Confirmation Message",
                 z0.c(f.getContext(), "tooltips_akzo_products_productdetails_addtocartsuccesstitle"));
         bundle.putString("Positive Button", z0.c(f.getActivity(), "ecommerce_continue_shopping_msg"));

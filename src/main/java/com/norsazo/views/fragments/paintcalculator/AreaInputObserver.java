@@ -7,7 +7,7 @@ import com.norsazo.views.SuggestionBottomSheet2;
 import com.google.android.gms.internal.measurement.v0;
 import com.google.android.gms.internal.measurement.z0;
 
-import app.support.shared.common.util.strings.HtmlUtils;
+import app.util.text.HtmlUtils;
 
 /**
  * Every keypad event reaches this observer. Only "Total Area" events, compared ignoring case,
@@ -68,7 +68,7 @@ public final class AreaInputObserver extends io.reactivex.observers.a_2 {
                         shouldAppend = event.value.equalsIgnoreCase(separator) || result.length() < 4;
                     }
                     if (shouldAppend) {
-                        value = HtmlUtils.toBuilder(result).append(event.value).toString();
+                        value = HtmlUtils.newBuilder(result).append(event.value).toString();
                     } else {
                         value = result;
                     }

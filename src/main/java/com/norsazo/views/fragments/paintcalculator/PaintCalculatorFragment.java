@@ -1,7 +1,7 @@
 package com.norsazo.views.fragments.paintcalculator;
 
 import app.ui.listeners.BundleUtils;
-import app.support.shared.common.util.strings.JoinUtils;
+import shared.core.common.util.text.strings.StringConcat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -112,7 +112,7 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
         inputSubject.a(inputObserver);
 
         // The id and name are joined with " | ", so id 42 and name Matt give "42 | Matt".
-        Bundle bundle1 = BundleUtils.bundleOf("item_id", JoinUtils.join(product.getProductId(), " | ", product.getName()), "content_type", "Calculator|Open");
+        Bundle bundle1 = BundleUtils.create("item_id", StringConcat.concat(product.getProductId(), " | ", product.getName()), "content_type", "Calculator|Open");
         AnalyticsTracker2.getInstance().logEvent(bundle1, "paint_calculator");
         // The input subscription joins disposables, which onDestroyView clears.
         disposables.b(inputObserver);

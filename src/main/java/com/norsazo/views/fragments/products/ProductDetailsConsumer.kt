@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.support.base.actions.ClickAction
-import app.core.common.support.base.text.HtmlUtils
+import app.util.text.HtmlUtils
 import app.core.common.support.ui.clicks.ActionDispatcher
 import app.core.common.support.ui.clicks.ClickDispatcher
 import app.ui.clicks.ViewClickListener
@@ -170,7 +170,7 @@ class ProductDetailsConsumer(
                                     colorRgb = kotlin.jvm.internal.Utils.parseHexColor(color.rgb)
                                     selectedColorName = color.primaryLabel
                                 }
-                                val bundle = BundleUtils.bundleOf(
+                                val bundle = BundleUtils.create(
                                         "colour_name", selectedColorName, "colour_id", selectedColorId)
                                 EventLogger.instance().logEvent(bundle, "colour_detail_page")
                                 detailsBinding.firstLayout.visibility = VISIBLE

@@ -118,7 +118,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
     var ecommerceSupported = false
     var articles: List<Article>? = null
     var preferences: SharedPreferenceManager? = null
-    var preferenceManager: a.a.a.a.a.c.p? = null
+    var preferenceManager: app.config.AppConfig? = null
     var cartNumberObserver: CartNumberObserver? = null
     var cartTokenObserver: CartTokenObserver? = null
     var appSettings: ConnectivityChecker? = null
@@ -1029,14 +1029,14 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
             isLaunchRecentlyViewed = arguments!!.getBoolean("is_launch_recently_viewed_item")
             hueBarIndex = arguments!!.getInt("selected_hue_bar_index")
         }
-        preferenceManager = a.a.a.a.a.c.p(context)
+        preferenceManager = app.config.AppConfig(context)
         appSettings = ConnectivityChecker(context)
         LoginHelper.init(context)
         buyOnlineEnabled =
             appSettings!!.preferences.getBoolean("buyOnlineEnabled", false)
         ecommerceSupported =
             appSettings!!.preferences.getBoolean("ecommerceSupported", false)
-        affHatchId = (preferenceManager!!.a_5 as SharedPreferenceManager).getString("affHatchID", null)
+        affHatchId = (preferenceManager!!.preferences as SharedPreferenceManager).getString("affHatchID", null)
         // The shared client keeps whatever base URL was current when it was first built. Later
         // changes to baseUrl do not reach it.
         val hatchBaseUrl = baseUrl

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.shoppingcart;
 
-import app.text.HtmlUtils;
+import app.util.text.HtmlUtils;
 import app.ui.listeners.ClickHandler;
 
 import android.text.TextUtils;
@@ -40,7 +40,7 @@ public final class CartDetailsObserver extends io.reactivex.observers.b_2<Shoppi
         // This counts line items, not units. For example, two lines of three units each show 2.
         payment.binding.label20.setText(String.format(payment.getString(R.string.added_items), z0.c(payment.requireContext(), "homepage_total_items"), shoppingCart.getLineItems().size()));
         payment.binding.label2.setText(z0.c(payment.requireContext(), "ecommerce_totaltitle"));
-        payment.binding.label17.setText(HtmlUtils.spacer(" ").append(z0.c(payment.requireContext(), "ecommerce_including_delivery_msg")).toString());
+        payment.binding.label17.setText(HtmlUtils.newBuilder(" ").append(z0.c(payment.requireContext(), "ecommerce_including_delivery_msg")).toString());
         payment.binding.label1.setText(shoppingCart.getDisplayTotal());
         payment.binding.label25.setText(String.format(payment.getString(R.string.added_items), z0.c(payment.requireContext(), "homepage_total_items"), shoppingCart.getLineItems().size()));
         boolean isBillingAddressSame = false;

@@ -181,7 +181,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
         context,
         "akzo_storelocator_connection_error_msg") + ".";
 
-    Bundle bundle = BundleFactory.of("description", details);
+    Bundle bundle = BundleFactory.create("description", details);
     SimpleErrorBottomSheet bottomSheet = new SimpleErrorBottomSheet();
     bottomSheet.setArguments(bundle);
     // The hosting activity must be a MainActivity, or this cast throws ClassCastException.

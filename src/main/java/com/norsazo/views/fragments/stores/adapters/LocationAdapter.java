@@ -65,7 +65,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         String companyName = store.getCompanyName();
         String storeId = store.getStoreId();
         String location = store.getAddress() + " , " + store.getZipcode() + " , " + store.getCity();
-        Bundle bundle = BundleUtils.bundleOf("STORE_NAME", companyName, "STORE_ID", storeId);
+        Bundle bundle = BundleUtils.create("STORE_NAME", companyName, "STORE_ID", storeId);
         bundle.putString("LOCATION_NAME", location);
         AnalyticsTracker.logEvent(context, "FindLocation", bundle);
     }
