@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import app.common.ViewExtensions
 import app.common.util.ValueUtils
 import app.ui.listeners.BundleUtils
-import app.ui.prefs.PreferenceUtils
+import app.ui.prefs.PreferenceStore
 import com.norsazo.adapters.ProjectIdeaAdapter
 import com.norsazo.analytics.AnalyticsTracker2
 import com.norsazo.entity.productstocolor.ProductsToColorCollection
@@ -442,7 +442,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 }
                 if (flag) {
                     // Both addresses carry the same country code, read once here.
-                    val string = PreferenceUtils.getString(
+                    val string = PreferenceStore.getString(
                         addressFragment.getContext(),
                         "norsazo_configurations",
                         0,

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import shared.core.common.util.text.strings.StringConcat;
-import app.core.support.shared.extra.prefs.PreferenceStore;
+import app.ui.prefs.PreferenceStore;
 import com.norsazo.entity.colors.Collection;
 import com.norsazo.entity.videos.Video;
 import com.norsazo.model.IdeasArticlesBySequenceModel;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.support.shared.extra.prefs.PreferenceStore;
+import app.ui.prefs.PreferenceStore;
 import com.norsazo.model.InspirationModelWithColourList;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.InspirationDetailFragment;

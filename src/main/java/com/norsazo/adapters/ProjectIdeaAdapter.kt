@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.click.idea.actions.DownloadClickAction
 import app.ui.common.click.idea.actions.ShareClickListener
-import app.ui.common.click.project.cards.AddProjectClickListener
+import app.ui.clicks.ClickDispatcher7
 import app.ui.listeners.ClickHandler
 import app.ui.common.click.project.cards.DuplicateIdeaClickListener
 import com.norsazo.adapters.ActionClickListener
@@ -573,7 +573,7 @@ class ProjectIdeaAdapter(
             // This uses the addBinding of the add tile created most recently.
             addBinding.apply {
                 addContainer.setOnClickListener(
-                    AddProjectClickListener(this@ProjectIdeaAdapter, 3)
+                    ClickDispatcher7(this@ProjectIdeaAdapter, 3)
                 )
             }
         }

@@ -1,11 +1,11 @@
 package com.norsazo.views.activities
 
 import a.a.a.a.a.c.p
-import app.ui.clicks.f_2
+import app.ui.clicks.ClickDispatcher2
 import app.ui.clicks.h0
-import app.ui.clicks.j
-import app.ui.clicks.m
-import app.ui.clicks.n
+import app.ui.clicks.ClickDispatcher3
+import app.ui.clicks.ClickDispatcher5
+import app.ui.clicks.ClickDispatcher6
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -217,16 +217,16 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             param.dialog
         )
         textView.text = message
-        param.closeButton!!.setOnClickListener(n(param, 4))
+        param.closeButton!!.setOnClickListener(ClickDispatcher6(param, 4))
         param.dialog!!.show()
         retrofit2.adapter.rxjava2.d_2.e().b(param.dialog)
         param.yesButton!!.text = z0.c(this, "workspace_ok")
         param.noButton!!.visibility = View.GONE
 
-        param.yesButton!!.setOnClickListener(f_2(param, 13))
+        param.yesButton!!.setOnClickListener(ClickDispatcher2(param, 13))
         // A view keeps only its last click listener, so this one replaces the close listener set
         // before the dialog was shown.
-        param.closeButton!!.setOnClickListener(j(param, 14))
+        param.closeButton!!.setOnClickListener(ClickDispatcher3(param, 14))
     }
 
     /**
@@ -1023,8 +1023,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             this, R.layout.activity_main
         )
         binding!!.actionButton.setOnClickListener(MainClickListener(this, 1))
-        binding!!.toolbarButton.setOnClickListener(m(this, 8))
-        binding!!.feedbackButton.setOnClickListener(n(this, 6))
+        binding!!.toolbarButton.setOnClickListener(ClickDispatcher5(this, 8))
+        binding!!.feedbackButton.setOnClickListener(ClickDispatcher6(this, 6))
         binding!!.c0()
         preferences =
             SharedPreferenceManager(this, "norsazo_preferences", 0)

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.data.local.storage.preferences.PreferenceStore;
+import app.ui.prefs.PreferenceStore;
 
 import com.norsazo.analytics.AnalyticsTracker;
 import com.norsazo.entity.colors.TrendsCollection;

@@ -5,7 +5,7 @@ import app.ui.clicks.ClickDispatcher4;
 import app.ui.clicks.ClickRouter;
 import app.ui.listeners.PermissionSettingsClickListener;
 import app.ui.listeners.PhotoOptionClickListener;
-import app.ui.utils.FileUtils;
+import app.ui.prefs.PreferenceStore;
 
 import android.Manifest;
 import android.app.Activity;
@@ -768,7 +768,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
 
         collectionsObservable = collectionViewModel.getColors();
         collectionsObservable = collectionViewModel.getColorsByCollectionId(
-                FileUtils.getString(getContext(), "norsazo_configurations",
+                PreferenceStore.getString(getContext(), "norsazo_configurations",
                         0, "onboarding_collection_id", null));
         collectionObserver = new ColourScannerDesignObserver(this);
         collectionsObservable.a(collectionObserver);

@@ -3,9 +3,9 @@ package com.norsazo.views.fragments.colourscannerplus;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ClickDispatcher3;
 import app.ui.clicks.ClickDispatcher5;
-import app.ui.clicks.SettingsClickListener;
+import app.ui.listeners.PermissionSettingsClickListener;
 import app.ui.listeners.CameraPermissionClickListener;
-import app.ui.prefs.SettingsStore;
+import app.ui.prefs.PreferenceStore;
 
 import android.Manifest;
 import android.app.Activity;
@@ -176,7 +176,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         ideasObservable = scannerViewModel.getColors();
         // The colours come from the collection id held in the configuration preferences,
         // defaulting to null.
-        ideasObservable = scannerViewModel.getColorsByCollectionId(SettingsStore.getString(getContext(), "norsazo_configurations", Context.MODE_PRIVATE, "onboarding_collection_id", null));
+        ideasObservable = scannerViewModel.getColorsByCollectionId(PreferenceStore.getString(getContext(), "norsazo_configurations", Context.MODE_PRIVATE, "onboarding_collection_id", null));
         colourObserver = new ColourScannerPlusListObserver(this);
         ideasObservable.a(colourObserver);
         // On return from the visualizer or the detail page the flag is true and the image is shown
@@ -314,7 +314,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
                                 AlertDialogHelper helper = new AlertDialogHelper();
                                 helper.showAlertWithMargin(activity, z0.c(activity, "permissions_cameradeniedmessage"));
                                 helper.confirmButton.setText(z0.c(activity, "permissions_customsettingsbutton"));
-                                helper.confirmButton.setOnClickListener(new SettingsClickListener(5, helper, activity));
+                                helper.confirmButton.setOnClickListener(new PermissionSettingsClickListener(5, helper, activity));
                                 helper.cancelButton.setText(z0.c(activity, "web_cancelbutton"));
                                 helper.cancelButton.setOnClickListener(new ClickDispatcher(helper, 11));
                             }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.common.data.local.prefs.util.SharedPrefsHelper;
+import app.ui.prefs.PreferenceStore;
 
 import com.norsazo.IdeaType;
 import com.norsazo.ar.views.fragments.ImpressionEventConsumer;
@@ -206,14 +206,14 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                 // These onboarding ids are null when never stored. They only apply below, when
                 // productColorFamilies contains that collection.
                 String mOnboardingCollectionId =
-                        SharedPrefsHelper.getString(
+                        PreferenceStore.getString(
                                 fragment.getContext(),
                                 "norsazo_configurations",
                                 0,
                                 "onboarding_collection_id",
                                 null);
                 String mOnboardingCollectionTypeId =
-                        SharedPrefsHelper.getString(
+                        PreferenceStore.getString(
                                 fragment.getContext(),
                                 "norsazo_configurations",
                                 0,

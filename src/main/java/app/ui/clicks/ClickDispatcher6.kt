@@ -44,7 +44,7 @@ import java.util.StringTokenizer
 /**
  * Click listener shared by several screens; [action] selects what a click on [target] does.
  */
-class FullScreenFragment : View.OnClickListener {
+class ClickDispatcher6 : View.OnClickListener {
     /**
      * The runtime type of this object must match what the branch for [action] casts it to; a
      * mismatch throws ClassCastException on click, not at construction.
