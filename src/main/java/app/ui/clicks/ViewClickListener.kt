@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.ui.listeners.BundleUtils
-import app.core.text.HtmlUtils
+import app.util.text.HtmlUtils
 import com.adyen.checkout.card.CardView
 import com.adyen.checkout.qrcode.QRCodeComponent
 import com.norsazo.adapters.CompareAdapter
@@ -222,9 +222,9 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 AnalyticsTracker2.getInstance().logEvent(null, "delete_account_confirmation")
                 val bundle = Bundle()
                 bundle.putString("Screen Name", "DeleteAccountWarningFra")
-                bundle.putString("Confirmation Message", fragment.getTranslation("delete_account_confirmation_text"))
-                bundle.putString("Positive Button", fragment.getTranslation("workspace_projects_project_actionsheet_delete"))
-                bundle.putString("Negative Button", fragment.getTranslation("workspace_dialogs_cancel"))
+                bundle.putString("Confirmation Message", fragment.getLocalizedString("delete_account_confirmation_text"))
+                bundle.putString("Positive Button", fragment.getLocalizedString("workspace_projects_project_actionsheet_delete"))
+                bundle.putString("Negative Button", fragment.getLocalizedString("workspace_dialogs_cancel"))
                 val sheet = ConfirmationBottomSheet(fragment, fragment, fragment)
                 sheet.arguments = bundle
                 // requireActivity throws if the fragment is no longer attached when the sheet is
@@ -297,7 +297,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 } else {
                     fragment.quantity = quantity - 1
                     fragment.binding.quantityText.setText(
-                        HtmlUtils.newStringBuilder("").append(fragment.quantity).toString()
+                        HtmlUtils.newBuilder("").append(fragment.quantity).toString()
                     )
                     // Going from 2 to 1 switches the minus button to its disabled icon.
                     if (fragment.quantity == 1) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.core.lib.fragment.transactions.HtmlUtils;
 import com.norsazo.databinding.FrameBindingBase;
 import com.norsazo.es.procolor.R;
 import com.norsazo.persistance.SharedPreferenceManager;
@@ -157,7 +156,7 @@ public abstract class BaseParentFragment extends Fragment {
       return;
     }
     FragmentManager childManager = getChildFragmentManager();
-    FragmentTransaction transaction = HtmlUtils.a(childManager, childManager);
+    FragmentTransaction transaction = childManager.beginTransaction();
     // The slide animation plays only when moving from a non-full-screen fragment to a full-screen
     // one, so stacking full-screen fragments does not replay it.
     if (fragment instanceof FullScreenFragment && !(getChildFragmentManager().findFragmentById(binding.container.getId()) instanceof FullScreenFragment)) {

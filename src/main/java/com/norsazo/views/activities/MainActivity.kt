@@ -1,11 +1,11 @@
 package com.norsazo.views.activities
 
 import a.a.a.a.a.c.p
-import app.ui.clicks.f_2
+import app.ui.clicks.ClickDispatcher2
 import app.ui.clicks.h0
-import app.ui.clicks.j
-import app.ui.clicks.m
-import app.ui.clicks.n
+import app.ui.clicks.ClickDispatcher3
+import app.ui.clicks.ClickDispatcher5
+import app.ui.clicks.ClickDispatcher6
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     val updateStateListener = AppUpdateStateListener(this)
     val updateResultListener = AppUpdateCallback(this)
 
-    var appConfig: p? = null
+    var appConfig: com.norsazo.utils.AppConfig? = null
     var dialogHelper: DialogHelper? = null
 
     var sharedPrefsHelper: SharedPrefsHelper? = null
@@ -217,16 +217,16 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             param.dialog
         )
         textView.text = message
-        param.closeButton!!.setOnClickListener(n(param, 4))
+        param.closeButton!!.setOnClickListener(ClickDispatcher6(param, 4))
         param.dialog!!.show()
         retrofit2.adapter.rxjava2.d_2.e().b(param.dialog)
         param.yesButton!!.text = z0.c(this, "workspace_ok")
         param.noButton!!.visibility = View.GONE
 
-        param.yesButton!!.setOnClickListener(f_2(param, 13))
+        param.yesButton!!.setOnClickListener(ClickDispatcher2(param, 13))
         // A view keeps only its last click listener, so this one replaces the close listener set
         // before the dialog was shown.
-        param.closeButton!!.setOnClickListener(j(param, 14))
+        param.closeButton!!.setOnClickListener(ClickDispatcher3(param, 14))
     }
 
     /**
@@ -383,7 +383,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         } else {
             if (appSession!!.getCurrentUser() == null) {
                 if (NetworkUtils.isConnected(baseContext)) {
-                    val bundleParams = a.a.a.a.a.f.d_2.a("entry_point", entryPoint)
+                    val bundleParams = app.tasks.BundleFactory.create("entry_point", entryPoint)
                     EventLogger.getInstance().logEvent(
                         bundleParams,
                         "successful_sign_in_trigger"
@@ -431,7 +431,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.data = Uri.parse("mail to :")
         emailIntent.type = "text/plain"
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(appConfig!!.f()))
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(appConfig!!.getMailUrl()))
         try {
             startActivity(
                 Intent.createChooser(
@@ -640,7 +640,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      * AppUpdateCallback receives the choice.
      */
     fun showForceUpdateMessage() {
-        val bundle = a.a.a.a.a.f.d_2.a("Screen Name", "MainActivity")
+        val bundle = app.tasks.BundleFactory.create("Screen Name", "MainActivity")
         bundle.putString("Confirmation Message", z0.c(baseContext, "forceupdate_install_confirm"))
         bundle.putString("Positive Button", z0.c(baseContext, "forceupdate_later_text"))
         bundle.putString("Negative Button", z0.c(baseContext, "forceupdate_install_text"))
@@ -723,7 +723,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val currentFragment: BaseParentFragment = currentFragment!!
         if (currentFragment.isAdded) {
             val fragmentManager = currentFragment.childFragmentManager
-            val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             transaction.replace(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
             transaction.addToBackStack(tag)
             transaction.commitAllowingStateLoss()
@@ -734,7 +734,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     fun replaceChildFragment(fragment: BaseFragment, tag: String?) {
         val currentFragment: BaseParentFragment = currentFragment!!
         val fragmentManager = currentFragment.childFragmentManager
-        val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val currentFragmentNew =
             currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
         // The slide-in animation is applied only when the visible child is not already a slide-up
@@ -751,7 +751,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     fun replaceChildFragmentSlide(fragment: Fragment?) {
         val currentFragment: BaseParentFragment = currentFragment!!
         val fragmentManager = currentFragment.childFragmentManager
-        val transaction = a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val currentFragmentNew =
             currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
         // Replacing over a slide-up fragment brings the cart button back.
@@ -1020,8 +1020,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             this, R.layout.activity_main
         )
         binding!!.actionButton.setOnClickListener(MainClickListener(this, 1))
-        binding!!.toolbarButton.setOnClickListener(m(this, 8))
-        binding!!.feedbackButton.setOnClickListener(n(this, 6))
+        binding!!.toolbarButton.setOnClickListener(ClickDispatcher5(this, 8))
+        binding!!.feedbackButton.setOnClickListener(ClickDispatcher6(this, 6))
         binding!!.executePendingBindings()
         preferences =
             SharedPreferenceManager(this, "norsazo_preferences", 0)
@@ -1029,7 +1029,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val fragment = SplashFragment()
         val fragmentManager = supportFragmentManager
         val transaction =
-            a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+            fragmentManager.beginTransaction()
         // The splash is placed in the full-screen container and committed synchronously, so it
         // exists before any later setup runs.
         transaction.add(binding!!.fullScreenContainer.id, fragment, SplashFragment::class.java.name)
@@ -1329,7 +1329,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         }
         val fragmentManager = currentFragment.childFragmentManager
         val tt =
-            a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+            fragmentManager.beginTransaction()
         // Slide-up animation only runs when the container does not already show a slide-up
         // fragment. This avoids sliding a sheet in over another sheet. Fade fragments get a
         // fade-in and fade-out with no pop animation.
@@ -1392,7 +1392,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val shopOnlineFragment = ShopOnlineFragment()
         val fragmentManager = supportFragmentManager
         val transaction =
-            a.a.a.a.a.c.a_2.a(fragmentManager, fragmentManager)
+            fragmentManager.beginTransaction()
 
         transaction.replace(
             binding!!.fullScreenContainer.id,

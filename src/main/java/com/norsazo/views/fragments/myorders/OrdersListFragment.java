@@ -72,8 +72,8 @@ public class OrdersListFragment extends BaseFragment {
         // views.
         OrderHistoryRepository sourceFactory = new OrderHistoryRepository(viewModel, context, listener);
         // paged order history flow, conflated; the repository is the paging source factory
-        kotlinx.coroutines.flow.d_2 pagingFlow = androidx.cardview.a_2.i(
-                new Pager<>(pagingConfig, null, sourceFactory).getFlow(), -1);
+        kotlinx.coroutines.flow.Flow pagingFlow = kotlinx.coroutines.flow.FlowKt.conflate(
+                new Pager<>(pagingConfig, null, sourceFactory).getFlow());
         // the flow is published as a Flowable and collected until the fragment stops
         g emptyContext = g.a;
         c2 unconfined = p0.b;
