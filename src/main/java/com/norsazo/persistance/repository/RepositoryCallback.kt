@@ -23,7 +23,7 @@ class RepositoryCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     io.reactivex.functions.Function<Any, Any>,
     MainActivity.Callbacks,
     BackActionListener,
-    a_2.a_3,
+    a_2.a_3<Any?>,
     com.google.firebase.crashlytics.internal.analytics.a_2,
     io.reactivex.functions.Predicate<Any>,
     Response.Listener<Any> {
