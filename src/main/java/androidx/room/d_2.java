@@ -68,7 +68,7 @@ public final class d_2
                 com.google.firebase.crashlytics.internal.send.a_2.b.getClass();
                 // The report goes through the same JSON encoder field that c reads from, and the
                 // result is encoded as UTF-8 bytes.
-                return com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5.a(report)
+                return com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5.encode(report)
                         .getBytes(Charset.forName("UTF-8"));
         }
     }
