@@ -59,7 +59,7 @@ public final class ARVisualizerInfoBottomSheet extends BottomSheetDialogFragment
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
-    dialog.setOnShowListener(new com.adyen.checkout.dropin.ui.base.b_2(this, dialog));
+    dialog.setOnShowListener(new com.adyen.checkout.dropin.ui.base.BottomSheetShowListener(this, dialog));
     return dialog;
   }
 

@@ -7,5 +7,5 @@ public final class a_2 {
     /**
      * Resolved once, when this class is first loaded.
      */
-    public static final String a = com.adyen.checkout.core.log.a_2.a();
+    public static final String a = com.adyen.checkout.core.log.LogUtil.getTag();
 }

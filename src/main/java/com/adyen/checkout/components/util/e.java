@@ -13,7 +13,7 @@ public final class e {
 
     static {
         a = 0;
-        com.adyen.checkout.core.log.a_2.a();
+        com.adyen.checkout.core.log.LogUtil.getTag();
     }
 
     /**
@@ -24,9 +24,9 @@ public final class e {
      * @return The formatted amount.
      */
     public static String a(final Amount amount, final Locale locale) {
-        // The amount's value is taken in minor units, scaled by currencyInfo.a_5 below.
+        // The amount's value is taken in minor units, scaled by the currency's fraction digits below.
         final String currencyCode = amount.getCurrency();
-        final b_2 currencyInfo = b_2.a(currencyCode);
+        final CheckoutCurrency currencyInfo = CheckoutCurrency.find(currencyCode);
 
         // Currency.getInstance throws IllegalArgumentException for a code that is not a known ISO
         // 4217 currency.
@@ -35,12 +35,12 @@ public final class e {
         format.setCurrency(javaCurrency);
         // Minimum and maximum are pinned to the same count, so the output always shows exactly
         // that many decimals.
-        format.setMinimumFractionDigits(currencyInfo.a_5);
-        format.setMaximumFractionDigits(currencyInfo.a_5);
+        format.setMinimumFractionDigits(currencyInfo.getFractionDigits());
+        format.setMaximumFractionDigits(currencyInfo.getFractionDigits());
 
         // Minor units become a decimal by shifting the point; for example, 1250 with scale 2
         // displays as 12.50.
-        final BigDecimal displayValue = BigDecimal.valueOf(amount.getValue(), currencyInfo.a_5);
+        final BigDecimal displayValue = BigDecimal.valueOf(amount.getValue(), currencyInfo.getFractionDigits());
 
         return format.format(displayValue);
     }

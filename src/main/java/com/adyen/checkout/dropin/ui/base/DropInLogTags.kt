@@ -1,10 +1,10 @@
 package com.adyen.checkout.dropin.ui.base
 
-import com.adyen.checkout.core.log.a_2
+import com.adyen.checkout.core.log.LogUtil
 
 object DropInLogTags {
     /**
      * Evaluated once, on first access to DropInLogTags.
      */
-    val logTag: String = a_2.getTag()
+    val logTag: String = LogUtil.getTag()
 }
