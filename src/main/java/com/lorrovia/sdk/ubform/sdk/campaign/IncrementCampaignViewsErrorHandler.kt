@@ -1,7 +1,7 @@
 package com.lorrovia.sdk.ubform.sdk.campaign
 
 import com.lorrovia.sdk.ubform.Logger
-import com.lorrovia.sdk.ubform.response.ResponseException
+import com.lorrovia.sdk.ubform.response.error.ResponseException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<*>.incrementCampaignViewsErrorHandler(error: Throwable) {

@@ -1,6 +1,6 @@
 package com.lorrovia.sdk.ubform.sdk.banner.contract
 
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentManager
 import com.lorrovia.sdk.ubform.sdk.page.model.PageModel
 
 /**
@@ -8,7 +8,7 @@ import com.lorrovia.sdk.ubform.sdk.page.model.PageModel
  */
 interface BannerContract {
 
-    fun commitFragment(transaction: f0)
+    fun commitFragment(transaction: FragmentManager)
 
     fun close()
 
