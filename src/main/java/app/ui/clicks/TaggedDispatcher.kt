@@ -224,27 +224,26 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
             val annotationView = target.h
             val context: Context = target.requireContext()
             val currentPlugin = annotationView.currentAnnotationPlugin
-            // j() runs before g() is read from the plugin.
+            // onReset() runs before item is read from the plugin.
             if (currentPlugin != null) {
-                currentPlugin.j()
+                currentPlugin.onReset()
             }
             val plugin = annotationView.currentAnnotationPlugin
             if (plugin != null) {
-                val shape = plugin.g()
+                val shape = plugin.item
                 if (shape != null) {
                     val outRect: Rect = annotationView.imagePreviewBounds
                     val textView: View = com.lorrovia.sdk.ubform.screenshot.annotation.view.f_2(context, shape)
                     // Shape coordinates are shifted by the preview's top-left; e.g. shape (10.7,
                     // 20.2) with bounds left 30, top 40 gives x 40, y 60, since toInt truncates.
-                    val x = shape.a_5.toInt() + outRect.left
-                    val y = outRect.top + shape.b.toInt()
+                    val x = shape.x.toInt() + outRect.left
+                    val y = outRect.top + shape.y.toInt()
                     val layoutParams = UbAnnotationCanvasView.a_2(x, y, 3)
                     textView.layoutParams = layoutParams
-                    // Only a plugin of type q sets a tag; other plugins leave the view untagged.
-                    val textPlugin =
-                        annotationView.currentAnnotationPlugin as? com.lorrovia.sdk.ubform.screenshot.annotation.q
+                    // The plugin's drawingCountKey tags the view, so its drawings can be counted.
+                    val textPlugin = annotationView.currentAnnotationPlugin
                     textPlugin?.let {
-                        textView.tag = it.i()
+                        textView.tag = it.drawingCountKey
                     }
                     annotationView.mainDrawingView.addView(textView)
                 }
@@ -252,10 +251,10 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
             // With no active plugin the argument is null and ViewGroup removes nothing.
             val mainDrawingView: ViewGroup = annotationView.mainDrawingView
             mainDrawingView.removeView(
-                annotationView.currentAnnotationPlugin?.k()
+                annotationView.currentAnnotationPlugin?.paintView
             )
-            annotationView.currentAnnotationPlugin?.a()
-            // The plugin is cleared only after a() has run on it.
+            annotationView.currentAnnotationPlugin?.detach()
+            // The plugin is cleared only after detach() has run on it.
             annotationView.currentAnnotationPlugin = null
             annotationView.b()
             false
@@ -265,10 +264,10 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                 val plugin = annotationView.currentAnnotationPlugin
                 // Undo acts only when the plugin reports DONE_AND_UNDO; otherwise the click does
                 // nothing.
-                if (plugin?.b() == com.lorrovia.sdk.ubform.screenshot.annotation.c_2.DONE_AND_UNDO) {
+                if (plugin?.toolType == com.lorrovia.sdk.ubform.screenshot.annotation.ButtonsMode.DONE_AND_UNDO) {
                     val currentPlugin = annotationView.currentAnnotationPlugin
                     if (currentPlugin != null) {
-                        currentPlugin.f()
+                        (currentPlugin as com.lorrovia.sdk.ubform.screenshot.annotation.Undoable).undo()
                     }
                 }
             }

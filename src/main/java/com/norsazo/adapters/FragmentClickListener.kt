@@ -12,7 +12,7 @@ import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.products.ProductsFragment
 import com.lorrovia.sdk.ubform.screenshot.annotation.o
-import com.lorrovia.sdk.ubform.screenshot.annotation.f_2
+import com.lorrovia.sdk.ubform.screenshot.annotation.AnnotationTool
 
 /**
  * Each kind picks a branch and fixes the types that owner, first and second are cast to; a
@@ -49,12 +49,12 @@ class FragmentClickListener(val kind: Int, val owner: Any, val first: Any, val s
 			else -> {
 				val m = owner as o
 				val imageView = first as ImageView
-				val annotationPlugin = second as f_2
+				val annotationPlugin = second as AnnotationTool<*>
 				val context = imageView.context
 				m.setCurrentAnnotationPlugin(annotationPlugin)
-				m.c(annotationPlugin.c(context), m.imagePreviewBounds)
-				m.d(annotationPlugin.e())
-				m.e(annotationPlugin.b())
+				m.c(annotationPlugin.createView(context), m.imagePreviewBounds)
+				m.d(annotationPlugin.toolbar)
+				m.e(annotationPlugin.toolType)
 			}
 		}
 	}

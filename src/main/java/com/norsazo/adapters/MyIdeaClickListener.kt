@@ -75,11 +75,11 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 			}
 			else -> {
 				val imageView = owner as ImageView
-				val colorView = item as com.lorrovia.sdk.ubform.screenshot.annotation.view.e
+				val colorView = item as com.lorrovia.sdk.ubform.screenshot.annotation.view.ColorPickerView
 				// The view is marked selected before the callback receives position.
 				imageView.isSelected = true
 				com.google.firebase.b_2.h(colorView, imageView)
-				colorView.c.invoke(position)
+				colorView.onPositionSelected.invoke(position)
 			}
 		}
 	}

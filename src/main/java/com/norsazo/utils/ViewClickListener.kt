@@ -21,11 +21,11 @@ class ViewClickListener(
         when (kind) {
             0 -> (target as MainActivity).openFeedback(x as String?, y as String?)
             else -> {
-                val toolbar = target as com.lorrovia.sdk.ubform.screenshot.annotation.paint.c_2
-                val event = x as com.lorrovia.sdk.ubform.screenshot.annotation.paint.b_2
+                val toolbar = target as com.lorrovia.sdk.ubform.screenshot.annotation.paint.PaintToolbar
+                val event = x as com.lorrovia.sdk.ubform.screenshot.annotation.paint.PaintEvent
                 val button = y as ImageView
                 val parent = z as ViewGroup
-                toolbar.b.invoke(event)
+                toolbar.eventListener.invoke(event)
                 button.isSelected = true
                 com.google.firebase.b_2.h(parent, button)
             }
