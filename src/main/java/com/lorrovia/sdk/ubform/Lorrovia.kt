@@ -78,10 +78,11 @@ object Lorrovia {
                 if (result != null && internal.currentModel == null) {
                     sendBeforeCampaignShowBroadcast(FormType.CAMPAIGN_BEFORE_SHOW)
                     delay(result.campaign.delayMS)
-                    manager.campaignShown(result.campaign).collect()
                     DependencyProvider.get(internal.dependencies, CampaignSubmissionManager::class.java)
                         .enabled = result.flag
-                    showForm(activity, result.formModel)
+                    if (showForm(activity, result.formModel)) {
+                        manager.campaignShown(result.campaign).collect()
+                    }
                 }
             }
         }
@@ -106,13 +107,17 @@ object Lorrovia {
         )
     }
 
-    private fun showForm(activity: FragmentActivity, model: FormModel) {
+    /**
+     * False when the activity can no longer take the form (finishing, or its state saved).
+     */
+    private fun showForm(activity: FragmentActivity, model: FormModel): Boolean {
         val fragments = activity.supportFragmentManager
-        if (activity.isFinishing || fragments.isStateSaved) return
+        if (activity.isFinishing || fragments.isStateSaved) return false
         val form = FormFragment().apply {
             arguments = Bundle().apply { putParcelable(BaseForm.ARG_FORM_MODEL, model) }
         }
         fragments.beginTransaction().add(android.R.id.content, form, BaseForm.TAG).commit()
+        return true
     }
 
     private fun passiveForm(): PassiveForm =
