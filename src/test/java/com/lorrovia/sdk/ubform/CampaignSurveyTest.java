@@ -12,10 +12,14 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorrovia.backend.LorroviaBackend;
+import com.lorrovia.sdk.ubform.sdk.field.view.e;
 import com.lorrovia.sdk.ubform.sdk.form.BaseForm;
+import com.lorrovia.sdk.ubform.sdk.form.view.FormView;
+import com.lorrovia.sdk.ubform.sdk.page.view.d_2;
 
 import kotlinx.coroutines.Job;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +53,7 @@ public class CampaignSurveyTest {
     }
 
     @Test
-    public void theMatchingSurveyShowsOnce() {
+    public void theMatchingSurveyShowsOnce() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Lorrovia.init(activity, "app1");
 
@@ -62,8 +66,21 @@ public class CampaignSurveyTest {
         assertEquals("c1", survey.getFormModel().getCampaignId());
         assertEquals(1, backend.viewsOf("c1"));
 
-        Lorrovia.INSTANCE.dismissForm(activity);
+        // The survey's answer goes to the server with the event that triggered it.
+        d_2 page = ((FormView) survey.requireView()).getPageView();
+        ((e) page.fieldView("rating")).getChildAt(4).performClick();
+        page.getActionButton().performClick();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (backend.campaignSubmissions.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
         shadowOf(Looper.getMainLooper()).idle();
+        JSONObject answer = backend.campaignSubmissions.get(0);
+        assertEquals("c1", answer.getString("campaignId"));
+        assertEquals("saveColor", answer.getString("event"));
+        assertEquals("5", answer.getJSONObject("answers").getString("rating"));
+
         await(Lorrovia.INSTANCE.sendEvent(activity, "saveColor", true));
         assertNull("shown once already", form(activity));
 
