@@ -43,8 +43,8 @@ import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.h_2
-import io.reactivex.internal.operators.observable.x
+import io.reactivex.Observable
+import io.reactivex.Observable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -150,7 +150,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                     val allColorFamilies = viewModel.colorFamilyRepository.getAllColorFamilies(santaMariaProductId)
                     val colorFamilyMapper = ViewModelFunctions(0)
                     val mappedColorFamilies = x(allColorFamilies, colorFamilyMapper)
-                    val backgroundScheduler = io.reactivex.schedulers.a_2.c
+                    val backgroundScheduler = io.reactivex.schedulers.Schedulers.io()
                     // Pairs the product's colour families with the searched colour, then maps to the purchased item
                     itemObservables.add(
                         Observable.p(

@@ -53,19 +53,19 @@ class BackStackListener(
             val list = o as List<TrendsCollection?>
             // An empty list yields an observable of an empty list instead of zipping zero sources.
             if (list.size > 0) {
-                val alZip = ArrayList<io.reactivex.m<List<TrendsCollection>>>()
+                val alZip = ArrayList<io.reactivex.Observable<List<TrendsCollection>>>()
                 for (trendsCollection in list) {
                     // One request per collection, in list order; a null element throws at the !!
                     // before any request is made.
-                    val responseObj: io.reactivex.m<List<TrendsCollection>> =
+                    val responseObj: io.reactivex.Observable<List<TrendsCollection>> =
                         fragmentViewModel.repository.getSubCollections(trendsCollection!!.trendCollectionId)
                     alZip.add(responseObj.c(androidx.core.app.b_2(trendsCollection, 5)))
                 }
                 io.reactivex.m.q(alZip, androidx.room.b_2(4))
                     .k(
-                        io.reactivex.schedulers.a_2.c
+                        io.reactivex.schedulers.Schedulers.io()
                     ).g(
-                        io.reactivex.android.schedulers.a_2.a()
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
             } else io.reactivex.m.e(ArrayList<Any>())
         } else {

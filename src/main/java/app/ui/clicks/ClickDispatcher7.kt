@@ -309,18 +309,11 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 val collectionDetails = ProductsToColorCollectionRepository.getInstance(
                     fragment.viewModel.getAppContext()
                 ).getCollectionDetailsList(list)
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(io.reactivex.android.schedulers.a_2.a())
+                    .k(io.reactivex.schedulers.Schedulers.io())
+                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val colorEventConsumer =
                     ColorEventConsumer(3, fragment, collectionSelectionBottomSheet)
-                val errorConsumer = io.reactivex.internal.functions.a_2.d
-                val completeAction = io.reactivex.internal.functions.a_2.c
-                io.reactivex.internal.operators.observable.h_2(
-                    collectionDetails,
-                    colorEventConsumer,
-                    errorConsumer,
-                    completeAction
-                ).i()
+                collectionDetails.doOnNext(colorEventConsumer).subscribe()
                 // Clicks are disabled right after the request is built, not when its results
                 // arrive.
                 fragment.collectionClickEnabled = false
@@ -515,9 +508,9 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     val cartNumber = addressFragment.cartNumber
                     val cartToken = addressFragment.cartToken
                     val single = cartViewModel.cartApi.updateAddress(cartNumber, cartToken, AddressRequest(address))
-                        .g(io.reactivex.schedulers.a_2.c)
+                        .g(io.reactivex.schedulers.Schedulers.io())
                     val mainThreadScheduler =
-                        io.reactivex.android.schedulers.a_2.a()
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     val singleObserveOn = io.reactivex.internal.operators.single.k(
                         single,
                         mainThreadScheduler

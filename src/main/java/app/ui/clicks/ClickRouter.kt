@@ -202,13 +202,10 @@ class ClickRouter(
                     addNoteBottomSheet.note.noteName = editName
                     addNoteBottomSheet.note.noteDesc = editDetail
                     val editNoteTask = NoteTask(0, addNoteBottomSheet.viewModel, addNoteBottomSheet.note)
-                    val editNotesObservable = io.reactivex.internal.operators.observable.r(editNoteTask)
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a())
-                    val disposable = io.reactivex.internal.operators.observable.h_2(editNotesObservable,
-                            ResultConsumer2(addNoteBottomSheet, 2),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i()
+                    val editNotesObservable = io.reactivex.Observable.fromCallable(editNoteTask)
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    val disposable = editNotesObservable.doOnNext(ResultConsumer2(addNoteBottomSheet, 2)).subscribe()
                     addNoteBottomSheet.disposables.b(disposable)
                     // The sheet is dismissed without waiting for the task, so its result consumer
                     // runs after the sheet has closed.
@@ -218,13 +215,10 @@ class ClickRouter(
                     val noteDetail = addNoteBottomSheet.binding.noteDescInput.getText().toString()
                     val saveNoteTask = SaveNoteTask(addNoteBottomSheet.viewModel,
                             addNoteBottomSheet.position, noteName, noteDetail)
-                    val saveNotesObservable = io.reactivex.internal.operators.observable.r(saveNoteTask)
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a())
-                    val disposable = io.reactivex.internal.operators.observable.h_2(saveNotesObservable,
-                            ColorLoadCallback(addNoteBottomSheet, 2),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i()
+                    val saveNotesObservable = io.reactivex.Observable.fromCallable(saveNoteTask)
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    val disposable = saveNotesObservable.doOnNext(ColorLoadCallback(addNoteBottomSheet, 2)).subscribe()
                     addNoteBottomSheet.disposables.b(disposable)
                     addNoteBottomSheet.dismiss()
                 }
@@ -285,18 +279,12 @@ class ClickRouter(
                     val collectionsObservable = ProductsToColorCollectionRepository.getInstance(viewModel.getAppContext())
                             .getAllCollectionsForProductAndMarket(productId, marketCollections)
                             .c(CollectionMapper(viewModel))
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a())
-                    io.reactivex.internal.operators.observable.h_2(collectionsObservable,
-                            ResultConsumer2(activity, 6),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i()
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    collectionsObservable.doOnNext(ResultConsumer2(activity, 6)).subscribe()
                 } else {
                     val collectionsObservable = activity.fragmentViewModel.getMarketCollections(marketCollections)
-                    io.reactivex.internal.operators.observable.h_2(collectionsObservable,
-                            CallbackDispatcher(activity, 9),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i()
+                    collectionsObservable.doOnNext(CallbackDispatcher(activity, 9)).subscribe()
                 }
             }
 

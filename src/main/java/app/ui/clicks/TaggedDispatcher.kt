@@ -63,7 +63,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
             6 -> {
                 val target = target as TrendsCollectionsViewModel
                 val trendsCollections = o as List<TrendsCollection>
-                val arrayList = ArrayList<io.reactivex.m<*>>()
+                val arrayList = ArrayList<io.reactivex.Observable<*>>()
                 // One observable is built per collection; an empty list hands an empty list to the
                 // combining call.
                 for (trendsCollection in trendsCollections) {

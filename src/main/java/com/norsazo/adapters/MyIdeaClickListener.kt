@@ -35,10 +35,9 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 					val viewModel = fragment.viewModel
 					val ideaId = fragment.ideaId
 					val source = viewModel.repository.getAddedColorsForIdea(ideaId)
-						.j(Schedulers.c).f(AndroidSchedulers.mainThread())
+						.j(Schedulers.io()).f(AndroidSchedulers.mainThread())
 					val consumer = AddedColorsConsumer(fragment, position)
-					val disposable = io.reactivex.internal.operators.maybe.s(source, consumer,
-						Functions.d, Functions.c).h()
+					val disposable = source.doOnSuccess(consumer).subscribe()
 					// The subscription joins the fragment's disposables so it is released along
 					// with them.
 					fragment.disposables.b(disposable)

@@ -115,9 +115,9 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
             }
             else -> {
                 val streamManager = primary as a0
-                val appForegroundEventFlowable = secondary as io.reactivex.i_2<Any?>
+                val appForegroundEventFlowable = secondary as io.reactivex.Maybe<Any?>
                 val eligibleCampaignsResponse = o1 as com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2
-                val campaignsResponse: io.reactivex.i_2<*>
+                val campaignsResponse: io.reactivex.Maybe<*>
                 // When streamManager.n.a() is false, nothing is fetched and a locally built
                 // response is returned instead.
                 if (!streamManager.n.a()) {
@@ -140,24 +140,17 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                             1L)
                     val lastResponseOrEmpty = io.reactivex.i_2.d(response.j() as com.google.internal.firebase.inappmessaging.v1.sdkserving.e)
                     val campaignFlowable = io.reactivex.internal.operators.maybe.u(mergedCampaignsFlowable, lastResponseOrEmpty)
-                    val emptyConsumer = io.reactivex.internal.functions.a_2.d
-                    val emptyAction = io.reactivex.internal.functions.a_2.c
-                    val scrubbedCampaignsFlowable = io.reactivex.internal.operators.maybe.s(campaignFlowable,
-                            ThrowableHandler(14), emptyConsumer, emptyAction)
+                    val scrubbedCampaignsFlowable = campaignFlowable.doOnSuccess(ThrowableHandler(14))
                     // Each s(...) wraps the stage before it, so the order of these lines sets the
                     // order the handlers are attached.
-                    val persistedCampaignsFlowable = io.reactivex.internal.operators.maybe.s(scrubbedCampaignsFlowable,
-                            androidx.core.view.inputmethod.a_2(streamManager, 13), emptyConsumer, emptyAction)
+                    val persistedCampaignsFlowable = scrubbedCampaignsFlowable.doOnSuccess(androidx.core.view.inputmethod.a_2(streamManager, 13))
                     val impressionStore = streamManager.j
-                    val markedCampaignFlowable = io.reactivex.internal.operators.maybe.s(persistedCampaignsFlowable,
-                            DispatchConsumer(impressionStore, 14), emptyConsumer, emptyAction)
+                    val markedCampaignFlowable = persistedCampaignsFlowable.doOnSuccess(DispatchConsumer(impressionStore, 14))
                     val configFetchHandler = streamManager.k
                     // Case 13 of FragmentResultConsumer3 inspects each response for the
                     // test-device flag and the fresh-install count.
-                    val testDeviceCheckedFlowable = io.reactivex.internal.operators.maybe.s(markedCampaignFlowable,
-                            FragmentResultConsumer3(configFetchHandler, 13), emptyConsumer, emptyAction)
-                    campaignsResponse = io.reactivex.internal.operators.maybe.s(testDeviceCheckedFlowable,
-                            emptyConsumer, FetchErrorConsumer(10), emptyAction)
+                    val testDeviceCheckedFlowable = markedCampaignFlowable.doOnSuccess(FragmentResultConsumer3(configFetchHandler, 13))
+                    campaignsResponse = testDeviceCheckedFlowable.doOnError(FetchErrorConsumer(10))
                             .g(io.reactivex.internal.operators.maybe.f_2.a)
                 }
                 return campaignsResponse

@@ -143,8 +143,7 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
                 // and Functions.d fills both remaining callbacks.
                 val completable = io.reactivex.internal.operators.completable.e(CompletableAction(2, owner.a, item))
                 val onComplete = ColorTaskRunnable(1, owner, item)
-                val noOp = Functions.d
-                io.reactivex.internal.operators.completable.i_2(completable, noOp, noOp, onComplete)
+                completable.doOnComplete(onComplete)
             }
         }
     }

@@ -41,7 +41,7 @@ import com.norsazo.views.SuggestionBottomSheet;
 import com.nixsensor.universalsdk.o;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class StartNixScanFragment extends BaseFragment
   public boolean pendingRelaunch = false;
   public boolean finishOnDisconnect = false;
 
-  public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+  public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public final HashMap colorMap = new HashMap<>();
   public List<Color> colors = new ArrayList<>();
@@ -552,22 +552,17 @@ public class StartNixScanFragment extends BaseFragment
     y observable =
         viewModel.colorsRepository
             .getAllColorsForCollectionIds(new HashSet<>(sortedCollectionArray))
-            .k(io.reactivex.schedulers.a_2.c)
+            .k(io.reactivex.schedulers.Schedulers.io())
             .g(AndroidSchedulers.mainThread());
     // The repository receives an unordered set, so the ordered list goes to the consumer
     // separately.
     CollectionColorsConsumer colorsConsumer =
         new CollectionColorsConsumer(0, this, sortedCollectionArray);
-    io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-    io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-    io.reactivex.internal.operators.observable.h_2 withColors =
-        new io.reactivex.internal.operators.observable.h_2<>(
-            observable, colorsConsumer, emptyConsumer, emptyAction);
+    io.reactivex.Observable withColors =
+        observable.doOnNext(colorsConsumer);
     DefaultFunction errorHandler = new DefaultFunction(4);
-    io.reactivex.disposables.c_2 disposable =
-        new io.reactivex.internal.operators.observable.h_2<>(
-                withColors, emptyConsumer, errorHandler, emptyAction)
-            .i();
+    io.reactivex.disposables.Disposable disposable =
+        withColors.doOnError(errorHandler).subscribe();
     // Kept in the composite so that onStop disposes a load still in flight.
     disposables.b(disposable);
   }

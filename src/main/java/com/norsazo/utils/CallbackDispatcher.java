@@ -171,16 +171,15 @@ public final class CallbackDispatcher implements Consumer {
                 homeFragment.ideas = (List) obj;
                 CompositeDisposable disposables = homeFragment.disposables;
                 TrendsViewModel2 trendsViewModel = homeFragment.viewModel;
-                io.reactivex.m trendsData = trendsViewModel.repository.getAllTrends().c(new androidx.core.app.b_2(trendsViewModel, 4));
+                io.reactivex.Observable trendsData = trendsViewModel.repository.getAllTrends().c(new androidx.core.app.b_2(trendsViewModel, 4));
                 androidx.core.view.inputmethod.a_2 trendsConsumer = new androidx.core.view.inputmethod.a_2(homeFragment, 3);
                 Functions.g emptyConsumer = Functions.d;
                 Functions.f_2 emptyAction = Functions.c;
-                io.reactivex.internal.operators.observable.h_2 trendsWithConsumer = new io.reactivex.internal.operators.observable.h_2<>(trendsData,
-                        trendsConsumer, emptyConsumer, emptyAction);
+                io.reactivex.Observable trendsWithConsumer = trendsData.doOnNext(trendsConsumer);
                 ArFragmentConsumer errorConsumer = new ArFragmentConsumer(7);
                 // The subscription is handed to the fragment's CompositeDisposable, so it ends
                 // when those disposables are cleared.
-                disposables.b(new io.reactivex.internal.operators.observable.h_2<>(trendsWithConsumer, emptyConsumer, errorConsumer, emptyAction).i());
+                disposables.b(trendsWithConsumer.doOnError(errorConsumer).subscribe());
                 return;
             }
             case 6: {
@@ -189,13 +188,12 @@ public final class CallbackDispatcher implements Consumer {
                 // Sub-filters are fetched only when at least one filter exists. A null list throws
                 // on size().
                 if (screenClickListener.filters.size() > 0) {
-                    io.reactivex.internal.operators.observable.y subFilters = screenClickListener.viewModel.repository.getStoreSubFilters()
-                            .k(Schedulers.c).g(AndroidSchedulers.mainThread());
+                    io.reactivex.Observable subFilters = screenClickListener.viewModel.repository.getStoreSubFilters()
+                            .k(Schedulers.io()).g(AndroidSchedulers.mainThread());
                     ResultConsumer resultConsumer = new ResultConsumer(screenClickListener, 4);
                     Functions.g emptyConsumer = Functions.d;
                     Functions.f_2 emptyAction = Functions.c;
-                    Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(subFilters, resultConsumer,
-                            emptyConsumer, emptyAction).i();
+                    Disposable disposable = subFilters.doOnNext(resultConsumer).subscribe();
                     screenClickListener.disposables.b(disposable);
                     return;
                 }
@@ -326,20 +324,17 @@ public final class CallbackDispatcher implements Consumer {
                 // The response is first stored through an action. onStored runs after that, then
                 // completeAction.
                 ActionDispatcher storeAction = new ActionDispatcher(2, store, response);
-                io.reactivex.internal.operators.completable.e fromAction = new io.reactivex.internal.operators.completable.e(storeAction);
+                io.reactivex.Completable fromAction = new io.reactivex.internal.operators.completable.e(storeAction);
                 MyOrdersAction onStored = new MyOrdersAction(1, client, response);
                 Functions.g emptyConsumer = Functions.d;
-                io.reactivex.internal.operators.completable.i_2 firstStep = new io.reactivex.internal.operators.completable.i_2(fromAction,
-                        emptyConsumer, emptyConsumer, onStored);
+                io.reactivex.Completable firstStep = fromAction.doOnComplete(onStored);
                 com.google.firebase.inappmessaging.internal.z completeAction = new com.google.firebase.inappmessaging.internal.z();
-                io.reactivex.internal.operators.completable.i_2 secondStep = new io.reactivex.internal.operators.completable.i_2(firstStep,
-                        emptyConsumer, emptyConsumer, completeAction);
+                io.reactivex.Completable secondStep = firstStep.doOnComplete(completeAction);
                 // Errors from the steps before go to errorConsumer. The predicate below decides
                 // which of them are swallowed.
                 androidx.room.b_2 errorConsumer = new androidx.room.b_2(13);
                 Functions.f_2 emptyAction = Functions.c;
-                io.reactivex.internal.operators.completable.i_2 thirdStep = new io.reactivex.internal.operators.completable.i_2(secondStep,
-                        emptyConsumer, errorConsumer, emptyAction);
+                io.reactivex.Completable thirdStep = secondStep.doOnError(errorConsumer);
                 androidx.room.e errorPredicate = new androidx.room.e(6);
                 new io.reactivex.internal.operators.completable.j(thirdStep, errorPredicate).c();
                 return;

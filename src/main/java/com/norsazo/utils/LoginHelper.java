@@ -220,22 +220,20 @@ public final class LoginHelper {
         }.getType());
         JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, json)).getAsJsonObject();
 
-        io.reactivex.internal.operators.completable.k subscribed = userApi.forgotPassword(jsonObject, "YOUR_SITE_CODE")
+        io.reactivex.Completable subscribed = userApi.forgotPassword(jsonObject, "YOUR_SITE_CODE")
                 .e(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        io.reactivex.internal.operators.completable.g observed =
+        io.reactivex.Completable observed =
                 new io.reactivex.internal.operators.completable.g(subscribed, mainThread);
         SubscribeHandler subscribeHandler = new SubscribeHandler(callback, 0);
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.internal.operators.completable.i_2 withSubscribe =
-                new io.reactivex.internal.operators.completable.i_2(observed, subscribeHandler, emptyConsumer, emptyAction);
+        io.reactivex.Completable withSubscribe =
+                observed.doOnSubscribe(subscribeHandler);
         ListenerConsumer errorHandler = new ListenerConsumer(callback, 1);
-        io.reactivex.internal.operators.completable.i_2 withError =
-                new io.reactivex.internal.operators.completable.i_2(withSubscribe, emptyConsumer, errorHandler, emptyAction);
+        io.reactivex.Completable withError =
+                withSubscribe.doOnError(errorHandler);
         ListenerAction completeHandler = new ListenerAction(callback, 1);
-        io.reactivex.internal.operators.completable.i_2 withComplete =
-                new io.reactivex.internal.operators.completable.i_2(withError, emptyConsumer, emptyConsumer, completeHandler);
+        io.reactivex.Completable withComplete =
+                withError.doOnComplete(completeHandler);
         FinallyAction finallyHandler = new FinallyAction(callback, 0);
         return (io.reactivex.internal.observers.h_2) new io.reactivex.internal.operators.completable.b_2(withComplete, finallyHandler).c();
     }
@@ -253,16 +251,16 @@ public final class LoginHelper {
         }.getType());
         JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, json)).getAsJsonObject();
 
-        io.reactivex.internal.operators.single.n subscribed = userApi.login(jsonObject, appName, "YOUR_SITE_CODE")
+        io.reactivex.Single subscribed = userApi.login(jsonObject, appName, "YOUR_SITE_CODE")
                 .g(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        io.reactivex.internal.operators.single.k observed =
+        io.reactivex.Single observed =
                 new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
         androidx.core.app.b_2 firstHandler = new androidx.core.app.b_2(loginListener, 4);
-        io.reactivex.internal.operators.single.e withFirst =
+        io.reactivex.Single withFirst =
                 new io.reactivex.internal.operators.single.e<>(observed, firstHandler);
         DeleteAccountErrorHandler secondHandler = new DeleteAccountErrorHandler(loginListener, 1);
-        io.reactivex.s single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
         LoginObserver observer = new LoginObserver(this, loginListener);
         single.c(observer);
         return observer;
@@ -298,32 +296,32 @@ public final class LoginHelper {
         }.getType());
         JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, json)).getAsJsonObject();
 
-        io.reactivex.internal.operators.single.n subscribed = userApi.register(jsonObject, appName, "YOUR_SITE_CODE")
+        io.reactivex.Single subscribed = userApi.register(jsonObject, appName, "YOUR_SITE_CODE")
                 .g(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        io.reactivex.internal.operators.single.k observed =
+        io.reactivex.Single observed =
                 new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
         androidx.room.a0 firstHandler = new androidx.room.a0(callback, 0);
-        io.reactivex.internal.operators.single.e withFirst =
+        io.reactivex.Single withFirst =
                 new io.reactivex.internal.operators.single.e<>(observed, firstHandler);
         RegisterHandler secondHandler = new RegisterHandler(callback, 0);
-        io.reactivex.s single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
         RegisterObserver observer = new RegisterObserver(this, callback);
         single.c(observer);
         return observer;
     }
 
     public ProfileObserver resendVerificationEmail(String email, ProfileListener startListener) {
-        io.reactivex.internal.operators.single.n subscribed = userApi.resendVerificationEmail(appName, email, "YOUR_SITE_CODE")
+        io.reactivex.Single subscribed = userApi.resendVerificationEmail(appName, email, "YOUR_SITE_CODE")
                 .g(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        io.reactivex.internal.operators.single.k observed =
+        io.reactivex.Single observed =
                 new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
         ListenerConsumer firstHandler = new ListenerConsumer(startListener, 0);
-        io.reactivex.internal.operators.single.e withFirst =
+        io.reactivex.Single withFirst =
                 new io.reactivex.internal.operators.single.e<>(observed, firstHandler);
         ListenerAction secondHandler = new ListenerAction(startListener, 0);
-        io.reactivex.s single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
         ProfileObserver observer = new ProfileObserver(this, startListener);
         single.c(observer);
         return observer;
@@ -353,11 +351,11 @@ public final class LoginHelper {
         jsonObject.o("progressBarPercent");
         jsonObject.o("marketingPreferences");
 
-        io.reactivex.internal.operators.single.n subscribed = userApi
+        io.reactivex.Single subscribed = userApi
                 .updateProfile(jsonObject, profileData.userId, appName, getRefreshToken(), "YOUR_SITE_CODE")
                 .g(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        io.reactivex.s single = new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
         ProfileUpdateObserver observer = new ProfileUpdateObserver(this, profileListener);
         single.c(observer);
         return observer;

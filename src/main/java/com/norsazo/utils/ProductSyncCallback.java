@@ -56,7 +56,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
             if (space.getAssetsList() != null && !space.getAssetsList().isEmpty()) {
                 ArrayList products = new ArrayList<>();
                 MyIdeaName ideaName = (MyIdeaName) repository.myIdeaDao.getMyIdeaNameBySpaceId(space.space_id)
-                        .j(Schedulers.c).b();
+                        .j(Schedulers.io()).b();
                 if (ideaName != null) {
                     for (int i = 0; i < space.getAssetsList().size(); i++) {
                         Assets asset = (Assets) space.getAssetsList().get(i);
@@ -64,7 +64,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         // type throws NullPointerException.
                         if (asset.getType().equalsIgnoreCase("product")) {
                             Products product = (Products) repository.productsDao.getProductDetailsFromProductId(asset.getRef())
-                                    .j(Schedulers.c).b();
+                                    .j(Schedulers.io()).b();
                             // Assets whose product id finds no product are dropped without error.
                             if (product != null) {
                                 List<Association> associations = asset.getAssociations();
@@ -89,17 +89,14 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         }
                     }
                     if (!products.isEmpty()) {
-                        io.reactivex.internal.operators.observable.y observable = new io.reactivex.internal.operators.observable.r<>(
-                                new RepositoryCallable(2, repository, products))
-                                .k(Schedulers.c).g(AndroidSchedulers.mainThread());
+                        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new RepositoryCallable(2, repository, products))
+                                .k(Schedulers.io()).g(AndroidSchedulers.mainThread());
                         io.reactivex.internal.functions.Functions.g defaultConsumer = io.reactivex.internal.functions.Functions.d;
                         io.reactivex.internal.functions.Functions.f_2 defaultAction = io.reactivex.internal.functions.Functions.c;
-                        io.reactivex.internal.operators.observable.h_2 withProgress = new io.reactivex.internal.operators.observable.h_2<>(
-                                observable, new SyncProgressConsumer(0, remaining, this), defaultConsumer, defaultAction);
+                        io.reactivex.Observable withProgress = observable.doOnNext(new SyncProgressConsumer(0, remaining, this));
                         // Errors from this save are routed back into this object rather than to
                         // the wrapped callback.
-                        disposables.b(new io.reactivex.internal.operators.observable.h_2<>(withProgress, defaultConsumer,
-                                new ErrorHandlerConsumer(this, 3), defaultAction).i());
+                        disposables.b(withProgress.doOnError(new ErrorHandlerConsumer(this, 3)).subscribe());
                         continue;
                     }
                 }
@@ -159,7 +156,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
             if (space.getAssetsList() != null && !space.getAssetsList().isEmpty()) {
                 ArrayList colors = new ArrayList<>();
                 MyIdeaName ideaName = (MyIdeaName) repository.myIdeaDao.getMyIdeaNameBySpaceId(space.space_id)
-                        .j(Schedulers.c).b();
+                        .j(Schedulers.io()).b();
                 if (ideaName != null) {
                     for (int i = 0; i < space.getAssetsList().size(); i++) {
                         Assets asset = (Assets) space.getAssetsList().get(i);
@@ -168,9 +165,9 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         if (asset.getType().equalsIgnoreCase("color")) {
                             Color color = repository.findColor(asset.getRef());
                             if (color != null) {
-                                io.reactivex.a_2 update = repository.colorsDao
+                                io.reactivex.Completable update = repository.colorsDao
                                         .updateFavoritesForColor(color.getUid(), color.getCollectionId(), 1)
-                                        .e(Schedulers.c);
+                                        .e(Schedulers.io());
                                 // Waits until the favourite flag is stored.
                                 io.reactivex.internal.observers.d_2 observer = new io.reactivex.internal.observers.d_2<>();
                                 update.a(observer);
@@ -196,16 +193,13 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         }
                     }
                     if (!colors.isEmpty()) {
-                        io.reactivex.internal.operators.observable.y observable = new io.reactivex.internal.operators.observable.r<>(
-                                new RepositoryTask(2, repository, colors))
-                                .k(Schedulers.c).g(AndroidSchedulers.mainThread());
+                        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new RepositoryTask(2, repository, colors))
+                                .k(Schedulers.io()).g(AndroidSchedulers.mainThread());
                         io.reactivex.internal.functions.Functions.g defaultConsumer = io.reactivex.internal.functions.Functions.d;
                         io.reactivex.internal.functions.Functions.f_2 defaultAction = io.reactivex.internal.functions.Functions.c;
-                        io.reactivex.internal.operators.observable.h_2 withProgress = new io.reactivex.internal.operators.observable.h_2<>(
-                                observable, new CounterConsumer(remaining, this, 1), defaultConsumer, defaultAction);
+                        io.reactivex.Observable withProgress = observable.doOnNext(new CounterConsumer(remaining, this, 1));
                         // Errors from this save are routed back into this object.
-                        disposables.b(new io.reactivex.internal.operators.observable.h_2<>(withProgress, defaultConsumer,
-                                new FailureConsumer(this, 1), defaultAction).i());
+                        disposables.b(withProgress.doOnError(new FailureConsumer(this, 1)).subscribe());
                         continue;
                     }
                 }

@@ -45,7 +45,7 @@ public final class ARVisualizerInfoBottomSheet extends BottomSheetDialogFragment
   public BottomSheetViewModel viewModel;
   public ArrayList singleItemList = new ArrayList<>();
   public SharedPreferenceManager preferences;
-  public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+  public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public ARVisualizerInfoBottomSheet(boolean expanded) {
     this.expanded = expanded;
@@ -115,7 +115,7 @@ public final class ARVisualizerInfoBottomSheet extends BottomSheetDialogFragment
     // The subscription to the view model's events is kept in disposables; a new one is added each
     // time the view is created.
     disposables.b(
-    new io.reactivex.internal.operators.observable.h_2<>(viewModel.observeEvents(), new ResultConsumer2(this, 3), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i());
+    viewModel.observeEvents().doOnNext(new ResultConsumer2(this, 3)).subscribe());
   }
 
   @Override

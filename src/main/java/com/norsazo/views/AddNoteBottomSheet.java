@@ -28,7 +28,7 @@ public final class AddNoteBottomSheet extends BottomSheetDialogFragment
 {
     public static final int DEFAULT_VALUE = 0;
     public final io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public FormButtonBinding binding;
     /**
      * Alpha on a 0 to 255 scale, used on the button background while disabled. 80 leaves it about

@@ -62,7 +62,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
     public MyIdeasViewModel viewModel;
     public ViewMoreAdapter.ViewMoreCategory itemType;
     public ScrollListBaseBinding binding;
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public int index;
 
     /**
@@ -120,14 +120,11 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                 }
                 // With no colour uid, no lookup is made, but the sheet is still dismissed below.
                 if (selectedColorUid != null) {
-                    io.reactivex.internal.operators.observable.y observable = viewModel.colorsRepository
+                    io.reactivex.Observable observable = viewModel.colorsRepository
                             .getColorDetailsByColorId(selectedColorUid)
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a());
-                    disposables.b(new io.reactivex.internal.operators.observable.h_2<>(observable,
-                            new androidx.core.app.b_2(this, 6),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i());
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    disposables.b(observable.doOnNext(new androidx.core.app.b_2(this, 6)).subscribe());
                 }
 
                 // Dismiss runs right away. The lookup was already subscribed and added to
@@ -177,19 +174,13 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                         !StringUtils.isEmpty(productDetails.getId()) &&
                         !StringUtils.isEmpty(productDetails.getAssetId())) {
 
-                    io.reactivex.internal.operators.observable.y observable = viewModel.ideasRepository
+                    io.reactivex.Observable observable = viewModel.ideasRepository
                             .getMyProductByID(Integer.parseInt(productDetails.getId()), productDetails.getProductId())
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a());
-                    io.reactivex.internal.operators.observable.h_2 withResult =
-                            new io.reactivex.internal.operators.observable.h_2<>(observable,
-                                    new ProductLoadCallback(this, 3),
-                                    io.reactivex.internal.functions.a_2.d,
-                                    io.reactivex.internal.functions.a_2.c);
-                    disposables.b(new io.reactivex.internal.operators.observable.h_2<>(withResult,
-                            io.reactivex.internal.functions.a_2.d,
-                            new androidx.room.i_2(7),
-                            io.reactivex.internal.functions.a_2.c).i());
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Observable withResult =
+                            observable.doOnNext(new ProductLoadCallback(this, 3));
+                    disposables.b(withResult.doOnError(new androidx.room.i_2(7)).subscribe());
                 }
             } else {
                 deleteProduct(productDetails);
@@ -205,19 +196,13 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                         !StringUtils.isEmpty(colorDetails.getId()) &&
                         !StringUtils.isEmpty(colorDetails.getAssetId())) {
 
-                    io.reactivex.internal.operators.observable.y observable = viewModel.ideasRepository
+                    io.reactivex.Observable observable = viewModel.ideasRepository
                             .getMyColorByID(Integer.parseInt(colorDetails.getId()))
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a());
-                    io.reactivex.internal.operators.observable.h_2 withResult =
-                            new io.reactivex.internal.operators.observable.h_2<>(observable,
-                                    new ColorLoadCallback(this, 4),
-                                    io.reactivex.internal.functions.a_2.d,
-                                    io.reactivex.internal.functions.a_2.c);
-                    disposables.b(new io.reactivex.internal.operators.observable.h_2<>(withResult,
-                            io.reactivex.internal.functions.a_2.d,
-                            new androidx.room.c_2(9),
-                            io.reactivex.internal.functions.a_2.c).i());
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Observable withResult =
+                            observable.doOnNext(new ColorLoadCallback(this, 4));
+                    disposables.b(withResult.doOnError(new androidx.room.c_2(9)).subscribe());
                 }
             }else {
                 deleteColour(colorDetails);
@@ -298,13 +283,10 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                 colourDetails.getColourPrimaryLabel(), colourDetails.getColorUid());
         // Throws NumberFormatException if the colour id is not numeric.
         DeleteColorCall call = new DeleteColorCall(Integer.parseInt(colourDetails.getId()), 2, viewModel);
-        io.reactivex.internal.operators.observable.y observable = new io.reactivex.internal.operators.observable.r<>(call)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
-            disposables.b(new io.reactivex.internal.operators.observable.h_2<>(observable,
-                    new FragmentEventConsumer(this, 3),
-                    io.reactivex.internal.functions.a_2.d,
-                    io.reactivex.internal.functions.a_2.c).i());
+        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(call)
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            disposables.b(observable.doOnNext(new FragmentEventConsumer(this, 3)).subscribe());
 
     }
     /**
@@ -317,13 +299,10 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                 productDetails.getProductName(), productDetails.getProductId());
         // Throws NumberFormatException if the product id is not numeric.
         DeleteProductCall call = new DeleteProductCall(viewModel, Integer.parseInt(productDetails.getId()));
-        io.reactivex.internal.operators.observable.y observable = new io.reactivex.internal.operators.observable.r<>(call)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
-            disposables.b(new io.reactivex.internal.operators.observable.h_2<>(observable,
-                    new ResultConsumer(this, productDetails, 0),
-                    io.reactivex.internal.functions.a_2.d,
-                    io.reactivex.internal.functions.a_2.c).i());
+        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(call)
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            disposables.b(observable.doOnNext(new ResultConsumer(this, productDetails, 0)).subscribe());
 
     }
 

@@ -38,7 +38,7 @@ public final class NewProjectNameCallback implements ApiHelper.SpaceCallback {
                     myIdeaName.setTimeStamp(TimeUtils.getCurrentTimeStamp());
                     myIdeaName.setType(spaces.getType());
                     myIdeaName.setSpaceId(spaces.getSpace_id());
-                    newProjectSheet.disposables.b(new io.reactivex.internal.operators.observable.h_2<>(newProjectSheet.viewModel.saveIdeaName(myIdeaName), new CallbackDispatcher(newProjectSheet, 3), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i());
+                    newProjectSheet.disposables.b(newProjectSheet.viewModel.saveIdeaName(myIdeaName).doOnNext(new CallbackDispatcher(newProjectSheet, 3)).subscribe());
                 }
             }
 

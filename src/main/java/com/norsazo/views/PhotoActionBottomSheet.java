@@ -49,7 +49,7 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
     /**
      * Holds the subscriptions started by loadPhotoAndShare and shareVisualization.
      */
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public PriceSummaryBinding binding;
 
     public MyIdeasViewModel viewModel;
@@ -174,12 +174,12 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
         MyIdeasViewModel viewModel = this.viewModel;
         int myPhotoId = this.item.getMyPhotoId();
         DeleteIdeaPhotoTask task = new DeleteIdeaPhotoTask(viewModel, myPhotoId);
-        io.reactivex.internal.operators.observable.y observable = new io.reactivex.internal.operators.observable.r<>(task)
-                .k(io.reactivex.schedulers.a_2.c).g(AndroidSchedulers.mainThread());
+        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(task)
+                .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
         androidx.room.a0 consumer = new androidx.room.a0(this, 1);
         io.reactivex.internal.functions.a_2.g noOpHandler = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.f_2 noOpAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, consumer, noOpHandler, noOpAction).i();
+        io.reactivex.disposables.Disposable disposable = observable.doOnNext(consumer).subscribe();
         disposables.b(disposable);
     }
 
@@ -191,12 +191,12 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
         MyIdeasViewModel viewModel = this.viewModel;
         MyIdeaVisualizationDetails visualizationDetails = this.item.getMyIdeaVisualizationDetails();
         VisualizationSource source = new VisualizationSource(1, viewModel, visualizationDetails);
-        io.reactivex.internal.operators.observable.y observable = new io.reactivex.internal.operators.observable.r<>(source)
-                .k(io.reactivex.schedulers.a_2.c).g(AndroidSchedulers.mainThread());
+        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(source)
+                .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
         ViewUpdateConsumer consumer = new ViewUpdateConsumer(this, 3);
         io.reactivex.internal.functions.a_2.g noOpHandler = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.f_2 noOpAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, consumer, noOpHandler, noOpAction).i();
+        io.reactivex.disposables.Disposable disposable = observable.doOnNext(consumer).subscribe();
         disposables.b(disposable);
     }
 

@@ -36,17 +36,11 @@ public final class ResultConsumer implements Consumer {
                 MyIdeaProductDetails details = (MyIdeaProductDetails) this.payload;
                 StringUtils.showToast(sheet.requireContext(),
                         z0.c(sheet.requireContext(), "homepage_delete_success"), 0);
-                io.reactivex.internal.operators.observable.y idea = sheet.viewModel.loadIdea(sheet.index);
-                io.reactivex.internal.operators.observable.h_2 withUpdate =
-                        new io.reactivex.internal.operators.observable.h_2<>(idea,
-                                new ViewUpdateConsumer(sheet, 4),
-                                io.reactivex.internal.functions.a_2.d,
-                                io.reactivex.internal.functions.a_2.c);
-                io.reactivex.disposables.c_2 disposable =
-                        new io.reactivex.internal.operators.observable.h_2<>(withUpdate,
-                                io.reactivex.internal.functions.a_2.d,
-                                new androidx.room.b_2(10),
-                                io.reactivex.internal.functions.a_2.c).i();
+                io.reactivex.Observable idea = sheet.viewModel.loadIdea(sheet.index);
+                io.reactivex.Observable withUpdate =
+                        idea.doOnNext(new ViewUpdateConsumer(sheet, 4));
+                io.reactivex.disposables.Disposable disposable =
+                        withUpdate.doOnError(new androidx.room.b_2(10)).subscribe();
                 // The reload subscription is tracked in the sheet's own disposables.
                 sheet.disposables.b(disposable);
                 com.facebook.internal.security.b_2.j0(details);
@@ -88,14 +82,11 @@ public final class ResultConsumer implements Consumer {
                         productFragment.selectedId = value;
                     }
                 }
-                io.reactivex.internal.operators.observable.y observable = productFragment.viewModel.loadColors(id)
-                        .k(io.reactivex.schedulers.a_2.c)
-                        .g(io.reactivex.android.schedulers.a_2.a());
-                io.reactivex.disposables.c_2 disposable =
-                        new io.reactivex.internal.operators.observable.h_2<>(observable,
-                                new ProductsClickListener(productFragment, 0),
-                                io.reactivex.internal.functions.a_2.d,
-                                io.reactivex.internal.functions.a_2.c).i();
+                io.reactivex.Observable observable = productFragment.viewModel.loadColors(id)
+                        .k(io.reactivex.schedulers.Schedulers.io())
+                        .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.disposables.Disposable disposable =
+                        observable.doOnNext(new ProductsClickListener(productFragment, 0)).subscribe();
                 productFragment.disposables.b(disposable);
                 return;
             }

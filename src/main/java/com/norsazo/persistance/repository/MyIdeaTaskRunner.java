@@ -13,9 +13,9 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 import com.norsazo.views.fragments.myideas.MyProjectsFragment;
 import com.norsazo.views.fragments.myideas.SpaceCreateCallback;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.a_2;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,9 +106,7 @@ public final class MyIdeaTaskRunner implements Callable {
                 } else {
                     y source = myProjectsFragment.viewModel.saveIdea(myIdeaName);
                     IdeaSyncConsumer ideaSyncConsumer = new IdeaSyncConsumer(myProjectsFragment, atomicBoolean, myIdeaCustomClass, 1);
-                    a_2.g gVar = a_2.d;
-                    a_2.f_2 f_2Var = a_2.c;
-                    c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(source, ideaSyncConsumer, gVar, f_2Var).i();
+                    c_2 disposable = source.doOnNext(ideaSyncConsumer).subscribe();
                     myProjectsFragment.disposables.b(disposable);
                 }
                 // The result is always true, whichever save path was taken.

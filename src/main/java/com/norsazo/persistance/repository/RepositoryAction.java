@@ -31,9 +31,9 @@ import com.google.protobuf.u;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.g0;
-import io.reactivex.internal.operators.observable.l;
-import io.reactivex.internal.operators.observable.x;
+import io.reactivex.Observable;
+import io.reactivex.Observable;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -99,7 +99,7 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 myProjectsFragment.loadIdeas();
                 MyIdeasViewModel myIdeasViewModel = myProjectsFragment.viewModel;
                 FragmentActivity requireActivity = myProjectsFragment.requireActivity();
-                io.reactivex.disposables.b_2 compositeDisposable = myProjectsFragment.disposables;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = myProjectsFragment.disposables;
                 myIdeasViewModel.getClass();
                 MyIdeasViewModel.syncIdeas(requireActivity, myProjectsFragment, compositeDisposable);
                 return;
@@ -189,10 +189,9 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 // Nothing is written until the returned completable is subscribed. afterWrite is
                 // chained to that write, and the other hooks get empty actions.
                 CompletableAction writeAction = new CompletableAction(2, storageClient, clearedList);
-                io.reactivex.internal.operators.completable.e writeCompletable = new io.reactivex.internal.operators.completable.e(writeAction);
+                io.reactivex.Completable writeCompletable = new io.reactivex.internal.operators.completable.e(writeAction);
                 com.google.firebase.inappmessaging.internal.n afterWrite = new com.google.firebase.inappmessaging.internal.n(1, impressionStorage, clearedList);
-                io.reactivex.internal.functions.a_2.g emptyAction = io.reactivex.internal.functions.a_2.d;
-                return new io.reactivex.internal.operators.completable.i_2(writeCompletable, emptyAction, emptyAction, afterWrite);
+                return writeCompletable.doOnComplete(afterWrite);
             default:
                 // Loads the stored counter for the limit, falls back to a fresh one, increments it and writes it back
                 l0 rateLimiter = (l0) this.first;
@@ -202,10 +201,10 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 rateLimiter.getClass();
                 // The stored counter for the limit key is looked up, with a fresh counter as the
                 // default for a missing key.
-                io.reactivex.internal.operators.observable.w storedCounter = io.reactivex.m.e(rateLimit.C(limit.b(), rateLimiter.b()));
+                io.reactivex.Observable storedCounter = io.reactivex.m.e(rateLimit.C(limit.b(), rateLimiter.b()));
                 com.adyen.checkout.mbway.f_2 counterFilter = new com.adyen.checkout.mbway.f_2(6, rateLimiter, limit);
                 l filteredCounter = new l<>(storedCounter, counterFilter);
-                io.reactivex.internal.operators.observable.w freshCounter = io.reactivex.m.e(rateLimiter.b());
+                io.reactivex.Observable freshCounter = io.reactivex.m.e(rateLimiter.b());
                 // If the filter drops the stored counter, a fresh counter from rateLimiter.b() is
                 // used instead.
                 g0 counterWithFallback = new g0<>(filteredCounter, freshCounter);

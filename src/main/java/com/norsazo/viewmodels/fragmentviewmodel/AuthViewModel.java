@@ -8,7 +8,7 @@ import android.app.Application;
 public final class AuthViewModel extends androidx.lifecycle.b_2 {
 
     public final com.norsazo.utils.AuthManager authManager;
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public AuthViewModel(Application application) {
         super(application);

@@ -77,14 +77,14 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
      * The service call uses ean and cartNumber to address the cart. The request body carries
      * articleNumber, not ean. The handler receives the same ean and cartNumber.
      */
-    public final io.reactivex.internal.operators.single.n addItemToCart(int quantity, String ean, String cartNumber, String articleNumber, String colorId) {
+    public final io.reactivex.Single addItemToCart(int quantity, String ean, String cartNumber, String articleNumber, String colorId) {
         CartItemRequest cartItemRequest = createCartItemRequest(quantity, articleNumber, colorId);
-        io.reactivex.s cartSingle = cartApi.addLineItem(ean, cartNumber, cartItemRequest);
+        io.reactivex.Single cartSingle = cartApi.addLineItem(ean, cartNumber, cartItemRequest);
         com.norsazo.utils.AddToCartHandler addToCartHandler = new com.norsazo.utils.AddToCartHandler(this, ean, cartNumber);
-        io.reactivex.internal.operators.single.g handledCart = new io.reactivex.internal.operators.single.g<>(cartSingle, addToCartHandler);
-        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+        io.reactivex.Single handledCart = new io.reactivex.internal.operators.single.g<>(cartSingle, addToCartHandler);
+        io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         return new io.reactivex.internal.operators.single.k<>(handledCart, mainScheduler)
-                .g(io.reactivex.schedulers.a_2.c);
+                .g(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -93,7 +93,7 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
      */
     public final io.reactivex.internal.observers.e addOrCreateCart(String ean, String carTrack, List<CartItemRequest> cartItemRequests) {
         if (cartItemRequests.isEmpty()) {
-            io.reactivex.s cartState = fetchCartState(ean, carTrack);
+            io.reactivex.Single cartState = fetchCartState(ean, carTrack);
             com.norsazo.ar.views.fragments.ArFragmentConsumer onSuccess = new com.norsazo.ar.views.fragments.ArFragmentConsumer(6);
             androidx.room.b_2 onError = new androidx.room.b_2(8);
             io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
@@ -103,10 +103,10 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
 
         // Only element 0 goes out in this call. The whole list, with ean and carTrack, is handed
         // to AddCartItemConsumer below.
-        io.reactivex.internal.operators.single.n cartSingle = cartApi.addLineItem(ean, carTrack, cartItemRequests.get(0))
-                .g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
-        io.reactivex.s observedCart = new io.reactivex.internal.operators.single.k<>(cartSingle, mainScheduler);
+        io.reactivex.Single cartSingle = cartApi.addLineItem(ean, carTrack, cartItemRequests.get(0))
+                .g(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.Single observedCart = new io.reactivex.internal.operators.single.k<>(cartSingle, mainScheduler);
         AddCartItemConsumer onSuccess = new AddCartItemConsumer(this, cartItemRequests, ean, carTrack);
         androidx.room.c_2 onError = new androidx.room.c_2(7);
         io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
@@ -143,11 +143,11 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
      * Reads the cart with RetryFunction applied on the flowable form. The retried result then
      * passes through CartRecoveryFunction and CartResultConsumer, in that order.
      */
-    public final io.reactivex.internal.operators.single.k fetchCartDetails(String ean, String carTrack) {
-        io.reactivex.s cartSingle = cartApi.getCart(ean, carTrack);
+    public final io.reactivex.Single fetchCartDetails(String ean, String carTrack) {
+        io.reactivex.Single cartSingle = cartApi.getCart(ean, carTrack);
         com.norsazo.network.RetryFunction retryFunction = new com.norsazo.network.RetryFunction();
         // Turn the single into a flowable, reusing the fused one when the source offers it
-        io.reactivex.e cartFlowable;
+        io.reactivex.Flowable cartFlowable;
         if (cartSingle instanceof io.reactivex.internal.fuseable.b_2) {
             cartFlowable = ((io.reactivex.internal.fuseable.b_2) cartSingle).e();
         } else {
@@ -156,24 +156,24 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
         io.reactivex.internal.operators.flowable.a0 retriedFlowable = new io.reactivex.internal.operators.flowable.a0<>(cartFlowable, retryFunction);
         io.reactivex.internal.operators.flowable.d0 retriedSingle = new io.reactivex.internal.operators.flowable.d0<>(retriedFlowable);
         com.norsazo.ar.views.fragments.CartRecoveryFunction recoveryFunction = new com.norsazo.ar.views.fragments.CartRecoveryFunction(this, ean, carTrack);
-        io.reactivex.internal.operators.single.g recoveredCart = new io.reactivex.internal.operators.single.g<>(retriedSingle, recoveryFunction);
+        io.reactivex.Single recoveredCart = new io.reactivex.internal.operators.single.g<>(retriedSingle, recoveryFunction);
         CartResultConsumer resultConsumer = new CartResultConsumer(this, 1);
-        io.reactivex.internal.operators.single.n subscribedCart = new io.reactivex.internal.operators.single.f_2<>(recoveredCart, resultConsumer)
-                .g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+        io.reactivex.Single subscribedCart = new io.reactivex.internal.operators.single.f_2<>(recoveredCart, resultConsumer)
+                .g(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         return new io.reactivex.internal.operators.single.k<>(subscribedCart, mainScheduler);
     }
 
     /**
      * The new cart carries only the "expert" channel. No ean, cart number or line items are sent.
      */
-    public final io.reactivex.internal.operators.single.k createExpertCart() {
+    public final io.reactivex.Single createExpertCart() {
         CartChannel cartChannel = new CartChannel();
         cartChannel.setChannel("expert");
         Cart cart = new Cart();
         cart.setCartChannel(cartChannel);
-        io.reactivex.internal.operators.single.n createdCart = cartApi.createCart(cart).g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+        io.reactivex.Single createdCart = cartApi.createCart(cart).g(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         return new io.reactivex.internal.operators.single.k<>(createdCart, mainScheduler);
     }
 
@@ -181,14 +181,14 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
      * Unlike fetchCartDetails, this read has no RetryFunction or recovery step. The response is
      * mapped by CartResponseFunction and then given to CartUpdateConsumer.
      */
-    public final io.reactivex.internal.operators.single.k fetchCartState(String ean, String carTrack) {
-        io.reactivex.s cartSingle = cartApi.getCart(ean, carTrack);
+    public final io.reactivex.Single fetchCartState(String ean, String carTrack) {
+        io.reactivex.Single cartSingle = cartApi.getCart(ean, carTrack);
         com.norsazo.network.CartResponseFunction responseFunction = new com.norsazo.network.CartResponseFunction(this, 2);
-        io.reactivex.internal.operators.single.j mappedCart = new io.reactivex.internal.operators.single.j<>(cartSingle, responseFunction);
+        io.reactivex.Single mappedCart = new io.reactivex.internal.operators.single.j<>(cartSingle, responseFunction);
         com.norsazo.utils.CartUpdateConsumer updateConsumer = new com.norsazo.utils.CartUpdateConsumer(this, 1);
-        io.reactivex.internal.operators.single.n subscribedCart = new io.reactivex.internal.operators.single.f_2<>(mappedCart, updateConsumer)
-                .g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+        io.reactivex.Single subscribedCart = new io.reactivex.internal.operators.single.f_2<>(mappedCart, updateConsumer)
+                .g(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         return new io.reactivex.internal.operators.single.k<>(subscribedCart, mainScheduler);
     }
 

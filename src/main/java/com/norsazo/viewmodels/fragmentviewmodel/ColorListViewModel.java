@@ -22,20 +22,20 @@ public final class ColorListViewModel extends AndroidViewModel {
         colorRepository = ColorRepository.getInstance(application);
     }
 
-    public final io.reactivex.internal.operators.observable.y getColors() {
+    public final io.reactivex.Observable getColors() {
         return colorRepository.getColors()
-                .k(Schedulers.c)
+                .k(Schedulers.io())
                 .g(AndroidSchedulers.mainThread());
     }
 
     /**
      * Only colours of the given collection; collectionId goes to the repository as given.
      */
-    public final io.reactivex.internal.operators.observable.y getColorsByCollectionId(String collectionId) {
+    public final io.reactivex.Observable getColorsByCollectionId(String collectionId) {
 
-        io.reactivex.internal.operators.observable.y data = colorRepository
+        io.reactivex.Observable data = colorRepository
                 .getColorsByCollectionId(collectionId)
-                .k(Schedulers.c)
+                .k(Schedulers.io())
                 .g(AndroidSchedulers.mainThread());
 
         return data;

@@ -51,11 +51,11 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
             if (shareHelper.checkConnection(activity, false)) {
                 SpaceService spaceService = shareHelper.spaceService;
                 AddAssetsModel model = SpaceService.createAssetsModel(code, name, "color", "", "");
-                io.reactivex.internal.operators.single.n request = spaceService.api.addAssets(
+                io.reactivex.Single request = spaceService.api.addAssets(
                         spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
-                        StringUtils.getLocaleCode(), ideaId, true, model).g(Schedulers.c);
-                io.reactivex.android.schedulers.b_2 mainThread = AndroidSchedulers.mainThread();
-                io.reactivex.s single = new io.reactivex.internal.operators.single.k<>(request, mainThread);
+                        StringUtils.getLocaleCode(), ideaId, true, model).g(Schedulers.io());
+                io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
+                io.reactivex.Single single = new io.reactivex.internal.operators.single.k<>(request, mainThread);
                 // The observer passes the response on to the wrapper, which hands it to the
                 // caller's callback.
                 disposable = new AssetResponseObserver(callbackWrapper);
@@ -93,9 +93,9 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
     /**
      * Looks up the stored colour entry for this idea, product and colour code.
      */
-    public final io.reactivex.i_2<MyIdeaColors> checkColorAvailability(int ideaId, String productId, String colorCode) {
+    public final io.reactivex.Maybe<MyIdeaColors> checkColorAvailability(int ideaId, String productId, String colorCode) {
         return myIdeaColorsRepository.checkColorAvailability(ideaId, productId, colorCode)
-                .j(Schedulers.c)
+                .j(Schedulers.io())
                 .f(AndroidSchedulers.mainThread());
     }
 
@@ -103,11 +103,11 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
      * Passes 1 to updateFavoritesForColor for this code and name; the caller subscribes to the
      * returned value.
      */
-    public final io.reactivex.a_2 markFavorite(String colorCode, String colorName){
-        io.reactivex.internal.operators.completable.k kVar = colorRepository.updateFavoritesForColor(colorCode, colorName,  1)
-                .e(Schedulers.c);
-        io.reactivex.android.schedulers.b_2 mainThread = AndroidSchedulers.mainThread();
-        io.reactivex.internal.operators.completable.g gVar = new io.reactivex.internal.operators.completable.g(kVar, mainThread);
+    public final io.reactivex.Completable markFavorite(String colorCode, String colorName){
+        io.reactivex.Completable kVar = colorRepository.updateFavoritesForColor(colorCode, colorName,  1)
+                .e(Schedulers.io());
+        io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
+        io.reactivex.Completable gVar = new io.reactivex.internal.operators.completable.g(kVar, mainThread);
         return gVar;
     }
 

@@ -53,7 +53,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
      * IdeasListenerAdapter, and the loadSpaces result is handed to the caller's
      * compositeDisposable.
      */
-    public static void subscribeIdeas(androidx.fragment.app.s activity, MyIdeasListener listener, io.reactivex.disposables.b_2 compositeDisposable) {
+    public static void subscribeIdeas(androidx.fragment.app.s activity, MyIdeasListener listener, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         compositeDisposable.b(SpaceManager.getInstance(activity).loadSpaces(new IdeasListenerAdapter(listener)));
     }
 
@@ -62,116 +62,116 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
      * The Observable-based saves pass this view model and the entity to a source class. The
      * Maybe-based saves call an ideaRepository method directly.
      */
-    public final io.reactivex.internal.operators.observable.y saveVersion(MyIdeaVisualizationVersion version) {
-        return new io.reactivex.internal.operators.observable.r<>(new com.norsazo.persistance.repository.RepositoryCallable(4, this, version))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+    public final io.reactivex.Observable saveVersion(MyIdeaVisualizationVersion version) {
+        return io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.RepositoryCallable(4, this, version))
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.maybe.q saveVisualization(MyIdeaVisualization visualization) {
+    public final io.reactivex.Maybe saveVisualization(MyIdeaVisualization visualization) {
         return ideaRepository.saveVisualization(visualization)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.maybe.q saveVisualizationColour(MyIdeaVisualizationColour myIdeaVisualizationColour) {
+    public final io.reactivex.Maybe saveVisualizationColour(MyIdeaVisualizationColour myIdeaVisualizationColour) {
         return ideaRepository.saveVisualizationColor(myIdeaVisualizationColour)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y saveWallType(MyIdeaVisualizationWallType ideaVisualizationWallType) {
-        return new io.reactivex.internal.operators.observable.r<>(new ViewModelEmitter(this, ideaVisualizationWallType, 1))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+    public final io.reactivex.Observable saveWallType(MyIdeaVisualizationWallType ideaVisualizationWallType) {
+        return io.reactivex.Observable.fromCallable(new ViewModelEmitter(this, ideaVisualizationWallType, 1))
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y saveVisualizationImage(MyIdeaVisualizationImage myIdeaVisualizationImage) {
-        return new io.reactivex.internal.operators.observable.r<>(new VisualizationSource(0, this, myIdeaVisualizationImage))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+    public final io.reactivex.Observable saveVisualizationImage(MyIdeaVisualizationImage myIdeaVisualizationImage) {
+        return io.reactivex.Observable.fromCallable(new VisualizationSource(0, this, myIdeaVisualizationImage))
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.maybe.q saveSeedPoint(MyIdeaVisualizationSeedPoint myIdeaVisualizationSeedPoint) {
+    public final io.reactivex.Maybe saveSeedPoint(MyIdeaVisualizationSeedPoint myIdeaVisualizationSeedPoint) {
         return ideaRepository.saveVisualizationSeedPoints(myIdeaVisualizationSeedPoint)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.maybe.q saveMaskingTapeEndPoint(MyIdeaVisualizationMaskingTapeEndPoint myIdeaVisualizationMaskingTapeEndPoint) {
+    public final io.reactivex.Maybe saveMaskingTapeEndPoint(MyIdeaVisualizationMaskingTapeEndPoint myIdeaVisualizationMaskingTapeEndPoint) {
         return ideaRepository.saveVisualizationMaskingTapeEndPoints(myIdeaVisualizationMaskingTapeEndPoint)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y saveOriginalImage(MyIdeaVisualizationOriginalImage myIdeaVisualizationOriginalimage) {
-        return new io.reactivex.internal.operators.observable.r<>(new com.norsazo.persistance.repository.RepositoryEmitter(2, this, myIdeaVisualizationOriginalimage)).k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
+    public final io.reactivex.Observable saveOriginalImage(MyIdeaVisualizationOriginalImage myIdeaVisualizationOriginalimage) {
+        return io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.RepositoryEmitter(2, this, myIdeaVisualizationOriginalimage)).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y updateFavouriteColors() {
-        return colorRepository.updateFavouriteColors().k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
+    public final io.reactivex.Observable updateFavouriteColors() {
+        return colorRepository.updateFavouriteColors().k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y saveIdeaName(MyIdeaName ideaName) {
+    public final io.reactivex.Observable saveIdeaName(MyIdeaName ideaName) {
         // IdeaNameSource and the chained function both receive the same ideaName.
-        return new io.reactivex.internal.operators.observable.r<>(new IdeaNameSource(this, ideaName, 0))
+        return io.reactivex.Observable.fromCallable(new IdeaNameSource(this, ideaName, 0))
                 .c(new androidx.privacysandbox.ads.adservices.java.internal.a_2(2, this, ideaName))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * colorCode is a MyIdeaColors object, passed on together with the id and name strings.
      */
-    public final io.reactivex.internal.operators.observable.y saveIdeaColors(int ideaId, String colorId, String colorName, MyIdeaColors colorCode) {
-        return new io.reactivex.internal.operators.observable.r<>(new IdeaColorsSource(this, ideaId, colorId, colorName, colorCode))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+    public final io.reactivex.Observable saveIdeaColors(int ideaId, String colorId, String colorName, MyIdeaColors colorCode) {
+        return io.reactivex.Observable.fromCallable(new IdeaColorsSource(this, ideaId, colorId, colorName, colorCode))
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y getIdeaProducts(int ideaId) {
+    public final io.reactivex.Observable getIdeaProducts(int ideaId) {
         return ideaRepository.getAllIdeaProductsByIdeaId(ideaId)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y getIdeaDetails(String ideaDetailsId) {
+    public final io.reactivex.Observable getIdeaDetails(String ideaDetailsId) {
         return ideaRepository.getIdeaDetailsById(ideaDetailsId)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * The check is scoped to the stored "user_id". When none is stored, null is passed to the
      * repository rather than an empty id.
      */
-    public final io.reactivex.internal.operators.observable.y isIdeaExists(String ideaName) {
+    public final io.reactivex.Observable isIdeaExists(String ideaName) {
         String userId = preferences.getString("user_id", null);
         return ideaRepository.isIdeaExists(ideaName, userId)
                 .c(new com.norsazo.persistance.repository.RepositoryFunction(1))
                 .l(1L)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Lists ideas for the stored "user_id"; null is passed when none is stored. getMyIdeas below
      * is the Observable form of the same query.
      */
-    public final io.reactivex.internal.operators.maybe.q getMyIdeasMaybe() {
+    public final io.reactivex.Maybe getMyIdeasMaybe() {
         String userId = preferences.getString("user_id", null);
         return ideaRepository
                 .getListOfMyIdeasMaybe(userId)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y getMyIdeas() {
+    public final io.reactivex.Observable getMyIdeas() {
         String userId = preferences.getString("user_id", null);
         return ideaRepository
                 .getListOfMyIdeas(userId)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -185,11 +185,11 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
         com.norsazo.utils.SpaceObserver observer;
         if (manager.isLoggedIn(activity, false)) {
             com.norsazo.utils.SpaceRequestHelper requestHelper = manager.requestHelper;
-            io.reactivex.internal.operators.single.n spaceRequest = requestHelper.spaceService.getSpace(requestHelper.getAuthorization(),
+            io.reactivex.Single spaceRequest = requestHelper.spaceService.getSpace(requestHelper.getAuthorization(),
                     requestHelper.getApiKey(), "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), userId, displayName)
-                    .g(io.reactivex.schedulers.a_2.c);
-            io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
-            io.reactivex.s observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
+                    .g(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Single observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
             observer = new com.norsazo.utils.SpaceObserver(callbackWrapper);
             observedRequest.c(observer);
         } else {
@@ -244,11 +244,11 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
             ArrayList<Spaces> spacesList = new ArrayList<>();
             spacesList.add(spaces);
             model.setSpaces(spacesList);
-            io.reactivex.internal.operators.single.n spaceRequest = requestHelper.spaceService.createSpace(requestHelper.getAuthorization(),
+            io.reactivex.Single spaceRequest = requestHelper.spaceService.createSpace(requestHelper.getAuthorization(),
                     requestHelper.getApiKey(), "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), true, model)
-                    .g(io.reactivex.schedulers.a_2.c);
-            io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
-            io.reactivex.s observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
+                    .g(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Single observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
             observer = new com.norsazo.utils.CreateSpaceObserver(callbackAdapter);
             observedRequest.c(observer);
         }

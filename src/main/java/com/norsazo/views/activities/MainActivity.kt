@@ -480,9 +480,9 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val callback = h0(this, 6)
         ConfigurationManager.getInstance(context)
         val configurationCallable = ConfigurationCallable()
-        val observable = r(configurationCallable).k(Schedulers.c).g(AndroidSchedulers.mainThread())
+        val observable = r(configurationCallable).k(Schedulers.io()).g(AndroidSchedulers.mainThread())
         val consumer = ConfigurationConsumer(callback, 0)
-        val call = io.reactivex.internal.operators.observable.h_2(observable, consumer, Functions.d, Functions.c).i()
+        val call = observable.doOnNext(consumer).subscribe()
         AppSession.getInstance(context).syncUserData()
         activeDisposables.b(call)
     }
@@ -1379,7 +1379,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         ) {
             oneTrustSdk = OTPublishersHeadlessSDK(this)
             val setupCallable = OneTrustSetupCallable(this)
-            io.reactivex.internal.operators.single.h_2(setupCallable).g(Schedulers.c)
+            io.reactivex.internal.operators.single.h_2(setupCallable).g(Schedulers.io())
             if (!oneTrustSdk!!.shouldShowBanner()
                 && SharedPreferenceManager(this, "norsazo_preferences", 0)
                     .getBoolean("onetrust_reconsent", false)

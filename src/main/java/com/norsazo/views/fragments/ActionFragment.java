@@ -53,7 +53,7 @@ public class ActionFragment extends BaseFragment
         HomeAdapter.HomeClickHandler,
         HomeAdapter.HomeItemCallback {
     public static final int ZERO = 0;
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ToolsSequenceViewModel viewModel;
     public RecyclerListBinding binding;
     public HomeAdapter adapter;
@@ -172,26 +172,22 @@ public class ActionFragment extends BaseFragment
         int viewTypeHueColors = LandingHomeItem.ViewType.HUE_BAR.getViewTypeId();
         final LandingHomeItem hueColorsItem = new LandingHomeItem(viewTypeHueColors);
         homeItemList.add(hueColorsItem);
-        io.reactivex.i_2<List<Family>> hueFamilies = viewModel.familyRepository.getFamiliesForColourHueBar(region);
-        io.reactivex.r backgroundScheduler = io.reactivex.schedulers.a_2.c;
-        io.reactivex.internal.operators.maybe.q hueFamiliesOnMain = hueFamilies.j(backgroundScheduler)
-                .f(io.reactivex.android.schedulers.a_2.a());
+        io.reactivex.Maybe<List<Family>> hueFamilies = viewModel.familyRepository.getFamiliesForColourHueBar(region);
+        io.reactivex.Scheduler backgroundScheduler = io.reactivex.schedulers.Schedulers.io();
+        io.reactivex.Maybe hueFamiliesOnMain = hueFamilies.j(backgroundScheduler)
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResultConsumer2 hueFamiliesConsumer = new ResultConsumer2(hueColorsItem, 4);
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        disposables.b(new io.reactivex.internal.operators.maybe.s<>(hueFamiliesOnMain, hueFamiliesConsumer, emptyConsumer, emptyAction).h());
+        disposables.b(hueFamiliesOnMain.doOnSuccess(hueFamiliesConsumer).subscribe());
 
         final int viewTypeMyProject = LandingHomeItem.ViewType.MY_PROJECT.getViewTypeId();
         final LandingHomeItem myProjectItem = new LandingHomeItem(viewTypeMyProject);
         homeItemList.add(myProjectItem);
-        io.reactivex.internal.operators.observable.y allIdeas = viewModel.myIdeaNameRepository
+        io.reactivex.Observable allIdeas = viewModel.myIdeaNameRepository
                 .getAllIdeas()
                 .k(backgroundScheduler)
-                .g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.internal.operators.observable.h_2 ideasWithConsumer = new io.reactivex.internal.operators.observable.h_2<>(allIdeas,
-                new ResultConsumer(this, myProjectItem, 1), emptyConsumer, emptyAction);
-        disposables.b(new io.reactivex.internal.operators.observable.h_2<>(ideasWithConsumer, emptyConsumer,
-                new ThrowableHandler(12), emptyAction).i());
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Observable ideasWithConsumer = allIdeas.doOnNext(new ResultConsumer(this, myProjectItem, 1));
+        disposables.b(ideasWithConsumer.doOnError(new ThrowableHandler(12)).subscribe());
 
         // The section is added only when the reversed list has entries.
         if (!recentlyViewed.isEmpty()) {
@@ -204,7 +200,7 @@ public class ActionFragment extends BaseFragment
         int viewTypeInspiration = LandingHomeItem.ViewType.INSPIRATION.getViewTypeId();
         final LandingHomeItem inspirationItem = new LandingHomeItem(viewTypeInspiration);
         homeItemList.add(inspirationItem);
-        io.reactivex.m trends = viewModel.trendsRepository.getAllTrends()
+        io.reactivex.Observable trends = viewModel.trendsRepository.getAllTrends()
                 .c(new SwitchCallback(viewModel, 5));
         // Kind 0 sets the inspiration item's data and notifies adapter. It relies on adapter being
         // assigned by the time trends emit.
@@ -217,11 +213,10 @@ public class ActionFragment extends BaseFragment
         int viewTypeArticleVideo = LandingHomeItem.ViewType.ARTICLE_VIDEO.getViewTypeId();
         final LandingHomeItem articleVideoItem = new LandingHomeItem(viewTypeArticleVideo);
         homeItemList.add(articleVideoItem);
-        io.reactivex.internal.operators.maybe.q articleVideos = viewModel.newsArticleRepository.getAllNewsArticleVideosHome()
+        io.reactivex.Maybe articleVideos = viewModel.newsArticleRepository.getAllNewsArticleVideosHome()
                 .j(backgroundScheduler)
-                .f(io.reactivex.android.schedulers.a_2.a());
-        disposables.b(new io.reactivex.internal.operators.maybe.s<>(articleVideos,
-                new SwitchConsumer(2, this, articleVideoItem), emptyConsumer, emptyAction).h());
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        disposables.b(articleVideos.doOnSuccess(new SwitchConsumer(2, this, articleVideoItem)).subscribe());
 
         // Connectivity is checked once, at view creation. The newsletter section is not added or
         // removed later.

@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     public ImageListBinding binding;
     public HashMap itemMap = new HashMap<>();
     public InspirationAdapter homeAdapter;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public List<Object> ideas;
     public String familyName;
     public String locale;
@@ -91,12 +91,10 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         FamilyRepository familyRepository = FamilyRepository.getInstance(viewModel.getRepository());
         // Families are loaded off the main thread and delivered on the main thread, so the
         // consumer may touch views.
-        io.reactivex.internal.operators.maybe.q familiesMaybe = familyRepository.getFamiliesForColourHueBar(familyName)
-                .j(io.reactivex.schedulers.a_2.c)
+        io.reactivex.Maybe familiesMaybe = familyRepository.getFamiliesForColourHueBar(familyName)
+                .j(io.reactivex.schedulers.Schedulers.io())
                 .f(AndroidSchedulers.mainThread());
-        Disposable disposable = new io.reactivex.internal.operators.maybe.s<>(familiesMaybe,
-                new FragmentResultConsumer3(this, 4), io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c).h();
+        Disposable disposable = familiesMaybe.doOnSuccess(new FragmentResultConsumer3(this, 4)).subscribe();
         // Kept in disposables so onStop can reach it along with the other subscriptions.
         disposables.b(disposable);
 
@@ -125,8 +123,8 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
             TrendsViewModel2 trendsViewModel = viewModel;
             Observable allHomeItemsInSequence = trendsViewModel.repository.getAllHomeItemsInSequence();
             Observable homeItems = allHomeItemsInSequence.c(new HomeItemsFunction(trendsViewModel, allHomeItemsInSequence));
-            io.reactivex.internal.operators.observable.h_2 observable = new io.reactivex.internal.operators.observable.h_2<>(homeItems, new CallbackDispatcher(this, 5), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
-            Disposable homeItemsDisposable = new io.reactivex.internal.operators.observable.h_2<>(observable, io.reactivex.internal.functions.a_2.d, new ThrowableHandler(11), io.reactivex.internal.functions.a_2.c).i();
+            io.reactivex.Observable observable = homeItems.doOnNext(new CallbackDispatcher(this, 5));
+            Disposable homeItemsDisposable = observable.doOnError(new ThrowableHandler(11)).subscribe();
             disposables.b(homeItemsDisposable);
         } else {
             // This needs homeAdapter, which is created in onViewCreated. onViewCreated runs before

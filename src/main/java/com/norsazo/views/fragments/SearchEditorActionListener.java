@@ -73,29 +73,27 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Observable allSearchedProducts = ProductRepository.getInstance(viewModel.getApplication())
                         .getAllSearchedProducts(trim);
                 CallbackDispatcher productsMapper = new CallbackDispatcher(viewModel, 3);
-                io.reactivex.internal.operators.observable.x products = new io.reactivex.internal.operators.observable.x<>(allSearchedProducts,
+                io.reactivex.Observable products = new io.reactivex.internal.operators.observable.x<>(allSearchedProducts,
                         productsMapper);
                 Observable allSearchedColours = ColorRepository.getInstance(viewModel.getApplication())
                         .getAllSearchedColours(trim, set);
                 a.a.a.a.b.h.f0 coloursMapper = new a.a.a.a.b.h.f0(viewModel, 7);
-                io.reactivex.internal.operators.observable.x colours = new io.reactivex.internal.operators.observable.x<>(allSearchedColours,
+                io.reactivex.Observable colours = new io.reactivex.internal.operators.observable.x<>(allSearchedColours,
                         coloursMapper);
                 Observable allSearchedColoursForTester = ColorRepository.getInstance(viewModel.getApplication())
                         .getAllSearchedColoursForTester(trim, set);
                 androidx.room.a0 testerMapper = new androidx.room.a0(viewModel, 4);
-                io.reactivex.internal.operators.observable.x testerColours = new io.reactivex.internal.operators.observable.x<>(allSearchedColoursForTester,
+                io.reactivex.Observable testerColours = new io.reactivex.internal.operators.observable.x<>(allSearchedColoursForTester,
                         testerMapper);
                 SearchResultsCombiner combiner = new SearchResultsCombiner(3);
                 // combineLatest emits only after products, colours and tester colours have each
                 // emitted once. After that it emits again whenever any of them emits, so the shown
                 // results can refresh while the search stays on screen.
                 Observable results = Observable.combineLatest(products, colours, testerColours, combiner)
-                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c);
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 androidx.core.app.b_2 resultsConsumer = new androidx.core.app.b_2(searchFragment, 8);
-                Functions.g defaultConsumer = Functions.d;
                 Action emptyAction = Functions.EMPTY_ACTION;
-                Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(results,
-                        resultsConsumer, defaultConsumer, emptyAction).i();
+                Disposable disposable = results.doOnNext(resultsConsumer).doOnComplete(emptyAction).subscribe();
                 // Adding the subscription to the fragment's composite ties it to that fragment,
                 // which acts on the composite in onStop.
                 searchFragment.disposables.add(disposable);
@@ -135,7 +133,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Observable allSearchedColours2 = ColorRepository.getInstance(collectionViewModel.getApplication())
                         .getAllSearchedColours(trim2, stringSet);
                 RepositoryCallback coloursMapper2 = new RepositoryCallback(collectionViewModel, 4);
-                io.reactivex.internal.operators.observable.x colours2 = new io.reactivex.internal.operators.observable.x<>(allSearchedColours2,
+                io.reactivex.Observable colours2 = new io.reactivex.internal.operators.observable.x<>(allSearchedColours2,
                         coloursMapper2);
                 Observable allSearchedColoursForTester2 = ColorRepository.getInstance(collectionViewModel.getApplication())
                         .getAllSearchedColoursForTester(trim2, stringSet);
@@ -145,12 +143,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Observable results2 = Observable.p(colours2,
                         new io.reactivex.internal.operators.observable.x<>(allSearchedColoursForTester2, testerMapper2),
                         new ColourResultsCombiner(2))
-                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c);
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 ViewUpdateConsumer updateConsumer = new ViewUpdateConsumer(colourSearchState, 7);
-                Functions.g defaultConsumer2 = Functions.d;
                 Action emptyAction2 = Functions.EMPTY_ACTION;
-                Disposable disposable2 = new io.reactivex.internal.operators.observable.h_2<>(results2,
-                        updateConsumer, defaultConsumer2, emptyAction2).i();
+                Disposable disposable2 = results2.doOnNext(updateConsumer).doOnComplete(emptyAction2).subscribe();
                 colourSearchState.fragment.disposables.add(disposable2);
                 StringUtils.hideKeyboard(colourSearchState.fragment.binding.searchEditText);
                 Bundle bundle2 = new Bundle();

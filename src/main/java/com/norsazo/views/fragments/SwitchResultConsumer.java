@@ -84,11 +84,9 @@ public final class SwitchResultConsumer implements Consumer {
                 myIdeaName2.setIdeaName(str);
                 myIdeaName2.setTimeStamp(TimeUtils.currentTimeStamp());
                 myIdeaName2.setIdeaDesc("");
-                io.reactivex.internal.operators.observable.y insertObservable = roomTypeFragment.viewModel.insertIdeaName(myIdeaName2);
+                io.reactivex.Observable insertObservable = roomTypeFragment.viewModel.insertIdeaName(myIdeaName2);
                 CallbackDispatcher dispatcher = new CallbackDispatcher(roomTypeFragment, 12);
-                io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-                io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-                io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(insertObservable, dispatcher, emptyConsumer, emptyAction).i();
+                io.reactivex.disposables.Disposable disposable = insertObservable.doOnNext(dispatcher).subscribe();
                 roomTypeFragment.compositeDisposable.b(disposable);
                 return;
             case 3:

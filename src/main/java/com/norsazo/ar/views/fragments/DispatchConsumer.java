@@ -77,14 +77,12 @@ public final class DispatchConsumer implements Consumer {
                 MoreOptionsBottomSheet moreOptionsBottomSheet = (MoreOptionsBottomSheet) this.target;
                 int position = MoreOptionsBottomSheet.DEFAULT_POSITION;
                 StringUtils.showToast(moreOptionsBottomSheet.requireContext(), com.google.android.gms.internal.measurement.z0.c(moreOptionsBottomSheet.requireContext(), "homepage_delete_success"), 0);
-                io.reactivex.internal.operators.observable.y ideas = moreOptionsBottomSheet.viewModel.loadIdeas();
+                io.reactivex.Observable ideas = moreOptionsBottomSheet.viewModel.loadIdeas();
                 IdeasRefreshAction refreshAction = new IdeasRefreshAction();
-                Functions.g consumer = Functions.d;
-                Functions.f_2 action = Functions.c;
-                moreOptionsBottomSheet.disposables.b(new io.reactivex.internal.operators.observable.h_2<>(ideas, consumer, consumer, refreshAction).i());
+                moreOptionsBottomSheet.disposables.b(ideas.doOnComplete(refreshAction).subscribe());
                 // The added colours for the current index are delivered on the Android main
                 // thread, then handed to a FragmentResultConsumer3 of kind 3.
-                Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(moreOptionsBottomSheet.repository.dataSource.getAddedColorsForIdea(moreOptionsBottomSheet.index).k(Schedulers.c).g(AndroidSchedulers.mainThread()), new FragmentResultConsumer3(moreOptionsBottomSheet, 3), consumer, action).i();
+                Disposable disposable = moreOptionsBottomSheet.repository.dataSource.getAddedColorsForIdea(moreOptionsBottomSheet.index).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(moreOptionsBottomSheet, 3)).subscribe();
                 AddedColorsFragment.compositeDisposable.b(disposable);
                 moreOptionsBottomSheet.dismiss();
                 return;
@@ -189,7 +187,7 @@ public final class DispatchConsumer implements Consumer {
                 // The list is always stored. Sub-filters are requested only when it has at least
                 // one entry.
                 if (((StoreClickListener) this.target).storeFilters.size() > 0) {
-                    ((StoreClickListener) this.target).disposables.b(new io.reactivex.internal.operators.observable.h_2<>(((StoreClickListener) this.target).viewModel.repository.getStoreSubFilters().k(Schedulers.c).g(AndroidSchedulers.mainThread()), new FragmentResultConsumer3((StoreClickListener) this.target, 10), Functions.d, Functions.c).i());
+                    ((StoreClickListener) this.target).disposables.b(((StoreClickListener) this.target).viewModel.repository.getStoreSubFilters().k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3((StoreClickListener) this.target, 10)).subscribe());
                     return;
                 }
                 return;

@@ -87,7 +87,7 @@ public final class IdeaActionConsumer implements Consumer {
                     }
                     // The subscription is kept in the sheet's disposables so it is cleared with
                     // the sheet. The save result goes to ResultConsumer with selector 2.
-                    newProjectBottomSheet.disposables.b(new io.reactivex.internal.operators.observable.h_2<>(newProjectBottomSheet.viewModel.saveIdeaName(myIdeaName), new ResultConsumer(newProjectBottomSheet, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i());
+                    newProjectBottomSheet.disposables.b(newProjectBottomSheet.viewModel.saveIdeaName(myIdeaName).doOnNext(new ResultConsumer(newProjectBottomSheet, 2)).subscribe());
                     return;
                 }
             case 2:
@@ -99,7 +99,7 @@ public final class IdeaActionConsumer implements Consumer {
                 // After a delete, the local data is reloaded and a fresh idea fetch is started.
                 // The fetch's completion goes to MyIdeasCompletionAction(0).
                 ideaDetailsFragment.loadIdeaData();
-                Disposable fetchDisposable = new io.reactivex.internal.operators.observable.h_2<>(ideaDetailsFragment.viewModel.fetchIdeas(), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.d, new MyIdeasCompletionAction(0)).i();
+                Disposable fetchDisposable = ideaDetailsFragment.viewModel.fetchIdeas().doOnComplete(new MyIdeasCompletionAction(0)).subscribe();
                 ideaDetailsFragment.disposables.b(fetchDisposable);
                 Bundle bundle = new Bundle();
                 // The analytics event records the uid of the removed colour before the toast is

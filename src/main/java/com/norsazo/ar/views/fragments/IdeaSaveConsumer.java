@@ -26,9 +26,9 @@ import com.norsazo.views.fragments.myideas.SpaceLookupCallback;
 import com.norsazo.views.fragments.products.AssetResponseCallback;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 
-import io.reactivex.android.schedulers.b_2;
+import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.single.k;
+import io.reactivex.Single;
 
 /**
  * Consumer whose argument and emitted value mean different things per action. Each branch casts
@@ -104,7 +104,7 @@ public final class IdeaSaveConsumer implements Consumer {
                     // string, not null.
                     myIdeaName.setIdeaDesc(newProjectFragment.binding.inputEditText.getText().toString().trim());
                     myIdeaName.setTimeStamp(TimeUtils.currentTimestamp());
-                    newProjectFragment.disposables.b(new io.reactivex.internal.operators.observable.h_2<>(newProjectFragment.viewModel.saveIdeaName(myIdeaName), new ResultConsumer2(newProjectFragment, 8), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i());
+                    newProjectFragment.disposables.b(newProjectFragment.viewModel.saveIdeaName(myIdeaName).doOnNext(new ResultConsumer2(newProjectFragment, 8)).subscribe());
                     return;
                 }
             default:
@@ -139,9 +139,9 @@ public final class IdeaSaveConsumer implements Consumer {
                     // Product and colour are sent as one asset pair: the product id typed
                     // "product" and the colour uid typed "color".
                     AddAssetsModel model = SpaceService.createAddAssetsModel(productId, name, "product", colorUid, "color");
-                    io.reactivex.internal.operators.single.n request = spaceService.api.addAssets(spaceService.authorizationHeader(), spaceService.apiKeyHeader(), "eesexp", StringUtils.generateId(), spaceId, true, model).g(io.reactivex.schedulers.a_2.c);
-                    b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-                    io.reactivex.s single = new k<>(request, mainThread);
+                    io.reactivex.Single request = spaceService.api.addAssets(spaceService.authorizationHeader(), spaceService.apiKeyHeader(), "eesexp", StringUtils.generateId(), spaceId, true, model).g(io.reactivex.schedulers.Schedulers.io());
+                    b_2 mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    io.reactivex.Single single = new k<>(request, mainThread);
                     observer = new AssetsResponseObserver(resultHandler);
                     single.c(observer);
                 }

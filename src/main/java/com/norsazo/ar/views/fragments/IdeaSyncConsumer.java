@@ -64,8 +64,8 @@ public final class IdeaSyncConsumer implements Consumer {
                 myIdeasViewModel.getClass();
                 // The whole colour list goes to one RepositoryTaskCallable with selector 5. Its
                 // result is delivered to CallbackDispatcher with selector 11.
-                io.reactivex.internal.operators.observable.y coloursObservable = new io.reactivex.internal.operators.observable.r<>(new RepositoryTaskCallable(5, myIdeasViewModel, arrayList)).k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
-                myProjectsFragment.disposables.b(new io.reactivex.internal.operators.observable.h_2<>(coloursObservable, new CallbackDispatcher(myProjectsFragment, 11), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i());
+                io.reactivex.Observable coloursObservable = io.reactivex.Observable.fromCallable(new RepositoryTaskCallable(5, myIdeasViewModel, arrayList)).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                myProjectsFragment.disposables.b(coloursObservable.doOnNext(new CallbackDispatcher(myProjectsFragment, 11)).subscribe());
                 ArrayList arrayList2 = new ArrayList();
                 // Products are rebuilt the same way: new idea and space ids, all other fields
                 // kept. An empty list still issues one save call with no rows.
@@ -80,8 +80,8 @@ public final class IdeaSyncConsumer implements Consumer {
                     myIdeaProduct.setTimeStamp(myIdeaProductDetails.getTimeStamp());
                     arrayList2.add(myIdeaProduct);
                 }
-                io.reactivex.internal.operators.observable.y productsObservable = myProjectsFragment.viewModel.repository.saveProductToIdeaWithDate(arrayList2).k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
-                Disposable productsDisposable = new io.reactivex.internal.operators.observable.h_2<>(productsObservable, new androidx.core.view.inputmethod.a_2(myProjectsFragment, 8), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i();
+                io.reactivex.Observable productsObservable = myProjectsFragment.viewModel.repository.saveProductToIdeaWithDate(arrayList2).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                Disposable productsDisposable = productsObservable.doOnNext(new androidx.core.view.inputmethod.a_2(myProjectsFragment, 8)).subscribe();
                 myProjectsFragment.disposables.b(productsDisposable);
                 // Photos, notes and visualizations are copied after the colour and product saves
                 // are started, but none of these steps waits for the others to finish.

@@ -197,39 +197,33 @@ public final class ViewUpdateConsumer implements Consumer {
         // consumer and shares onError and onComplete.
         Maybe<List<String>> allRoomTypes = RoomTypeRepository.getInstance(productsDetailFragment.viewModel.application)
             .getAllRoomTypes();
-        Scheduler backgroundScheduler = Schedulers.c;
-        io.reactivex.internal.operators.maybe.q roomTypesSource = allRoomTypes.j(backgroundScheduler)
+        Scheduler backgroundScheduler = Schedulers.io();
+        io.reactivex.Maybe roomTypesSource = allRoomTypes.j(backgroundScheduler)
             .f(AndroidSchedulers.mainThread());
         CallbackDispatcher roomTypesConsumer = new CallbackDispatcher(productsDetailFragment, 15);
         Functions.g onError = Functions.d;
         Functions.f_2 onComplete = Functions.c;
-        Disposable roomTypesDisposable = new io.reactivex.internal.operators.maybe.s<>(roomTypesSource, roomTypesConsumer,
-            onError, onComplete).h();
-        io.reactivex.internal.operators.maybe.q surfaceTypesSource = SurfaceUsageRepository.getInstance(productsDetailFragment.viewModel.application)
+        Disposable roomTypesDisposable = roomTypesSource.doOnSuccess(roomTypesConsumer).subscribe();
+        io.reactivex.Maybe surfaceTypesSource = SurfaceUsageRepository.getInstance(productsDetailFragment.viewModel.application)
             .getAllSurfaceTypes().j(backgroundScheduler).f(AndroidSchedulers.mainThread());
         ResultConsumer surfaceTypesConsumer = new ResultConsumer(productsDetailFragment, 14);
-        Disposable surfaceTypesDisposable = new io.reactivex.internal.operators.maybe.s<>(surfaceTypesSource, surfaceTypesConsumer,
-            onError, onComplete).h();
-        io.reactivex.internal.operators.maybe.q sheenTypesSource = productsDetailFragment.viewModel.productRepository.getAllSheenTypes()
+        Disposable surfaceTypesDisposable = surfaceTypesSource.doOnSuccess(surfaceTypesConsumer).subscribe();
+        io.reactivex.Maybe sheenTypesSource = productsDetailFragment.viewModel.productRepository.getAllSheenTypes()
             .j(backgroundScheduler).f(AndroidSchedulers.mainThread());
         ProductsResultConsumer sheenTypesConsumer = new ProductsResultConsumer(productsDetailFragment, 1);
-        Disposable sheenTypesDisposable = new io.reactivex.internal.operators.maybe.s<>(sheenTypesSource, sheenTypesConsumer,
-            onError, onComplete).h();
-        io.reactivex.internal.operators.maybe.q subCategoriesSource = productsDetailFragment.viewModel.productRepository.getAllSubCatagoriesProducts()
+        Disposable sheenTypesDisposable = sheenTypesSource.doOnSuccess(sheenTypesConsumer).subscribe();
+        io.reactivex.Maybe subCategoriesSource = productsDetailFragment.viewModel.productRepository.getAllSubCatagoriesProducts()
             .j(backgroundScheduler).f(AndroidSchedulers.mainThread());
         DispatchConsumer subCategoriesConsumer = new DispatchConsumer(productsDetailFragment, 9);
-        Disposable subCategoriesDisposable = new io.reactivex.internal.operators.maybe.s<>(subCategoriesSource, subCategoriesConsumer,
-            onError, onComplete).h();
-        io.reactivex.internal.operators.maybe.q locationsSource = productsDetailFragment.viewModel.productRepository.getAllLocationsProducts()
+        Disposable subCategoriesDisposable = subCategoriesSource.doOnSuccess(subCategoriesConsumer).subscribe();
+        io.reactivex.Maybe locationsSource = productsDetailFragment.viewModel.productRepository.getAllLocationsProducts()
             .j(backgroundScheduler).f(AndroidSchedulers.mainThread());
         FragmentResultConsumer3 locationsConsumer = new FragmentResultConsumer3(productsDetailFragment, 7);
-        Disposable locationsDisposable = new io.reactivex.internal.operators.maybe.s<>(locationsSource, locationsConsumer,
-            onError, onComplete).h();
-        io.reactivex.internal.operators.maybe.q productTypesSource = productsDetailFragment.viewModel.productRepository.getAllProductTypes()
+        Disposable locationsDisposable = locationsSource.doOnSuccess(locationsConsumer).subscribe();
+        io.reactivex.Maybe productTypesSource = productsDetailFragment.viewModel.productRepository.getAllProductTypes()
             .j(backgroundScheduler).f(AndroidSchedulers.mainThread());
         androidx.core.app.b_2 productTypesConsumer = new androidx.core.app.b_2(productsDetailFragment, 15);
-        Disposable productTypesDisposable = new io.reactivex.internal.operators.maybe.s<>(productTypesSource, productTypesConsumer,
-            onError, onComplete).h();
+        Disposable productTypesDisposable = productTypesSource.doOnSuccess(productTypesConsumer).subscribe();
         // Every Disposable created above is passed in this one call. A new lookup added to this
         // case has to be added here too.
         productsDetailFragment.disposables.d(roomTypesDisposable, surfaceTypesDisposable, sheenTypesDisposable,

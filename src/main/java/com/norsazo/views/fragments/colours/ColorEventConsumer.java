@@ -144,14 +144,14 @@ public final class ColorEventConsumer implements Consumer {
 				// Otherwise only the task is created.
 				if ((userList.size() != 3) || (CollectionHelper.containsUser(user.getUserId(), userList))) {
 					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))
-							.e(Schedulers.c).c();
+							.e(Schedulers.io()).c();
 				} else {
 					final User deleteTarget = userList.get(2);
 
 					deleteTarget.getUserId();
 					final Completable deletion = new io.reactivex.internal.operators.completable.f_2(
 							new ViewModelAction(1, f1.fragment.viewModel, deleteTarget));
-					final Scheduler scheduler = Schedulers.c;
+					final Scheduler scheduler = Schedulers.io();
 					deletion.e(scheduler).c();
 					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))
 							.e(scheduler).c();
@@ -184,11 +184,9 @@ public final class ColorEventConsumer implements Consumer {
 				// ColourTaskRunnable kind 0 shows the toast naming this idea and marks the colour
 				// as favourite.
 				final Action runnable = new ColourTaskRunnable(0, f0, idea);
-				final io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
 
 				// The disposable is kept in the fragment's disposables.
-				f0.disposables.b(new io.reactivex.internal.operators.completable.i_2(completable, emptyConsumer,
-						emptyConsumer, runnable).c());
+				f0.disposables.b(completable.doOnComplete(runnable).c());
 
 				break;
 		}

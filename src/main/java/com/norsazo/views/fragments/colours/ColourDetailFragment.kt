@@ -53,7 +53,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.a_2
 import java.util.Collections
 
@@ -423,7 +423,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         if (ideaId <= 0) {
             val myIdeas = projectViewModel!!.getMyIdeas()
             val ideasCallback = CallbackDispatcher(this, 7)
-            disposables.b(io.reactivex.internal.operators.observable.h_2(myIdeas, ideasCallback, a_2.d, a_2.c).i())
+            disposables.b(myIdeas.doOnNext(ideasCallback).subscribe())
         } else if (!StringUtils.isEmpty(spaceId)) {
             if (SessionManager.getInstance(requireContext()).isLoggedIn()) {
                 saveColorToExistingIdea(spaceId, ideaId, color!!.getUid(), color!!.getPrimaryLabel(), color!!.getCollectionId(), ideaName)
@@ -471,10 +471,10 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         val existsConsumer = IdeaColorExistsConsumer(this, myIdeaName, 1)
         // First comes the availability check, with the exists consumer attached. Only then does
         // the chain reach the save action below.
-        val checkedAvailability = io.reactivex.internal.operators.maybe.s(availability, existsConsumer, a_2.d, a_2.c)
+        val checkedAvailability = availability.doOnSuccess(existsConsumer)
         val saveAction = NewIdeaSaveAction(this, myIdeaName, colorUid, collectionId)
         // The subscription is held in disposables, so it ends with them in onStop.
-        disposables.b(io.reactivex.internal.operators.maybe.s(checkedAvailability, a_2.d, a_2.d, saveAction).h())
+        disposables.b(checkedAvailability.doOnComplete(saveAction).subscribe())
     }
 
     /**
@@ -488,7 +488,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         // passed in goes to that consumer.
         val checkedAvailability = io.reactivex.internal.operators.maybe.d_2(availability, saveConsumer)
         val saveAction = ExistingIdeaSaveAction(this, ideaId, spaceId, colorUid, colorName, collectionId, 0)
-        disposables.b(io.reactivex.internal.operators.maybe.s(checkedAvailability, a_2.d, a_2.d, saveAction).h())
+        disposables.b(checkedAvailability.doOnComplete(saveAction).subscribe())
     }
 
     fun showColourExistsDialog(colorName: String?) {
@@ -524,7 +524,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         // the save starts.
         val saveIdeaColors = projectViewModel!!.saveIdeaColors(myIdeaName.getIdeaId(), colorUid, collectionId, colors)
         val eventConsumer = ColorEventConsumer(0, this, myIdeaName)
-        disposables.b(io.reactivex.internal.operators.observable.h_2(saveIdeaColors, eventConsumer, a_2.d, a_2.c).i())
+        disposables.b(saveIdeaColors.doOnNext(eventConsumer).subscribe())
     }
 
     override fun onClosed() {}

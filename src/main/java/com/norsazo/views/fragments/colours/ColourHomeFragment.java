@@ -223,13 +223,9 @@ public class ColourHomeFragment extends BaseFragment implements
         // preferences is assigned in onCreate, so this must not run before onCreate.
         if (selectedTabIndex == 0 && this.preferences.getBoolean("howToVideoPlayedColor", false)) {
             if (this.viewModel != null) {
-                io.reactivex.internal.operators.observable.y howToVideoInfo = this.viewModel.getHowToVideo("colorfinder");
+                io.reactivex.Observable howToVideoInfo = this.viewModel.getHowToVideo("colorfinder");
 
-                disposables.b(new io.reactivex.internal.operators.observable.h_2<>(
-                        howToVideoInfo,
-                        new androidx.room.c_2(10),
-                        io.reactivex.internal.functions.Functions.d,
-                        io.reactivex.internal.functions.Functions.c).i());
+                disposables.b(howToVideoInfo.doOnNext(new androidx.room.c_2(10)).subscribe());
             }
         }
     }

@@ -89,13 +89,11 @@ public final class TrendsConsumer implements Consumer {
                     }
                     TrendsViewModel viewModel = fragment.viewModel;
                     int trendCollectionId = trendsCollection.getTrendCollectionId();
-                    io.reactivex.internal.operators.observable.y subCollections = viewModel.trendsRepository.getSubCollections(trendCollectionId)
-                            .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
+                    io.reactivex.Observable subCollections = viewModel.trendsRepository.getSubCollections(trendCollectionId)
+                            .k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ResultConsumer resultConsumer = new ResultConsumer(fragment, 7);
-                    io.reactivex.internal.functions.a_2.g d = io.reactivex.internal.functions.a_2.d;
                     io.reactivex.internal.functions.a_2.f_2 c = io.reactivex.internal.functions.a_2.c;
-                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(subCollections, resultConsumer,
-                            d, c).h(new ArrayList<>()).i();
+                    io.reactivex.disposables.Disposable disposable = subCollections.doOnNext(resultConsumer).h(new ArrayList<>()).i();
                     // The subscription is added to the fragment's disposables so it is released
                     // along with them.
                     fragment.disposables.b(disposable);

@@ -96,7 +96,7 @@ public final class ColourScannerAssetColorCallback implements ApiHelper.ApiRespo
                                 }
                                 com.google.android.play.core.appupdate.d_2.K("Color to Project",
                                         "Click", fragment.unsavedColours.get(i).getPrimaryLabel());
-                                io.reactivex.m saveRequest = io.reactivex.m.f(
+                                io.reactivex.Observable saveRequest = io.reactivex.m.f(
                                         fragment.ideaColorsViewModel.addColourToIdea(
                                                 savedIdea.getIdeaId(), uid, collectionId, colors),
                                         fragment.ideaListViewModel

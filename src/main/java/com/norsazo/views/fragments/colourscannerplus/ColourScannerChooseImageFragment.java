@@ -63,7 +63,7 @@ import com.google.android.gms.internal.measurement.z0;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -211,16 +211,14 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
      * in colours.
      */
     public final void addColourToIdeaOnline(int ideaId, String spaceId, String colourCode, String collectionId, String ideaName, int saveIndexPos) {
-        io.reactivex.i_2 fromLocal = scannerViewModel.findColourInIdea(ideaId, colourCode, collectionId);
+        io.reactivex.Maybe fromLocal = scannerViewModel.findColourInIdea(ideaId, colourCode, collectionId);
         ColorScannerConsumer setIdeaNameConsumer = new ColorScannerConsumer(this, ideaName, 0);
         io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
 
-        io.reactivex.internal.operators.maybe.s setIdeaNameAction = new io.reactivex.internal.operators.maybe.s<>(fromLocal,
-                setIdeaNameConsumer, consumer, io.reactivex.internal.functions.a_2.c);
+        io.reactivex.Maybe setIdeaNameAction = fromLocal.doOnSuccess(setIdeaNameConsumer);
 
         ColorSelectionAction selectionAction = new ColorSelectionAction(this, saveIndexPos, 0);
-        io.reactivex.internal.operators.maybe.s itemSelected = new io.reactivex.internal.operators.maybe.s<>(setIdeaNameAction,
-                consumer, consumer, selectionAction);
+        io.reactivex.Maybe itemSelected = setIdeaNameAction.doOnComplete(selectionAction);
 
         AddAssetsAction saveAction = new AddAssetsAction(this, ideaId, spaceId, 0);
         Disposable disposable = new io.reactivex.internal.operators.maybe.e<>(itemSelected, saveAction).h();
@@ -232,15 +230,13 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
      * Builds the same lookup-then-save chain for local storage, keyed on the idea object.
      */
     public final void addColourToIdeaOffline(MyIdeaName ideaObj, String colorUniqueId, String collectionId, int saveIndexPos) {
-        io.reactivex.i_2 fromLocal = scannerViewModel.findColourInIdea(ideaObj.getIdeaId(), colorUniqueId, collectionId);
+        io.reactivex.Maybe fromLocal = scannerViewModel.findColourInIdea(ideaObj.getIdeaId(), colorUniqueId, collectionId);
         ProjectScreen setIdeaNameConsumer = new ProjectScreen(2, this, ideaObj);
         io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.operators.maybe.s setIdeaNameAction = new io.reactivex.internal.operators.maybe.s<>(fromLocal,
-                setIdeaNameConsumer, consumer, io.reactivex.internal.functions.a_2.c);
+        io.reactivex.Maybe setIdeaNameAction = fromLocal.doOnSuccess(setIdeaNameConsumer);
         ColorToProjectAction colorSelectionAction = new ColorToProjectAction(this, ideaObj, colorUniqueId, collectionId, saveIndexPos, 0);
 
-        Disposable disposable = new io.reactivex.internal.operators.maybe.s<>(setIdeaNameAction, consumer, consumer,
-                colorSelectionAction).h();
+        Disposable disposable = setIdeaNameAction.doOnComplete(colorSelectionAction).subscribe();
         disposables.b(disposable);
     }
 
@@ -1031,8 +1027,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                 io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.f_2 action = io.reactivex.internal.functions.a_2.c;
                 Disposable subscribeToShowBottomSheetAction =
-                        new io.reactivex.internal.operators.observable.h_2<>(fromIdeasViewModel, showBottomSheetAction,
-                                consumer, action).i();
+                        fromIdeasViewModel.doOnNext(showBottomSheetAction).subscribe();
                 disposables.b(subscribeToShowBottomSheetAction);
             } else if (!StringUtils.isEmpty(spaceId)) {
                 // With a space id, colours are saved only when logged in; otherwise nothing is

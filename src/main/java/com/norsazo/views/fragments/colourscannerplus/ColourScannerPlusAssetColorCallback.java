@@ -126,7 +126,7 @@ public final class ColourScannerPlusAssetColorCallback implements ApiHelper.ApiR
                 com.google.android.play.core.appupdate.d_2.K("Color to Project",
                         "Click", fragment
                                 .unsavedColours.get(i).getPrimaryLabel());
-                io.reactivex.m myName = io.reactivex.m.f(fragment1.ideaColorsViewModel.addColourToIdea(
+                io.reactivex.Observable myName = io.reactivex.m.f(fragment1.ideaColorsViewModel.addColourToIdea(
                         savedIdea.getIdeaId(),
                         uid, collectionId, colors),
                         fragment1.ideaListViewModel

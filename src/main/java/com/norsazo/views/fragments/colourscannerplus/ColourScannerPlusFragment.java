@@ -76,7 +76,7 @@ import io.reactivex.Maybe;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -901,11 +901,8 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         // The availability check feeds IdeaSaveAction. ColorToProjectAction gets the colour,
         // collection and list position, and the subscription is kept in disposables, the container
         // onStop acts on.
-        io.reactivex.internal.operators.maybe.s withSuccess = new io.reactivex.internal.operators.maybe.s<>(availability,
-                new IdeaSaveAction(3, this, selectedIdea), Functions.d, Functions.c);
-        Disposable saveColourToIdea = new io.reactivex.internal.operators.maybe.s<>(withSuccess,
-                Functions.d, Functions.d,
-                new ColorToProjectAction(this, selectedIdea, colourId, collectionId, position, 1)).h();
+        io.reactivex.Maybe withSuccess = availability.doOnSuccess(new IdeaSaveAction(3, this, selectedIdea));
+        Disposable saveColourToIdea = withSuccess.doOnComplete(new ColorToProjectAction(this, selectedIdea, colourId, collectionId, position, 1)).subscribe();
         disposables.b(saveColourToIdea);
 
     }
@@ -924,10 +921,8 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         // This is the remote variant. ColorScannerConsumer gets the idea name,
         // ColorSelectionAction the position, and AddAssetsAction the idea and space ids.
         Maybe availability = ideaListViewModel.checkColorAvailability(ideaId, colourId, collectionId);
-        io.reactivex.internal.operators.maybe.s withSuccess = new io.reactivex.internal.operators.maybe.s<>(availability,
-                new ColorScannerConsumer(this, ideaName, 1), Functions.d, Functions.c);
-        io.reactivex.internal.operators.maybe.s withComplete = new io.reactivex.internal.operators.maybe.s<>(withSuccess,
-                Functions.d, Functions.d, new ColorSelectionAction(this, position, 1));
+        io.reactivex.Maybe withSuccess = availability.doOnSuccess(new ColorScannerConsumer(this, ideaName, 1));
+        io.reactivex.Maybe withComplete = withSuccess.doOnComplete(new ColorSelectionAction(this, position, 1));
         Disposable saveColourToIdea = new io.reactivex.internal.operators.maybe.e<>(withComplete,
                 new AddAssetsAction(this, ideaId, spaceId, 1)).h();
         disposables.b(saveColourToIdea);
@@ -997,8 +992,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
             // DispatchConsumer takes over.
             if (ideaIdValue <= 0) {
                 y myIdeas = projectViewModel.getMyIdeas();
-                Disposable subscribeIdeas = new io.reactivex.internal.operators.observable.h_2<>(myIdeas,
-                        new DispatchConsumer(this, 4), Functions.d, Functions.c).i();
+                Disposable subscribeIdeas = myIdeas.doOnNext(new DispatchConsumer(this, 4)).subscribe();
                 disposables.b(subscribeIdeas);
             } else {
                 // A space id marks a remote idea, which is saved only when logged in. Without one,

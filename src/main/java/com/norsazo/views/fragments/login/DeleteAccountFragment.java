@@ -126,7 +126,7 @@ public class DeleteAccountFragment extends BaseFragment implements ConfirmationB
             // DeleteAccountObserver gets the result.
             Single deleteAccountSingle = this.viewModel.repository.deleteAccountApiCall(this.sessionId, this.userId);
             androidx.core.app.b_2 consumer = new androidx.core.app.b_2(this, 11);
-            io.reactivex.internal.operators.single.e mapped = new io.reactivex.internal.operators.single.e<>(deleteAccountSingle, consumer);
+            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.e<>(deleteAccountSingle, consumer);
             DeleteAccountErrorHandler errorHandler = new DeleteAccountErrorHandler(this, 3);
             new io.reactivex.internal.operators.single.c_2<>(mapped, errorHandler).c(new DeleteAccountObserver(this));
         } else {

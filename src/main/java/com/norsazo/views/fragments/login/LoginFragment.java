@@ -21,7 +21,7 @@ import com.norsazo.utils.StringUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.LoginViewModel;
 import com.google.android.gms.internal.measurement.z0;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sign-in screen. Field names do not match their contents: inputField takes the email and

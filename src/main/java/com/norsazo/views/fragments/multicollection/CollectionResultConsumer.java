@@ -48,10 +48,7 @@ public final class CollectionResultConsumer implements Consumer {
                 List akzoColors = (List) obj;
                 // The loaded colours travel with the product-to-colour lookup into SwitchConsumer
                 // kind 4.
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        multiCollectionBaseFragment.fragmentViewModel.getProductsToColours(productId, products),
-                        new SwitchConsumer(4, multiCollectionBaseFragment, akzoColors),
-                        Functions.d, Functions.c).i();
+                multiCollectionBaseFragment.fragmentViewModel.getProductsToColours(productId, products).doOnNext(new SwitchConsumer(4, multiCollectionBaseFragment, akzoColors)).subscribe();
 
                 break;
             default:

@@ -65,15 +65,11 @@ public class ListCollectionFragment extends MultiCollectionBaseFragment {
         // the whole collection.
         if (productId != null) {
             Disposable disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            fragmentViewModel.getColoursForProduct(productId, collectionId),
-                            new ColorLoadCallback(this, 6), Functions.d, Functions.c).i();
+                    fragmentViewModel.getColoursForProduct(productId, collectionId).doOnNext(new ColorLoadCallback(this, 6)).subscribe();
             disposables.b(disposable);
         } else {
             Disposable disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            fragmentViewModel.getColoursForCollection(collectionId),
-                            new androidx.room.a0(this, 4), Functions.d, Functions.c).i();
+                    fragmentViewModel.getColoursForCollection(collectionId).doOnNext(new androidx.room.a0(this, 4)).subscribe();
             disposables.b(disposable);
         }
     }

@@ -62,11 +62,9 @@ public class MultiCollectionFragment extends MultiCollectionBaseFragment {
         // With a productId, colors come from the product query scoped to collectionId; without
         // one, from the collection alone.
         if (productId != null) {
-            disposables.b(new io.reactivex.internal.operators.observable.h_2<>(fragmentViewModel.getProductColors(productId, collectionId),
-                    new ResultConsumer2(this, 7), Functions.d, Functions.c).i());
+            disposables.b(fragmentViewModel.getProductColors(productId, collectionId).doOnNext(new ResultConsumer2(this, 7)).subscribe());
         } else {
-            disposables.b(new io.reactivex.internal.operators.observable.h_2<>(fragmentViewModel.getCollectionColors(collectionId),
-                    new CallbackDispatcher(this, 10), Functions.d, Functions.c).i());
+            disposables.b(fragmentViewModel.getCollectionColors(collectionId).doOnNext(new CallbackDispatcher(this, 10)).subscribe());
         }
     }
 

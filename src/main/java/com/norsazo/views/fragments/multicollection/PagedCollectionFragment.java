@@ -118,15 +118,11 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
         // Colours for the product when productId is set, otherwise the whole collection.
         if (productId != null) {
             Disposable disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            fragmentViewModel.getColoursForProduct(productId, collectionId),
-                            new CallbackDispatcher(this, 8), Functions.d, Functions.c).i();
+                    fragmentViewModel.getColoursForProduct(productId, collectionId).doOnNext(new CallbackDispatcher(this, 8)).subscribe();
             disposables.b(disposable);
         } else {
             Disposable disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            fragmentViewModel.getColoursForCollection(collectionId),
-                            new ResultConsumer2(this, 5), Functions.d, Functions.c).i();
+                    fragmentViewModel.getColoursForCollection(collectionId).doOnNext(new ResultConsumer2(this, 5)).subscribe();
             disposables.b(disposable);
         }
     }

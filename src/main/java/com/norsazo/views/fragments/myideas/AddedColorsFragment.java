@@ -30,7 +30,7 @@ public class AddedColorsFragment extends BaseFragment implements ArticleItemList
     /**
      * Static, so every instance of this fragment shares this one container.
      */
-    public static final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public static final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final ArrayList items = new ArrayList<ViewMoreListItem>();
     public final MyIdeaName ideaName = new MyIdeaName();
     public PreferenceHelper preferenceHelper;
@@ -59,9 +59,8 @@ public class AddedColorsFragment extends BaseFragment implements ArticleItemList
         this.showToolbar(this.binding.toolbarInclude.getRoot(), z0.c(this.requireContext(), "homepage_added_colours"));
         // The idea id comes from the arguments; Bundle.getInt returns 0 when "idea_id_key" is
         // absent.
-        disposables.b(new io.reactivex.internal.operators.observable.h_2<>(this.viewModel.repository
-                .getAddedColorsForIdea(this.getArguments().getInt("idea_id_key")).k(Schedulers.c).g(AndroidSchedulers.mainThread()),
-                new androidx.core.app.b_2(this, 13), Functions.d, Functions.c).i());
+        disposables.b(this.viewModel.repository
+                .getAddedColorsForIdea(this.getArguments().getInt("idea_id_key")).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new androidx.core.app.b_2(this, 13)).subscribe());
         //create the list of items for view More Bottom menu
         items.clear();
         // items is cleared just above so that recreating the view does not duplicate entries.

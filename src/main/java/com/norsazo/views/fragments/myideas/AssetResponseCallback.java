@@ -11,7 +11,7 @@ import com.norsazo.persistance.repository.RepositoryTaskCallable;
 import com.norsazo.ar.views.fragments.DispatchConsumer;
 import com.norsazo.ar.views.fragments.FragmentResultConsumer3;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,14 +53,12 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                 // The whole ideas list is saved, including colours that no asset matched. Those
                 // colours keep their earlier asset fields.
                 RepositoryTaskCallable task = new RepositoryTaskCallable(5, viewModel, ideas);
-                y assetObservable = new io.reactivex.internal.operators.observable.r<>(task)
-                        .k(io.reactivex.schedulers.a_2.c)
-                        .g(io.reactivex.android.schedulers.a_2.a());
+                y assetObservable = io.reactivex.Observable.fromCallable(task)
+                        .k(io.reactivex.schedulers.Schedulers.io())
+                        .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 DispatchConsumer consumer = new DispatchConsumer(fragment, 7);
                 // subscribe with the consumer and the default error and completion handlers
-                io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                        assetObservable, consumer, io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.c).i();
+                io.reactivex.disposables.Disposable disposable = assetObservable.doOnNext(consumer).subscribe();
                 fragment.disposables.b(disposable);
             } else {
                 // Products are matched by product id against the asset ref, again ignoring case. A
@@ -92,12 +90,10 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                 }
                 // As with colours, the full products list is saved, unmatched products included.
                 y productObservable = fragment.viewModel.myIdeaRepository.saveProductToIdeaWithDate(products)
-                        .k(io.reactivex.schedulers.a_2.c)
-                        .g(io.reactivex.android.schedulers.a_2.a());
+                        .k(io.reactivex.schedulers.Schedulers.io())
+                        .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 FragmentResultConsumer3 consumer = new FragmentResultConsumer3(fragment, 6);
-                io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                        productObservable, consumer, io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.c).i();
+                io.reactivex.disposables.Disposable disposable = productObservable.doOnNext(consumer).subscribe();
                 fragment.disposables.b(disposable);
             }
         }

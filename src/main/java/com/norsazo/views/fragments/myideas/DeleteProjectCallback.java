@@ -12,7 +12,7 @@ import com.norsazo.utils.ApiHelper;
 import com.norsazo.utils.DialogUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 /**
  * Runs when the project delete request succeeds. It logs analytics and then removes the idea
@@ -46,14 +46,12 @@ public final class DeleteProjectCallback implements ApiHelper.SessionCallback {
             MyIdeasViewModel viewModel = fragment.viewModel;
             MyIdeaName myIdeaName = customIdea.getMyIdeaName();
             MyIdeaTaskRunner task = new MyIdeaTaskRunner(1, viewModel, myIdeaName);
-            y deleteObservable = new io.reactivex.internal.operators.observable.r<>(task)
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(io.reactivex.android.schedulers.a_2.a());
+            y deleteObservable = io.reactivex.Observable.fromCallable(task)
+                    .k(io.reactivex.schedulers.Schedulers.io())
+                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             RepositoryAction action = new RepositoryAction(2, fragment, customIdea);
             // subscribe with the consumer and the default error and completion handlers
-            io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                    deleteObservable, action, io.reactivex.internal.functions.a_2.d,
-                    io.reactivex.internal.functions.a_2.c).i();
+            io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(action).subscribe();
             fragment.disposables.b(disposable);
         }
     }

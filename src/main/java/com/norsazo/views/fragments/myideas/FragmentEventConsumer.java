@@ -41,12 +41,9 @@ public final class FragmentEventConsumer implements Consumer {
                 String photo = (String) value;
                 // Saves the photo for ideaId, and FragmentResultConsumer3 branch 5 handles the
                 // result.
-                currentFragment.disposables.b(new io.reactivex.internal.operators.observable.h_2<>(
-                        new io.reactivex.internal.operators.observable.r<>(
-                                new SavePhotoTask(currentFragment.viewModel, currentFragment.ideaId, photo))
-                                .k(Schedulers.c)
-                                .g(AndroidSchedulers.mainThread()),
-                        new FragmentResultConsumer3(currentFragment, 5), Functions.d, Functions.c)
+                currentFragment.disposables.b(io.reactivex.Observable.fromCallable(new SavePhotoTask(currentFragment.viewModel, currentFragment.ideaId, photo))
+                                .k(Schedulers.io())
+                                .g(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(currentFragment, 5))
                         .h(Boolean.FALSE).i()
                 );
                 break;

@@ -85,7 +85,7 @@ import com.norsazo.views.fragments.colours.ColourDetailFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.google.android.gms.internal.measurement.z0;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
     public ArrayList items;
     public CheckoutBinding binding;
     public MyIdeasViewModel viewModel;
-    public io.reactivex.disposables.b_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public MyIdeaDetailAdapter adapter;
     public Bitmap photoBitmap;
     public PhotoPickerHelper imagePicker;
@@ -117,7 +117,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
     public IdeaDetailsFragment() {
         new AccelerateInterpolator();
         new ArrayList<>();
-        this.disposables = new io.reactivex.disposables.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -136,20 +136,18 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
      * sets up.
      */
     public final void loadIdeaData() {
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 detailsDisposable = new io.reactivex.internal.operators.observable.h_2<>(this.viewModel.getIdeaDetails(String.valueOf(this.ideaId)), new IdeaUpdateConsumer(this, 0), emptyConsumer, emptyAction).i();
+        io.reactivex.disposables.Disposable detailsDisposable = this.viewModel.getIdeaDetails(String.valueOf(this.ideaId)).doOnNext(new IdeaUpdateConsumer(this, 0)).subscribe();
         this.disposables.b(detailsDisposable);
-        io.reactivex.m<List<MyIdeaColourDetails>> addedColorsForIdea = this.viewModel.myIdeaRepository.getAddedColorsForIdea(this.ideaId);
-        io.reactivex.r ioScheduler = io.reactivex.schedulers.a_2.c;
+        io.reactivex.Observable<List<MyIdeaColourDetails>> addedColorsForIdea = this.viewModel.myIdeaRepository.getAddedColorsForIdea(this.ideaId);
+        io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         // Colours and notes are given explicit schedulers here. Details and products use the
         // streams exactly as the view model hands them back.
-        io.reactivex.disposables.c_2 colorsDisposable = new io.reactivex.internal.operators.observable.h_2<>(new io.reactivex.internal.operators.observable.h_2<>(addedColorsForIdea.k(ioScheduler).g(io.reactivex.android.schedulers.a_2.a()), new ColorListConsumer(this, 10), emptyConsumer, emptyAction), emptyConsumer, new i_2(9), emptyAction).i();
+        io.reactivex.disposables.Disposable colorsDisposable = addedColorsForIdea.k(ioScheduler).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new ColorListConsumer(this, 10)).doOnError(new i_2(9)).subscribe();
         this.disposables.b(colorsDisposable);
-        io.reactivex.disposables.c_2 productsDisposable = new io.reactivex.internal.operators.observable.h_2<>(new io.reactivex.internal.operators.observable.h_2<>(this.viewModel.getIdeaProducts(this.ideaId), new a0(this, 5), emptyConsumer, emptyAction), emptyConsumer, new ErrorConsumer(10), emptyAction).i();
+        io.reactivex.disposables.Disposable productsDisposable = this.viewModel.getIdeaProducts(this.ideaId).doOnNext(new a0(this, 5)).doOnError(new ErrorConsumer(10)).subscribe();
         this.disposables.b(productsDisposable);
         if (this.projectAdapter != null) {
-            io.reactivex.disposables.c_2 notesDisposable = new io.reactivex.internal.operators.observable.h_2<>(new io.reactivex.internal.operators.observable.h_2<>(this.viewModel.myIdeaRepository.getAllIdeaNotesByIdeaId(this.ideaId).k(ioScheduler).g(io.reactivex.android.schedulers.a_2.a()), new NotesConsumer(this, 0), emptyConsumer, emptyAction), emptyConsumer, new IdeaActionConsumer(9), emptyAction).i();
+            io.reactivex.disposables.Disposable notesDisposable = this.viewModel.myIdeaRepository.getAllIdeaNotesByIdeaId(this.ideaId).k(ioScheduler).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new NotesConsumer(this, 0)).doOnError(new IdeaActionConsumer(9)).subscribe();
             this.disposables.b(notesDisposable);
         }
     }
@@ -424,7 +422,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
     @Override
     public final void onStop() {
         super.onStop();
-        io.reactivex.disposables.b_2 compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
             compositeDisposable.e();
         }
@@ -570,16 +568,16 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
                 // among them. The analytics event is logged without waiting for that load.
                 MyIdeaColourDetails myIdeaColourDetails = (MyIdeaColourDetails) ideaItem;
                 String colorUid = myIdeaColourDetails.getColorUid();
-                io.reactivex.internal.operators.maybe.q ideaColors = this.viewModel.colorRepository.getAllColorsForIdea(String.valueOf(this.ideaId)).j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
-                io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.maybe.s<>(ideaColors, new ColorScannerConsumer(this, colorUid, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
+                io.reactivex.Maybe ideaColors = this.viewModel.colorRepository.getAllColorsForIdea(String.valueOf(this.ideaId)).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.disposables.Disposable disposable = ideaColors.doOnSuccess(new ColorScannerConsumer(this, colorUid, 2)).subscribe();
                 this.disposables.b(disposable);
                 AnalyticsTracker.getInstance().logEvent(BundleUtils.of("colour_name", myIdeaColourDetails.getColourPrimaryLabel(), "colour_id", colorUid), "idea_visualize_colour");
             }
         } else {
             String colorUid = ((MyIdeaProductDetails) ideaItem).getColorUid();
             if (colorUid != null) {
-                y colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid).k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
-                io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(colorDetails, new ColorLookupConsumer(this, colorUid, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i();
+                y colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.disposables.Disposable disposable = colorDetails.doOnNext(new ColorLookupConsumer(this, colorUid, 2)).subscribe();
                 this.disposables.b(disposable);
             }
         }
@@ -614,8 +612,8 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // Saves the note under this idea using the note's current name and description. The result
         // goes to IdeaUpdateConsumer with mode 1.
         SaveNoteTask saveNoteTask = new SaveNoteTask(this.viewModel, this.ideaId, ((MyIdeaNote) ideaItem).getNoteName(), ((MyIdeaNote) ideaItem).getNoteDesc());
-        y savedNote = new io.reactivex.internal.operators.observable.r<>(saveNoteTask).k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a()).k(io.reactivex.schedulers.a_2.d).g(io.reactivex.android.schedulers.a_2.a());
-        new io.reactivex.internal.operators.observable.h_2<>(savedNote, new IdeaUpdateConsumer(this, 1), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i();
+        y savedNote = io.reactivex.Observable.fromCallable(saveNoteTask).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).k(io.reactivex.schedulers.Schedulers.trampoline()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        savedNote.doOnNext(new IdeaUpdateConsumer(this, 1)).subscribe();
     }
 
     public final void deleteColourItem(IdeaItem ideaItem) {
@@ -626,8 +624,8 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // getId must hold a decimal integer string, for example "17" becomes 17. Anything else
         // throws NumberFormatException before any delete starts.
         DeleteColorCall deleteColorCall = new DeleteColorCall(Integer.parseInt(myIdeaColourDetails.getId()), 2, this.viewModel);
-        y deletion = new io.reactivex.internal.operators.observable.r<>(deleteColorCall).k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(deletion, new ResultConsumer(this, myIdeaColourDetails, toastDialog, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i();
+        y deletion = io.reactivex.Observable.fromCallable(deleteColorCall).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new ResultConsumer(this, myIdeaColourDetails, toastDialog, 2)).subscribe();
         this.disposables.b(disposable);
     }
 
@@ -641,8 +639,8 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // Same numeric id rule as deleteColourItem: "17" becomes 17, and non-numeric text throws
         // NumberFormatException.
         DeleteProductCall deleteProductCall = new DeleteProductCall(this.viewModel, Integer.parseInt(myIdeaProductDetails.getId()));
-        y deletion = new io.reactivex.internal.operators.observable.r<>(deleteProductCall).k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(deletion, new SwitchConsumer(5, this, toastDialog), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i();
+        y deletion = io.reactivex.Observable.fromCallable(deleteProductCall).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new SwitchConsumer(5, this, toastDialog)).subscribe();
         this.disposables.b(disposable);
         // Runs right after the delete is subscribed, without waiting for it to finish.
         com.facebook.internal.security.b_2.j0(myIdeaProductDetails);
@@ -656,8 +654,8 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
     public final void onPositiveClick() {
         // note must already be set to the note picked for deletion before the confirmation sheet
         // calls back. Otherwise getMyNoteId is called on null.
-        y deletion = this.viewModel.myIdeaRepository.deleteIdeaNote(this.note.getMyNoteId()).k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(deletion, new DeleteResultConsumer(this, 0), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i();
+        y deletion = this.viewModel.myIdeaRepository.deleteIdeaNote(this.note.getMyNoteId()).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new DeleteResultConsumer(this, 0)).subscribe();
         this.disposables.b(disposable);
     }
 

@@ -32,7 +32,7 @@ import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductsListFragment;
 import com.google.android.gms.internal.measurement.z0;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,15 +80,11 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     MyIdeaVisualizationImageDetails imageDetails =
                             ideaVisualization.getMyIdeaVisualizationImageDetails();
                     MyIdeaTaskRunner deleteTask = new MyIdeaTaskRunner(2, fragment.viewModel, imageDetails);
-                    io.reactivex.m deleteObservable = new io.reactivex.internal.operators.observable.r<>(deleteTask)
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a())
+                    io.reactivex.Observable deleteObservable = io.reactivex.Observable.fromCallable(deleteTask)
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .c(new com.adyen.checkout.mbway.f_2(3, fragment, ideaVisualization));
-                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                            deleteObservable,
-                            new FragmentEventConsumer(fragment, 2),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i();
+                    io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new FragmentEventConsumer(fragment, 2)).subscribe();
                     fragment.disposables.b(disposable);
                     // The toast is shown on this same click and does not depend on the outcome of
                     // the delete.
@@ -97,14 +93,10 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     MyIdeaPhoto ideaPhoto = (MyIdeaPhoto) item;
                     DeleteIdeaPhotoTask deleteTask = new DeleteIdeaPhotoTask(fragment.viewModel,
                             ideaPhoto.getMyPhotoId());
-                    y deleteObservable = new io.reactivex.internal.operators.observable.r<>(deleteTask)
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a());
-                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                            deleteObservable,
-                            new DeleteResultConsumer(fragment, 2),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i();
+                    y deleteObservable = io.reactivex.Observable.fromCallable(deleteTask)
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 2)).subscribe();
                     fragment.disposables.b(disposable);
                     toastBuilder.show();
                 } else if (item.getType().equals(IdeaType.PRODUCT_TYPE)) {
@@ -122,19 +114,11 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                                 && !StringUtils.isEmpty(ideaProduct.getAssetId())) {
                             y productObservable = fragment.viewModel.repository
                                     .getMyProductByID(Integer.parseInt(ideaProduct.getId()), ideaProduct.getProductId())
-                                    .k(io.reactivex.schedulers.a_2.c)
-                                    .g(io.reactivex.android.schedulers.a_2.a());
-                            io.reactivex.internal.operators.observable.h_2 productResult =
-                                    new io.reactivex.internal.operators.observable.h_2<>(
-                                            productObservable,
-                                            new ColorScannerConsumer(fragment, item, 3),
-                                            io.reactivex.internal.functions.a_2.d,
-                                            io.reactivex.internal.functions.a_2.c);
-                            io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                                    productResult,
-                                    io.reactivex.internal.functions.a_2.d,
-                                    new androidx.room.i_2(10),
-                                    io.reactivex.internal.functions.a_2.c).i();
+                                    .k(io.reactivex.schedulers.Schedulers.io())
+                                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            io.reactivex.Observable productResult =
+                                    productObservable.doOnNext(new ColorScannerConsumer(fragment, item, 3));
+                            io.reactivex.disposables.Disposable disposable = productResult.doOnError(new androidx.room.i_2(10)).subscribe();
                             fragment.disposables.b(disposable);
                         }
                     } else {
@@ -156,19 +140,11 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                                 && !StringUtils.isEmpty(ideaColor.getAssetId())) {
                             y colorObservable = fragment.viewModel.repository
                                     .getMyColorByID(Integer.parseInt(ideaColor.getId()))
-                                    .k(io.reactivex.schedulers.a_2.c)
-                                    .g(io.reactivex.android.schedulers.a_2.a());
-                            io.reactivex.internal.operators.observable.h_2 colorResult =
-                                    new io.reactivex.internal.operators.observable.h_2<>(
-                                            colorObservable,
-                                            new RepositoryAction(1, fragment, item),
-                                            io.reactivex.internal.functions.a_2.d,
-                                            io.reactivex.internal.functions.a_2.c);
-                            io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                                    colorResult,
-                                    io.reactivex.internal.functions.a_2.d,
-                                    new ImpressionEventConsumer(9),
-                                    io.reactivex.internal.functions.a_2.c).i();
+                                    .k(io.reactivex.schedulers.Schedulers.io())
+                                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            io.reactivex.Observable colorResult =
+                                    colorObservable.doOnNext(new RepositoryAction(1, fragment, item));
+                            io.reactivex.disposables.Disposable disposable = colorResult.doOnError(new ImpressionEventConsumer(9)).subscribe();
                             fragment.disposables.b(disposable);
                         }
                     } else {
@@ -181,13 +157,9 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     // go through task objects instead.
                     y deleteObservable = fragment.viewModel.repository
                             .deleteIdeaNote(ideaNote.getMyNoteId())
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a());
-                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                            deleteObservable,
-                            new DeleteResultConsumer(fragment, 1),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i();
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 1)).subscribe();
                     fragment.disposables.b(disposable);
                     toastBuilder.show();
                 }

@@ -70,7 +70,7 @@ import com.norsazo.views.fragments.BackNavFragment;
 import com.norsazo.views.fragments.VisualizerFragment;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,7 +86,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     public LoginHelper loginHelper;
     public MyIdeaCustomClass selectedIdea;
     public ArrayList<IdeaItem> items = new ArrayList<>();
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public boolean hideBottomSheet;
     public boolean showBackButton;
     public boolean spacesLoaded, userLoaded, profileLoaded, ideasLoaded, sessionLoaded;
@@ -148,8 +148,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
 
     public final void loadIdeas() {
         y updateFavourites = myIdeasViewModel.updateFavouriteColors();
-        io.reactivex.disposables.c_2 subscribe = new io.reactivex.internal.operators.observable.h_2<>(updateFavourites, io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.d, new MyIdeasCompletionAction(1)).i();
+        io.reactivex.disposables.Disposable subscribe = updateFavourites.doOnComplete(new MyIdeasCompletionAction(1)).subscribe();
 
         disposables.b(subscribe);
     }
@@ -268,16 +267,11 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         // The progress bar is shown before the delete starts. The result consumer receives this
         // fragment.
         binding.progressBar.setVisibility(View.VISIBLE);
-        y deleteIdea = new io.reactivex.internal.operators.observable.r<>(new MyIdeaTaskRunner(3, this, idea))
-                .k(io.reactivex.schedulers.a_2.d)
-                .g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        deleteIdea,
-                        io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.d,
-                        new DeleteResultConsumer(this, 1))
-                .i();
+        y deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(3, this, idea))
+                .k(io.reactivex.schedulers.Schedulers.trampoline())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable =
+                deleteIdea.doOnComplete(new DeleteResultConsumer(this, 1)).subscribe();
         disposables.b(disposable);
     }
 
@@ -295,16 +289,11 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedNotes.add(mergedNote);
         }
 
-        y completable = new io.reactivex.internal.operators.observable.r<>(new CompletableAction(1, myIdeasViewModel, mergedNotes))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        completable,
-                        new ColorLoadCallback(this, 7),
-                        io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.c)
-                .i();
+        y completable = io.reactivex.Observable.fromCallable(new CompletableAction(1, myIdeasViewModel, mergedNotes))
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable =
+                completable.doOnNext(new ColorLoadCallback(this, 7)).subscribe();
         disposables.b(disposable);
     }
 
@@ -324,16 +313,11 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedPhotos.add(mergedPhoto);
         }
 
-        y completable = new io.reactivex.internal.operators.observable.r<>(new ViewModelTask(2, myIdeasViewModel, mergedPhotos))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        completable,
-                        new MyIdeasResultConsumer(this, 1),
-                        io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.c)
-                .i();
+        y completable = io.reactivex.Observable.fromCallable(new ViewModelTask(2, myIdeasViewModel, mergedPhotos))
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable =
+                completable.doOnNext(new MyIdeasResultConsumer(this, 1)).subscribe();
         disposables.b(disposable);
     }
 
@@ -347,14 +331,9 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedVisualization.setTimeStamp(visualizationDetails.getIdeaDate());
             mergedVisualization.setUserId(ideaName.getUserId());
 
-            io.reactivex.internal.operators.maybe.q saveVisualization = myIdeasViewModel.saveVisualization(mergedVisualization);
-            io.reactivex.disposables.c_2 disposable =
-                    new io.reactivex.internal.operators.maybe.s<>(
-                            saveVisualization,
-                            new IdeaActionConsumer(this, visualizationDetails, ideaName, 3),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c)
-                            .h();
+            io.reactivex.Maybe saveVisualization = myIdeasViewModel.saveVisualization(mergedVisualization);
+            io.reactivex.disposables.Disposable disposable =
+                    saveVisualization.doOnSuccess(new IdeaActionConsumer(this, visualizationDetails, ideaName, 3)).subscribe();
             disposables.b(disposable);
         }
     }
@@ -371,16 +350,11 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         }
 
         y completable = myIdeasViewModel.ideaRepository.saveWallType(mergedWalls)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+                .k(io.reactivex.schedulers.Schedulers.io())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        completable,
-                        new ResultConsumer(this, 11),
-                        io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.c)
-                .i();
+        io.reactivex.disposables.Disposable disposable =
+                completable.doOnNext(new ResultConsumer(this, 11)).subscribe();
         disposables.b(disposable);
     }
 
@@ -580,10 +554,10 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                         spaceApiHelper.dialogHelper.noButton.setVisibility(View.GONE);
                         SpaceService spaceService = spaceApiHelper.spaceService;
                         SyncCallback syncCallback = new SyncCallback(spaceApiHelper, activity, ideasListener, disposables);
-                        io.reactivex.internal.operators.single.n getSpaces = spaceService.api.getSpaces(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
-                                StringUtils.getLanguage(), true).g(io.reactivex.schedulers.a_2.c);
-                        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-                        io.reactivex.s spacesSingle = new io.reactivex.internal.operators.single.k<>(getSpaces, mainThread);
+                        io.reactivex.Single getSpaces = spaceService.api.getSpaces(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
+                                StringUtils.getLanguage(), true).g(io.reactivex.schedulers.Schedulers.io());
+                        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                        io.reactivex.Single spacesSingle = new io.reactivex.internal.operators.single.k<>(getSpaces, mainThread);
                         SyncObserver syncObserver = new SyncObserver(syncCallback);
                         spacesSingle.c(syncObserver);
                         // The sync observer is added to disposables so it is handled together with
@@ -704,7 +678,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         AssetResponseCallback responseCallback = new AssetResponseCallback(this, ideaIDsList, assetsList);
         ApiHelper viewModelApiHelper = myIdeasViewModel.apiHelper;
         AssetCallbackAdapter callbackAdapter = new AssetCallbackAdapter(responseCallback);
-        io.reactivex.disposables.c_2 disposable;
+        io.reactivex.disposables.Disposable disposable;
         // Offline, no request is made and responseCallback is never called. Nothing is then added
         // to disposables.
         if (viewModelApiHelper.isNetworkAvailable(activity, false)) {
@@ -746,16 +720,11 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         // no callback runs.
         if (!ApiHelper.getInstance(requireContext()).isSpacesEnabled()) {
             MyIdeaName myIdeaName = selectedIdea.getMyIdeaName();
-            y deleteIdea = new io.reactivex.internal.operators.observable.r<>(new MyIdeaTaskRunner(1, myIdeasViewModel, myIdeaName))
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(io.reactivex.android.schedulers.a_2.a());
-            io.reactivex.disposables.c_2 disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            deleteIdea,
-                            new MyIdeasResultConsumer(this, 0),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c)
-                    .i();
+            y deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(1, myIdeasViewModel, myIdeaName))
+                    .k(io.reactivex.schedulers.Schedulers.io())
+                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.disposables.Disposable disposable =
+                    deleteIdea.doOnNext(new MyIdeasResultConsumer(this, 0)).subscribe();
             disposables.b(disposable);
         } else {
             com.facebook.internal.security.b_2.c0("delete_project_name_triggered_from", "idea_detail");
@@ -770,10 +739,10 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             SpaceObserver spaceObserver;
             if (viewModelApiHelper.isNetworkAvailable(activity, false)) {
                 SpaceService spaceService = viewModelApiHelper.spaceService;
-                io.reactivex.internal.operators.single.n deleteSpace = spaceService.api.deleteSpace(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
-                        StringUtils.getLanguage(), spaceId, true).g(io.reactivex.schedulers.a_2.c);
-                io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-                io.reactivex.s deleteSingle = new io.reactivex.internal.operators.single.k<>(deleteSpace, mainThread);
+                io.reactivex.Single deleteSpace = spaceService.api.deleteSpace(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
+                        StringUtils.getLanguage(), spaceId, true).g(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                io.reactivex.Single deleteSingle = new io.reactivex.internal.operators.single.k<>(deleteSpace, mainThread);
                 spaceObserver = new SpaceObserver(callbackAdapter);
                 deleteSingle.c(spaceObserver);
             } else {

@@ -29,7 +29,7 @@ import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.stores.utils.StoreSelectionBus;
 import com.google.android.gms.internal.measurement.z0;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.text.MessageFormat;
 
@@ -45,7 +45,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
     public SimpleTextView errorText;
     public AlertDialog dialog;
     public EditTextFormBinding2 binding;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public AlertDialog.Builder dialogBuilder;
 
     public NewIdeaBottomSheetClickListners listener;
@@ -75,9 +75,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
                     y existsObservable = viewModel.isIdeaExists(nameEditText.getText().toString());
                     a0 consumer = new a0(this, 6);
                     // subscribe with the consumer and the default error and completion handlers
-                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                            existsObservable, consumer, io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i();
+                    io.reactivex.disposables.Disposable disposable = existsObservable.doOnNext(consumer).subscribe();
                     disposables.b(disposable);
                 }
                 break;
@@ -96,9 +94,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
                 if (ideaName.trim().length() > 0) {
                     y existsObservable = viewModel.isIdeaExists(ideaName);
                     IdeaSaveConsumer consumer = new IdeaSaveConsumer(this, ideaName, 3);
-                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                            existsObservable, consumer, io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i();
+                    io.reactivex.disposables.Disposable disposable = existsObservable.doOnNext(consumer).subscribe();
                     disposables.b(disposable);
                 }
                 break;

@@ -7,7 +7,7 @@ import com.norsazo.utils.ApiHelper;
 import com.norsazo.utils.DialogUtils;
 import com.norsazo.utils.TimeUtils;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -53,9 +53,7 @@ public final class SpaceCreateCallback implements ApiHelper.SpaceCallback {
             y saveObservable = fragment.viewModel.saveIdeaName(ideaName);
             MyIdeaSaveConsumer consumer = new MyIdeaSaveConsumer(this, saving, customIdea, response);
             // subscribe with the consumer and the default error and completion handlers
-            io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                    saveObservable, consumer, io.reactivex.internal.functions.a_2.d,
-                    io.reactivex.internal.functions.a_2.c).i();
+            io.reactivex.disposables.Disposable disposable = saveObservable.doOnNext(consumer).subscribe();
             fragment.disposables.b(disposable);
         }
     }

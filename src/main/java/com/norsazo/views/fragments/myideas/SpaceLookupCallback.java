@@ -7,7 +7,7 @@ import com.norsazo.utils.ApiHelper;
 import com.norsazo.utils.ColorLoadCallback;
 import com.norsazo.utils.TimeUtils;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import retrofit2.HttpException;
 
@@ -46,9 +46,7 @@ public final class SpaceLookupCallback implements ApiHelper.SpaceCallback {
                     y saveObservable = fragment.viewModel.saveIdeaName(myIdeaName);
                     ColorLoadCallback consumer = new ColorLoadCallback(fragment, 8);
                     // subscribe with the consumer and the default error and completion handlers
-                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                            saveObservable, consumer, io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i();
+                    io.reactivex.disposables.Disposable disposable = saveObservable.doOnNext(consumer).subscribe();
                     fragment.disposables.b(disposable);
                 }
             }

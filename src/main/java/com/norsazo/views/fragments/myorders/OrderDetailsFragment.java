@@ -37,7 +37,7 @@ import java.util.Objects;
 public final class OrderDetailsFragment extends BaseFragment {
 
     public FragmentViewModel viewModel;
-    public io.reactivex.disposables.b_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public ShoppingCart cart;
     public ColorInfoBinding binding;
 
@@ -71,7 +71,7 @@ public final class OrderDetailsFragment extends BaseFragment {
         // for FragmentViewModel, such as OrdersListFragment.
         viewModel = new ViewModelProvider(requireActivity()).get(FragmentViewModel.class);
         // A fresh container for each view; onStop clears it.
-        disposables = new io.reactivex.disposables.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         String currencyText = z0.c(requireContext(), "ecommerce_including_tax_msg");
         // The label reads the "total_amount_text" string, a space, then the tax message.
         SpannableStringBuilder builder = new SpannableStringBuilder(z0.c(requireContext(), "total_amount_text"));

@@ -38,7 +38,7 @@ public class OrdersListFragment extends BaseFragment {
     public FragmentViewModel viewModel;
     public ToolbarListBinding binding;
     public MyOrdersAdapter adapter;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public OrdersListFragment() {
         // Do Nothing
@@ -85,7 +85,7 @@ public class OrdersListFragment extends BaseFragment {
         kotlin.coroutines.f_2 coroutineContext = kotlin.coroutines.f_2.a_2.a(unconfined, emptyContext);
         kotlinx.coroutines.reactive.b_2 publisher = new kotlinx.coroutines.reactive.b_2<>(pagingFlow, coroutineContext);
         // An existing Flowable is used as is; any other publisher is wrapped.
-        io.reactivex.e flowable = (Object) publisher instanceof io.reactivex.e ? (io.reactivex.e) (Object) publisher
+        io.reactivex.Flowable flowable = (Object) publisher instanceof io.reactivex.Flowable ? (io.reactivex.Flowable) (Object) publisher
                 : new io.reactivex.internal.operators.flowable.p<>(publisher);
         androidx.core.view.inputmethod.a_2 pageConsumer = new androidx.core.view.inputmethod.a_2(this, 9);
         io.reactivex.internal.subscribers.c_2 subscriber = new io.reactivex.internal.subscribers.c_2<>(pageConsumer);

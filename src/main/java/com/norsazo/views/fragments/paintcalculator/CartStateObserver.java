@@ -37,14 +37,14 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
             // Stored on the fragment before subscribing, so the fragment holds the running order
             // observer.
             f.cartOrderObserver = new CartOrderObserver(f, extras);
-            io.reactivex.internal.operators.single.k orderRequest = f.storeViewModel.confirmOrder(cart.getCartNumber(), cart.getToken());
+            io.reactivex.Single orderRequest = f.storeViewModel.confirmOrder(cart.getCartNumber(), cart.getToken());
             // the loader is shown on subscribe and hidden when the request ends
             LoadingErrorConsumer showLoading = new LoadingErrorConsumer(f, 0);
             // Wrapping order: the loader appears when the request is subscribed, and the hide
             // action wraps that, so the loader also goes away on success or error.
-            io.reactivex.internal.operators.single.e withLoading = new io.reactivex.internal.operators.single.e<>(orderRequest, showLoading);
+            io.reactivex.Single withLoading = new io.reactivex.internal.operators.single.e<>(orderRequest, showLoading);
             HideLoadingAction hideLoading = new HideLoadingAction(f, 0);
-            io.reactivex.s orderSingle = new io.reactivex.internal.operators.single.c_2<>(withLoading, hideLoading);
+            io.reactivex.Single orderSingle = new io.reactivex.internal.operators.single.c_2<>(withLoading, hideLoading);
             CartOrderObserver orderObserver = f.cartOrderObserver;
             orderSingle.c(orderObserver);
             // Joins the fragment's disposables so it ends with the fragment's other subscriptions.

@@ -36,7 +36,7 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
     public TabbedGridBinding binding;
     public io.reactivex.subjects.b_2<InputEvent> eventSubject;
     public io.reactivex.subjects.b_2<String> inputSubject;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {

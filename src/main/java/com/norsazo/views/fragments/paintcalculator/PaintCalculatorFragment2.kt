@@ -76,7 +76,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
     @JvmField
     var viewModel: ProductDetailViewModel? = null
     @JvmField
-    var disposables: io.reactivex.disposables.b_2? = null
+    var disposables: io.reactivex.disposables.CompositeDisposable? = null
     @JvmField
     var binding: CommonLayoutBinding? = null
     @JvmField
@@ -153,11 +153,9 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
             else
                 ArticleRepository.getInstance(viewModel!!.getApplication<Application>())
                         .getArticlesForGivenProduct(currentProductId))
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(io.reactivex.android.schedulers.a_2.a())
-            disposables!!.b(io.reactivex.internal.operators.observable.h_2(articles,
-                    androidx.room.a0(this, 7),
-                    io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i())
+                    .k(io.reactivex.schedulers.Schedulers.io())
+                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            disposables!!.b(articles.doOnNext(androidx.room.a0(this, 7)).subscribe())
         } else {
             // Without a colour, the colour, pack-size and add-to-cart sections stay hidden until
             // one is picked.
@@ -170,11 +168,9 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
                 if (isSingleColour(productToColorFamilies!!)) {
                     // The first colour entry must be a String, or this cast throws.
                     val colour = viewModel!!.getColour(productToColorFamilies!![0].colours[0] as String)
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(io.reactivex.android.schedulers.a_2.a())
-                    disposables!!.b(io.reactivex.internal.operators.observable.h_2(colour,
-                            ResultConsumer(this, 13),
-                            io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i())
+                            .k(io.reactivex.schedulers.Schedulers.io())
+                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    disposables!!.b(colour.doOnNext(ResultConsumer(this, 13)).subscribe())
                 } else if (!StringUtils.isEmpty(collectionList)) {
                     // The collection picker is shown only when collections exist. Otherwise this
                     // layout keeps its current visibility.
@@ -302,7 +298,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
                 container, false)
         AnalyticsTracker2.getInstance().trackScreen(PaintCalculatorFragment2::class.java, "calculator")
         // A fresh container is made for each new view.
-        disposables = io.reactivex.disposables.b_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         return binding!!.root
     }
 
@@ -386,15 +382,8 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
                         priceWithCartQuantityMap: HashMap<Double, Pair<String, Int>>) {
         // This replaces the reference to any earlier observer. The earlier one remains in
         // disposables.
-        this.cartObserver = io.reactivex.internal.operators.observable.h_2(
-                CartEventBus.getInstance().addToCartLoading,
-                ErrorLoadingConsumer(this, 0),
-                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
-                .i() as io.reactivex.internal.observers.i_2<*>
-        val cartLoadObserver = io.reactivex.internal.operators.observable.h_2(
-                CartEventBus.getInstance().cartLoaded,
-                androidx.core.app.b_2(this, 14),
-                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
+        this.cartObserver = CartEventBus.getInstance().addToCartLoading.doOnNext(ErrorLoadingConsumer(this, 0)).subscribe() as io.reactivex.internal.observers.i_2<*>
+        val cartLoadObserver = CartEventBus.getInstance().cartLoaded.doOnNext(androidx.core.app.b_2(this, 14)).subscribe()
         val addToCartSubscription = io.reactivex.internal.operators.single.c_2(
                 io.reactivex.internal.operators.single.b_2(
                         io.reactivex.internal.operators.single.e(CartEventBus.getInstance().addToCartResult,

@@ -36,16 +36,12 @@ public final class AssetResponseCallback implements ApiHelper.AssetCallback {
         if (!StringUtils.isEmpty(this.spaceId) && assetResponse != null && !assetResponse.getAssetsList().isEmpty()) {
             final MyIdeasViewModel ideaViewModel = fragment.ideaViewModel;
             final String spaceId = this.spaceId;
-            final io.reactivex.internal.operators.observable.y ideaObservable = ideaViewModel.repository.getMyLoggedInIdeaBySpace(spaceId)
-                    .k(io.reactivex.schedulers.a_2.c).g(AndroidSchedulers.mainThread());
+            final io.reactivex.Observable ideaObservable = ideaViewModel.repository.getMyLoggedInIdeaBySpace(spaceId)
+                    .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
             final ColorLoadCallback callback = new ColorLoadCallback(this, 9);
-            final io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-            final io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-            final io.reactivex.internal.operators.observable.h_2 ideaDetails = new io.reactivex.internal.operators.observable.h_2<>(
-                    ideaObservable, callback, emptyConsumer, emptyAction);
+            final io.reactivex.Observable ideaDetails = ideaObservable.doOnNext(callback);
             final androidx.room.c_2 errorConsumer = new androidx.room.c_2(12);
-            final Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(ideaDetails, emptyConsumer,
-                    errorConsumer, emptyAction).i();
+            final Disposable disposable = ideaDetails.doOnError(errorConsumer).subscribe();
             fragment.disposables.b(disposable);
         }
     }

@@ -44,13 +44,10 @@ public final class CollectionLoadConsumer implements Consumer {
                     fragment.collectionId = fragment.getContext().getSharedPreferences("norsazo_configurations", 0)
                             .getString("onboarding_collection_id", null);
                 }
-                final io.reactivex.internal.operators.observable.y collectionObservable = ProductsToColorCollectionRepository
+                final io.reactivex.Observable collectionObservable = ProductsToColorCollectionRepository
                         .getInstance(fragment.viewModel.getApplication()).getCollectionDetails(fragment.collectionId)
-                        .k(io.reactivex.schedulers.a_2.c).g(AndroidSchedulers.mainThread());
-                final io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-                final io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-                new io.reactivex.internal.operators.observable.h_2<>(collectionObservable, new CollectionConsumer(fragment, 0),
-                        emptyConsumer, emptyAction).i();
+                        .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
+                collectionObservable.doOnNext(new CollectionConsumer(fragment, 0)).subscribe();
                 // These are read after the collection id fallback above, so the mapper receives
                 // the resolved collection id.
                 final String productId = fragment.productId;
@@ -58,14 +55,12 @@ public final class CollectionLoadConsumer implements Consumer {
                 final String collectionId = fragment.collectionId;
                 final ProductDetailViewModel viewModel = fragment.viewModel;
                 final ProductColorState productColorState = new ProductColorState();
-                final io.reactivex.internal.operators.observable.y productObservable = ProductRepository
+                final io.reactivex.Observable productObservable = ProductRepository
                         .getInstance(viewModel.getApplication()).getProductDetail(productId)
                         .c(new ProductDetailMapper(viewModel, productColorState, productId, colorUid, collectionId))
-                        .k(io.reactivex.schedulers.a_2.c).g(AndroidSchedulers.mainThread());
-                final io.reactivex.internal.operators.observable.h_2 productDetails = new io.reactivex.internal.operators.observable.h_2<>(
-                        productObservable, new ProductDetailsConsumer(fragment, 0), emptyConsumer, emptyAction);
-                final Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(productDetails,
-                        emptyConsumer, new androidx.room.i_2(11), emptyAction).i();
+                        .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
+                final io.reactivex.Observable productDetails = productObservable.doOnNext(new ProductDetailsConsumer(fragment, 0));
+                final Disposable disposable = productDetails.doOnError(new androidx.room.i_2(11)).subscribe();
                 fragment.disposables.b(disposable);
                 return;
             }

@@ -151,14 +151,10 @@ class ProductDetailsConsumer(
                             if (isSingleColourProduct(colorFamilies)) {
                                 var colourFamily = colorFamilies.get(0)
                                 var colourUid = colourFamily.colours.get(0) as String
-                                var disposable = io.reactivex.internal.operators.observable.h_2(
-                                        ProductsToColorCollectionRepository.getInstance(viewModel.appContext())
+                                var disposable = ProductsToColorCollectionRepository.getInstance(viewModel.appContext())
                                                 .getCollectionId(colourFamily.collectionId)
-                                                .k(io.reactivex.schedulers.a_2.c)
-                                                .g(AndroidSchedulers.mainThread()),
-                                        ResultConsumer(this@ProductDetailsConsumer.fragment, colourUid, 3),
-                                        io.reactivex.internal.functions.a_2.d,
-                                        io.reactivex.internal.functions.a_2.c).i()
+                                                .k(io.reactivex.schedulers.Schedulers.io())
+                                                .g(AndroidSchedulers.mainThread()).doOnNext(ResultConsumer(this@ProductDetailsConsumer.fragment, colourUid, 3)).subscribe()
                                 // The subscription is registered with the fragment's disposables
                                 // rather than left running on its own.
                                 disposables.b(disposable)
@@ -491,7 +487,7 @@ class ProductDetailsConsumer(
                     val subscriber = TesterSubscriber((this@ProductDetailsConsumer.fragment), state)
                     TestersRepository.getInstance(viewModel.appContext())
                             .getAllTesters()
-                            .k(io.reactivex.schedulers.a_2.c)
+                            .k(io.reactivex.schedulers.Schedulers.io())
                             .g(AndroidSchedulers.mainThread())
                             .a(subscriber)
                     disposables.b(subscriber)

@@ -70,7 +70,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
      * Only submitObserver is added here. The cart and status observers are disposed separately in
      * onDestroyView.
      */
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public String errorMessage;
     public ConnectivityChecker connectivityChecker;
     public final ClickDispatcher2 closeClickListener = new ClickDispatcher2(this, 23);
@@ -108,8 +108,8 @@ public class PaymentFragment extends BaseFragment implements Marker {
                         new io.reactivex.internal.operators.single.e<>(
                                 new io.reactivex.internal.operators.single.k<>(
                                         viewModel.repository.submitOrder(cartNumber, refreshToken)
-                                                .g(io.reactivex.schedulers.a_2.c),
-                                        io.reactivex.android.schedulers.a_2.a()),
+                                                .g(io.reactivex.schedulers.Schedulers.io()),
+                                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                                 new LoadingConsumer(this, 11)),
                         new HideLoadingAction(this, 1))
                         .c(submitObserver);
@@ -301,8 +301,8 @@ public class PaymentFragment extends BaseFragment implements Marker {
                         new io.reactivex.internal.operators.single.k<>(
                                 viewModel.repository.fetchPaymentDetails(cartNumber, "v69", cartToken,
                                         LocaleUtils.getLanguage() + "-" + "es".toUpperCase())
-                                        .g(io.reactivex.schedulers.a_2.c),
-                                io.reactivex.android.schedulers.a_2.a()),
+                                        .g(io.reactivex.schedulers.Schedulers.io()),
+                                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         new androidx.core.app.b_2(this, 17)),
                 new DeleteAccountErrorHandler(this, 5))
                 .c(statusObserver);

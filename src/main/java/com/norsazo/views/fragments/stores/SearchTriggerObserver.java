@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ public final class SearchTriggerObserver implements Observer<Boolean> {
             fragment.searchStarted = true;
             // Math.max(0L, 1L) is 1, so with SECONDS the 20 ticks span about 20 seconds.
             TimeUnit unit = TimeUnit.SECONDS;
-            Scheduler scheduler = io.reactivex.schedulers.a_2.b;
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
             if (unit == null) {
                 throw new NullPointerException("unit is null");
             }
@@ -46,19 +46,10 @@ public final class SearchTriggerObserver implements Observer<Boolean> {
             y ticks = new io.reactivex.internal.operators.observable.v(
                     Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
                     .l(20L)
-                    .k(io.reactivex.schedulers.a_2.c)
+                    .k(io.reactivex.schedulers.Schedulers.io())
                     .g(AndroidSchedulers.mainThread());
             // Kept on the fragment so onDestroy can dispose the countdown if it is still running.
-            fragment.searchDisposable = (LambdaObserver) new io.reactivex.internal.operators.observable.h_2<>(
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            ticks,
-                            new FragmentResultConsumer3(fragment, 11),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c),
-                    io.reactivex.internal.functions.a_2.d,
-                    io.reactivex.internal.functions.a_2.d,
-                    new FragmentAction(fragment, 3))
-                    .i();
+            fragment.searchDisposable = (LambdaObserver) ticks.doOnNext(new FragmentResultConsumer3(fragment, 11)).doOnComplete(new FragmentAction(fragment, 3)).subscribe();
         }
     }
 

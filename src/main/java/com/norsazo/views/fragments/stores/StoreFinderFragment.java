@@ -521,12 +521,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
 
     //intiate the disposable.
     this.disposables.add(
-        new io.reactivex.internal.operators.observable.h_2<>(
-            viewModel.getUpdates(),
-            new androidx.room.a0(this, 13),
-            io.reactivex.internal.functions.a_2.d,
-            io.reactivex.internal.functions.a_2.c)
-            .i());
+        viewModel.getUpdates().doOnNext(new androidx.room.a0(this, 13)).subscribe());
     // onPress reads networkHelper, so it must be set before the first back press.
     networkHelper = new ConnectivityChecker(getContext());
 
