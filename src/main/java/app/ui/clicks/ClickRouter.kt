@@ -206,7 +206,7 @@ class ClickRouter(
                             .k(io.reactivex.schedulers.Schedulers.io())
                             .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val disposable = editNotesObservable.doOnNext(ResultConsumer2(addNoteBottomSheet, 2)).subscribe()
-                    addNoteBottomSheet.disposables.b(disposable)
+                    addNoteBottomSheet.disposables.add(disposable)
                     // The sheet is dismissed without waiting for the task, so its result consumer
                     // runs after the sheet has closed.
                     addNoteBottomSheet.dismiss()
@@ -219,7 +219,7 @@ class ClickRouter(
                             .k(io.reactivex.schedulers.Schedulers.io())
                             .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val disposable = saveNotesObservable.doOnNext(ColorLoadCallback(addNoteBottomSheet, 2)).subscribe()
-                    addNoteBottomSheet.disposables.b(disposable)
+                    addNoteBottomSheet.disposables.add(disposable)
                     addNoteBottomSheet.dismiss()
                 }
             }

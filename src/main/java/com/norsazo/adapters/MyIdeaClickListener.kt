@@ -40,7 +40,7 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 					val disposable = source.doOnSuccess(consumer).subscribe()
 					// The subscription joins the fragment's disposables so it is released along
 					// with them.
-					fragment.disposables.b(disposable)
+					fragment.disposables.add(disposable)
 				}
 			}
 			1 -> {

@@ -564,7 +564,7 @@ public class StartNixScanFragment extends BaseFragment
     io.reactivex.disposables.Disposable disposable =
         withColors.doOnError(errorHandler).subscribe();
     // Kept in the composite so that onStop disposes a load still in flight.
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -663,7 +663,7 @@ public class StartNixScanFragment extends BaseFragment
   public void onStop() {
     super.onStop();
     // Drops pending color loads whenever the fragment stops.
-    disposables.e();
+    disposables.clear();
   }
 
   public final int calculateDialogWidth() {

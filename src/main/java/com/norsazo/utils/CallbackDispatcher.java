@@ -179,7 +179,7 @@ public final class CallbackDispatcher implements Consumer {
                 ArFragmentConsumer errorConsumer = new ArFragmentConsumer(7);
                 // The subscription is handed to the fragment's CompositeDisposable, so it ends
                 // when those disposables are cleared.
-                disposables.b(trendsWithConsumer.doOnError(errorConsumer).subscribe());
+                disposables.add(trendsWithConsumer.doOnError(errorConsumer).subscribe());
                 return;
             }
             case 6: {
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements Consumer {
                     Functions.g emptyConsumer = Functions.d;
                     Functions.f_2 emptyAction = Functions.c;
                     Disposable disposable = subFilters.doOnNext(resultConsumer).subscribe();
-                    screenClickListener.disposables.b(disposable);
+                    screenClickListener.disposables.add(disposable);
                     return;
                 }
                 return;

@@ -96,7 +96,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         io.reactivex.Observable withProgress = observable.doOnNext(new SyncProgressConsumer(0, remaining, this));
                         // Errors from this save are routed back into this object rather than to
                         // the wrapped callback.
-                        disposables.b(withProgress.doOnError(new ErrorHandlerConsumer(this, 3)).subscribe());
+                        disposables.add(withProgress.doOnError(new ErrorHandlerConsumer(this, 3)).subscribe());
                         continue;
                     }
                 }
@@ -143,7 +143,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
             });
             // The subscription is added to disposables so it can be cleared together with the sync
             // work.
-            disposables.b(observer);
+            disposables.add(observer);
         }
     }
 
@@ -199,7 +199,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         io.reactivex.internal.functions.Functions.f_2 defaultAction = io.reactivex.internal.functions.Functions.c;
                         io.reactivex.Observable withProgress = observable.doOnNext(new CounterConsumer(remaining, this, 1));
                         // Errors from this save are routed back into this object.
-                        disposables.b(withProgress.doOnError(new FailureConsumer(this, 1)).subscribe());
+                        disposables.add(withProgress.doOnError(new FailureConsumer(this, 1)).subscribe());
                         continue;
                     }
                 }

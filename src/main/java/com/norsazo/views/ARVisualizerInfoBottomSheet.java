@@ -114,7 +114,7 @@ public final class ARVisualizerInfoBottomSheet extends BottomSheetDialogFragment
 
     // The subscription to the view model's events is kept in disposables; a new one is added each
     // time the view is created.
-    disposables.b(
+    disposables.add(
     viewModel.observeEvents().doOnNext(new ResultConsumer2(this, 3)).subscribe());
   }
 

@@ -124,7 +124,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                             .getColorDetailsByColorId(selectedColorUid)
                             .k(io.reactivex.schedulers.Schedulers.io())
                             .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    disposables.b(observable.doOnNext(new androidx.core.app.b_2(this, 6)).subscribe());
+                    disposables.add(observable.doOnNext(new androidx.core.app.b_2(this, 6)).subscribe());
                 }
 
                 // Dismiss runs right away. The lookup was already subscribed and added to
@@ -180,7 +180,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                             .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.Observable withResult =
                             observable.doOnNext(new ProductLoadCallback(this, 3));
-                    disposables.b(withResult.doOnError(new androidx.room.i_2(7)).subscribe());
+                    disposables.add(withResult.doOnError(new androidx.room.i_2(7)).subscribe());
                 }
             } else {
                 deleteProduct(productDetails);
@@ -202,7 +202,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                             .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.Observable withResult =
                             observable.doOnNext(new ColorLoadCallback(this, 4));
-                    disposables.b(withResult.doOnError(new androidx.room.c_2(9)).subscribe());
+                    disposables.add(withResult.doOnError(new androidx.room.c_2(9)).subscribe());
                 }
             }else {
                 deleteColour(colorDetails);
@@ -286,7 +286,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(call)
                 .k(io.reactivex.schedulers.Schedulers.io())
                 .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            disposables.b(observable.doOnNext(new FragmentEventConsumer(this, 3)).subscribe());
+            disposables.add(observable.doOnNext(new FragmentEventConsumer(this, 3)).subscribe());
 
     }
     /**
@@ -302,7 +302,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(call)
                 .k(io.reactivex.schedulers.Schedulers.io())
                 .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            disposables.b(observable.doOnNext(new ResultConsumer(this, productDetails, 0)).subscribe());
+            disposables.add(observable.doOnNext(new ResultConsumer(this, productDetails, 0)).subscribe());
 
     }
 
@@ -335,7 +335,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                 });
         // requestSpace can return null. Only a real request is tracked for disposal.
         if (singleSubscribe!=null)
-        disposables.b(singleSubscribe);
+        disposables.add(singleSubscribe);
         
     }
 

@@ -127,7 +127,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
     public final void onStop() {
         super.onStop();
         if (disposables != null)
-            disposables.e();
+            disposables.clear();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
         b1.putString("item_id", String.valueOf(savedIdea.getIdeaId()));
         b1.putString("content_type", "project_rename");
         AnalyticsTracker.getInstance().logEvent(b1, "project_rename_event");
-        disposables.b(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, savedIdea, 1)).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new SwitchConsumer(0, this, savedIdea)).subscribe());
+        disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, savedIdea, 1)).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new SwitchConsumer(0, this, savedIdea)).subscribe());
     }
 
     /**
@@ -291,7 +291,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
                         AnalyticsTracker.getInstance().logEvent(b1, "project_rename_event");
                     }
 
-                    disposables.b(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, myIdeaName, 1)).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new ProjectRenameConsumer(1, NewProjectBottomSheet.this, myIdeaName)).subscribe());
+                    disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, myIdeaName, 1)).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new ProjectRenameConsumer(1, NewProjectBottomSheet.this, myIdeaName)).subscribe());
                 }
             }
 
@@ -327,7 +327,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
             observer = null;
         }
         if (observer != null) {
-            disposables.b(observer);
+            disposables.add(observer);
         }
     }
 }

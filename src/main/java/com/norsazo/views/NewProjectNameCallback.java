@@ -38,7 +38,7 @@ public final class NewProjectNameCallback implements ApiHelper.SpaceCallback {
                     myIdeaName.setTimeStamp(TimeUtils.getCurrentTimeStamp());
                     myIdeaName.setType(spaces.getType());
                     myIdeaName.setSpaceId(spaces.getSpace_id());
-                    newProjectSheet.disposables.b(newProjectSheet.viewModel.saveIdeaName(myIdeaName).doOnNext(new CallbackDispatcher(newProjectSheet, 3)).subscribe());
+                    newProjectSheet.disposables.add(newProjectSheet.viewModel.saveIdeaName(myIdeaName).doOnNext(new CallbackDispatcher(newProjectSheet, 3)).subscribe());
                 }
             }
 

@@ -180,7 +180,7 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
         io.reactivex.internal.functions.a_2.g noOpHandler = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.f_2 noOpAction = io.reactivex.internal.functions.a_2.c;
         io.reactivex.disposables.Disposable disposable = observable.doOnNext(consumer).subscribe();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
         io.reactivex.internal.functions.a_2.g noOpHandler = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.f_2 noOpAction = io.reactivex.internal.functions.a_2.c;
         io.reactivex.disposables.Disposable disposable = observable.doOnNext(consumer).subscribe();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class ResultConsumer implements Consumer {
                 io.reactivex.disposables.Disposable disposable =
                         withUpdate.doOnError(new androidx.room.b_2(10)).subscribe();
                 // The reload subscription is tracked in the sheet's own disposables.
-                sheet.disposables.b(disposable);
+                sheet.disposables.add(disposable);
                 com.facebook.internal.security.b_2.j0(details);
                 // The sheet is dismissed only after the reload has been subscribed.
                 sheet.dismiss();
@@ -87,7 +87,7 @@ public final class ResultConsumer implements Consumer {
                         .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.disposables.Disposable disposable =
                         observable.doOnNext(new ProductsClickListener(productFragment, 0)).subscribe();
-                productFragment.disposables.b(disposable);
+                productFragment.disposables.add(disposable);
                 return;
             }
         }

@@ -101,13 +101,13 @@ public final class MyIdeaTaskRunner implements Callable {
                     // createSpace may return null, and only a non-null observer is added to
                     // disposables.
                     if (observer != null) {
-                        myProjectsFragment.disposables.b(observer);
+                        myProjectsFragment.disposables.add(observer);
                     }
                 } else {
                     y source = myProjectsFragment.viewModel.saveIdea(myIdeaName);
                     IdeaSyncConsumer ideaSyncConsumer = new IdeaSyncConsumer(myProjectsFragment, atomicBoolean, myIdeaCustomClass, 1);
                     c_2 disposable = source.doOnNext(ideaSyncConsumer).subscribe();
-                    myProjectsFragment.disposables.b(disposable);
+                    myProjectsFragment.disposables.add(disposable);
                 }
                 // The result is always true, whichever save path was taken.
                 return true;

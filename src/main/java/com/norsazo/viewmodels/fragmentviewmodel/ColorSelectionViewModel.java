@@ -65,7 +65,7 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
             }
             // disposable is null only on the offline path, so only a started request is collected.
             if (disposable != null) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         }
 
@@ -86,7 +86,7 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
                 disposable = null;
             }
             if (disposable != null) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         }
 

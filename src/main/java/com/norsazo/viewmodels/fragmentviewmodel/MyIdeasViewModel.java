@@ -54,7 +54,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
      * compositeDisposable.
      */
     public static void subscribeIdeas(androidx.fragment.app.s activity, MyIdeasListener listener, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
-        compositeDisposable.b(SpaceManager.getInstance(activity).loadSpaces(new IdeasListenerAdapter(listener)));
+        compositeDisposable.add(SpaceManager.getInstance(activity).loadSpaces(new IdeasListenerAdapter(listener)));
     }
 
 

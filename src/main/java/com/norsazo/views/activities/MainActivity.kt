@@ -484,7 +484,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val consumer = ConfigurationConsumer(callback, 0)
         val call = observable.doOnNext(consumer).subscribe()
         AppSession.getInstance(context).syncUserData()
-        activeDisposables.b(call)
+        activeDisposables.add(call)
     }
 
     /**
@@ -1116,7 +1116,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             (dialogTracker.a as ArrayList<*>).clear()
         }
 
-        destroyedDisposables.e()
+        destroyedDisposables.clear()
         // Mirrors the condition in onStart. The state listener is only removed if it could have
         // been added there.
         if (sharedPrefsHelper!!.preferences.getBoolean("forceAppUpdate", false)) {
@@ -1328,8 +1328,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      */
     override fun onStop() {
         super.onStop()
-        startedDisposables.e()
-        activeDisposables.e()
+        startedDisposables.clear()
+        activeDisposables.clear()
     }
 
     fun openFragmentInContainer(fragment: Fragment) {

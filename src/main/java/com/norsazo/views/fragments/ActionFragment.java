@@ -177,7 +177,7 @@ public class ActionFragment extends BaseFragment
         io.reactivex.Maybe hueFamiliesOnMain = hueFamilies.j(backgroundScheduler)
                 .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResultConsumer2 hueFamiliesConsumer = new ResultConsumer2(hueColorsItem, 4);
-        disposables.b(hueFamiliesOnMain.doOnSuccess(hueFamiliesConsumer).subscribe());
+        disposables.add(hueFamiliesOnMain.doOnSuccess(hueFamiliesConsumer).subscribe());
 
         final int viewTypeMyProject = LandingHomeItem.ViewType.MY_PROJECT.getViewTypeId();
         final LandingHomeItem myProjectItem = new LandingHomeItem(viewTypeMyProject);
@@ -187,7 +187,7 @@ public class ActionFragment extends BaseFragment
                 .k(backgroundScheduler)
                 .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.Observable ideasWithConsumer = allIdeas.doOnNext(new ResultConsumer(this, myProjectItem, 1));
-        disposables.b(ideasWithConsumer.doOnError(new ThrowableHandler(12)).subscribe());
+        disposables.add(ideasWithConsumer.doOnError(new ThrowableHandler(12)).subscribe());
 
         // The section is added only when the reversed list has entries.
         if (!recentlyViewed.isEmpty()) {
@@ -208,7 +208,7 @@ public class ActionFragment extends BaseFragment
         io.reactivex.internal.observers.i_2 trendsObserver = new io.reactivex.internal.observers.i_2<>(trendsConsumer,
                 io.reactivex.internal.functions.a_2.e_3);
         trends.a(trendsObserver);
-        disposables.b(trendsObserver);
+        disposables.add(trendsObserver);
 
         int viewTypeArticleVideo = LandingHomeItem.ViewType.ARTICLE_VIDEO.getViewTypeId();
         final LandingHomeItem articleVideoItem = new LandingHomeItem(viewTypeArticleVideo);
@@ -216,7 +216,7 @@ public class ActionFragment extends BaseFragment
         io.reactivex.Maybe articleVideos = viewModel.newsArticleRepository.getAllNewsArticleVideosHome()
                 .j(backgroundScheduler)
                 .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        disposables.b(articleVideos.doOnSuccess(new SwitchConsumer(2, this, articleVideoItem)).subscribe());
+        disposables.add(articleVideos.doOnSuccess(new SwitchConsumer(2, this, articleVideoItem)).subscribe());
 
         // Connectivity is checked once, at view creation. The newsletter section is not added or
         // removed later.

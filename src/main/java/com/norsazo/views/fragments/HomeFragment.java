@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
                 .f(AndroidSchedulers.mainThread());
         Disposable disposable = familiesMaybe.doOnSuccess(new FragmentResultConsumer3(this, 4)).subscribe();
         // Kept in disposables so onStop can reach it along with the other subscriptions.
-        disposables.b(disposable);
+        disposables.add(disposable);
 
         if (getActivity() != null) {
             context = getContext();
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
             Observable homeItems = allHomeItemsInSequence.c(new HomeItemsFunction(trendsViewModel, allHomeItemsInSequence));
             io.reactivex.Observable observable = homeItems.doOnNext(new CallbackDispatcher(this, 5));
             Disposable homeItemsDisposable = observable.doOnError(new ThrowableHandler(11)).subscribe();
-            disposables.b(homeItemsDisposable);
+            disposables.add(homeItemsDisposable);
         } else {
             // This needs homeAdapter, which is created in onViewCreated. onViewCreated runs before
             // onActivityCreated.
@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
 
         if (getActivity() != null) {

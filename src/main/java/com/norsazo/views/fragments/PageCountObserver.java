@@ -19,7 +19,7 @@ public final class PageCountObserver implements Observer {
 
     @Override
     public void onSubscribe(final Disposable disposable) {
-        fragment.disposables.b(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class SearchFragment extends BaseFragment implements FragmentListener, Ar
         super.onStop();
         CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 

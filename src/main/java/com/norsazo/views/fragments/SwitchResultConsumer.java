@@ -87,7 +87,7 @@ public final class SwitchResultConsumer implements Consumer {
                 io.reactivex.Observable insertObservable = roomTypeFragment.viewModel.insertIdeaName(myIdeaName2);
                 CallbackDispatcher dispatcher = new CallbackDispatcher(roomTypeFragment, 12);
                 io.reactivex.disposables.Disposable disposable = insertObservable.doOnNext(dispatcher).subscribe();
-                roomTypeFragment.compositeDisposable.b(disposable);
+                roomTypeFragment.compositeDisposable.add(disposable);
                 return;
             case 3:
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;

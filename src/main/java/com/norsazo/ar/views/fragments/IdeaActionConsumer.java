@@ -72,7 +72,7 @@ public final class IdeaActionConsumer implements Consumer {
                     // createRemoteIdea can return null. Only a non-null observer is added to the
                     // sheet's disposables.
                     if (ideaObserver != null) {
-                        newProjectBottomSheet.disposables.b(ideaObserver);
+                        newProjectBottomSheet.disposables.add(ideaObserver);
                         return;
                     }
                     return;
@@ -87,7 +87,7 @@ public final class IdeaActionConsumer implements Consumer {
                     }
                     // The subscription is kept in the sheet's disposables so it is cleared with
                     // the sheet. The save result goes to ResultConsumer with selector 2.
-                    newProjectBottomSheet.disposables.b(newProjectBottomSheet.viewModel.saveIdeaName(myIdeaName).doOnNext(new ResultConsumer(newProjectBottomSheet, 2)).subscribe());
+                    newProjectBottomSheet.disposables.add(newProjectBottomSheet.viewModel.saveIdeaName(myIdeaName).doOnNext(new ResultConsumer(newProjectBottomSheet, 2)).subscribe());
                     return;
                 }
             case 2:
@@ -100,7 +100,7 @@ public final class IdeaActionConsumer implements Consumer {
                 // The fetch's completion goes to MyIdeasCompletionAction(0).
                 ideaDetailsFragment.loadIdeaData();
                 Disposable fetchDisposable = ideaDetailsFragment.viewModel.fetchIdeas().doOnComplete(new MyIdeasCompletionAction(0)).subscribe();
-                ideaDetailsFragment.disposables.b(fetchDisposable);
+                ideaDetailsFragment.disposables.add(fetchDisposable);
                 Bundle bundle = new Bundle();
                 // The analytics event records the uid of the removed colour before the toast is
                 // shown.
@@ -126,7 +126,7 @@ public final class IdeaActionConsumer implements Consumer {
                 // Image, version, original image and wall type are saved as single records. Each
                 // save is subscribed on its own and none waits for another.
                 Disposable imageDisposable = myProjectsFragment.viewModel.saveVisualizationImage(myIdeaVisualizationImage).i();
-                myProjectsFragment.disposables.b(imageDisposable);
+                myProjectsFragment.disposables.add(imageDisposable);
                 // Colours, seed points and tape points each get one save per list element. An
                 // empty list saves nothing of that kind.
                 for (MyIdeaVisualizationColorDetails myIdeaVisualizationColorDetails : myIdeaVisualizationDetails.getMyIdeaVisualizationColorDetailsList()) {
@@ -136,23 +136,23 @@ public final class IdeaActionConsumer implements Consumer {
                     myIdeaVisualizationColour.setCollectionId(myIdeaVisualizationColorDetails.getCollectionId());
                     myIdeaVisualizationColour.setTimeStamp(myIdeaVisualizationColorDetails.getTimeStamp());
                     Disposable colourDisposable = myProjectsFragment.viewModel.saveVisualizationColour(myIdeaVisualizationColour).h();
-                    myProjectsFragment.disposables.b(colourDisposable);
+                    myProjectsFragment.disposables.add(colourDisposable);
                 }
                 MyIdeaVisualizationVersion myIdeaVisualizationVersion = new MyIdeaVisualizationVersion();
                 myIdeaVisualizationVersion.setMyIdeaVisualizationId(visualizationId);
                 myIdeaVisualizationVersion.setVersion(myIdeaVisualizationDetails.getMyIdeaVisualizationVersionDetails().getVersion());
                 Disposable versionDisposable = myProjectsFragment.viewModel.saveVisualizationVersion(myIdeaVisualizationVersion).i();
-                myProjectsFragment.disposables.b(versionDisposable);
+                myProjectsFragment.disposables.add(versionDisposable);
                 MyIdeaVisualizationOriginalImage myIdeaVisualizationOriginalImage = new MyIdeaVisualizationOriginalImage();
                 myIdeaVisualizationOriginalImage.setMyIdeaVisualizationId(visualizationId);
                 myIdeaVisualizationOriginalImage.setOriginalImagePath(myIdeaVisualizationDetails.getMyIdeaVisualizationOriginalImageDetails().getOriginalImagePath());
                 Disposable originalImageDisposable = myProjectsFragment.viewModel.saveVisualizationOriginalImage(myIdeaVisualizationOriginalImage).i();
-                myProjectsFragment.disposables.b(originalImageDisposable);
+                myProjectsFragment.disposables.add(originalImageDisposable);
                 MyIdeaVisualizationWallType myIdeaVisualizationWallType = new MyIdeaVisualizationWallType();
                 myIdeaVisualizationWallType.setMyIdeaVisualizationId(visualizationId);
                 myIdeaVisualizationWallType.setWallTypeSel(myIdeaVisualizationDetails.getMyIdeaVisualizationWallType().getWallTypeSel());
                 Disposable wallTypeDisposable = myProjectsFragment.viewModel.saveVisualizationWallType(myIdeaVisualizationWallType).i();
-                myProjectsFragment.disposables.b(wallTypeDisposable);
+                myProjectsFragment.disposables.add(wallTypeDisposable);
                 for (MyIdeaVisualizationSeedPoint myIdeaVisualizationSeedPoint : myIdeaVisualizationDetails.getMyIdeaVisualizationSeedPointsList()) {
                     // A new seed point is built rather than the source being reused, so its
                     // visualization id can be replaced while colour, position and colour uid are
@@ -166,7 +166,7 @@ public final class IdeaActionConsumer implements Consumer {
                     myIdeaVisualizationSeedPoint2.setY(myIdeaVisualizationSeedPoint.getY());
                     myIdeaVisualizationSeedPoint2.setColourUid(myIdeaVisualizationSeedPoint.getColourUid());
                     Disposable seedPointDisposable = myProjectsFragment.viewModel.saveVisualizationSeedPoint(myIdeaVisualizationSeedPoint2).h();
-                    myProjectsFragment.disposables.b(seedPointDisposable);
+                    myProjectsFragment.disposables.add(seedPointDisposable);
                 }
                 for (MyIdeaVisualizationMaskingTapeEndPoint myIdeaVisualizationMaskingTapeEndPoint : myIdeaVisualizationDetails.getMyIdeaVisualizationMaskingTapePointsList()) {
                     MyIdeaVisualizationMaskingTapeEndPoint myIdeaVisualizationMaskingTapeEndPoint2 = new MyIdeaVisualizationMaskingTapeEndPoint();
@@ -176,7 +176,7 @@ public final class IdeaActionConsumer implements Consumer {
                     myIdeaVisualizationMaskingTapeEndPoint2.setStartY(myIdeaVisualizationMaskingTapeEndPoint.getStartY());
                     myIdeaVisualizationMaskingTapeEndPoint2.setEndY(myIdeaVisualizationMaskingTapeEndPoint.getEndY());
                     Disposable tapePointDisposable = myProjectsFragment.viewModel.saveVisualizationMaskingTapePoint(myIdeaVisualizationMaskingTapeEndPoint2).h();
-                    myProjectsFragment.disposables.b(tapePointDisposable);
+                    myProjectsFragment.disposables.add(tapePointDisposable);
                 }
                 return;
         }

@@ -93,7 +93,7 @@ public final class IdeaSaveConsumer implements Consumer {
                     // comes from the constructor argument.
                     SpaceResponseObserver ideaObserver = newProjectFragment.viewModel.createRemoteIdea(newProjectFragment.requireActivity(), ideaName, newProjectFragment.binding.inputEditText.getText().toString().trim(), "job", new SpaceLookupCallback(newProjectFragment, ideaName));
                     if (ideaObserver != null) {
-                        newProjectFragment.disposables.b(ideaObserver);
+                        newProjectFragment.disposables.add(ideaObserver);
                         return;
                     }
                     return;
@@ -104,7 +104,7 @@ public final class IdeaSaveConsumer implements Consumer {
                     // string, not null.
                     myIdeaName.setIdeaDesc(newProjectFragment.binding.inputEditText.getText().toString().trim());
                     myIdeaName.setTimeStamp(TimeUtils.currentTimestamp());
-                    newProjectFragment.disposables.b(newProjectFragment.viewModel.saveIdeaName(myIdeaName).doOnNext(new ResultConsumer2(newProjectFragment, 8)).subscribe());
+                    newProjectFragment.disposables.add(newProjectFragment.viewModel.saveIdeaName(myIdeaName).doOnNext(new ResultConsumer2(newProjectFragment, 8)).subscribe());
                     return;
                 }
             default:
@@ -148,7 +148,7 @@ public final class IdeaSaveConsumer implements Consumer {
                 // A null observer means no request was subscribed, so nothing is added to the view
                 // model's disposables.
                 if (observer != null) {
-                    productDetailViewModel.disposables.b(observer);
+                    productDetailViewModel.disposables.add(observer);
                 }
                 return;
         }

@@ -65,7 +65,7 @@ public final class IdeaSyncConsumer implements Consumer {
                 // The whole colour list goes to one RepositoryTaskCallable with selector 5. Its
                 // result is delivered to CallbackDispatcher with selector 11.
                 io.reactivex.Observable coloursObservable = io.reactivex.Observable.fromCallable(new RepositoryTaskCallable(5, myIdeasViewModel, arrayList)).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                myProjectsFragment.disposables.b(coloursObservable.doOnNext(new CallbackDispatcher(myProjectsFragment, 11)).subscribe());
+                myProjectsFragment.disposables.add(coloursObservable.doOnNext(new CallbackDispatcher(myProjectsFragment, 11)).subscribe());
                 ArrayList arrayList2 = new ArrayList();
                 // Products are rebuilt the same way: new idea and space ids, all other fields
                 // kept. An empty list still issues one save call with no rows.
@@ -82,7 +82,7 @@ public final class IdeaSyncConsumer implements Consumer {
                 }
                 io.reactivex.Observable productsObservable = myProjectsFragment.viewModel.repository.saveProductToIdeaWithDate(arrayList2).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 Disposable productsDisposable = productsObservable.doOnNext(new androidx.core.view.inputmethod.a_2(myProjectsFragment, 8)).subscribe();
-                myProjectsFragment.disposables.b(productsDisposable);
+                myProjectsFragment.disposables.add(productsDisposable);
                 // Photos, notes and visualizations are copied after the colour and product saves
                 // are started, but none of these steps waits for the others to finish.
                 myProjectsFragment.copyPhotos(myIdeaCustomClass, myIdeaName);

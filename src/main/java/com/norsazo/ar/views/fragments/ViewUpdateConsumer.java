@@ -226,7 +226,7 @@ public final class ViewUpdateConsumer implements Consumer {
         Disposable productTypesDisposable = productTypesSource.doOnSuccess(productTypesConsumer).subscribe();
         // Every Disposable created above is passed in this one call. A new lookup added to this
         // case has to be added here too.
-        productsDetailFragment.disposables.d(roomTypesDisposable, surfaceTypesDisposable, sheenTypesDisposable,
+        productsDetailFragment.disposables.addAll(roomTypesDisposable, surfaceTypesDisposable, sheenTypesDisposable,
             subCategoriesDisposable, locationsDisposable, productTypesDisposable);
         return;
       }

@@ -213,7 +213,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
     override fun onStop() {
         super.onStop()
         if (disposables != null) {
-            disposables.e()
+            disposables.clear()
         }
     }
 
@@ -277,7 +277,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         val collectionViewModel = ViewModelProvider(this).get(CollectionViewModel::class.java)
         val observer = CollectionObserver(this)
         collectionViewModel.getCollection(color!!.getCollectionId()).a(observer)
-        disposables.b(observer)
+        disposables.add(observer)
         binding!!.loadingProgress.visibility = View.GONE
         binding!!.headerLayout.visibility = View.VISIBLE
         binding!!.tabLayout.visibility = View.VISIBLE
@@ -423,7 +423,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         if (ideaId <= 0) {
             val myIdeas = projectViewModel!!.getMyIdeas()
             val ideasCallback = CallbackDispatcher(this, 7)
-            disposables.b(myIdeas.doOnNext(ideasCallback).subscribe())
+            disposables.add(myIdeas.doOnNext(ideasCallback).subscribe())
         } else if (!StringUtils.isEmpty(spaceId)) {
             if (SessionManager.getInstance(requireContext()).isLoggedIn()) {
                 saveColorToExistingIdea(spaceId, ideaId, color!!.getUid(), color!!.getPrimaryLabel(), color!!.getCollectionId(), ideaName)
@@ -474,7 +474,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         val checkedAvailability = availability.doOnSuccess(existsConsumer)
         val saveAction = NewIdeaSaveAction(this, myIdeaName, colorUid, collectionId)
         // The subscription is held in disposables, so it ends with them in onStop.
-        disposables.b(checkedAvailability.doOnComplete(saveAction).subscribe())
+        disposables.add(checkedAvailability.doOnComplete(saveAction).subscribe())
     }
 
     /**
@@ -488,7 +488,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         // passed in goes to that consumer.
         val checkedAvailability = io.reactivex.internal.operators.maybe.d_2(availability, saveConsumer)
         val saveAction = ExistingIdeaSaveAction(this, ideaId, spaceId, colorUid, colorName, collectionId, 0)
-        disposables.b(checkedAvailability.doOnComplete(saveAction).subscribe())
+        disposables.add(checkedAvailability.doOnComplete(saveAction).subscribe())
     }
 
     fun showColourExistsDialog(colorName: String?) {
@@ -524,7 +524,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         // the save starts.
         val saveIdeaColors = projectViewModel!!.saveIdeaColors(myIdeaName.getIdeaId(), colorUid, collectionId, colors)
         val eventConsumer = ColorEventConsumer(0, this, myIdeaName)
-        disposables.b(saveIdeaColors.doOnNext(eventConsumer).subscribe())
+        disposables.add(saveIdeaColors.doOnNext(eventConsumer).subscribe())
     }
 
     override fun onClosed() {}

@@ -225,7 +225,7 @@ public class ColourHomeFragment extends BaseFragment implements
             if (this.viewModel != null) {
                 io.reactivex.Observable howToVideoInfo = this.viewModel.getHowToVideo("colorfinder");
 
-                disposables.b(howToVideoInfo.doOnNext(new androidx.room.c_2(10)).subscribe());
+                disposables.add(howToVideoInfo.doOnNext(new androidx.room.c_2(10)).subscribe());
             }
         }
     }
@@ -303,7 +303,7 @@ public class ColourHomeFragment extends BaseFragment implements
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -317,7 +317,7 @@ public class ColourHomeFragment extends BaseFragment implements
                 // isAdded guards getChildFragmentManager, which throws when the fragment is not
                 // attached.
                 if (isAdded()) {
-                    this.disposables.b(StringUtils.showHowToVideo(
+                    this.disposables.add(StringUtils.showHowToVideo(
                             this.viewModel,
                             getChildFragmentManager(),
                             "colorfinder",

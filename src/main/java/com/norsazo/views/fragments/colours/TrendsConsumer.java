@@ -96,7 +96,7 @@ public final class TrendsConsumer implements Consumer {
                     io.reactivex.disposables.Disposable disposable = subCollections.doOnNext(resultConsumer).h(new ArrayList<>()).i();
                     // The subscription is added to the fragment's disposables so it is released
                     // along with them.
-                    fragment.disposables.b(disposable);
+                    fragment.disposables.add(disposable);
                     return;
                 }
                 return;

@@ -76,7 +76,7 @@ public final class ColorToProjectAction implements Action {
                     observable.a(observer);
                     // The observer is kept in the fragment's disposables so it is released along
                     // with them.
-                    colourScannerChooseImageFragment.disposables.b(observer);
+                    colourScannerChooseImageFragment.disposables.add(observer);
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public final class ColorToProjectAction implements Action {
                     // ErrorConsumer gets mode 8 here and mode 7 in the other branch.
                     io.reactivex.internal.observers.i_2 observer2 = new io.reactivex.internal.observers.i_2(new ColorSaveConsumer(colourScannerPlusFragment, i3, myIdeaName2, 2), new ErrorConsumer(8));
                     observable2.a(observer2);
-                    colourScannerPlusFragment.disposables.b(observer2);
+                    colourScannerPlusFragment.disposables.add(observer2);
                     return;
                 }
                 return;

@@ -111,7 +111,7 @@ public final class ColourScannerAssetColorCallback implements ApiHelper.ApiRespo
                                 saveRequest.a(observer);
                                 // The observer is handed to fragment.disposables along with the
                                 // fragment's other subscriptions.
-                                fragment.disposables.b(observer);
+                                fragment.disposables.add(observer);
                             }
                         }
                         break;

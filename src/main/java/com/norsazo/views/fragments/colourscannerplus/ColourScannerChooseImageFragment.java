@@ -223,7 +223,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         AddAssetsAction saveAction = new AddAssetsAction(this, ideaId, spaceId, 0);
         Disposable disposable = new io.reactivex.internal.operators.maybe.e<>(itemSelected, saveAction).h();
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -237,7 +237,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         ColorToProjectAction colorSelectionAction = new ColorToProjectAction(this, ideaObj, colorUniqueId, collectionId, saveIndexPos, 0);
 
         Disposable disposable = setIdeaNameAction.doOnComplete(colorSelectionAction).subscribe();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -823,7 +823,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -1028,7 +1028,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                 io.reactivex.internal.functions.a_2.f_2 action = io.reactivex.internal.functions.a_2.c;
                 Disposable subscribeToShowBottomSheetAction =
                         fromIdeasViewModel.doOnNext(showBottomSheetAction).subscribe();
-                disposables.b(subscribeToShowBottomSheetAction);
+                disposables.add(subscribeToShowBottomSheetAction);
             } else if (!StringUtils.isEmpty(spaceId)) {
                 // With a space id, colours are saved only when logged in; otherwise nothing is
                 // saved.

@@ -144,7 +144,7 @@ public final class ColourScannerPlusAssetColorCallback implements ApiHelper.ApiR
                 myName.a(observer);
                 // The observer is handed to fragment.disposables along with the fragment's other
                 // subscriptions.
-                fragment.disposables.b(observer);
+                fragment.disposables.add(observer);
             }
         }
     }

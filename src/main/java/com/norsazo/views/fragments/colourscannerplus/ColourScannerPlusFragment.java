@@ -455,7 +455,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -903,7 +903,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         // onStop acts on.
         io.reactivex.Maybe withSuccess = availability.doOnSuccess(new IdeaSaveAction(3, this, selectedIdea));
         Disposable saveColourToIdea = withSuccess.doOnComplete(new ColorToProjectAction(this, selectedIdea, colourId, collectionId, position, 1)).subscribe();
-        disposables.b(saveColourToIdea);
+        disposables.add(saveColourToIdea);
 
     }
 
@@ -925,7 +925,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         io.reactivex.Maybe withComplete = withSuccess.doOnComplete(new ColorSelectionAction(this, position, 1));
         Disposable saveColourToIdea = new io.reactivex.internal.operators.maybe.e<>(withComplete,
                 new AddAssetsAction(this, ideaId, spaceId, 1)).h();
-        disposables.b(saveColourToIdea);
+        disposables.add(saveColourToIdea);
 
     }
 
@@ -993,7 +993,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
             if (ideaIdValue <= 0) {
                 y myIdeas = projectViewModel.getMyIdeas();
                 Disposable subscribeIdeas = myIdeas.doOnNext(new DispatchConsumer(this, 4)).subscribe();
-                disposables.b(subscribeIdeas);
+                disposables.add(subscribeIdeas);
             } else {
                 // A space id marks a remote idea, which is saved only when logged in. Without one,
                 // a local idea is built from just its id and name.

@@ -86,11 +86,11 @@ public class LoginFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         // viewModel is only assigned in onViewCreated, so this relies on the view having been
         // created.
-        viewModel.disposables.e();
+        viewModel.disposables.clear();
         super.onDestroy();
     }
 

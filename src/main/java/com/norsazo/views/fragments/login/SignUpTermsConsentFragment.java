@@ -52,7 +52,7 @@ public class SignUpTermsConsentFragment extends BaseFragment {
     public final void onDestroy() {
         // The view model exists only when arguments were present, so it may still be null here.
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         if (viewModel != null) {
             viewModel.disposables.dispose();

@@ -66,11 +66,11 @@ public class ListCollectionFragment extends MultiCollectionBaseFragment {
         if (productId != null) {
             Disposable disposable =
                     fragmentViewModel.getColoursForProduct(productId, collectionId).doOnNext(new ColorLoadCallback(this, 6)).subscribe();
-            disposables.b(disposable);
+            disposables.add(disposable);
         } else {
             Disposable disposable =
                     fragmentViewModel.getColoursForCollection(collectionId).doOnNext(new androidx.room.a0(this, 4)).subscribe();
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 

@@ -62,9 +62,9 @@ public class MultiCollectionFragment extends MultiCollectionBaseFragment {
         // With a productId, colors come from the product query scoped to collectionId; without
         // one, from the collection alone.
         if (productId != null) {
-            disposables.b(fragmentViewModel.getProductColors(productId, collectionId).doOnNext(new ResultConsumer2(this, 7)).subscribe());
+            disposables.add(fragmentViewModel.getProductColors(productId, collectionId).doOnNext(new ResultConsumer2(this, 7)).subscribe());
         } else {
-            disposables.b(fragmentViewModel.getCollectionColors(collectionId).doOnNext(new CallbackDispatcher(this, 10)).subscribe());
+            disposables.add(fragmentViewModel.getCollectionColors(collectionId).doOnNext(new CallbackDispatcher(this, 10)).subscribe());
         }
     }
 

@@ -119,11 +119,11 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
         if (productId != null) {
             Disposable disposable =
                     fragmentViewModel.getColoursForProduct(productId, collectionId).doOnNext(new CallbackDispatcher(this, 8)).subscribe();
-            disposables.b(disposable);
+            disposables.add(disposable);
         } else {
             Disposable disposable =
                     fragmentViewModel.getColoursForCollection(collectionId).doOnNext(new ResultConsumer2(this, 5)).subscribe();
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 

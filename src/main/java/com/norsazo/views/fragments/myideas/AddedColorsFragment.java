@@ -49,7 +49,7 @@ public class AddedColorsFragment extends BaseFragment implements ArticleItemList
     @Override
     public final void onStop() {
         super.onStop();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AddedColorsFragment extends BaseFragment implements ArticleItemList
         this.showToolbar(this.binding.toolbarInclude.getRoot(), z0.c(this.requireContext(), "homepage_added_colours"));
         // The idea id comes from the arguments; Bundle.getInt returns 0 when "idea_id_key" is
         // absent.
-        disposables.b(this.viewModel.repository
+        disposables.add(this.viewModel.repository
                 .getAddedColorsForIdea(this.getArguments().getInt("idea_id_key")).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new androidx.core.app.b_2(this, 13)).subscribe());
         //create the list of items for view More Bottom menu
         items.clear();

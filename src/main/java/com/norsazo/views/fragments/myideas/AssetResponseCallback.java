@@ -59,7 +59,7 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                 DispatchConsumer consumer = new DispatchConsumer(fragment, 7);
                 // subscribe with the consumer and the default error and completion handlers
                 io.reactivex.disposables.Disposable disposable = assetObservable.doOnNext(consumer).subscribe();
-                fragment.disposables.b(disposable);
+                fragment.disposables.add(disposable);
             } else {
                 // Products are matched by product id against the asset ref, again ignoring case. A
                 // match also records the asset's type and ref.
@@ -94,7 +94,7 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                         .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 FragmentResultConsumer3 consumer = new FragmentResultConsumer3(fragment, 6);
                 io.reactivex.disposables.Disposable disposable = productObservable.doOnNext(consumer).subscribe();
-                fragment.disposables.b(disposable);
+                fragment.disposables.add(disposable);
             }
         }
     }

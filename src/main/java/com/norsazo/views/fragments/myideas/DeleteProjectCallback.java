@@ -52,7 +52,7 @@ public final class DeleteProjectCallback implements ApiHelper.SessionCallback {
             RepositoryAction action = new RepositoryAction(2, fragment, customIdea);
             // subscribe with the consumer and the default error and completion handlers
             io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(action).subscribe();
-            fragment.disposables.b(disposable);
+            fragment.disposables.add(disposable);
         }
     }
 

@@ -41,7 +41,7 @@ public final class FragmentEventConsumer implements Consumer {
                 String photo = (String) value;
                 // Saves the photo for ideaId, and FragmentResultConsumer3 branch 5 handles the
                 // result.
-                currentFragment.disposables.b(io.reactivex.Observable.fromCallable(new SavePhotoTask(currentFragment.viewModel, currentFragment.ideaId, photo))
+                currentFragment.disposables.add(io.reactivex.Observable.fromCallable(new SavePhotoTask(currentFragment.viewModel, currentFragment.ideaId, photo))
                                 .k(Schedulers.io())
                                 .g(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(currentFragment, 5))
                         .h(Boolean.FALSE).i()

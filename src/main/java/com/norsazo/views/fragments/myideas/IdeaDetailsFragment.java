@@ -137,18 +137,18 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
      */
     public final void loadIdeaData() {
         io.reactivex.disposables.Disposable detailsDisposable = this.viewModel.getIdeaDetails(String.valueOf(this.ideaId)).doOnNext(new IdeaUpdateConsumer(this, 0)).subscribe();
-        this.disposables.b(detailsDisposable);
+        this.disposables.add(detailsDisposable);
         io.reactivex.Observable<List<MyIdeaColourDetails>> addedColorsForIdea = this.viewModel.myIdeaRepository.getAddedColorsForIdea(this.ideaId);
         io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         // Colours and notes are given explicit schedulers here. Details and products use the
         // streams exactly as the view model hands them back.
         io.reactivex.disposables.Disposable colorsDisposable = addedColorsForIdea.k(ioScheduler).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new ColorListConsumer(this, 10)).doOnError(new i_2(9)).subscribe();
-        this.disposables.b(colorsDisposable);
+        this.disposables.add(colorsDisposable);
         io.reactivex.disposables.Disposable productsDisposable = this.viewModel.getIdeaProducts(this.ideaId).doOnNext(new a0(this, 5)).doOnError(new ErrorConsumer(10)).subscribe();
-        this.disposables.b(productsDisposable);
+        this.disposables.add(productsDisposable);
         if (this.projectAdapter != null) {
             io.reactivex.disposables.Disposable notesDisposable = this.viewModel.myIdeaRepository.getAllIdeaNotesByIdeaId(this.ideaId).k(ioScheduler).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new NotesConsumer(this, 0)).doOnError(new IdeaActionConsumer(9)).subscribe();
-            this.disposables.b(notesDisposable);
+            this.disposables.add(notesDisposable);
         }
     }
 
@@ -197,7 +197,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
                 }
             });
             if (request != null) {
-                this.disposables.b(request);
+                this.disposables.add(request);
             }
         }
     }
@@ -424,7 +424,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         super.onStop();
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.clear();
         }
     }
 
@@ -570,7 +570,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
                 String colorUid = myIdeaColourDetails.getColorUid();
                 io.reactivex.Maybe ideaColors = this.viewModel.colorRepository.getAllColorsForIdea(String.valueOf(this.ideaId)).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.disposables.Disposable disposable = ideaColors.doOnSuccess(new ColorScannerConsumer(this, colorUid, 2)).subscribe();
-                this.disposables.b(disposable);
+                this.disposables.add(disposable);
                 AnalyticsTracker.getInstance().logEvent(BundleUtils.of("colour_name", myIdeaColourDetails.getColourPrimaryLabel(), "colour_id", colorUid), "idea_visualize_colour");
             }
         } else {
@@ -578,7 +578,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
             if (colorUid != null) {
                 y colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.disposables.Disposable disposable = colorDetails.doOnNext(new ColorLookupConsumer(this, colorUid, 2)).subscribe();
-                this.disposables.b(disposable);
+                this.disposables.add(disposable);
             }
         }
     }
@@ -626,7 +626,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         DeleteColorCall deleteColorCall = new DeleteColorCall(Integer.parseInt(myIdeaColourDetails.getId()), 2, this.viewModel);
         y deletion = io.reactivex.Observable.fromCallable(deleteColorCall).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new ResultConsumer(this, myIdeaColourDetails, toastDialog, 2)).subscribe();
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -641,7 +641,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         DeleteProductCall deleteProductCall = new DeleteProductCall(this.viewModel, Integer.parseInt(myIdeaProductDetails.getId()));
         y deletion = io.reactivex.Observable.fromCallable(deleteProductCall).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new SwitchConsumer(5, this, toastDialog)).subscribe();
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
         // Runs right after the delete is subscribed, without waiting for it to finish.
         com.facebook.internal.security.b_2.j0(myIdeaProductDetails);
     }
@@ -656,7 +656,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // calls back. Otherwise getMyNoteId is called on null.
         y deletion = this.viewModel.myIdeaRepository.deleteIdeaNote(this.note.getMyNoteId()).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new DeleteResultConsumer(this, 0)).subscribe();
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
 }

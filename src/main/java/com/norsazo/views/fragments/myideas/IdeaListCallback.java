@@ -34,6 +34,6 @@ public final class IdeaListCallback implements ApiHelper.IdeaListListener {
         if (fragment.binding.containerLayout.getText().toString().length() > 0) {
             fragment.filterIdeas(fragment.binding.containerLayout.getText().toString());
         }
-        fragment.disposables.e();
+        fragment.disposables.clear();
     }
 }

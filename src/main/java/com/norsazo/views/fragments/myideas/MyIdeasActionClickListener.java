@@ -85,7 +85,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                             .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .c(new com.adyen.checkout.mbway.f_2(3, fragment, ideaVisualization));
                     io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new FragmentEventConsumer(fragment, 2)).subscribe();
-                    fragment.disposables.b(disposable);
+                    fragment.disposables.add(disposable);
                     // The toast is shown on this same click and does not depend on the outcome of
                     // the delete.
                     toastBuilder.show();
@@ -97,7 +97,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                             .k(io.reactivex.schedulers.Schedulers.io())
                             .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 2)).subscribe();
-                    fragment.disposables.b(disposable);
+                    fragment.disposables.add(disposable);
                     toastBuilder.show();
                 } else if (item.getType().equals(IdeaType.PRODUCT_TYPE)) {
                     MyIdeaProductDetails ideaProduct = (MyIdeaProductDetails) item;
@@ -119,7 +119,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                             io.reactivex.Observable productResult =
                                     productObservable.doOnNext(new ColorScannerConsumer(fragment, item, 3));
                             io.reactivex.disposables.Disposable disposable = productResult.doOnError(new androidx.room.i_2(10)).subscribe();
-                            fragment.disposables.b(disposable);
+                            fragment.disposables.add(disposable);
                         }
                     } else {
                         // Guests open details straight from the stored item, with no repository
@@ -145,7 +145,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                             io.reactivex.Observable colorResult =
                                     colorObservable.doOnNext(new RepositoryAction(1, fragment, item));
                             io.reactivex.disposables.Disposable disposable = colorResult.doOnError(new ImpressionEventConsumer(9)).subscribe();
-                            fragment.disposables.b(disposable);
+                            fragment.disposables.add(disposable);
                         }
                     } else {
                         fragment.showColourDetails(item);
@@ -160,7 +160,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                             .k(io.reactivex.schedulers.Schedulers.io())
                             .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 1)).subscribe();
-                    fragment.disposables.b(disposable);
+                    fragment.disposables.add(disposable);
                     toastBuilder.show();
                 }
                 // The dialog is dismissed on every kind-0 path, including unmatched types and

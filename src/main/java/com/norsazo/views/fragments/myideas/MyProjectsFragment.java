@@ -150,7 +150,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         y updateFavourites = myIdeasViewModel.updateFavouriteColors();
         io.reactivex.disposables.Disposable subscribe = updateFavourites.doOnComplete(new MyIdeasCompletionAction(1)).subscribe();
 
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -212,7 +212,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         if (binding.searchInput.getText().toString().length() > 0) {
             filterIdeas(binding.searchInput.getText().toString());
         }
-        disposables.e();
+        disposables.clear();
         // The progress bar and list are toggled only while the fragment is attached.
         if (checkIfFragmentAttached(getContext())) {
             binding.progressBar.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                 .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable =
                 deleteIdea.doOnComplete(new DeleteResultConsumer(this, 1)).subscribe();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final void copyNotes(MyIdeaCustomClass ideaDetail, MyIdeaName ideaName) {
@@ -294,7 +294,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                 .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable =
                 completable.doOnNext(new ColorLoadCallback(this, 7)).subscribe();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final void copyPhotos(MyIdeaCustomClass ideaDetail, MyIdeaName ideaName) {
@@ -318,7 +318,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                 .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable =
                 completable.doOnNext(new MyIdeasResultConsumer(this, 1)).subscribe();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final void copyVisualizations(MyIdeaCustomClass ideaDetail, MyIdeaName ideaName) {
@@ -334,7 +334,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             io.reactivex.Maybe saveVisualization = myIdeasViewModel.saveVisualization(mergedVisualization);
             io.reactivex.disposables.Disposable disposable =
                     saveVisualization.doOnSuccess(new IdeaActionConsumer(this, visualizationDetails, ideaName, 3)).subscribe();
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -355,7 +355,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
 
         io.reactivex.disposables.Disposable disposable =
                 completable.doOnNext(new ResultConsumer(this, 11)).subscribe();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -515,7 +515,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         if (null != howToVideoObserver && !howToVideoObserver.a()) {
             io.reactivex.internal.disposables.b_2.a(howToVideoObserver);
         }
-        if (null != disposables) disposables.e();
+        if (null != disposables) disposables.clear();
     }
 
     @Override
@@ -562,7 +562,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                         spacesSingle.c(syncObserver);
                         // The sync observer is added to disposables so it is handled together with
                         // the fragment's other subscriptions.
-                        disposables.b(syncObserver);
+                        disposables.add(syncObserver);
                     }
                 } else {
                     spaceApiHelper.showLogin(activity, "myideas");
@@ -570,7 +570,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             } else {
                 // With login disabled, ideas are fetched through the space list callback instead
                 // of the sync path.
-                disposables.b(spaceApiHelper.fetchIdeas(new SpaceListCallback(ideasListener)));
+                disposables.add(spaceApiHelper.fetchIdeas(new SpaceListCallback(ideasListener)));
             }
         } else {
             apiHelper.fetchIdeas(new IdeaListCallback(this));
@@ -687,7 +687,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             disposable = null;
         }
         if (disposable != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -725,7 +725,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                     .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             io.reactivex.disposables.Disposable disposable =
                     deleteIdea.doOnNext(new MyIdeasResultConsumer(this, 0)).subscribe();
-            disposables.b(disposable);
+            disposables.add(disposable);
         } else {
             com.facebook.internal.security.b_2.c0("delete_project_name_triggered_from", "idea_detail");
             MyIdeaCustomClass idea = selectedIdea;
@@ -749,7 +749,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                 spaceObserver = null;
             }
             if (spaceObserver != null) {
-                disposables.b(spaceObserver);
+                disposables.add(spaceObserver);
             }
         }
     }

@@ -76,7 +76,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
                     a0 consumer = new a0(this, 6);
                     // subscribe with the consumer and the default error and completion handlers
                     io.reactivex.disposables.Disposable disposable = existsObservable.doOnNext(consumer).subscribe();
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 }
                 break;
             }
@@ -95,7 +95,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
                     y existsObservable = viewModel.isIdeaExists(ideaName);
                     IdeaSaveConsumer consumer = new IdeaSaveConsumer(this, ideaName, 3);
                     io.reactivex.disposables.Disposable disposable = existsObservable.doOnNext(consumer).subscribe();
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
     public void onStop() {
         super.onStop();
         if (disposables != null)
-            disposables.e();
+            disposables.clear();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class SpaceCreateCallback implements ApiHelper.SpaceCallback {
             MyIdeaSaveConsumer consumer = new MyIdeaSaveConsumer(this, saving, customIdea, response);
             // subscribe with the consumer and the default error and completion handlers
             io.reactivex.disposables.Disposable disposable = saveObservable.doOnNext(consumer).subscribe();
-            fragment.disposables.b(disposable);
+            fragment.disposables.add(disposable);
         }
     }
 

@@ -47,7 +47,7 @@ public final class SpaceLookupCallback implements ApiHelper.SpaceCallback {
                     ColorLoadCallback consumer = new ColorLoadCallback(fragment, 8);
                     // subscribe with the consumer and the default error and completion handlers
                     io.reactivex.disposables.Disposable disposable = saveObservable.doOnNext(consumer).subscribe();
-                    fragment.disposables.b(disposable);
+                    fragment.disposables.add(disposable);
                 }
             }
             // The first space is read even when none matched, so the list must not be empty.

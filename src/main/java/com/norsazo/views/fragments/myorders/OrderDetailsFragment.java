@@ -135,7 +135,7 @@ public final class OrderDetailsFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 }

@@ -92,7 +92,7 @@ public class OrdersListFragment extends BaseFragment {
         flowable.g(subscriber);
         // Registering the subscriber is what lets onStop cancel collection; without it the paging
         // flow keeps referencing this fragment after it stops.
-        disposables.b(subscriber);
+        disposables.add(subscriber);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class OrdersListFragment extends BaseFragment {
         super.onStop();
         if (disposables != null) {
             // Cancels every subscription added to disposables, including the paging one.
-            disposables.e();
+            disposables.clear();
         }
     }
 }

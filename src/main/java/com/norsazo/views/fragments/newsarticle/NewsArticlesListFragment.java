@@ -91,7 +91,7 @@ public class NewsArticlesListFragment extends BaseFragment implements ArticleIte
         super.onStop();
         CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -115,6 +115,6 @@ public class NewsArticlesListFragment extends BaseFragment implements ArticleIte
         // Results are delivered to ResultConsumer together with this fragment and the shared item.
         io.reactivex.internal.operators.maybe.b_2 observer = new io.reactivex.internal.operators.maybe.b_2<>(new ResultConsumer(this, viewAllListItem, 1));
         articlesMaybe.a(observer);
-        this.disposables.b(observer);
+        this.disposables.add(observer);
     }
 }

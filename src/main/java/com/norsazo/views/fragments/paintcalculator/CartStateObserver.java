@@ -48,7 +48,7 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
             CartOrderObserver orderObserver = f.cartOrderObserver;
             orderSingle.c(orderObserver);
             // Joins the fragment's disposables so it ends with the fragment's other subscriptions.
-            f.disposables.b(orderObserver);
+            f.disposables.add(orderObserver);
         }
         else {
             this.fragment.addToCart(this.extras);

@@ -62,7 +62,7 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
         Bundle bundle1 = BundleUtils.bundleOf("item_id", JoinUtils.join(product.getProductId(), " | ", product.getName()), "content_type", "Calculator|Open");
         AnalyticsTracker2.getInstance().logEvent(bundle1, "paint_calculator");
         // The input subscription joins disposables, which onDestroyView clears.
-        disposables.b(inputObserver);
+        disposables.add(inputObserver);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class AssetResponseCallback implements ApiHelper.AssetCallback {
             final io.reactivex.Observable ideaDetails = ideaObservable.doOnNext(callback);
             final androidx.room.c_2 errorConsumer = new androidx.room.c_2(12);
             final Disposable disposable = ideaDetails.doOnError(errorConsumer).subscribe();
-            fragment.disposables.b(disposable);
+            fragment.disposables.add(disposable);
         }
     }
 

@@ -61,7 +61,7 @@ public final class CollectionLoadConsumer implements Consumer {
                         .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
                 final io.reactivex.Observable productDetails = productObservable.doOnNext(new ProductDetailsConsumer(fragment, 0));
                 final Disposable disposable = productDetails.doOnError(new androidx.room.i_2(11)).subscribe();
-                fragment.disposables.b(disposable);
+                fragment.disposables.add(disposable);
                 return;
             }
             case 1: {

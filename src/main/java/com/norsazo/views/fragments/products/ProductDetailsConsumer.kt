@@ -157,7 +157,7 @@ class ProductDetailsConsumer(
                                                 .g(AndroidSchedulers.mainThread()).doOnNext(ResultConsumer(this@ProductDetailsConsumer.fragment, colourUid, 3)).subscribe()
                                 // The subscription is registered with the fragment's disposables
                                 // rather than left running on its own.
-                                disposables.b(disposable)
+                                disposables.add(disposable)
                             } else if (hasColorSelected()) {
                                 // A colour already chosen on this fragment is kept. The state's
                                 // colour label and rgb are used only when nothing has been
@@ -490,7 +490,7 @@ class ProductDetailsConsumer(
                             .k(io.reactivex.schedulers.Schedulers.io())
                             .g(AndroidSchedulers.mainThread())
                             .a(subscriber)
-                    disposables.b(subscriber)
+                    disposables.add(subscriber)
                     // The flag is set before saving, so the entry is written at most once per
                     // fragment. It is written only while a context is attached.
                     if (!recentlyViewedSaved && context != null) {

@@ -113,7 +113,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
                                 new LoadingConsumer(this, 11)),
                         new HideLoadingAction(this, 1))
                         .c(submitObserver);
-                disposables.b(submitObserver);
+                disposables.add(submitObserver);
             } else {
                 // When offline, only an info dialog appears. Nothing is submitted and nothing
                 // retries.
@@ -263,7 +263,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
