@@ -20,9 +20,9 @@ public final class l0 {
         io.reactivex.internal.operators.maybe.k queryMaybe = new io.reactivex.internal.operators.maybe.k(callable);
         i0 invalidationSource = new i0(database, tables);
         io.reactivex.Observable subscribed =
-                new io.reactivex.internal.operators.observable.d_2(invalidationSource).k(executorScheduler);
+                new io.reactivex.internal.operators.observable.d_2(invalidationSource).subscribeOn(executorScheduler);
         io.reactivex.Observable observed =
-                new io.reactivex.internal.operators.observable.j0(subscribed, executorScheduler).g(executorScheduler);
+                new io.reactivex.internal.operators.observable.j0(subscribed, executorScheduler).observeOn(executorScheduler);
         j0 mapper = new j0(queryMaybe);
         return new io.reactivex.internal.operators.observable.p(observed, mapper);
     }

@@ -154,10 +154,10 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                     // Pairs the product's colour families with the searched colour, then maps to the purchased item
                     itemObservables.add(
                         Observable.p(
-                            mappedColorFamilies.k(backgroundScheduler).g(AndroidSchedulers.mainThread()),
+                            mappedColorFamilies.subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()),
                             viewModel.colourRepository.getAllSearchedColours(color, paletteCollections)
-                                .c(a0(color, 2)).k(backgroundScheduler)
-                                .g(AndroidSchedulers.mainThread()),
+                                .c(a0(color, 2)).subscribeOn(backgroundScheduler)
+                                .observeOn(AndroidSchedulers.mainThread()),
                             androidx.room.e(1)
                         ).c(PurchasedItemMapper(santaMariaProductId, quantity))
                     )

@@ -62,9 +62,9 @@ class BackStackListener(
                     alZip.add(responseObj.c(androidx.core.app.b_2(trendsCollection, 5)))
                 }
                 io.reactivex.m.q(alZip, androidx.room.b_2(4))
-                    .k(
+                    .subscribeOn(
                         io.reactivex.schedulers.Schedulers.io()
-                    ).g(
+                    ).observeOn(
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
             } else io.reactivex.m.e(ArrayList<Any>())

@@ -88,7 +88,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // main-thread scheduler, wrapped with ConsumerDispatcher kind 11, and wrapped
                     // with CartActionDispatcher kind 1, in that order.
                     val subscribed = viewModel.cartRepository.getCart(cartNumber, cartToken)
-                        .g(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     val mainThread = AndroidSchedulers.mainThread()
                     val observed = io.reactivex.internal.operators.single.k(subscribed, mainThread)
                     val consumer = ConsumerDispatcher(fragment, 11)

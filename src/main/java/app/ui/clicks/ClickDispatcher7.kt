@@ -309,8 +309,8 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 val collectionDetails = ProductsToColorCollectionRepository.getInstance(
                     fragment.viewModel.getAppContext()
                 ).getCollectionDetailsList(list)
-                    .k(io.reactivex.schedulers.Schedulers.io())
-                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val colorEventConsumer =
                     ColorEventConsumer(3, fragment, collectionSelectionBottomSheet)
                 collectionDetails.doOnNext(colorEventConsumer).subscribe()
@@ -508,7 +508,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     val cartNumber = addressFragment.cartNumber
                     val cartToken = addressFragment.cartToken
                     val single = cartViewModel.cartApi.updateAddress(cartNumber, cartToken, AddressRequest(address))
-                        .g(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     val mainThreadScheduler =
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     val singleObserveOn = io.reactivex.internal.operators.single.k(

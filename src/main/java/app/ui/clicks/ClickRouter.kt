@@ -203,8 +203,8 @@ class ClickRouter(
                     addNoteBottomSheet.note.noteDesc = editDetail
                     val editNoteTask = NoteTask(0, addNoteBottomSheet.viewModel, addNoteBottomSheet.note)
                     val editNotesObservable = io.reactivex.Observable.fromCallable(editNoteTask)
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val disposable = editNotesObservable.doOnNext(ResultConsumer2(addNoteBottomSheet, 2)).subscribe()
                     addNoteBottomSheet.disposables.add(disposable)
                     // The sheet is dismissed without waiting for the task, so its result consumer
@@ -216,8 +216,8 @@ class ClickRouter(
                     val saveNoteTask = SaveNoteTask(addNoteBottomSheet.viewModel,
                             addNoteBottomSheet.position, noteName, noteDetail)
                     val saveNotesObservable = io.reactivex.Observable.fromCallable(saveNoteTask)
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val disposable = saveNotesObservable.doOnNext(ColorLoadCallback(addNoteBottomSheet, 2)).subscribe()
                     addNoteBottomSheet.disposables.add(disposable)
                     addNoteBottomSheet.dismiss()
@@ -279,8 +279,8 @@ class ClickRouter(
                     val collectionsObservable = ProductsToColorCollectionRepository.getInstance(viewModel.getAppContext())
                             .getAllCollectionsForProductAndMarket(productId, marketCollections)
                             .c(CollectionMapper(viewModel))
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     collectionsObservable.doOnNext(ResultConsumer2(activity, 6)).subscribe()
                 } else {
                     val collectionsObservable = activity.fragmentViewModel.getMarketCollections(marketCollections)

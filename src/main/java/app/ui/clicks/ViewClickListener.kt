@@ -349,7 +349,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 val shipmentRequest = ShipMentRequest()
                 shipmentRequest.setShipMentAttributeRequest(attributeRequest)
                 val requestSingle = viewModel.repository.updateShipment(cartNumber, cartToken, shipmentRequest)
-                    .g(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 val mainThreadSingle = io.reactivex.internal.operators.single.k(requestSingle, mainScheduler)
                 val progressCallback = androidx.core.app.b_2(fragment, 16)

@@ -35,7 +35,7 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 					val viewModel = fragment.viewModel
 					val ideaId = fragment.ideaId
 					val source = viewModel.repository.getAddedColorsForIdea(ideaId)
-						.j(Schedulers.io()).f(AndroidSchedulers.mainThread())
+						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 					val consumer = AddedColorsConsumer(fragment, position)
 					val disposable = source.doOnSuccess(consumer).subscribe()
 					// The subscription joins the fragment's disposables so it is released along

@@ -552,8 +552,8 @@ public class StartNixScanFragment extends BaseFragment
     y observable =
         viewModel.colorsRepository
             .getAllColorsForCollectionIds(new HashSet<>(sortedCollectionArray))
-            .k(io.reactivex.schedulers.Schedulers.io())
-            .g(AndroidSchedulers.mainThread());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     // The repository receives an unordered set, so the ordered list goes to the consumer
     // separately.
     CollectionColorsConsumer colorsConsumer =

@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements Consumer {
                 // on size().
                 if (screenClickListener.filters.size() > 0) {
                     io.reactivex.Observable subFilters = screenClickListener.viewModel.repository.getStoreSubFilters()
-                            .k(Schedulers.io()).g(AndroidSchedulers.mainThread());
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ResultConsumer resultConsumer = new ResultConsumer(screenClickListener, 4);
                     Functions.g emptyConsumer = Functions.d;
                     Functions.f_2 emptyAction = Functions.c;

@@ -221,7 +221,7 @@ public final class LoginHelper {
         JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, json)).getAsJsonObject();
 
         io.reactivex.Completable subscribed = userApi.forgotPassword(jsonObject, "YOUR_SITE_CODE")
-                .e(Schedulers.io());
+                .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Completable observed =
                 new io.reactivex.internal.operators.completable.g(subscribed, mainThread);
@@ -252,7 +252,7 @@ public final class LoginHelper {
         JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, json)).getAsJsonObject();
 
         io.reactivex.Single subscribed = userApi.login(jsonObject, appName, "YOUR_SITE_CODE")
-                .g(Schedulers.io());
+                .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Single observed =
                 new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
@@ -297,7 +297,7 @@ public final class LoginHelper {
         JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, json)).getAsJsonObject();
 
         io.reactivex.Single subscribed = userApi.register(jsonObject, appName, "YOUR_SITE_CODE")
-                .g(Schedulers.io());
+                .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Single observed =
                 new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
@@ -313,7 +313,7 @@ public final class LoginHelper {
 
     public ProfileObserver resendVerificationEmail(String email, ProfileListener startListener) {
         io.reactivex.Single subscribed = userApi.resendVerificationEmail(appName, email, "YOUR_SITE_CODE")
-                .g(Schedulers.io());
+                .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Single observed =
                 new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
@@ -353,7 +353,7 @@ public final class LoginHelper {
 
         io.reactivex.Single subscribed = userApi
                 .updateProfile(jsonObject, profileData.userId, appName, getRefreshToken(), "YOUR_SITE_CODE")
-                .g(Schedulers.io());
+                .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Single single = new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
         ProfileUpdateObserver observer = new ProfileUpdateObserver(this, profileListener);

@@ -56,7 +56,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
             if (space.getAssetsList() != null && !space.getAssetsList().isEmpty()) {
                 ArrayList products = new ArrayList<>();
                 MyIdeaName ideaName = (MyIdeaName) repository.myIdeaDao.getMyIdeaNameBySpaceId(space.space_id)
-                        .j(Schedulers.io()).b();
+                        .subscribeOn(Schedulers.io()).b();
                 if (ideaName != null) {
                     for (int i = 0; i < space.getAssetsList().size(); i++) {
                         Assets asset = (Assets) space.getAssetsList().get(i);
@@ -64,7 +64,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         // type throws NullPointerException.
                         if (asset.getType().equalsIgnoreCase("product")) {
                             Products product = (Products) repository.productsDao.getProductDetailsFromProductId(asset.getRef())
-                                    .j(Schedulers.io()).b();
+                                    .subscribeOn(Schedulers.io()).b();
                             // Assets whose product id finds no product are dropped without error.
                             if (product != null) {
                                 List<Association> associations = asset.getAssociations();
@@ -90,7 +90,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                     }
                     if (!products.isEmpty()) {
                         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new RepositoryCallable(2, repository, products))
-                                .k(Schedulers.io()).g(AndroidSchedulers.mainThread());
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         io.reactivex.internal.functions.Functions.g defaultConsumer = io.reactivex.internal.functions.Functions.d;
                         io.reactivex.internal.functions.Functions.f_2 defaultAction = io.reactivex.internal.functions.Functions.c;
                         io.reactivex.Observable withProgress = observable.doOnNext(new SyncProgressConsumer(0, remaining, this));
@@ -156,7 +156,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
             if (space.getAssetsList() != null && !space.getAssetsList().isEmpty()) {
                 ArrayList colors = new ArrayList<>();
                 MyIdeaName ideaName = (MyIdeaName) repository.myIdeaDao.getMyIdeaNameBySpaceId(space.space_id)
-                        .j(Schedulers.io()).b();
+                        .subscribeOn(Schedulers.io()).b();
                 if (ideaName != null) {
                     for (int i = 0; i < space.getAssetsList().size(); i++) {
                         Assets asset = (Assets) space.getAssetsList().get(i);
@@ -167,7 +167,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                             if (color != null) {
                                 io.reactivex.Completable update = repository.colorsDao
                                         .updateFavoritesForColor(color.getUid(), color.getCollectionId(), 1)
-                                        .e(Schedulers.io());
+                                        .subscribeOn(Schedulers.io());
                                 // Waits until the favourite flag is stored.
                                 io.reactivex.internal.observers.d_2 observer = new io.reactivex.internal.observers.d_2<>();
                                 update.a(observer);
@@ -194,7 +194,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                     }
                     if (!colors.isEmpty()) {
                         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new RepositoryTask(2, repository, colors))
-                                .k(Schedulers.io()).g(AndroidSchedulers.mainThread());
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         io.reactivex.internal.functions.Functions.g defaultConsumer = io.reactivex.internal.functions.Functions.d;
                         io.reactivex.internal.functions.Functions.f_2 defaultAction = io.reactivex.internal.functions.Functions.c;
                         io.reactivex.Observable withProgress = observable.doOnNext(new CounterConsumer(remaining, this, 1));

@@ -122,8 +122,8 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                 if (selectedColorUid != null) {
                     io.reactivex.Observable observable = viewModel.colorsRepository
                             .getColorDetailsByColorId(selectedColorUid)
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     disposables.add(observable.doOnNext(new androidx.core.app.b_2(this, 6)).subscribe());
                 }
 
@@ -176,8 +176,8 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
 
                     io.reactivex.Observable observable = viewModel.ideasRepository
                             .getMyProductByID(Integer.parseInt(productDetails.getId()), productDetails.getProductId())
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.Observable withResult =
                             observable.doOnNext(new ProductLoadCallback(this, 3));
                     disposables.add(withResult.doOnError(new androidx.room.i_2(7)).subscribe());
@@ -198,8 +198,8 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
 
                     io.reactivex.Observable observable = viewModel.ideasRepository
                             .getMyColorByID(Integer.parseInt(colorDetails.getId()))
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.Observable withResult =
                             observable.doOnNext(new ColorLoadCallback(this, 4));
                     disposables.add(withResult.doOnError(new androidx.room.c_2(9)).subscribe());
@@ -284,8 +284,8 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
         // Throws NumberFormatException if the colour id is not numeric.
         DeleteColorCall call = new DeleteColorCall(Integer.parseInt(colourDetails.getId()), 2, viewModel);
         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(call)
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             disposables.add(observable.doOnNext(new FragmentEventConsumer(this, 3)).subscribe());
 
     }
@@ -300,8 +300,8 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
         // Throws NumberFormatException if the product id is not numeric.
         DeleteProductCall call = new DeleteProductCall(viewModel, Integer.parseInt(productDetails.getId()));
         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(call)
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             disposables.add(observable.doOnNext(new ResultConsumer(this, productDetails, 0)).subscribe());
 
     }

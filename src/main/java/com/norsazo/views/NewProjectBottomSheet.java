@@ -255,7 +255,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
         b1.putString("item_id", String.valueOf(savedIdea.getIdeaId()));
         b1.putString("content_type", "project_rename");
         AnalyticsTracker.getInstance().logEvent(b1, "project_rename_event");
-        disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, savedIdea, 1)).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new SwitchConsumer(0, this, savedIdea)).subscribe());
+        disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, savedIdea, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new SwitchConsumer(0, this, savedIdea)).subscribe());
     }
 
     /**
@@ -291,7 +291,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
                         AnalyticsTracker.getInstance().logEvent(b1, "project_rename_event");
                     }
 
-                    disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, myIdeaName, 1)).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new ProjectRenameConsumer(1, NewProjectBottomSheet.this, myIdeaName)).subscribe());
+                    disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, myIdeaName, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ProjectRenameConsumer(1, NewProjectBottomSheet.this, myIdeaName)).subscribe());
                 }
             }
 
@@ -320,7 +320,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
             ArrayList<Spaces> spacesList = new ArrayList<>();
             spacesList.add(spaces);
             model.setSpaces(spacesList);
-            io.reactivex.Single single = new io.reactivex.internal.operators.single.k<>(spaceService.api.updateSpace(spaceService.getAccessToken(), spaceService.getCountryCode(), "eesexp", StringUtils.getLanguageCode(), spaceID, true, model).g(Schedulers.io()), AndroidSchedulers.mainThread());
+            io.reactivex.Single single = new io.reactivex.internal.operators.single.k<>(spaceService.api.updateSpace(spaceService.getAccessToken(), spaceService.getCountryCode(), "eesexp", StringUtils.getLanguageCode(), spaceID, true, model).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread());
             observer = new SpaceSingleObserver(listenerAdapter);
             single.c(observer);
         } else {

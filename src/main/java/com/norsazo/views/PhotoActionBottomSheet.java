@@ -175,7 +175,7 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
         int myPhotoId = this.item.getMyPhotoId();
         DeleteIdeaPhotoTask task = new DeleteIdeaPhotoTask(viewModel, myPhotoId);
         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(task)
-                .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         androidx.room.a0 consumer = new androidx.room.a0(this, 1);
         io.reactivex.internal.functions.a_2.g noOpHandler = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.f_2 noOpAction = io.reactivex.internal.functions.a_2.c;
@@ -192,7 +192,7 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
         MyIdeaVisualizationDetails visualizationDetails = this.item.getMyIdeaVisualizationDetails();
         VisualizationSource source = new VisualizationSource(1, viewModel, visualizationDetails);
         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(source)
-                .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ViewUpdateConsumer consumer = new ViewUpdateConsumer(this, 3);
         io.reactivex.internal.functions.a_2.g noOpHandler = io.reactivex.internal.functions.a_2.d;
         io.reactivex.internal.functions.a_2.f_2 noOpAction = io.reactivex.internal.functions.a_2.c;

@@ -83,8 +83,8 @@ public final class ResultConsumer implements Consumer {
                     }
                 }
                 io.reactivex.Observable observable = productFragment.viewModel.loadColors(id)
-                        .k(io.reactivex.schedulers.Schedulers.io())
-                        .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.disposables.Disposable disposable =
                         observable.doOnNext(new ProductsClickListener(productFragment, 0)).subscribe();
                 productFragment.disposables.add(disposable);

@@ -84,7 +84,7 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
         io.reactivex.Single handledCart = new io.reactivex.internal.operators.single.g<>(cartSingle, addToCartHandler);
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         return new io.reactivex.internal.operators.single.k<>(handledCart, mainScheduler)
-                .g(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -104,7 +104,7 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
         // Only element 0 goes out in this call. The whole list, with ean and carTrack, is handed
         // to AddCartItemConsumer below.
         io.reactivex.Single cartSingle = cartApi.addLineItem(ean, carTrack, cartItemRequests.get(0))
-                .g(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.Single observedCart = new io.reactivex.internal.operators.single.k<>(cartSingle, mainScheduler);
         AddCartItemConsumer onSuccess = new AddCartItemConsumer(this, cartItemRequests, ean, carTrack);
@@ -159,7 +159,7 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
         io.reactivex.Single recoveredCart = new io.reactivex.internal.operators.single.g<>(retriedSingle, recoveryFunction);
         CartResultConsumer resultConsumer = new CartResultConsumer(this, 1);
         io.reactivex.Single subscribedCart = new io.reactivex.internal.operators.single.f_2<>(recoveredCart, resultConsumer)
-                .g(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         return new io.reactivex.internal.operators.single.k<>(subscribedCart, mainScheduler);
     }
@@ -172,7 +172,7 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
         cartChannel.setChannel("expert");
         Cart cart = new Cart();
         cart.setCartChannel(cartChannel);
-        io.reactivex.Single createdCart = cartApi.createCart(cart).g(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single createdCart = cartApi.createCart(cart).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         return new io.reactivex.internal.operators.single.k<>(createdCart, mainScheduler);
     }
@@ -187,7 +187,7 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
         io.reactivex.Single mappedCart = new io.reactivex.internal.operators.single.j<>(cartSingle, responseFunction);
         com.norsazo.utils.CartUpdateConsumer updateConsumer = new com.norsazo.utils.CartUpdateConsumer(this, 1);
         io.reactivex.Single subscribedCart = new io.reactivex.internal.operators.single.f_2<>(mappedCart, updateConsumer)
-                .g(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         return new io.reactivex.internal.operators.single.k<>(subscribedCart, mainScheduler);
     }

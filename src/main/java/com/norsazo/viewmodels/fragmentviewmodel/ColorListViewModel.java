@@ -24,8 +24,8 @@ public final class ColorListViewModel extends AndroidViewModel {
 
     public final io.reactivex.Observable getColors() {
         return colorRepository.getColors()
-                .k(Schedulers.io())
-                .g(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -35,8 +35,8 @@ public final class ColorListViewModel extends AndroidViewModel {
 
         io.reactivex.Observable data = colorRepository
                 .getColorsByCollectionId(collectionId)
-                .k(Schedulers.io())
-                .g(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return data;
     }

@@ -53,7 +53,7 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
                 AddAssetsModel model = SpaceService.createAssetsModel(code, name, "color", "", "");
                 io.reactivex.Single request = spaceService.api.addAssets(
                         spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
-                        StringUtils.getLocaleCode(), ideaId, true, model).g(Schedulers.io());
+                        StringUtils.getLocaleCode(), ideaId, true, model).subscribeOn(Schedulers.io());
                 io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
                 io.reactivex.Single single = new io.reactivex.internal.operators.single.k<>(request, mainThread);
                 // The observer passes the response on to the wrapper, which hands it to the
@@ -95,8 +95,8 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
      */
     public final io.reactivex.Maybe<MyIdeaColors> checkColorAvailability(int ideaId, String productId, String colorCode) {
         return myIdeaColorsRepository.checkColorAvailability(ideaId, productId, colorCode)
-                .j(Schedulers.io())
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
      */
     public final io.reactivex.Completable markFavorite(String colorCode, String colorName){
         io.reactivex.Completable kVar = colorRepository.updateFavoritesForColor(colorCode, colorName,  1)
-                .e(Schedulers.io());
+                .subscribeOn(Schedulers.io());
         io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Completable gVar = new io.reactivex.internal.operators.completable.g(kVar, mainThread);
         return gVar;

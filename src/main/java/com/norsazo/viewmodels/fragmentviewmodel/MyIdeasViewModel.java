@@ -64,60 +64,60 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
      */
     public final io.reactivex.Observable saveVersion(MyIdeaVisualizationVersion version) {
         return io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.RepositoryCallable(4, this, version))
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Maybe saveVisualization(MyIdeaVisualization visualization) {
         return ideaRepository.saveVisualization(visualization)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Maybe saveVisualizationColour(MyIdeaVisualizationColour myIdeaVisualizationColour) {
         return ideaRepository.saveVisualizationColor(myIdeaVisualizationColour)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable saveWallType(MyIdeaVisualizationWallType ideaVisualizationWallType) {
         return io.reactivex.Observable.fromCallable(new ViewModelEmitter(this, ideaVisualizationWallType, 1))
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable saveVisualizationImage(MyIdeaVisualizationImage myIdeaVisualizationImage) {
         return io.reactivex.Observable.fromCallable(new VisualizationSource(0, this, myIdeaVisualizationImage))
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Maybe saveSeedPoint(MyIdeaVisualizationSeedPoint myIdeaVisualizationSeedPoint) {
         return ideaRepository.saveVisualizationSeedPoints(myIdeaVisualizationSeedPoint)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Maybe saveMaskingTapeEndPoint(MyIdeaVisualizationMaskingTapeEndPoint myIdeaVisualizationMaskingTapeEndPoint) {
         return ideaRepository.saveVisualizationMaskingTapeEndPoints(myIdeaVisualizationMaskingTapeEndPoint)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable saveOriginalImage(MyIdeaVisualizationOriginalImage myIdeaVisualizationOriginalimage) {
-        return io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.RepositoryEmitter(2, this, myIdeaVisualizationOriginalimage)).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.RepositoryEmitter(2, this, myIdeaVisualizationOriginalimage)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable updateFavouriteColors() {
-        return colorRepository.updateFavouriteColors().k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return colorRepository.updateFavouriteColors().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable saveIdeaName(MyIdeaName ideaName) {
         // IdeaNameSource and the chained function both receive the same ideaName.
         return io.reactivex.Observable.fromCallable(new IdeaNameSource(this, ideaName, 0))
                 .c(new androidx.privacysandbox.ads.adservices.java.internal.a_2(2, this, ideaName))
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -125,20 +125,20 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
      */
     public final io.reactivex.Observable saveIdeaColors(int ideaId, String colorId, String colorName, MyIdeaColors colorCode) {
         return io.reactivex.Observable.fromCallable(new IdeaColorsSource(this, ideaId, colorId, colorName, colorCode))
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable getIdeaProducts(int ideaId) {
         return ideaRepository.getAllIdeaProductsByIdeaId(ideaId)
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable getIdeaDetails(String ideaDetailsId) {
         return ideaRepository.getIdeaDetailsById(ideaDetailsId)
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -150,8 +150,8 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
         return ideaRepository.isIdeaExists(ideaName, userId)
                 .c(new com.norsazo.persistance.repository.RepositoryFunction(1))
                 .l(1L)
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -162,16 +162,16 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
         String userId = preferences.getString("user_id", null);
         return ideaRepository
                 .getListOfMyIdeasMaybe(userId)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable getMyIdeas() {
         String userId = preferences.getString("user_id", null);
         return ideaRepository
                 .getListOfMyIdeas(userId)
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -187,7 +187,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
             com.norsazo.utils.SpaceRequestHelper requestHelper = manager.requestHelper;
             io.reactivex.Single spaceRequest = requestHelper.spaceService.getSpace(requestHelper.getAuthorization(),
                     requestHelper.getApiKey(), "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), userId, displayName)
-                    .g(io.reactivex.schedulers.Schedulers.io());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             io.reactivex.Single observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
             observer = new com.norsazo.utils.SpaceObserver(callbackWrapper);
@@ -246,7 +246,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
             model.setSpaces(spacesList);
             io.reactivex.Single spaceRequest = requestHelper.spaceService.createSpace(requestHelper.getAuthorization(),
                     requestHelper.getApiKey(), "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), true, model)
-                    .g(io.reactivex.schedulers.Schedulers.io());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             io.reactivex.Single observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
             observer = new com.norsazo.utils.CreateSpaceObserver(callbackAdapter);

@@ -480,7 +480,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val callback = h0(this, 6)
         ConfigurationManager.getInstance(context)
         val configurationCallable = ConfigurationCallable()
-        val observable = r(configurationCallable).k(Schedulers.io()).g(AndroidSchedulers.mainThread())
+        val observable = r(configurationCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val consumer = ConfigurationConsumer(callback, 0)
         val call = observable.doOnNext(consumer).subscribe()
         AppSession.getInstance(context).syncUserData()
@@ -1379,7 +1379,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         ) {
             oneTrustSdk = OTPublishersHeadlessSDK(this)
             val setupCallable = OneTrustSetupCallable(this)
-            io.reactivex.internal.operators.single.h_2(setupCallable).g(Schedulers.io())
+            io.reactivex.internal.operators.single.h_2(setupCallable).subscribeOn(Schedulers.io())
             if (!oneTrustSdk!!.shouldShowBanner()
                 && SharedPreferenceManager(this, "norsazo_preferences", 0)
                     .getBoolean("onetrust_reconsent", false)

@@ -174,8 +174,8 @@ public class ActionFragment extends BaseFragment
         homeItemList.add(hueColorsItem);
         io.reactivex.Maybe<List<Family>> hueFamilies = viewModel.familyRepository.getFamiliesForColourHueBar(region);
         io.reactivex.Scheduler backgroundScheduler = io.reactivex.schedulers.Schedulers.io();
-        io.reactivex.Maybe hueFamiliesOnMain = hueFamilies.j(backgroundScheduler)
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Maybe hueFamiliesOnMain = hueFamilies.subscribeOn(backgroundScheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResultConsumer2 hueFamiliesConsumer = new ResultConsumer2(hueColorsItem, 4);
         disposables.add(hueFamiliesOnMain.doOnSuccess(hueFamiliesConsumer).subscribe());
 
@@ -184,8 +184,8 @@ public class ActionFragment extends BaseFragment
         homeItemList.add(myProjectItem);
         io.reactivex.Observable allIdeas = viewModel.myIdeaNameRepository
                 .getAllIdeas()
-                .k(backgroundScheduler)
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(backgroundScheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.Observable ideasWithConsumer = allIdeas.doOnNext(new ResultConsumer(this, myProjectItem, 1));
         disposables.add(ideasWithConsumer.doOnError(new ThrowableHandler(12)).subscribe());
 
@@ -214,8 +214,8 @@ public class ActionFragment extends BaseFragment
         final LandingHomeItem articleVideoItem = new LandingHomeItem(viewTypeArticleVideo);
         homeItemList.add(articleVideoItem);
         io.reactivex.Maybe articleVideos = viewModel.newsArticleRepository.getAllNewsArticleVideosHome()
-                .j(backgroundScheduler)
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(backgroundScheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         disposables.add(articleVideos.doOnSuccess(new SwitchConsumer(2, this, articleVideoItem)).subscribe());
 
         // Connectivity is checked once, at view creation. The newsletter section is not added or

@@ -92,8 +92,8 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         // Families are loaded off the main thread and delivered on the main thread, so the
         // consumer may touch views.
         io.reactivex.Maybe familiesMaybe = familyRepository.getFamiliesForColourHueBar(familyName)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Disposable disposable = familiesMaybe.doOnSuccess(new FragmentResultConsumer3(this, 4)).subscribe();
         // Kept in disposables so onStop can reach it along with the other subscriptions.
         disposables.add(disposable);

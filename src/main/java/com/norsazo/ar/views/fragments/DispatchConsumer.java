@@ -82,7 +82,7 @@ public final class DispatchConsumer implements Consumer {
                 moreOptionsBottomSheet.disposables.add(ideas.doOnComplete(refreshAction).subscribe());
                 // The added colours for the current index are delivered on the Android main
                 // thread, then handed to a FragmentResultConsumer3 of kind 3.
-                Disposable disposable = moreOptionsBottomSheet.repository.dataSource.getAddedColorsForIdea(moreOptionsBottomSheet.index).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(moreOptionsBottomSheet, 3)).subscribe();
+                Disposable disposable = moreOptionsBottomSheet.repository.dataSource.getAddedColorsForIdea(moreOptionsBottomSheet.index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(moreOptionsBottomSheet, 3)).subscribe();
                 AddedColorsFragment.compositeDisposable.add(disposable);
                 moreOptionsBottomSheet.dismiss();
                 return;
@@ -187,7 +187,7 @@ public final class DispatchConsumer implements Consumer {
                 // The list is always stored. Sub-filters are requested only when it has at least
                 // one entry.
                 if (((StoreClickListener) this.target).storeFilters.size() > 0) {
-                    ((StoreClickListener) this.target).disposables.add(((StoreClickListener) this.target).viewModel.repository.getStoreSubFilters().k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3((StoreClickListener) this.target, 10)).subscribe());
+                    ((StoreClickListener) this.target).disposables.add(((StoreClickListener) this.target).viewModel.repository.getStoreSubFilters().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3((StoreClickListener) this.target, 10)).subscribe());
                     return;
                 }
                 return;

@@ -139,7 +139,7 @@ public final class IdeaSaveConsumer implements Consumer {
                     // Product and colour are sent as one asset pair: the product id typed
                     // "product" and the colour uid typed "color".
                     AddAssetsModel model = SpaceService.createAddAssetsModel(productId, name, "product", colorUid, "color");
-                    io.reactivex.Single request = spaceService.api.addAssets(spaceService.authorizationHeader(), spaceService.apiKeyHeader(), "eesexp", StringUtils.generateId(), spaceId, true, model).g(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Single request = spaceService.api.addAssets(spaceService.authorizationHeader(), spaceService.apiKeyHeader(), "eesexp", StringUtils.generateId(), spaceId, true, model).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     b_2 mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     io.reactivex.Single single = new k<>(request, mainThread);
                     observer = new AssetsResponseObserver(resultHandler);

@@ -64,7 +64,7 @@ public final class IdeaSyncConsumer implements Consumer {
                 myIdeasViewModel.getClass();
                 // The whole colour list goes to one RepositoryTaskCallable with selector 5. Its
                 // result is delivered to CallbackDispatcher with selector 11.
-                io.reactivex.Observable coloursObservable = io.reactivex.Observable.fromCallable(new RepositoryTaskCallable(5, myIdeasViewModel, arrayList)).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Observable coloursObservable = io.reactivex.Observable.fromCallable(new RepositoryTaskCallable(5, myIdeasViewModel, arrayList)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 myProjectsFragment.disposables.add(coloursObservable.doOnNext(new CallbackDispatcher(myProjectsFragment, 11)).subscribe());
                 ArrayList arrayList2 = new ArrayList();
                 // Products are rebuilt the same way: new idea and space ids, all other fields
@@ -80,7 +80,7 @@ public final class IdeaSyncConsumer implements Consumer {
                     myIdeaProduct.setTimeStamp(myIdeaProductDetails.getTimeStamp());
                     arrayList2.add(myIdeaProduct);
                 }
-                io.reactivex.Observable productsObservable = myProjectsFragment.viewModel.repository.saveProductToIdeaWithDate(arrayList2).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Observable productsObservable = myProjectsFragment.viewModel.repository.saveProductToIdeaWithDate(arrayList2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 Disposable productsDisposable = productsObservable.doOnNext(new androidx.core.view.inputmethod.a_2(myProjectsFragment, 8)).subscribe();
                 myProjectsFragment.disposables.add(productsDisposable);
                 // Photos, notes and visualizations are copied after the colour and product saves

@@ -198,30 +198,30 @@ public final class ViewUpdateConsumer implements Consumer {
         Maybe<List<String>> allRoomTypes = RoomTypeRepository.getInstance(productsDetailFragment.viewModel.application)
             .getAllRoomTypes();
         Scheduler backgroundScheduler = Schedulers.io();
-        io.reactivex.Maybe roomTypesSource = allRoomTypes.j(backgroundScheduler)
-            .f(AndroidSchedulers.mainThread());
+        io.reactivex.Maybe roomTypesSource = allRoomTypes.subscribeOn(backgroundScheduler)
+            .observeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher roomTypesConsumer = new CallbackDispatcher(productsDetailFragment, 15);
         Functions.g onError = Functions.d;
         Functions.f_2 onComplete = Functions.c;
         Disposable roomTypesDisposable = roomTypesSource.doOnSuccess(roomTypesConsumer).subscribe();
         io.reactivex.Maybe surfaceTypesSource = SurfaceUsageRepository.getInstance(productsDetailFragment.viewModel.application)
-            .getAllSurfaceTypes().j(backgroundScheduler).f(AndroidSchedulers.mainThread());
+            .getAllSurfaceTypes().subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread());
         ResultConsumer surfaceTypesConsumer = new ResultConsumer(productsDetailFragment, 14);
         Disposable surfaceTypesDisposable = surfaceTypesSource.doOnSuccess(surfaceTypesConsumer).subscribe();
         io.reactivex.Maybe sheenTypesSource = productsDetailFragment.viewModel.productRepository.getAllSheenTypes()
-            .j(backgroundScheduler).f(AndroidSchedulers.mainThread());
+            .subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread());
         ProductsResultConsumer sheenTypesConsumer = new ProductsResultConsumer(productsDetailFragment, 1);
         Disposable sheenTypesDisposable = sheenTypesSource.doOnSuccess(sheenTypesConsumer).subscribe();
         io.reactivex.Maybe subCategoriesSource = productsDetailFragment.viewModel.productRepository.getAllSubCatagoriesProducts()
-            .j(backgroundScheduler).f(AndroidSchedulers.mainThread());
+            .subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread());
         DispatchConsumer subCategoriesConsumer = new DispatchConsumer(productsDetailFragment, 9);
         Disposable subCategoriesDisposable = subCategoriesSource.doOnSuccess(subCategoriesConsumer).subscribe();
         io.reactivex.Maybe locationsSource = productsDetailFragment.viewModel.productRepository.getAllLocationsProducts()
-            .j(backgroundScheduler).f(AndroidSchedulers.mainThread());
+            .subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread());
         FragmentResultConsumer3 locationsConsumer = new FragmentResultConsumer3(productsDetailFragment, 7);
         Disposable locationsDisposable = locationsSource.doOnSuccess(locationsConsumer).subscribe();
         io.reactivex.Maybe productTypesSource = productsDetailFragment.viewModel.productRepository.getAllProductTypes()
-            .j(backgroundScheduler).f(AndroidSchedulers.mainThread());
+            .subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread());
         androidx.core.app.b_2 productTypesConsumer = new androidx.core.app.b_2(productsDetailFragment, 15);
         Disposable productTypesDisposable = productTypesSource.doOnSuccess(productTypesConsumer).subscribe();
         // Every Disposable created above is passed in this one call. A new lookup added to this

@@ -144,7 +144,7 @@ public final class ColorEventConsumer implements Consumer {
 				// Otherwise only the task is created.
 				if ((userList.size() != 3) || (CollectionHelper.containsUser(user.getUserId(), userList))) {
 					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))
-							.e(Schedulers.io()).c();
+							.subscribeOn(Schedulers.io()).c();
 				} else {
 					final User deleteTarget = userList.get(2);
 
@@ -152,9 +152,9 @@ public final class ColorEventConsumer implements Consumer {
 					final Completable deletion = new io.reactivex.internal.operators.completable.f_2(
 							new ViewModelAction(1, f1.fragment.viewModel, deleteTarget));
 					final Scheduler scheduler = Schedulers.io();
-					deletion.e(scheduler).c();
+					deletion.subscribeOn(scheduler).c();
 					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))
-							.e(scheduler).c();
+							.subscribeOn(scheduler).c();
 				}
 
 				// 8 is View.GONE.

@@ -90,7 +90,7 @@ public final class TrendsConsumer implements Consumer {
                     TrendsViewModel viewModel = fragment.viewModel;
                     int trendCollectionId = trendsCollection.getTrendCollectionId();
                     io.reactivex.Observable subCollections = viewModel.trendsRepository.getSubCollections(trendCollectionId)
-                            .k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ResultConsumer resultConsumer = new ResultConsumer(fragment, 7);
                     io.reactivex.internal.functions.a_2.f_2 c = io.reactivex.internal.functions.a_2.c;
                     io.reactivex.disposables.Disposable disposable = subCollections.doOnNext(resultConsumer).h(new ArrayList<>()).i();

@@ -60,7 +60,7 @@ public class AddedColorsFragment extends BaseFragment implements ArticleItemList
         // The idea id comes from the arguments; Bundle.getInt returns 0 when "idea_id_key" is
         // absent.
         disposables.add(this.viewModel.repository
-                .getAddedColorsForIdea(this.getArguments().getInt("idea_id_key")).k(Schedulers.io()).g(AndroidSchedulers.mainThread()).doOnNext(new androidx.core.app.b_2(this, 13)).subscribe());
+                .getAddedColorsForIdea(this.getArguments().getInt("idea_id_key")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new androidx.core.app.b_2(this, 13)).subscribe());
         //create the list of items for view More Bottom menu
         items.clear();
         // items is cleared just above so that recreating the view does not duplicate entries.

@@ -54,8 +54,8 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                 // colours keep their earlier asset fields.
                 RepositoryTaskCallable task = new RepositoryTaskCallable(5, viewModel, ideas);
                 y assetObservable = io.reactivex.Observable.fromCallable(task)
-                        .k(io.reactivex.schedulers.Schedulers.io())
-                        .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 DispatchConsumer consumer = new DispatchConsumer(fragment, 7);
                 // subscribe with the consumer and the default error and completion handlers
                 io.reactivex.disposables.Disposable disposable = assetObservable.doOnNext(consumer).subscribe();
@@ -90,8 +90,8 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                 }
                 // As with colours, the full products list is saved, unmatched products included.
                 y productObservable = fragment.viewModel.myIdeaRepository.saveProductToIdeaWithDate(products)
-                        .k(io.reactivex.schedulers.Schedulers.io())
-                        .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 FragmentResultConsumer3 consumer = new FragmentResultConsumer3(fragment, 6);
                 io.reactivex.disposables.Disposable disposable = productObservable.doOnNext(consumer).subscribe();
                 fragment.disposables.add(disposable);

@@ -47,8 +47,8 @@ public final class DeleteProjectCallback implements ApiHelper.SessionCallback {
             MyIdeaName myIdeaName = customIdea.getMyIdeaName();
             MyIdeaTaskRunner task = new MyIdeaTaskRunner(1, viewModel, myIdeaName);
             y deleteObservable = io.reactivex.Observable.fromCallable(task)
-                    .k(io.reactivex.schedulers.Schedulers.io())
-                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             RepositoryAction action = new RepositoryAction(2, fragment, customIdea);
             // subscribe with the consumer and the default error and completion handlers
             io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(action).subscribe();

@@ -42,8 +42,8 @@ public final class FragmentEventConsumer implements Consumer {
                 // Saves the photo for ideaId, and FragmentResultConsumer3 branch 5 handles the
                 // result.
                 currentFragment.disposables.add(io.reactivex.Observable.fromCallable(new SavePhotoTask(currentFragment.viewModel, currentFragment.ideaId, photo))
-                                .k(Schedulers.io())
-                                .g(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(currentFragment, 5))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(currentFragment, 5))
                         .h(Boolean.FALSE).i()
                 );
                 break;

@@ -142,12 +142,12 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         // Colours and notes are given explicit schedulers here. Details and products use the
         // streams exactly as the view model hands them back.
-        io.reactivex.disposables.Disposable colorsDisposable = addedColorsForIdea.k(ioScheduler).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new ColorListConsumer(this, 10)).doOnError(new i_2(9)).subscribe();
+        io.reactivex.disposables.Disposable colorsDisposable = addedColorsForIdea.subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new ColorListConsumer(this, 10)).doOnError(new i_2(9)).subscribe();
         this.disposables.add(colorsDisposable);
         io.reactivex.disposables.Disposable productsDisposable = this.viewModel.getIdeaProducts(this.ideaId).doOnNext(new a0(this, 5)).doOnError(new ErrorConsumer(10)).subscribe();
         this.disposables.add(productsDisposable);
         if (this.projectAdapter != null) {
-            io.reactivex.disposables.Disposable notesDisposable = this.viewModel.myIdeaRepository.getAllIdeaNotesByIdeaId(this.ideaId).k(ioScheduler).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new NotesConsumer(this, 0)).doOnError(new IdeaActionConsumer(9)).subscribe();
+            io.reactivex.disposables.Disposable notesDisposable = this.viewModel.myIdeaRepository.getAllIdeaNotesByIdeaId(this.ideaId).subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new NotesConsumer(this, 0)).doOnError(new IdeaActionConsumer(9)).subscribe();
             this.disposables.add(notesDisposable);
         }
     }
@@ -568,7 +568,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
                 // among them. The analytics event is logged without waiting for that load.
                 MyIdeaColourDetails myIdeaColourDetails = (MyIdeaColourDetails) ideaItem;
                 String colorUid = myIdeaColourDetails.getColorUid();
-                io.reactivex.Maybe ideaColors = this.viewModel.colorRepository.getAllColorsForIdea(String.valueOf(this.ideaId)).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Maybe ideaColors = this.viewModel.colorRepository.getAllColorsForIdea(String.valueOf(this.ideaId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.disposables.Disposable disposable = ideaColors.doOnSuccess(new ColorScannerConsumer(this, colorUid, 2)).subscribe();
                 this.disposables.add(disposable);
                 AnalyticsTracker.getInstance().logEvent(BundleUtils.of("colour_name", myIdeaColourDetails.getColourPrimaryLabel(), "colour_id", colorUid), "idea_visualize_colour");
@@ -576,7 +576,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         } else {
             String colorUid = ((MyIdeaProductDetails) ideaItem).getColorUid();
             if (colorUid != null) {
-                y colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                y colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.disposables.Disposable disposable = colorDetails.doOnNext(new ColorLookupConsumer(this, colorUid, 2)).subscribe();
                 this.disposables.add(disposable);
             }
@@ -612,7 +612,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // Saves the note under this idea using the note's current name and description. The result
         // goes to IdeaUpdateConsumer with mode 1.
         SaveNoteTask saveNoteTask = new SaveNoteTask(this.viewModel, this.ideaId, ((MyIdeaNote) ideaItem).getNoteName(), ((MyIdeaNote) ideaItem).getNoteDesc());
-        y savedNote = io.reactivex.Observable.fromCallable(saveNoteTask).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).k(io.reactivex.schedulers.Schedulers.trampoline()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        y savedNote = io.reactivex.Observable.fromCallable(saveNoteTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.trampoline()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         savedNote.doOnNext(new IdeaUpdateConsumer(this, 1)).subscribe();
     }
 
@@ -624,7 +624,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // getId must hold a decimal integer string, for example "17" becomes 17. Anything else
         // throws NumberFormatException before any delete starts.
         DeleteColorCall deleteColorCall = new DeleteColorCall(Integer.parseInt(myIdeaColourDetails.getId()), 2, this.viewModel);
-        y deletion = io.reactivex.Observable.fromCallable(deleteColorCall).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        y deletion = io.reactivex.Observable.fromCallable(deleteColorCall).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new ResultConsumer(this, myIdeaColourDetails, toastDialog, 2)).subscribe();
         this.disposables.add(disposable);
     }
@@ -639,7 +639,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // Same numeric id rule as deleteColourItem: "17" becomes 17, and non-numeric text throws
         // NumberFormatException.
         DeleteProductCall deleteProductCall = new DeleteProductCall(this.viewModel, Integer.parseInt(myIdeaProductDetails.getId()));
-        y deletion = io.reactivex.Observable.fromCallable(deleteProductCall).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        y deletion = io.reactivex.Observable.fromCallable(deleteProductCall).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new SwitchConsumer(5, this, toastDialog)).subscribe();
         this.disposables.add(disposable);
         // Runs right after the delete is subscribed, without waiting for it to finish.
@@ -654,7 +654,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
     public final void onPositiveClick() {
         // note must already be set to the note picked for deletion before the confirmation sheet
         // calls back. Otherwise getMyNoteId is called on null.
-        y deletion = this.viewModel.myIdeaRepository.deleteIdeaNote(this.note.getMyNoteId()).k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        y deletion = this.viewModel.myIdeaRepository.deleteIdeaNote(this.note.getMyNoteId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new DeleteResultConsumer(this, 0)).subscribe();
         this.disposables.add(disposable);
     }

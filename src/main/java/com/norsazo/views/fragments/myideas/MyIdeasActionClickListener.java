@@ -81,8 +81,8 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                             ideaVisualization.getMyIdeaVisualizationImageDetails();
                     MyIdeaTaskRunner deleteTask = new MyIdeaTaskRunner(2, fragment.viewModel, imageDetails);
                     io.reactivex.Observable deleteObservable = io.reactivex.Observable.fromCallable(deleteTask)
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .c(new com.adyen.checkout.mbway.f_2(3, fragment, ideaVisualization));
                     io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new FragmentEventConsumer(fragment, 2)).subscribe();
                     fragment.disposables.add(disposable);
@@ -94,8 +94,8 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     DeleteIdeaPhotoTask deleteTask = new DeleteIdeaPhotoTask(fragment.viewModel,
                             ideaPhoto.getMyPhotoId());
                     y deleteObservable = io.reactivex.Observable.fromCallable(deleteTask)
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 2)).subscribe();
                     fragment.disposables.add(disposable);
                     toastBuilder.show();
@@ -114,8 +114,8 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                                 && !StringUtils.isEmpty(ideaProduct.getAssetId())) {
                             y productObservable = fragment.viewModel.repository
                                     .getMyProductByID(Integer.parseInt(ideaProduct.getId()), ideaProduct.getProductId())
-                                    .k(io.reactivex.schedulers.Schedulers.io())
-                                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             io.reactivex.Observable productResult =
                                     productObservable.doOnNext(new ColorScannerConsumer(fragment, item, 3));
                             io.reactivex.disposables.Disposable disposable = productResult.doOnError(new androidx.room.i_2(10)).subscribe();
@@ -140,8 +140,8 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                                 && !StringUtils.isEmpty(ideaColor.getAssetId())) {
                             y colorObservable = fragment.viewModel.repository
                                     .getMyColorByID(Integer.parseInt(ideaColor.getId()))
-                                    .k(io.reactivex.schedulers.Schedulers.io())
-                                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             io.reactivex.Observable colorResult =
                                     colorObservable.doOnNext(new RepositoryAction(1, fragment, item));
                             io.reactivex.disposables.Disposable disposable = colorResult.doOnError(new ImpressionEventConsumer(9)).subscribe();
@@ -157,8 +157,8 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     // go through task objects instead.
                     y deleteObservable = fragment.viewModel.repository
                             .deleteIdeaNote(ideaNote.getMyNoteId())
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 1)).subscribe();
                     fragment.disposables.add(disposable);
                     toastBuilder.show();

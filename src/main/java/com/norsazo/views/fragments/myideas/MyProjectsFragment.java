@@ -268,8 +268,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         // fragment.
         binding.progressBar.setVisibility(View.VISIBLE);
         y deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(3, this, idea))
-                .k(io.reactivex.schedulers.Schedulers.trampoline())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable =
                 deleteIdea.doOnComplete(new DeleteResultConsumer(this, 1)).subscribe();
         disposables.add(disposable);
@@ -290,8 +290,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         }
 
         y completable = io.reactivex.Observable.fromCallable(new CompletableAction(1, myIdeasViewModel, mergedNotes))
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable =
                 completable.doOnNext(new ColorLoadCallback(this, 7)).subscribe();
         disposables.add(disposable);
@@ -314,8 +314,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         }
 
         y completable = io.reactivex.Observable.fromCallable(new ViewModelTask(2, myIdeasViewModel, mergedPhotos))
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable =
                 completable.doOnNext(new MyIdeasResultConsumer(this, 1)).subscribe();
         disposables.add(disposable);
@@ -350,8 +350,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         }
 
         y completable = myIdeasViewModel.ideaRepository.saveWallType(mergedWalls)
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         io.reactivex.disposables.Disposable disposable =
                 completable.doOnNext(new ResultConsumer(this, 11)).subscribe();
@@ -555,7 +555,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                         SpaceService spaceService = spaceApiHelper.spaceService;
                         SyncCallback syncCallback = new SyncCallback(spaceApiHelper, activity, ideasListener, disposables);
                         io.reactivex.Single getSpaces = spaceService.api.getSpaces(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
-                                StringUtils.getLanguage(), true).g(io.reactivex.schedulers.Schedulers.io());
+                                StringUtils.getLanguage(), true).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                         io.reactivex.Single spacesSingle = new io.reactivex.internal.operators.single.k<>(getSpaces, mainThread);
                         SyncObserver syncObserver = new SyncObserver(syncCallback);
@@ -721,8 +721,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         if (!ApiHelper.getInstance(requireContext()).isSpacesEnabled()) {
             MyIdeaName myIdeaName = selectedIdea.getMyIdeaName();
             y deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(1, myIdeasViewModel, myIdeaName))
-                    .k(io.reactivex.schedulers.Schedulers.io())
-                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             io.reactivex.disposables.Disposable disposable =
                     deleteIdea.doOnNext(new MyIdeasResultConsumer(this, 0)).subscribe();
             disposables.add(disposable);
@@ -740,7 +740,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             if (viewModelApiHelper.isNetworkAvailable(activity, false)) {
                 SpaceService spaceService = viewModelApiHelper.spaceService;
                 io.reactivex.Single deleteSpace = spaceService.api.deleteSpace(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
-                        StringUtils.getLanguage(), spaceId, true).g(io.reactivex.schedulers.Schedulers.io());
+                        StringUtils.getLanguage(), spaceId, true).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                 io.reactivex.Single deleteSingle = new io.reactivex.internal.operators.single.k<>(deleteSpace, mainThread);
                 spaceObserver = new SpaceObserver(callbackAdapter);

@@ -153,8 +153,8 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
             else
                 ArticleRepository.getInstance(viewModel!!.getApplication<Application>())
                         .getArticlesForGivenProduct(currentProductId))
-                    .k(io.reactivex.schedulers.Schedulers.io())
-                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             disposables!!.b(articles.doOnNext(androidx.room.a0(this, 7)).subscribe())
         } else {
             // Without a colour, the colour, pack-size and add-to-cart sections stay hidden until
@@ -168,8 +168,8 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
                 if (isSingleColour(productToColorFamilies!!)) {
                     // The first colour entry must be a String, or this cast throws.
                     val colour = viewModel!!.getColour(productToColorFamilies!![0].colours[0] as String)
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     disposables!!.b(colour.doOnNext(ResultConsumer(this, 13)).subscribe())
                 } else if (!StringUtils.isEmpty(collectionList)) {
                     // The collection picker is shown only when collections exist. Otherwise this

@@ -37,7 +37,7 @@ public final class AssetResponseCallback implements ApiHelper.AssetCallback {
             final MyIdeasViewModel ideaViewModel = fragment.ideaViewModel;
             final String spaceId = this.spaceId;
             final io.reactivex.Observable ideaObservable = ideaViewModel.repository.getMyLoggedInIdeaBySpace(spaceId)
-                    .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             final ColorLoadCallback callback = new ColorLoadCallback(this, 9);
             final io.reactivex.Observable ideaDetails = ideaObservable.doOnNext(callback);
             final androidx.room.c_2 errorConsumer = new androidx.room.c_2(12);

@@ -46,7 +46,7 @@ public final class CollectionLoadConsumer implements Consumer {
                 }
                 final io.reactivex.Observable collectionObservable = ProductsToColorCollectionRepository
                         .getInstance(fragment.viewModel.getApplication()).getCollectionDetails(fragment.collectionId)
-                        .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 collectionObservable.doOnNext(new CollectionConsumer(fragment, 0)).subscribe();
                 // These are read after the collection id fallback above, so the mapper receives
                 // the resolved collection id.
@@ -58,7 +58,7 @@ public final class CollectionLoadConsumer implements Consumer {
                 final io.reactivex.Observable productObservable = ProductRepository
                         .getInstance(viewModel.getApplication()).getProductDetail(productId)
                         .c(new ProductDetailMapper(viewModel, productColorState, productId, colorUid, collectionId))
-                        .k(io.reactivex.schedulers.Schedulers.io()).g(AndroidSchedulers.mainThread());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 final io.reactivex.Observable productDetails = productObservable.doOnNext(new ProductDetailsConsumer(fragment, 0));
                 final Disposable disposable = productDetails.doOnError(new androidx.room.i_2(11)).subscribe();
                 fragment.disposables.add(disposable);

@@ -153,8 +153,8 @@ class ProductDetailsConsumer(
                                 var colourUid = colourFamily.colours.get(0) as String
                                 var disposable = ProductsToColorCollectionRepository.getInstance(viewModel.appContext())
                                                 .getCollectionId(colourFamily.collectionId)
-                                                .k(io.reactivex.schedulers.Schedulers.io())
-                                                .g(AndroidSchedulers.mainThread()).doOnNext(ResultConsumer(this@ProductDetailsConsumer.fragment, colourUid, 3)).subscribe()
+                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread()).doOnNext(ResultConsumer(this@ProductDetailsConsumer.fragment, colourUid, 3)).subscribe()
                                 // The subscription is registered with the fragment's disposables
                                 // rather than left running on its own.
                                 disposables.add(disposable)
@@ -487,8 +487,8 @@ class ProductDetailsConsumer(
                     val subscriber = TesterSubscriber((this@ProductDetailsConsumer.fragment), state)
                     TestersRepository.getInstance(viewModel.appContext())
                             .getAllTesters()
-                            .k(io.reactivex.schedulers.Schedulers.io())
-                            .g(AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .a(subscriber)
                     disposables.add(subscriber)
                     // The flag is set before saving, so the entry is written at most once per

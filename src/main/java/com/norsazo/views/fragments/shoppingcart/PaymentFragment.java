@@ -108,7 +108,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
                         new io.reactivex.internal.operators.single.e<>(
                                 new io.reactivex.internal.operators.single.k<>(
                                         viewModel.repository.submitOrder(cartNumber, refreshToken)
-                                                .g(io.reactivex.schedulers.Schedulers.io()),
+                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                                 new LoadingConsumer(this, 11)),
                         new HideLoadingAction(this, 1))
@@ -301,7 +301,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
                         new io.reactivex.internal.operators.single.k<>(
                                 viewModel.repository.fetchPaymentDetails(cartNumber, "v69", cartToken,
                                         LocaleUtils.getLanguage() + "-" + "es".toUpperCase())
-                                        .g(io.reactivex.schedulers.Schedulers.io()),
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                                 io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         new androidx.core.app.b_2(this, 17)),
                 new DeleteAccountErrorHandler(this, 5))

@@ -46,8 +46,8 @@ public final class SearchTriggerObserver implements Observer<Boolean> {
             y ticks = new io.reactivex.internal.operators.observable.v(
                     Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
                     .l(20L)
-                    .k(io.reactivex.schedulers.Schedulers.io())
-                    .g(AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             // Kept on the fragment so onDestroy can dispose the countdown if it is still running.
             fragment.searchDisposable = (LambdaObserver) ticks.doOnNext(new FragmentResultConsumer3(fragment, 11)).doOnComplete(new FragmentAction(fragment, 3)).subscribe();
         }
