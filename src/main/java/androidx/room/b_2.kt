@@ -24,9 +24,9 @@ import support.text.html.util.builder.common.HtmlUtils
  * Shared callback whose behaviour is selected by [a_5].
  */
 class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.a_2<Any?, Any?>, PhotoPickerHelper.Callback,
-    io.reactivex.functions.e<Any?, Any?>, com.google.android.gms.tasks.f_2, com.facebook.internal.l.a_2,
+    io.reactivex.functions.Function<Any?, Any?>, com.google.android.gms.tasks.f_2, com.facebook.internal.l.a_2,
     com.google.firebase.platforminfo.f_2.a_2<Context>,
-    com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.c_2<Any?>,
+    com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.Consumer<Any?>,
     com.google.firebase.components.f_2<Any?> {
 
     /**

@@ -33,10 +33,10 @@ import shared.internal.util.text.outline.strings.StringBuilders;
  * e and apply(Object), while the other methods ignore it.
  */
 public final class c_2
-    implements androidx.arch.core.util.a_2, ActionUtils.ActionListener, io.reactivex.functions.e,
+    implements androidx.arch.core.util.a_2, ActionUtils.ActionListener, io.reactivex.functions.Function,
     com.facebook.internal.l.a_2, com.google.android.datatransport.runtime.scheduling.persistence.m.a_2,
     com.google.firebase.platforminfo.f_2.a_2, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
-    io.reactivex.functions.b_2, com.google.android.datatransport.g, io.reactivex.functions.c_2, com.google.firebase.components.f_2 {
+    io.reactivex.functions.BiFunction, com.google.android.datatransport.g, io.reactivex.functions.Consumer, com.google.firebase.components.f_2 {
   // Selects which of the bundled callbacks this instance runs.
   public final int a_5;
 

@@ -14,10 +14,10 @@ import java.util.stream.Stream
 /**
  * Shared callback whose behaviour is selected by [a].
  */
-class e(@JvmField val a: Int) : androidx.arch.core.util.a_2<Any?, Any?>, io.reactivex.functions.b_2<Any?, Any?, Any?>,
+class e(@JvmField val a: Int) : androidx.arch.core.util.a_2<Any?, Any?>, io.reactivex.functions.BiFunction<Any?, Any?, Any?>,
     PhotoPickerHelper.Callback, com.facebook.internal.l.a_2,
-    com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.e<Any?, Any?>,
-    io.reactivex.functions.f_2<Any?>, com.android.volley.l.a_2 {
+    com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.Function<Any?, Any?>,
+    io.reactivex.functions.Predicate<Any?>, com.android.volley.l.a_2 {
 
     /**
      * The cast throws if value is not a Throwable. Otherwise the error itself is discarded and the

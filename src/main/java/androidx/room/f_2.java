@@ -5,7 +5,7 @@ package androidx.room;
  * in test.
  */
 public final class f_2
-    implements androidx.arch.core.util.a_2, io.reactivex.functions.f_2 {
+    implements androidx.arch.core.util.a_2, io.reactivex.functions.Predicate {
     public final java.lang.String a;
 
     public f_2(java.lang.String str) {

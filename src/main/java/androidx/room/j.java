@@ -15,7 +15,7 @@ import java.util.List;
  * c as the start fragment and widget helper.
  */
 public final class j
-    implements androidx.arch.core.util.a_2, io.reactivex.functions.e, ScanStatusView.ScanListener {
+    implements androidx.arch.core.util.a_2, io.reactivex.functions.Function, ScanStatusView.ScanListener {
     // Selects which of the bundled callbacks this instance runs.
     public final int a;
     public final Object b;

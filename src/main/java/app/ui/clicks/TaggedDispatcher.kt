@@ -45,7 +45,7 @@ import org.json.JSONObject
 class TaggedDispatcher(val target: Any, val kind: Int) :
     androidx.arch.core.util.a_2<Any?, Any?>, AdyenTextInputEditText.b_2,
     AdyenSwipeToRevealLayout.b_2,
-    io.reactivex.functions.e<Any?, Any?>,
+    io.reactivex.functions.Function<Any?, Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.m.a_2<Any?, Any?>,
     com.google.firebase.inject.a_2.a_3<Any?>,
     com.google.android.gms.tasks.f_2, com.google.android.datatransport.g<Any?, Any?>,

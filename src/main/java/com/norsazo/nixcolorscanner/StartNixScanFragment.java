@@ -549,7 +549,7 @@ public class StartNixScanFragment extends BaseFragment
     }
 
     // Get collection colors
-    y observable =
+    Observable observable =
         viewModel.colorsRepository
             .getAllColorsForCollectionIds(new HashSet<>(sortedCollectionArray))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

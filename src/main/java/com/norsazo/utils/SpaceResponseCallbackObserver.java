@@ -5,7 +5,7 @@ import com.norsazo.model.spacemodel.SpaceResponse;
 /**
  * Forwards success and error to the adapter unchanged. The emitted value must be a SpaceResponse.
  */
-public final class SpaceResponseCallbackObserver extends io.reactivex.observers.b_2 {
+public final class SpaceResponseCallbackObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ApiHelper.SpaceCallback delegate;
 
     public SpaceResponseCallbackObserver(ApiHelper.SpaceCallbackAdapter delegate) {
@@ -13,7 +13,7 @@ public final class SpaceResponseCallbackObserver extends io.reactivex.observers.
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         SpaceResponse spaceResponse = (SpaceResponse) o;
         delegate.onSpaceResponse(spaceResponse);
     }

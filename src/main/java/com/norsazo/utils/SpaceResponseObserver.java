@@ -7,7 +7,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.SpaceViewModel;
  * Forwards a SpaceResponse or an error straight to the SpaceViewModel. Any other emitted type
  * throws ClassCastException.
  */
-public final class SpaceResponseObserver extends io.reactivex.observers.b_2 {
+public final class SpaceResponseObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ApiHelper.SpaceCallback delegate;
 
     public SpaceResponseObserver(SpaceViewModel delegate) {
@@ -15,7 +15,7 @@ public final class SpaceResponseObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         SpaceResponse spaceResponse = (SpaceResponse) o;
         delegate.onSpaceResponse(spaceResponse);
     }

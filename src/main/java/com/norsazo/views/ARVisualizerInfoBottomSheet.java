@@ -38,7 +38,7 @@ public final class ARVisualizerInfoBottomSheet extends BottomSheetDialogFragment
   /**
    * onDismiss pushes true here every time the sheet closes, whatever closed it.
    */
-  public final io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+  public final io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
   public ProductActionsBinding2 binding;
   public boolean expanded = false;
   public SimpleMessageWindowsARVisualizationWallInfoAdapter wallInfoAdapter;

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class CollectionSelectionBottomSheet extends BottomSheetDialogFragment implements CollectionAdapter.CollectionClickListener {
 
-  public final io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+  public final io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
   public RecyclerView recyclerView;
   public List<Collection> collections;
   public String collectionType;

@@ -32,7 +32,7 @@ public final class ConfirmationBottomSheet extends BottomSheetDialogFragment imp
     public String negativeText;
     public boolean hideAlertIcon;
 
-    public final io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Set before dismiss() so onDismiss can tell a button press from any other close. They are

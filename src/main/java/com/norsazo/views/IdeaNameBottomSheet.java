@@ -29,7 +29,7 @@ public class IdeaNameBottomSheet extends BottomSheetDialogFragment {
 
     public static final int defaultPosition = 0;
     public IdeaSelectionListener selectionListener;
-    public io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
     public List<MyIdeaName> ideas;
     public RecyclerView recyclerView;
     public RecyclerButtonBinding binding;

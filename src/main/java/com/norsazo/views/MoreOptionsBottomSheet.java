@@ -51,7 +51,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
     /**
      * The Dismiss subject.
      */
-    public final io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
     public MyIdeaProductDetails productDetails;
     public String errorMessage;
     public String selectedColorUid;

@@ -36,7 +36,7 @@ public class NameListBottomSheet extends BottomSheetDialogFragment{
 
     public NameSelectListener listener;
 
-    public io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
 
 
     @Override

@@ -71,7 +71,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
     /**
      * Emits true on every dismissal, whatever caused it.
      */
-    public final io.reactivex.subjects.b_2<Boolean> dismissSignal = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> dismissSignal = io.reactivex.subjects.PublishSubject.create();
 
     public interface ItemSaveListener {
         void onItemSaveReturn(MyIdeaName myIdeaName);

@@ -45,7 +45,7 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
     /**
      * Receives true from onDismiss on every dismissal, whichever way the sheet was closed.
      */
-    public final io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * Holds the subscriptions started by loadPhotoAndShare and shareVisualization.
      */

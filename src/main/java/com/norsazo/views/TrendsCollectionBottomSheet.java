@@ -39,7 +39,7 @@ public class TrendsCollectionBottomSheet extends BottomSheetDialogFragment imple
     public int selectedIndex;
     public ImageListBinding2 binding;
 
-    public io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
 
     @Override
     public final View onCreateView(

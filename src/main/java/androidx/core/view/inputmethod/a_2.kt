@@ -274,10 +274,10 @@ class a_2(
                 }
                 androidx.fragment.a_2.l(StringBuilders.startWith("Potential impressions to clear: ").append(impressions.toString())
                     .toString())
-                val source = storage.a().c(w.c)
+                val source = storage.a().defaultIfEmpty(w.c)
                 val action = RepositoryAction(4, storage, impressions)
                 // Subscribed right away; nothing waits for the clear to finish.
-                io.reactivex.internal.operators.maybe.i_2(source, action).c()
+                source.flatMapCompletable(action).subscribe()
             }
         }
     }

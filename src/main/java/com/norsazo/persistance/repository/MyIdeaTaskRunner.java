@@ -14,7 +14,6 @@ import com.norsazo.views.fragments.myideas.MyProjectsFragment;
 import com.norsazo.views.fragments.myideas.SpaceCreateCallback;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.a_2;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -104,9 +103,9 @@ public final class MyIdeaTaskRunner implements Callable {
                         myProjectsFragment.disposables.add(observer);
                     }
                 } else {
-                    y source = myProjectsFragment.viewModel.saveIdea(myIdeaName);
+                    Observable source = myProjectsFragment.viewModel.saveIdea(myIdeaName);
                     IdeaSyncConsumer ideaSyncConsumer = new IdeaSyncConsumer(myProjectsFragment, atomicBoolean, myIdeaCustomClass, 1);
-                    c_2 disposable = source.doOnNext(ideaSyncConsumer).subscribe();
+                    Disposable disposable = source.doOnNext(ideaSyncConsumer).subscribe();
                     myProjectsFragment.disposables.add(disposable);
                 }
                 // The result is always true, whichever save path was taken.

@@ -6,7 +6,7 @@ import com.norsazo.views.fragments.GoldenQuestionsFragment;
 /**
  * Reports only the outcome: the data is dropped, and the listener gets onSuccess or onFailure.
  */
-public final class GoldenQuestionsDataObserver extends io.reactivex.observers.b_2<GoldenQuestionsData> {
+public final class GoldenQuestionsDataObserver extends io.reactivex.observers.DisposableSingleObserver<GoldenQuestionsData> {
 
     public final GoldenQuestionsViewModel.GoldenQuestionsListener listener;
 
@@ -19,7 +19,7 @@ public final class GoldenQuestionsDataObserver extends io.reactivex.observers.b_
     }
 
     @Override
-    public void a(GoldenQuestionsData goldenQuestionsData) {
+    public void onSuccess(GoldenQuestionsData goldenQuestionsData) {
         ((GoldenQuestionsFragment.GoldenQuestionsCallback) listener).onSuccess();
 
     }

@@ -7,7 +7,7 @@ import com.norsazo.views.fragments.GoldenQuestionsFragment;
  * Reports only the outcome: the received data is ignored, and the listener gets onSuccess or
  * onFailure.
  */
-public final class GoldenQuestionsObserver extends io.reactivex.observers.b_2<GoldenQuestionsData> {
+public final class GoldenQuestionsObserver extends io.reactivex.observers.DisposableSingleObserver<GoldenQuestionsData> {
 
     public final GoldenQuestionsViewModel.GoldenQuestionsListener listener;
 
@@ -21,7 +21,7 @@ public final class GoldenQuestionsObserver extends io.reactivex.observers.b_2<Go
     }
 
     @Override
-    public void a(GoldenQuestionsData goldenQuestionsData) {
+    public void onSuccess(GoldenQuestionsData goldenQuestionsData) {
         ((GoldenQuestionsFragment.GoldenQuestionsCallback) listener).onSuccess();
     }
 

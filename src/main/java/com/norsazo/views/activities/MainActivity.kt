@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
 
     var sharedPrefsHelper: SharedPrefsHelper? = null
     var viewModel: MainViewModel? = null
-    var fragmentSubject: io.reactivex.subjects.a_2<Boolean> = io.reactivex.subjects.a_2()
+    var fragmentSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create()
 
     var binding: ActivityMainBinding? = null
     var toolbarBinding: ToolbarView? = null

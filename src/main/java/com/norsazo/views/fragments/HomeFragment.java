@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
             // A missing key reads as false, which shows the disabled icon.
             boolean colourScannerEnabled = preferences.getBoolean("colourScannerEnabled", false);
             if (colourScannerEnabled) {
-                ((MainActivity) getActivity()).fragmentSubject.a(
+                ((MainActivity) getActivity()).fragmentSubject.subscribe(
                         new ActivityCallback(new RepositoryCallback(this, 5)));
             } else {
                 binding.imageView.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.ic_nix_option_disabled));
@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         if (ideas == null) {
             TrendsViewModel2 trendsViewModel = viewModel;
             Observable allHomeItemsInSequence = trendsViewModel.repository.getAllHomeItemsInSequence();
-            Observable homeItems = allHomeItemsInSequence.c(new HomeItemsFunction(trendsViewModel, allHomeItemsInSequence));
+            Observable homeItems = allHomeItemsInSequence.flatMap(new HomeItemsFunction(trendsViewModel, allHomeItemsInSequence));
             io.reactivex.Observable observable = homeItems.doOnNext(new CallbackDispatcher(this, 5));
             Disposable homeItemsDisposable = observable.doOnError(new ThrowableHandler(11)).subscribe();
             disposables.add(homeItemsDisposable);

@@ -140,10 +140,10 @@ public final class IdeaSaveConsumer implements Consumer {
                     // "product" and the colour uid typed "color".
                     AddAssetsModel model = SpaceService.createAddAssetsModel(productId, name, "product", colorUid, "color");
                     io.reactivex.Single request = spaceService.api.addAssets(spaceService.authorizationHeader(), spaceService.apiKeyHeader(), "eesexp", StringUtils.generateId(), spaceId, true, model).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                    b_2 mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                    io.reactivex.Single single = new k<>(request, mainThread);
+                    Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    io.reactivex.Single single = request.observeOn(mainThread);
                     observer = new AssetsResponseObserver(resultHandler);
-                    single.c(observer);
+                    single.subscribe(observer);
                 }
                 // A null observer means no request was subscribed, so nothing is added to the view
                 // model's disposables.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norsazo.entity.colors.Collection;
 import com.norsazo.utils.ConnectivityChecker;
 
-public final class CollectionObserver extends io.reactivex.observers.a_2 {
+public final class CollectionObserver extends io.reactivex.observers.DisposableObserver {
     public final ColourDetailFragment fragment;
 
     public CollectionObserver(final ColourDetailFragment f) {

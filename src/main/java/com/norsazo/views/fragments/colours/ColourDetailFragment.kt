@@ -54,7 +54,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.a_2
 import java.util.Collections
 
 class ColourDetailFragment : BaseFragment, TabLayout.d_2,
@@ -70,7 +69,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
     var toolbarCloseListener: ActionBarClickListener? = null
     var bottomSheet: i_2? = null
     var bottomSheetDismissed = false
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
     var connectivityChecker: ConnectivityChecker? = null
     var colorUid: String? = null
     var collectionId: String? = null
@@ -486,7 +485,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
         val saveConsumer = IdeaSaveConsumer(this, ideaName, 1)
         // This path attaches IdeaSaveConsumer rather than IdeaColorExistsConsumer. The ideaName
         // passed in goes to that consumer.
-        val checkedAvailability = io.reactivex.internal.operators.maybe.d_2(availability, saveConsumer)
+        val checkedAvailability = availability.doAfterSuccess(saveConsumer)
         val saveAction = ExistingIdeaSaveAction(this, ideaId, spaceId, colorUid, colorName, collectionId, 0)
         disposables.add(checkedAvailability.doOnComplete(saveAction).subscribe())
     }

@@ -141,7 +141,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
     public ColourAdapter colourAdapter;
     public MyIdeasViewModel ideasViewModel;
     public ColorListViewModel collectionViewModel;
-    public y collectionsObservable;
+    public Observable collectionsObservable;
     public ColourScannerDesignObserver collectionObserver;
     public PhotoPickerHelper imagePicker;
     public ArrayList seedViews = new ArrayList<>();
@@ -1022,7 +1022,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         try {
             // With no positive idea id the user picks an idea from a list first.
             if (ideaId <= 0) {
-                y fromIdeasViewModel = ideasViewModel.getIdeas();
+                Observable fromIdeasViewModel = ideasViewModel.getIdeas();
                 androidx.core.app.b_2 showBottomSheetAction = new androidx.core.app.b_2(this, 10);
                 io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
                 io.reactivex.internal.functions.a_2.f_2 action = io.reactivex.internal.functions.a_2.c;

@@ -4,7 +4,7 @@ import com.norsazo.utils.StringUtils;
 
 import java.util.List;
 
-public final class ColourScannerDesignObserver extends io.reactivex.observers.a_2 {
+public final class ColourScannerDesignObserver extends io.reactivex.observers.DisposableObserver {
     public final ColourScannerChooseImageFragment fragment;
 
     public ColourScannerDesignObserver(ColourScannerChooseImageFragment fragment) {

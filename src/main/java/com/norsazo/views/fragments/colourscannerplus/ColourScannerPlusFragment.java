@@ -991,7 +991,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
             // Without a chosen idea (the default is -1), the ideas list is fetched and
             // DispatchConsumer takes over.
             if (ideaIdValue <= 0) {
-                y myIdeas = projectViewModel.getMyIdeas();
+                Observable myIdeas = projectViewModel.getMyIdeas();
                 Disposable subscribeIdeas = myIdeas.doOnNext(new DispatchConsumer(this, 4)).subscribe();
                 disposables.add(subscribeIdeas);
             } else {
@@ -1019,6 +1019,6 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
 
     }
 
-    public y ideasObservable;
+    public Observable ideasObservable;
 
 }

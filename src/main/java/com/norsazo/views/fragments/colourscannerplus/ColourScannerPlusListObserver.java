@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Receives the colour list used for sampling the seed points.
  */
-public final class ColourScannerPlusListObserver extends io.reactivex.observers.a_2 {
+public final class ColourScannerPlusListObserver extends io.reactivex.observers.DisposableObserver {
     public final ColourScannerPlusFragment fragment;
 
     /**

@@ -10,14 +10,14 @@ import com.norsazo.views.activities.MainActivity;
 
 import java.io.File;
 
-import io.reactivex.observers.b_2;
-import retrofit2.z;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 
 /**
  * Receives the delete-account response. It navigates, removes local data and ends the session on
  * success, and shows an error dialog otherwise.
  */
-public final class DeleteAccountObserver extends b_2 {
+public final class DeleteAccountObserver extends DisposableSingleObserver {
     public final DeleteAccountFragment fragment;
 
     public DeleteAccountObserver(DeleteAccountFragment fragment) {
@@ -28,7 +28,7 @@ public final class DeleteAccountObserver extends b_2 {
     public final void onSuccess(Object o) {
         // The HTTP status comes from the raw response. Only 204 counts as success, so any other
         // code, even another 2xx, shows the error dialog.
-        String statusCode = String.valueOf(((z) o).a.c);
+        String statusCode = String.valueOf(((Response) o).raw().code());
         if (statusCode.equals("204")) {
             // success
 

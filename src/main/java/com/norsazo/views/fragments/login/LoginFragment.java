@@ -49,7 +49,7 @@ public class LoginFragment extends BaseFragment {
     /**
      * Created with the fragment and released in onDestroy, so it outlives any single view.
      */
-    public b_2 disposables = new b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public LoginFragment() {
         // Required empty public constructor

@@ -53,7 +53,7 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                 // The whole ideas list is saved, including colours that no asset matched. Those
                 // colours keep their earlier asset fields.
                 RepositoryTaskCallable task = new RepositoryTaskCallable(5, viewModel, ideas);
-                y assetObservable = io.reactivex.Observable.fromCallable(task)
+                Observable assetObservable = io.reactivex.Observable.fromCallable(task)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 DispatchConsumer consumer = new DispatchConsumer(fragment, 7);
@@ -89,7 +89,7 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                     }
                 }
                 // As with colours, the full products list is saved, unmatched products included.
-                y productObservable = fragment.viewModel.myIdeaRepository.saveProductToIdeaWithDate(products)
+                Observable productObservable = fragment.viewModel.myIdeaRepository.saveProductToIdeaWithDate(products)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 FragmentResultConsumer3 consumer = new FragmentResultConsumer3(fragment, 6);

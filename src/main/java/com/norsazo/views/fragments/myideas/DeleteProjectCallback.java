@@ -46,7 +46,7 @@ public final class DeleteProjectCallback implements ApiHelper.SessionCallback {
             MyIdeasViewModel viewModel = fragment.viewModel;
             MyIdeaName myIdeaName = customIdea.getMyIdeaName();
             MyIdeaTaskRunner task = new MyIdeaTaskRunner(1, viewModel, myIdeaName);
-            y deleteObservable = io.reactivex.Observable.fromCallable(task)
+            Observable deleteObservable = io.reactivex.Observable.fromCallable(task)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             RepositoryAction action = new RepositoryAction(2, fragment, customIdea);

@@ -576,7 +576,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         } else {
             String colorUid = ((MyIdeaProductDetails) ideaItem).getColorUid();
             if (colorUid != null) {
-                y colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                Observable colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.disposables.Disposable disposable = colorDetails.doOnNext(new ColorLookupConsumer(this, colorUid, 2)).subscribe();
                 this.disposables.add(disposable);
             }
@@ -612,7 +612,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // Saves the note under this idea using the note's current name and description. The result
         // goes to IdeaUpdateConsumer with mode 1.
         SaveNoteTask saveNoteTask = new SaveNoteTask(this.viewModel, this.ideaId, ((MyIdeaNote) ideaItem).getNoteName(), ((MyIdeaNote) ideaItem).getNoteDesc());
-        y savedNote = io.reactivex.Observable.fromCallable(saveNoteTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.trampoline()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable savedNote = io.reactivex.Observable.fromCallable(saveNoteTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.trampoline()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         savedNote.doOnNext(new IdeaUpdateConsumer(this, 1)).subscribe();
     }
 
@@ -624,7 +624,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // getId must hold a decimal integer string, for example "17" becomes 17. Anything else
         // throws NumberFormatException before any delete starts.
         DeleteColorCall deleteColorCall = new DeleteColorCall(Integer.parseInt(myIdeaColourDetails.getId()), 2, this.viewModel);
-        y deletion = io.reactivex.Observable.fromCallable(deleteColorCall).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable deletion = io.reactivex.Observable.fromCallable(deleteColorCall).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new ResultConsumer(this, myIdeaColourDetails, toastDialog, 2)).subscribe();
         this.disposables.add(disposable);
     }
@@ -639,7 +639,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // Same numeric id rule as deleteColourItem: "17" becomes 17, and non-numeric text throws
         // NumberFormatException.
         DeleteProductCall deleteProductCall = new DeleteProductCall(this.viewModel, Integer.parseInt(myIdeaProductDetails.getId()));
-        y deletion = io.reactivex.Observable.fromCallable(deleteProductCall).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable deletion = io.reactivex.Observable.fromCallable(deleteProductCall).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new SwitchConsumer(5, this, toastDialog)).subscribe();
         this.disposables.add(disposable);
         // Runs right after the delete is subscribed, without waiting for it to finish.
@@ -654,7 +654,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
     public final void onPositiveClick() {
         // note must already be set to the note picked for deletion before the confirmation sheet
         // calls back. Otherwise getMyNoteId is called on null.
-        y deletion = this.viewModel.myIdeaRepository.deleteIdeaNote(this.note.getMyNoteId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable deletion = this.viewModel.myIdeaRepository.deleteIdeaNote(this.note.getMyNoteId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new DeleteResultConsumer(this, 0)).subscribe();
         this.disposables.add(disposable);
     }

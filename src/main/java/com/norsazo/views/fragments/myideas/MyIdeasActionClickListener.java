@@ -93,7 +93,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     MyIdeaPhoto ideaPhoto = (MyIdeaPhoto) item;
                     DeleteIdeaPhotoTask deleteTask = new DeleteIdeaPhotoTask(fragment.viewModel,
                             ideaPhoto.getMyPhotoId());
-                    y deleteObservable = io.reactivex.Observable.fromCallable(deleteTask)
+                    Observable deleteObservable = io.reactivex.Observable.fromCallable(deleteTask)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 2)).subscribe();
@@ -112,7 +112,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                         // NumberFormatException.
                         if (!StringUtils.isEmpty(ideaProduct.getId())
                                 && !StringUtils.isEmpty(ideaProduct.getAssetId())) {
-                            y productObservable = fragment.viewModel.repository
+                            Observable productObservable = fragment.viewModel.repository
                                     .getMyProductByID(Integer.parseInt(ideaProduct.getId()), ideaProduct.getProductId())
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -138,7 +138,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                         // non-empty.
                         if (!StringUtils.isEmpty(ideaColor.getId())
                                 && !StringUtils.isEmpty(ideaColor.getAssetId())) {
-                            y colorObservable = fragment.viewModel.repository
+                            Observable colorObservable = fragment.viewModel.repository
                                     .getMyColorByID(Integer.parseInt(ideaColor.getId()))
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -155,7 +155,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     MyIdeaNote ideaNote = (MyIdeaNote) item;
                     // Notes are deleted through the repository directly. Photos and visualizations
                     // go through task objects instead.
-                    y deleteObservable = fragment.viewModel.repository
+                    Observable deleteObservable = fragment.viewModel.repository
                             .deleteIdeaNote(ideaNote.getMyNoteId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -147,7 +147,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     }
 
     public final void loadIdeas() {
-        y updateFavourites = myIdeasViewModel.updateFavouriteColors();
+        Observable updateFavourites = myIdeasViewModel.updateFavouriteColors();
         io.reactivex.disposables.Disposable subscribe = updateFavourites.doOnComplete(new MyIdeasCompletionAction(1)).subscribe();
 
         disposables.add(subscribe);
@@ -267,7 +267,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         // The progress bar is shown before the delete starts. The result consumer receives this
         // fragment.
         binding.progressBar.setVisibility(View.VISIBLE);
-        y deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(3, this, idea))
+        Observable deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(3, this, idea))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable =
@@ -289,7 +289,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedNotes.add(mergedNote);
         }
 
-        y completable = io.reactivex.Observable.fromCallable(new CompletableAction(1, myIdeasViewModel, mergedNotes))
+        Observable completable = io.reactivex.Observable.fromCallable(new CompletableAction(1, myIdeasViewModel, mergedNotes))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable =
@@ -313,7 +313,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedPhotos.add(mergedPhoto);
         }
 
-        y completable = io.reactivex.Observable.fromCallable(new ViewModelTask(2, myIdeasViewModel, mergedPhotos))
+        Observable completable = io.reactivex.Observable.fromCallable(new ViewModelTask(2, myIdeasViewModel, mergedPhotos))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable =
@@ -349,7 +349,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedWalls.add(mergedWall);
         }
 
-        y completable = myIdeasViewModel.ideaRepository.saveWallType(mergedWalls)
+        Observable completable = myIdeasViewModel.ideaRepository.saveWallType(mergedWalls)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -720,7 +720,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         // no callback runs.
         if (!ApiHelper.getInstance(requireContext()).isSpacesEnabled()) {
             MyIdeaName myIdeaName = selectedIdea.getMyIdeaName();
-            y deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(1, myIdeasViewModel, myIdeaName))
+            Observable deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(1, myIdeasViewModel, myIdeaName))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             io.reactivex.disposables.Disposable disposable =

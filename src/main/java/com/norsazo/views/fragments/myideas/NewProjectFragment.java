@@ -72,7 +72,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
                 // Blank names are ignored. The trimmed length must be positive, but the untrimmed
                 // text is what gets checked and saved.
                 if (nameEditText != null && nameEditText.getText().toString().trim().length() > 0) {
-                    y existsObservable = viewModel.isIdeaExists(nameEditText.getText().toString());
+                    Observable existsObservable = viewModel.isIdeaExists(nameEditText.getText().toString());
                     a0 consumer = new a0(this, 6);
                     // subscribe with the consumer and the default error and completion handlers
                     io.reactivex.disposables.Disposable disposable = existsObservable.doOnNext(consumer).subscribe();
@@ -92,7 +92,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
                 // tracked too.
                 com.google.android.play.core.appupdate.d_2.K("Project Created", "Click", ideaName);
                 if (ideaName.trim().length() > 0) {
-                    y existsObservable = viewModel.isIdeaExists(ideaName);
+                    Observable existsObservable = viewModel.isIdeaExists(ideaName);
                     IdeaSaveConsumer consumer = new IdeaSaveConsumer(this, ideaName, 3);
                     io.reactivex.disposables.Disposable disposable = existsObservable.doOnNext(consumer).subscribe();
                     disposables.add(disposable);

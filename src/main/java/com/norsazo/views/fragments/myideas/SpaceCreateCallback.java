@@ -50,7 +50,7 @@ public final class SpaceCreateCallback implements ApiHelper.SpaceCallback {
                 userId = fragment.preferences.getString("user_id", null);
             ideaName.setUserId(userId);
 
-            y saveObservable = fragment.viewModel.saveIdeaName(ideaName);
+            Observable saveObservable = fragment.viewModel.saveIdeaName(ideaName);
             MyIdeaSaveConsumer consumer = new MyIdeaSaveConsumer(this, saving, customIdea, response);
             // subscribe with the consumer and the default error and completion handlers
             io.reactivex.disposables.Disposable disposable = saveObservable.doOnNext(consumer).subscribe();

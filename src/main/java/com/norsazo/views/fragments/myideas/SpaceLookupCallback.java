@@ -43,7 +43,7 @@ public final class SpaceLookupCallback implements ApiHelper.SpaceCallback {
                     myIdeaName.setType(space.getType());
                     myIdeaName.setSpaceId(space.getSpace_id());
 
-                    y saveObservable = fragment.viewModel.saveIdeaName(myIdeaName);
+                    Observable saveObservable = fragment.viewModel.saveIdeaName(myIdeaName);
                     ColorLoadCallback consumer = new ColorLoadCallback(fragment, 8);
                     // subscribe with the consumer and the default error and completion handlers
                     io.reactivex.disposables.Disposable disposable = saveObservable.doOnNext(consumer).subscribe();

@@ -20,7 +20,7 @@ import java.util.List;
  * Handles the successful add-to-cart response. It hides the loader, saves the line count, logs
  * analytics and shows the confirmation sheet.
  */
-public final class AddToCartObserver extends io.reactivex.observers.b_2 {
+public final class AddToCartObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final PaintCalculatorFragment2 fragment;
 
@@ -30,7 +30,7 @@ public final class AddToCartObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onSuccess(final Object o) {
         final ShoppingCart cart = (ShoppingCart) o;
         final PaintCalculatorFragment2 f = this.fragment;
         f.binding.loadingOverlay.progressBar.setVisibility(View.GONE);

@@ -13,13 +13,13 @@ import app.support.shared.common.util.strings.HtmlUtils;
  * Every keypad event reaches this observer. Only "Total Area" events, compared ignoring case,
  * change the display.
  */
-public final class AreaInputObserver extends io.reactivex.observers.a_2 {
+public final class AreaInputObserver extends io.reactivex.observers.DisposableObserver {
 
     public final ResultViewHolder holder;
     public final View view;
-    public final io.reactivex.subjects.b_2 inputSubject;
+    public final io.reactivex.subjects.PublishSubject inputSubject;
 
-    public AreaInputObserver(ResultViewHolder holder, View view, io.reactivex.subjects.b_2 inputSubject) {
+    public AreaInputObserver(ResultViewHolder holder, View view, io.reactivex.subjects.PublishSubject inputSubject) {
         this.holder = holder;
         this.view = view;
         this.inputSubject = inputSubject;

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Runs once the order is confirmed and then adds the items with the same extras. Failures show the
  * same error as CartStateObserver.
  */
-public final class CartOrderObserver extends io.reactivex.observers.b_2 {
+public final class CartOrderObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final PaintCalculatorFragment2 fragment;
     public final HashMap extras;
@@ -18,7 +18,7 @@ public final class CartOrderObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onSuccess(final Object o) {
         this.fragment.addToCart(this.extras);
     }
 

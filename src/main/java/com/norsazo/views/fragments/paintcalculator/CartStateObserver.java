@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Branches on the cart state before adding items. "complete" clears the cart first, "confirm"
  * confirms the order first, and any other state, including null, adds directly.
  */
-public final class CartStateObserver extends io.reactivex.observers.b_2 {
+public final class CartStateObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final PaintCalculatorFragment2 fragment;
     public final HashMap extras;
@@ -22,7 +22,7 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onSuccess(final Object o) {
         final ShoppingCart cart = (ShoppingCart)o;
         if (TextUtils.equals(cart.getState(), "complete")) {
             // The cart is cleared and its status reset to 0 before addToCart, so items go into a

@@ -34,8 +34,8 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
     public Products product;
     public String[] tabTitles = new String[2];
     public TabbedGridBinding binding;
-    public io.reactivex.subjects.b_2<InputEvent> eventSubject;
-    public io.reactivex.subjects.b_2<String> inputSubject;
+    public io.reactivex.subjects.PublishSubject<InputEvent> eventSubject;
+    public io.reactivex.subjects.PublishSubject<String> inputSubject;
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
@@ -70,8 +70,8 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
         super.onViewCreated(view, bundle);
         // Both subjects are created anew for each view, so the adapter and holders built below
         // only see this view's streams.
-        eventSubject = new io.reactivex.subjects.b_2<>();
-        inputSubject = new io.reactivex.subjects.b_2<>();
+        eventSubject = io.reactivex.subjects.PublishSubject.create();
+        inputSubject = io.reactivex.subjects.PublishSubject.create();
 
         showToolbar(binding.includedToolbar.getRoot(), z0.c(requireContext(), "paintcalculator_calculate"));
         binding.titleText.setText(product.getName());
@@ -108,8 +108,7 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
         binding.frameContainer.post(new y(this, 3));
 
         ResultConsumer resultConsumer = new ResultConsumer(this, 12);
-        io.reactivex.internal.observers.i_2 inputObserver = new io.reactivex.internal.observers.i_2<>(resultConsumer, io.reactivex.internal.functions.a_2.e_3);
-        inputSubject.a(inputObserver);
+        io.reactivex.disposables.Disposable inputObserver = inputSubject.subscribe(resultConsumer);
 
         // The id and name are joined with " | ", so id 42 and name Matt give "42 | Matt".
         Bundle bundle1 = BundleUtils.bundleOf("item_id", JoinUtils.join(product.getProductId(), " | ", product.getName()), "content_type", "Calculator|Open");

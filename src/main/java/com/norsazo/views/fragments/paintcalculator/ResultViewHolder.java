@@ -18,12 +18,12 @@ public final class ResultViewHolder extends RecyclerView.ViewHolder {
     public KeypadBaseBinding binding;
     public FragmentActivity activity;
 
-    public ResultViewHolder(View view, io.reactivex.subjects.b_2 eventSubject, io.reactivex.subjects.b_2 inputSubject, FragmentActivity activity) {
+    public ResultViewHolder(View view, io.reactivex.subjects.PublishSubject eventSubject, io.reactivex.subjects.PublishSubject inputSubject, FragmentActivity activity) {
         super(view);
         binding = (KeypadBaseBinding) androidx.databinding.c_2.a(view);
         this.activity = activity;
         binding.unitLabel.setText(z0.c(view.getContext(), "paintcalculator_result_paint_unit3"));
-        eventSubject.a(new AreaInputObserver(this, view, inputSubject));
+        eventSubject.subscribe(new AreaInputObserver(this, view, inputSubject));
         binding.resultButton.setOnClickListener(new ClickDispatcher4(this, 16));
     }
 }

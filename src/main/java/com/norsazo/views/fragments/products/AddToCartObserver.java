@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.z0;
 /**
  * Handles the result of adding a product to the cart.
  */
-public final class AddToCartObserver extends io.reactivex.observers.b_2 {
+public final class AddToCartObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ProductDetailsFragment fragment;
 
     public AddToCartObserver(final ProductDetailsFragment fragment) {
@@ -18,7 +18,7 @@ public final class AddToCartObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onSuccess(final Object o) {
         final ShoppingCart shoppingCart = (ShoppingCart) o;
         // The stored count is the number of line items, not the sum of their quantities.
         this.fragment.sharedPreferences.setInt("total_line_items", shoppingCart.getLineItems().size());

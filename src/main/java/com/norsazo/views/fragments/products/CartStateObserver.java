@@ -9,7 +9,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
  * then adds. State "confirm" resets the cart state first and adds only on success. Any other state
  * adds directly.
  */
-public final class CartStateObserver extends io.reactivex.observers.b_2 {
+public final class CartStateObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ProductDetailsFragment fragment;
     public final String articleNumber;
     public final String color;
@@ -23,7 +23,7 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onSuccess(final Object o) {
         final ShoppingCart shoppingCart = (ShoppingCart) o;
         if (TextUtils.equals(shoppingCart.getState(), "complete")) {
             this.fragment.fragmentViewModel.clearCart();

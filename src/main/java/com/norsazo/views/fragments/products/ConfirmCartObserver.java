@@ -4,7 +4,7 @@ package com.norsazo.views.fragments.products;
  * Second step after a cart in "confirm" state was reset. It adds the product with the original
  * quantity, article number and color.
  */
-public final class ConfirmCartObserver extends io.reactivex.observers.b_2 {
+public final class ConfirmCartObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ProductDetailsFragment fragment;
     public final String articleNumber;
     public final String color;
@@ -18,7 +18,7 @@ public final class ConfirmCartObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onSuccess(final Object o) {
         this.fragment.addProductToCart(this.quantity, this.articleNumber, this.color);
     }
 

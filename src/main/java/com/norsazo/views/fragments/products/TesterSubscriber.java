@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Receives the tester list and shows the tester notice for the current product when it qualifies.
  */
-public final class TesterSubscriber extends io.reactivex.observers.a_2 {
+public final class TesterSubscriber extends io.reactivex.observers.DisposableObserver {
     public final ProductDetailsFragment fragment;
     public final ProductColorState state;
 

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.z0;
  * Handling cart state
  */
 
-public final class CartDetailsObserver extends io.reactivex.observers.b_2<ShoppingCart> {
+public final class CartDetailsObserver extends io.reactivex.observers.DisposableSingleObserver<ShoppingCart> {
 
     /**
      * The observer writes straight into this fragment's binding, so results must arrive while the
@@ -28,7 +28,7 @@ public final class CartDetailsObserver extends io.reactivex.observers.b_2<Shoppi
     }
 
     @Override
-    public void a(ShoppingCart shoppingCart) {
+    public void onSuccess(ShoppingCart shoppingCart) {
         // getState() must be non-null. Only the "confirm" state, in any letter case, rewires the
         // primary button; other states leave its listener and text unchanged here.
         if (shoppingCart.getState().equalsIgnoreCase("confirm")) {

@@ -6,7 +6,7 @@ import com.norsazo.utils.DialogUtils;
  * Checkout transition watcher
  */
 
-public final class CheckoutObserver extends io.reactivex.observers.b_2<Object> {
+public final class CheckoutObserver extends io.reactivex.observers.DisposableSingleObserver<Object> {
 
     public final PaymentFragment fragment;
 
@@ -19,7 +19,7 @@ public final class CheckoutObserver extends io.reactivex.observers.b_2<Object> {
      * The emitted value is ignored; success only moves on to loading payment details.
      */
     @Override
-    public void a(Object s) {
+    public void onSuccess(Object s) {
         fragment.loadPaymentDetails();
     }
 

@@ -43,7 +43,7 @@ public final class SearchTriggerObserver implements Observer<Boolean> {
                 throw new NullPointerException("scheduler is null");
             }
             //tick every second for 20 items and then schedule and subscribe.
-            y ticks = new io.reactivex.internal.operators.observable.v(
+            Observable ticks = new io.reactivex.internal.operators.observable.v(
                     Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
                     .l(20L)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
