@@ -471,7 +471,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         arrayList.add(colorItem.uid)
                     }
                 }
-                mVar = io.reactivex.m.e(arrayList)
+                mVar = io.reactivex.Observable.just(arrayList)
             }
             3 -> {
                 val trendsCollection = target as TrendsCollection

@@ -42,9 +42,6 @@ import com.onetrust.otpublishers.headless.Public.OTCallback
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
-import io.reactivex.Observable
-import io.reactivex.Observable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -149,17 +146,17 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                         .getStringSet("colourPaletteCollections", HashSet<String>())
                     val allColorFamilies = viewModel.colorFamilyRepository.getAllColorFamilies(santaMariaProductId)
                     val colorFamilyMapper = ViewModelFunctions(0)
-                    val mappedColorFamilies = x(allColorFamilies, colorFamilyMapper)
+                    val mappedColorFamilies = allColorFamilies.map(colorFamilyMapper)
                     val backgroundScheduler = io.reactivex.schedulers.Schedulers.io()
                     // Pairs the product's colour families with the searched colour, then maps to the purchased item
                     itemObservables.add(
-                        Observable.p(
+                        Observable.zip(
                             mappedColorFamilies.subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()),
                             viewModel.colourRepository.getAllSearchedColours(color, paletteCollections)
-                                .c(a0(color, 2)).subscribeOn(backgroundScheduler)
+                                .flatMap(a0(color, 2)).subscribeOn(backgroundScheduler)
                                 .observeOn(AndroidSchedulers.mainThread()),
                             androidx.room.e(1)
-                        ).c(PurchasedItemMapper(santaMariaProductId, quantity))
+                        ).flatMap(PurchasedItemMapper(santaMariaProductId, quantity))
                     )
                     productNames.add(item.productVariant.name)
                 }
@@ -168,13 +165,11 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                 purchaseEvent.setContent(productNames.toString())
                 purchaseEvent.setTotalPrice(cart.total.toDouble())
                 purchaseEvent.setCurrency(cart.currency)
-                val combined = Observable.q(itemObservables, ProductsToColorFunctions(4))
+                val combined = Observable.zip(itemObservables, ProductsToColorFunctions(4))
                 val purchaseCallback = CollectionCallbacks(fragment, cart, purchaseEvent, 1)
-                val emptyConsumer = Functions.EMPTY_CONSUMER
-                val emptyAction = Functions.EMPTY_ACTION
-                val withNext = h_2(combined, purchaseCallback, emptyConsumer, emptyAction)
+                val withNext = combined.doOnNext(purchaseCallback)
                 val errorHandler = androidx.room.i_2(12)
-                h_2(withNext, emptyConsumer, errorHandler, emptyAction).i()
+                withNext.doOnError(errorHandler).subscribe()
                 // One purchase event is tracked per order.
                 Adjust.trackEvent(
                     AdjustEvent(AppConfig.store.preferences.getString("adjust_events_ecommerce_purchase", ""))

@@ -61,13 +61,13 @@ class BackStackListener(
                         fragmentViewModel.repository.getSubCollections(trendsCollection!!.trendCollectionId)
                     alZip.add(responseObj.c(androidx.core.app.b_2(trendsCollection, 5)))
                 }
-                io.reactivex.m.q(alZip, androidx.room.b_2(4))
+                io.reactivex.Observable.zip(alZip, androidx.room.b_2(4))
                     .subscribeOn(
                         io.reactivex.schedulers.Schedulers.io()
                     ).observeOn(
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
-            } else io.reactivex.m.e(ArrayList<Any>())
+            } else io.reactivex.Observable.just(ArrayList<Any>())
         } else {
             val logEventSQLiteHelper = target as com.google.android.datatransport.runtime.scheduling.persistence.m
             val cursor = o as Cursor

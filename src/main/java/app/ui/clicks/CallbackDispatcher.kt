@@ -89,9 +89,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 // An empty list never reaches sortOnVariantsObservable. A new empty list goes to e
                 // instead.
                 if (paints.size > 0) {
-                    io.reactivex.m.q(sortOnVariantsObservable(paints), androidx.room.b_2(3))
+                    io.reactivex.Observable.zip(sortOnVariantsObservable(paints), androidx.room.b_2(3))
                 } else {
-                    io.reactivex.m.e(ArrayList<Any?>())
+                    io.reactivex.Observable.just(ArrayList<Any?>())
                 }
             }
         }

@@ -75,7 +75,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                         )
                     )
                 }
-                io.reactivex.m.q(
+                io.reactivex.Observable.zip(
                     arrayList,
                     MigratorsDispatcher(2)
                 )
@@ -115,7 +115,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                 val campaign = o as com.google.internal.firebase.inappmessaging.v1.b_2
                 // When D() holds, the campaign is passed on directly and storage is not consulted.
                 if (campaign.D()) {
-                    io.reactivex.i_2.d(campaign)
+                    io.reactivex.Maybe.just(campaign)
                 } else {
                     val storage = target.g
                     // The id comes from H() when E() is case 1, otherwise from C().
@@ -173,9 +173,9 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
      * The exception is passed with b() before a() is called.
      */
     override fun f(exception: Exception?) {
-        val target = target as io.reactivex.internal.operators.maybe.c_2.a_2
-        target.b(exception)
-        target.a()
+        val target = target as io.reactivex.MaybeEmitter<Any?>
+        target.onError(exception)
+        target.onComplete()
     }
 
     override fun e(provider: com.google.firebase.inject.b_2<Any?>) {

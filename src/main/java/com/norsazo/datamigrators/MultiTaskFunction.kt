@@ -126,7 +126,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                     response.m()
                     com.google.internal.firebase.inappmessaging.v1.sdkserving.e.A(response.b as com.google.internal.firebase.inappmessaging.v1.sdkserving.e,
                             1L)
-                    campaignsResponse = io.reactivex.i_2.d(response.j() as com.google.internal.firebase.inappmessaging.v1.sdkserving.e)
+                    campaignsResponse = io.reactivex.Maybe.just(response.j() as com.google.internal.firebase.inappmessaging.v1.sdkserving.e)
                 } else {
                     val onCampSubscriberFn = RepositoryFunctionAdapter(6)
                     val eventFlowable =
@@ -138,7 +138,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                     response.m()
                     com.google.internal.firebase.inappmessaging.v1.sdkserving.e.A(response.b as com.google.internal.firebase.inappmessaging.v1.sdkserving.e,
                             1L)
-                    val lastResponseOrEmpty = io.reactivex.i_2.d(response.j() as com.google.internal.firebase.inappmessaging.v1.sdkserving.e)
+                    val lastResponseOrEmpty = io.reactivex.Maybe.just(response.j() as com.google.internal.firebase.inappmessaging.v1.sdkserving.e)
                     val campaignFlowable = io.reactivex.internal.operators.maybe.u(mergedCampaignsFlowable, lastResponseOrEmpty)
                     val scrubbedCampaignsFlowable = campaignFlowable.doOnSuccess(ThrowableHandler(14))
                     // Each s(...) wraps the stage before it, so the order of these lines sets the

@@ -29,10 +29,7 @@ import com.google.firebase.inappmessaging.internal.k0
 import com.google.firebase.inappmessaging.internal.l0
 import com.lorrovia.sdk.ubform.screenshot.UbScreenshotActivity
 import io.reactivex.Flowable
-import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
-import io.reactivex.internal.disposables.DisposableHelper
-import io.reactivex.internal.functions.Functions
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -63,25 +60,10 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
      * throws.
      */
     override fun a(t: Any?) {
-        with(target as io.reactivex.internal.operators.maybe.c_2.a_2) {
-            val current: Any? = get()
-            val d1 = DisposableHelper.DISPOSED
-            if (current !== d1) {
-                val andSet = getAndSet(d1) as Disposable?
-                if (andSet !== d1) {
-                    try {
-                        if (t == null) {
-                            a.onError(NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."))
-                        } else {
-                            a.a(t)
-                        }
-                    } finally {
-                        andSet?.dispose()
-                    }
-                }
-            }
+        with(target as io.reactivex.MaybeEmitter<Any?>) {
+            onSuccess(t)
             // Runs whether or not the value was delivered.
-            a()
+            onComplete()
         }
     }
 
@@ -139,9 +121,8 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
             else -> {
                 val owner = target as l0
                 val item = t as k0
-                // The item's action runs as a completable; ColorTaskRunnable runs on completion,
-                // and Functions.d fills both remaining callbacks.
-                val completable = io.reactivex.internal.operators.completable.e(CompletableAction(2, owner.a, item))
+                // The item's action runs as a completable; ColorTaskRunnable runs on completion.
+                val completable = io.reactivex.Completable.fromCallable(CompletableAction(2, owner.a, item))
                 val onComplete = ColorTaskRunnable(1, owner, item)
                 completable.doOnComplete(onComplete)
             }

@@ -32,8 +32,6 @@ import com.google.protobuf.u;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
-import io.reactivex.Observable;
-import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -189,7 +187,7 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 // Nothing is written until the returned completable is subscribed. afterWrite is
                 // chained to that write, and the other hooks get empty actions.
                 CompletableAction writeAction = new CompletableAction(2, storageClient, clearedList);
-                io.reactivex.Completable writeCompletable = new io.reactivex.internal.operators.completable.e(writeAction);
+                io.reactivex.Completable writeCompletable = io.reactivex.Completable.fromCallable(writeAction);
                 com.google.firebase.inappmessaging.internal.n afterWrite = new com.google.firebase.inappmessaging.internal.n(1, impressionStorage, clearedList);
                 return writeCompletable.doOnComplete(afterWrite);
             default:
@@ -201,21 +199,21 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 rateLimiter.getClass();
                 // The stored counter for the limit key is looked up, with a fresh counter as the
                 // default for a missing key.
-                io.reactivex.Observable storedCounter = io.reactivex.m.e(rateLimit.C(limit.b(), rateLimiter.b()));
+                io.reactivex.Observable storedCounter = io.reactivex.Observable.just(rateLimit.C(limit.b(), rateLimiter.b()));
                 com.adyen.checkout.mbway.f_2 counterFilter = new com.adyen.checkout.mbway.f_2(6, rateLimiter, limit);
-                l filteredCounter = new l<>(storedCounter, counterFilter);
-                io.reactivex.Observable freshCounter = io.reactivex.m.e(rateLimiter.b());
+                Observable filteredCounter = storedCounter.filter(counterFilter);
+                io.reactivex.Observable freshCounter = io.reactivex.Observable.just(rateLimiter.b());
                 // If the filter drops the stored counter, a fresh counter from rateLimiter.b() is
                 // used instead.
-                g0 counterWithFallback = new g0<>(filteredCounter, freshCounter);
+                Observable counterWithFallback = filteredCounter.switchIfEmpty(freshCounter);
                 // Type 2 selects the default branch of RepositoryDispatcher, which increments the
                 // counter and puts it back into the rate limit.
                 RepositoryDispatcher incrementer = new RepositoryDispatcher(2, rateLimit, limit);
-                x incrementedRateLimit = new x<>(counterWithFallback, incrementer);
+                Observable incrementedRateLimit = counterWithFallback.map(incrementer);
                 // The incremented rate limit is handed on to the writer built from the rate
                 // limiter.
                 CallbackDispatcher writer = new CallbackDispatcher(rateLimiter, 13);
-                return new io.reactivex.internal.operators.observable.o<>(incrementedRateLimit, writer);
+                return incrementedRateLimit.flatMapCompletable(writer);
         }
     }
 

@@ -41,7 +41,7 @@ public final class RepositoryFunctionAdapter implements Function, l.a_2,
             case 1: {
                 Integer num = (Integer) obj;
                 // Null and 0 both become FALSE, and any other value becomes TRUE.
-                return io.reactivex.m.e(num != null && num.intValue() != 0 ? Boolean.TRUE : Boolean.FALSE);
+                return io.reactivex.Observable.just(num != null && num.intValue() != 0 ? Boolean.TRUE : Boolean.FALSE);
             }
             case 4: {
                 Throwable cause = (Throwable) obj;

@@ -119,7 +119,7 @@ class FragmentResultConsumer3 (val receiver: Any?, val caseIndex: Int) : Consume
             }
             else -> {
                 val client = receiver as l0
-                client.c = io.reactivex.i_2.d(o as k0)
+                client.c = io.reactivex.Maybe.just(o as k0)
             }
         }
     }

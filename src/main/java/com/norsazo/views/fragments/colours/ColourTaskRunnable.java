@@ -31,7 +31,7 @@ public final class ColourTaskRunnable implements Action {
                 final l0 target0 = (l0) this.target;
                 final k0 model0 = (k0) this.payload;
 
-                target0.c = io.reactivex.i_2.d(model0);
+                target0.c = io.reactivex.Maybe.just(model0);
             break;
 
             case 0:
