@@ -26,8 +26,8 @@ import com.google.android.datatransport.runtime.scheduling.persistence.m
 import com.google.android.gms.tasks.j
 import com.google.firebase.inappmessaging.internal.injection.modules.t
 import com.onetrust.otpublishers.headless.Public.uiutils.OTVendorUtils
-import io.reactivex.functions.e
-import io.reactivex.g
+import io.reactivex.functions.Function
+import io.reactivex.FlowableOnSubscribe
 import java.io.IOException
 import java.util.ArrayList
 import okhttp3.n
@@ -39,11 +39,11 @@ import okhttp3.n
 class BackStackListener(
     val target: Any,
     val kind: Int,
-) : OTVendorUtils.ItemListener, AdyenTextInputEditText.b_2, ImageSaver.Callback, e<Any, Any?>,
+) : OTVendorUtils.ItemListener, AdyenTextInputEditText.b_2, ImageSaver.Callback, Function<Any, Any?>,
     SimpleSearchEditText.OnSearchActionListener, com.google.android.gms.maps.a_2.d_2,
     StoreSearchHelper.Listener,
     com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>, m.a_2<Any, Any?>,
-    com.google.firebase.inject.a_2.a_3<Any?>, g<Any?>,
+    com.google.firebase.inject.a_2.a_3<Any?>, FlowableOnSubscribe<Any?>,
     com.google.android.gms.tasks.c_2<Any?, Any?>, n.b_2 {
 
     override fun apply(o: Any): Any? {
@@ -59,7 +59,7 @@ class BackStackListener(
                     // before any request is made.
                     val responseObj: io.reactivex.Observable<List<TrendsCollection>> =
                         fragmentViewModel.repository.getSubCollections(trendsCollection!!.trendCollectionId)
-                    alZip.add(responseObj.c(androidx.core.app.b_2(trendsCollection, 5)))
+                    alZip.add(responseObj.flatMap(androidx.core.app.b_2(trendsCollection, 5)))
                 }
                 io.reactivex.Observable.zip(alZip, androidx.room.b_2(4))
                     .subscribeOn(
@@ -86,7 +86,7 @@ class BackStackListener(
         }
     }
 
-    override fun a(emitter: io.reactivex.internal.operators.flowable.c_2.a_2<Any?>) {
+    override fun subscribe(emitter: io.reactivex.FlowableEmitter<Any?>) {
         val fm = target as t
         fm.a.a = androidx.core.view.inputmethod.a_2(emitter, 12)
     }

@@ -51,7 +51,7 @@ public final class CompositeCallbacks implements
 			default: {
 				List<ProductsToColorFamily> productsToColorFamilies= (List<ProductsToColorFamily>) input;
 				if(productsToColorFamilies != null) {
-						return new io.reactivex.internal.operators.observable.s<>(productsToColorFamilies);
+						return io.reactivex.Observable.fromIterable(productsToColorFamilies);
 				}else{
 					throw new NullPointerException("source is null");
 				}

@@ -82,8 +82,8 @@ public class ColourCombinationFragment extends Fragment implements ColorItemAdap
         ColorRepository colorRepository = ColorRepository.getInstance(viewModel.getApplication());
         // The result is cast to List<Color> and has an item inserted below, so it must be a
         // mutable list.
-        List<Color> combinationColors = (List<Color>) colorRepository.getSetOfCombinationColors(combinations).j(Schedulers
-                .c).b();
+        List<Color> combinationColors = (List<Color>) colorRepository.getSetOfCombinationColors(combinations).subscribeOn(Schedulers
+                .io()).blockingGet();
         // A group whose uids resolve to no colours adds nothing to the container.
         if (combinationColors.size() != 0) {
 

@@ -275,7 +275,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.d_2,
     fun setupColorView() {
         val collectionViewModel = ViewModelProvider(this).get(CollectionViewModel::class.java)
         val observer = CollectionObserver(this)
-        collectionViewModel.getCollection(color!!.getCollectionId()).a(observer)
+        collectionViewModel.getCollection(color!!.getCollectionId()).subscribe(observer)
         disposables.add(observer)
         binding!!.loadingProgress.visibility = View.GONE
         binding!!.headerLayout.visibility = View.VISIBLE

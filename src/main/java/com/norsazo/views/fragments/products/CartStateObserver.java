@@ -36,7 +36,7 @@ public final class CartStateObserver extends io.reactivex.observers.DisposableSi
             fragment.productObserver = new ConfirmCartObserver(fragment, this.articleNumber, this.color, this.quantity);
             // The ConfirmCartObserver is kept on the fragment. CompletionAction type 0 hides the
             // progress view.
-            new io.reactivex.internal.operators.single.c_2<>(new io.reactivex.internal.operators.single.e<>(fragment.fragmentViewModel.resetCartState(shoppingCart.getCartNumber(), shoppingCart.getToken()), new ProductsClickListener(fragment, 1)), new CompletionAction(fragment, 0)).c(fragment.productObserver);
+            fragment.fragmentViewModel.resetCartState(shoppingCart.getCartNumber(), shoppingCart.getToken()).doOnSubscribe(new ProductsClickListener(fragment, 1)).doFinally(new CompletionAction(fragment, 0)).subscribe(fragment.productObserver);
             return;
         }
         this.fragment.addProductToCart(this.quantity, this.articleNumber, this.color);

@@ -57,7 +57,7 @@ public final class CollectionLoadConsumer implements Consumer {
                 final ProductColorState productColorState = new ProductColorState();
                 final io.reactivex.Observable productObservable = ProductRepository
                         .getInstance(viewModel.getApplication()).getProductDetail(productId)
-                        .c(new ProductDetailMapper(viewModel, productColorState, productId, colorUid, collectionId))
+                        .flatMap(new ProductDetailMapper(viewModel, productColorState, productId, colorUid, collectionId))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 final io.reactivex.Observable productDetails = productObservable.doOnNext(new ProductDetailsConsumer(fragment, 0));
                 final Disposable disposable = productDetails.doOnError(new androidx.room.i_2(11)).subscribe();

@@ -489,7 +489,7 @@ class ProductDetailsConsumer(
                             .getAllTesters()
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .a(subscriber)
+                            .subscribe(subscriber)
                     disposables.add(subscriber)
                     // The flag is set before saving, so the entry is written at most once per
                     // fragment. It is written only while a context is attached.

@@ -143,7 +143,7 @@ public class PaymentConfirmationFragment extends BaseFragment implements Marker,
         super.onDestroyView();
         // cartObserver is null when no arguments were passed, so the null check is required before
         // disposing.
-        if (cartObserver != null && !cartObserver.b()) {
+        if (cartObserver != null && !cartObserver.isDisposed()) {
             cartObserver.dispose();
         }
         timer.cancel();
@@ -166,9 +166,9 @@ public class PaymentConfirmationFragment extends BaseFragment implements Marker,
     private void subscribeForCartState(String customerCartNumber, String token) {
         // Kept in a field so that onDestroyView can dispose the cart subscription.
         cartObserver = new VendorsListScreen(this);
-        new io.reactivex.internal.operators.single.e<>(viewModel.fetchCartDetails(customerCartNumber, token),
+        viewModel.fetchCartDetails(customerCartNumber, token).doOnSubscribe(
                 new androidx.room.a0(this, 10))
-                .c(cartObserver);
+                .subscribe(cartObserver);
     }
 
     @Override

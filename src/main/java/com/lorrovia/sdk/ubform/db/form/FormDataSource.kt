@@ -1,11 +1,11 @@
 package com.lorrovia.sdk.ubform.db.form
 
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Stores and reads form content keyed by form id.
  */
 internal interface FormDataSource {
-    fun saveForm(formId: String, formContent: String?): l0
-    fun getForm(formId: String): l0
+    fun saveForm(formId: String, formContent: String?): Flow<Int>
+    fun getForm(formId: String): Flow<String>
 }

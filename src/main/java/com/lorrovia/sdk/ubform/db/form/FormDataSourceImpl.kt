@@ -3,11 +3,11 @@ package com.lorrovia.sdk.ubform.db.form
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import androidx.core.view.o
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.Flow
 
 internal class FormDataSourceImpl(private val db: SQLiteDatabase) : FormDataSource {
 
-    override fun saveForm(formId: String, formContent: String?): l0 =
+    override fun saveForm(formId: String, formContent: String?): Flow<Int> =
         o.e(db) {
             val columnValues = ContentValues().apply {
                 put("id", formId)
@@ -18,7 +18,7 @@ internal class FormDataSourceImpl(private val db: SQLiteDatabase) : FormDataSour
             it.replace("forms", null, columnValues).toInt()
         }
 
-    override fun getForm(formId: String): l0 =
+    override fun getForm(formId: String): Flow<String> =
         o.e(db) {
             val cursor = db.rawQuery("SELECT * FROM forms WHERE id = ?", arrayOf(formId))
             val form = cursor.use {

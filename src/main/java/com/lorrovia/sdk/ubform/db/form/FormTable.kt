@@ -3,10 +3,10 @@ package com.lorrovia.sdk.ubform.db.form
 import android.database.sqlite.SQLiteDatabase
 import androidx.core.view.o
 import com.lorrovia.sdk.ubform.db.DbTable
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.Flow
 
 internal class FormTable : DbTable {
-    override fun createTable(sqLiteDatabase: SQLiteDatabase): l0 =
+    override fun createTable(sqLiteDatabase: SQLiteDatabase): Flow<Unit> =
         o.e(sqLiteDatabase) {
             it.execSQL(createFormTableQuery())
         }
@@ -25,7 +25,7 @@ internal class FormTable : DbTable {
     /**
      * Drops every stored form and recreates the table empty.
      */
-    override fun dropTable(sqLiteDatabase: SQLiteDatabase): l0 =
+    override fun dropTable(sqLiteDatabase: SQLiteDatabase): Flow<Unit> =
         o.e(sqLiteDatabase) {
             it.execSQL(
                 String.format(

@@ -1,12 +1,12 @@
 package com.lorrovia.sdk.ubform.db.telemetry
 
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds telemetry log lines that are read back and cleared as a whole.
  */
 internal interface TelemetryDataSource {
-    fun insertLogs(logs: ArrayList<String>): l0
-    fun deleteAll(): l0
-    fun getAll(): l0
+    fun insertLogs(logs: ArrayList<String>): Flow<Int>
+    fun deleteAll(): Flow<Int>
+    fun getAll(): Flow<List<String>>
 }

@@ -5,14 +5,14 @@ import android.database.Cursor
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import androidx.core.view.o
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.Flow
 import kotlin.math.max
 
 internal class TelemetryDataSourceImpl(private val db: SQLiteDatabase) : TelemetryDataSource {
 
     private val maxRows = 10
 
-    override fun insertLogs(logs: ArrayList<String>): l0 {
+    override fun insertLogs(logs: ArrayList<String>): Flow<Int> {
         return o.e(db) {
             // only the newest maxRows logs are kept; the oldest rows make room for them
             val currentValueToSave = logs.subList(max(0, logs.size - maxRows), logs.size)
@@ -37,12 +37,12 @@ internal class TelemetryDataSourceImpl(private val db: SQLiteDatabase) : Telemet
         }
     }
 
-    override fun deleteAll(): l0 = o.e(db) {
+    override fun deleteAll(): Flow<Int> = o.e(db) {
         val deletedRows = it.delete("telemetry", null, null)
         deletedRows
     }
 
-    override fun getAll(): l0 = o.e(db) { database ->
+    override fun getAll(): Flow<List<String>> = o.e(db) { database ->
         val cursor: Cursor = database.rawQuery("SELECT log FROM telemetry;", null)
         val listToReturn = cursor.use {
             // The query has no ORDER BY, so row order is whatever SQLite returns.

@@ -3,10 +3,10 @@ package com.lorrovia.sdk.ubform.db.telemetry
 import android.database.sqlite.SQLiteDatabase
 import androidx.core.view.o
 import com.lorrovia.sdk.ubform.db.DbTable
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.Flow
 
 internal class TelemetryTable : DbTable {
-    override fun createTable(sqLiteDatabase: SQLiteDatabase): l0 =
+    override fun createTable(sqLiteDatabase: SQLiteDatabase): Flow<Unit> =
         o.e(sqLiteDatabase) {
             it.execSQL(createTelemetryTableQuery())
         }
@@ -26,7 +26,7 @@ internal class TelemetryTable : DbTable {
     /**
      * Drops every stored log and recreates the table empty.
      */
-    override fun dropTable(sqLiteDatabase: SQLiteDatabase): l0 =
+    override fun dropTable(sqLiteDatabase: SQLiteDatabase): Flow<Unit> =
         o.e(sqLiteDatabase) {
             it.execSQL(
                 String.format(
