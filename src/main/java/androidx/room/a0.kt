@@ -412,7 +412,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             15 -> {
                 val cache = target as com.google.firebase.inappmessaging.internal.w
-                cache.b = io.reactivex.internal.operators.maybe.f_2.a as io.reactivex.Maybe<com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2>
+                cache.b = io.reactivex.Maybe.empty<com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2>()
             }
             else -> {
                 // Default branch. It only logs whether the campaign or experiment was already

@@ -320,9 +320,9 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
             ArrayList<Spaces> spacesList = new ArrayList<>();
             spacesList.add(spaces);
             model.setSpaces(spacesList);
-            io.reactivex.Single single = new io.reactivex.internal.operators.single.k<>(spaceService.api.updateSpace(spaceService.getAccessToken(), spaceService.getCountryCode(), "eesexp", StringUtils.getLanguageCode(), spaceID, true, model).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread());
+            io.reactivex.Single single = spaceService.api.updateSpace(spaceService.getAccessToken(), spaceService.getCountryCode(), "eesexp", StringUtils.getLanguageCode(), spaceID, true, model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             observer = new SpaceSingleObserver(listenerAdapter);
-            single.c(observer);
+            single.subscribe(observer);
         } else {
             observer = null;
         }

@@ -126,9 +126,9 @@ public class DeleteAccountFragment extends BaseFragment implements ConfirmationB
             // DeleteAccountObserver gets the result.
             Single deleteAccountSingle = this.viewModel.repository.deleteAccountApiCall(this.sessionId, this.userId);
             androidx.core.app.b_2 consumer = new androidx.core.app.b_2(this, 11);
-            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.e<>(deleteAccountSingle, consumer);
+            io.reactivex.Single mapped = deleteAccountSingle.doOnSubscribe(consumer);
             DeleteAccountErrorHandler errorHandler = new DeleteAccountErrorHandler(this, 3);
-            new io.reactivex.internal.operators.single.c_2<>(mapped, errorHandler).c(new DeleteAccountObserver(this));
+            mapped.doFinally(errorHandler).subscribe(new DeleteAccountObserver(this));
         } else {
             // When offline, no request is sent and only an info dialog is shown.
             DialogUtils.showInfoDialog(requireContext(), getLocalizedString("login_error_go_online_reset"), null);

@@ -44,7 +44,7 @@ public final class FragmentEventConsumer implements Consumer {
                 currentFragment.disposables.add(io.reactivex.Observable.fromCallable(new SavePhotoTask(currentFragment.viewModel, currentFragment.ideaId, photo))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(currentFragment, 5))
-                        .h(Boolean.FALSE).i()
+                        .onErrorReturnItem(Boolean.FALSE).subscribe()
                 );
                 break;
             default:

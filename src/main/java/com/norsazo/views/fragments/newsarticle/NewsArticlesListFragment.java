@@ -113,8 +113,7 @@ public class NewsArticlesListFragment extends BaseFragment implements ArticleIte
         // Load the articles off the main thread and deliver them on it
         Maybe articlesMaybe = this.viewModel.repository.getAllNewsArticleVideosHome().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Results are delivered to ResultConsumer together with this fragment and the shared item.
-        io.reactivex.internal.operators.maybe.b_2 observer = new io.reactivex.internal.operators.maybe.b_2<>(new ResultConsumer(this, viewAllListItem, 1));
-        articlesMaybe.a(observer);
+        io.reactivex.disposables.Disposable observer = articlesMaybe.subscribe(new ResultConsumer(this, viewAllListItem, 1));
         this.disposables.add(observer);
     }
 }

@@ -42,11 +42,11 @@ public final class CartStateObserver extends io.reactivex.observers.DisposableSi
             LoadingErrorConsumer showLoading = new LoadingErrorConsumer(f, 0);
             // Wrapping order: the loader appears when the request is subscribed, and the hide
             // action wraps that, so the loader also goes away on success or error.
-            io.reactivex.Single withLoading = new io.reactivex.internal.operators.single.e<>(orderRequest, showLoading);
+            io.reactivex.Single withLoading = orderRequest.doOnSubscribe(showLoading);
             HideLoadingAction hideLoading = new HideLoadingAction(f, 0);
-            io.reactivex.Single orderSingle = new io.reactivex.internal.operators.single.c_2<>(withLoading, hideLoading);
+            io.reactivex.Single orderSingle = withLoading.doFinally(hideLoading);
             CartOrderObserver orderObserver = f.cartOrderObserver;
-            orderSingle.c(orderObserver);
+            orderSingle.subscribe(orderObserver);
             // Joins the fragment's disposables so it ends with the fragment's other subscriptions.
             f.disposables.add(orderObserver);
         }

@@ -143,8 +143,7 @@ public class AddressFragment extends BaseFragment implements Marker {
             // Kept so onDestroyView can dispose the pending fetch. On failure only the stack trace
             // is printed: the totals stay empty and no text watchers are attached.
             disposable = new AddressObserver(this);
-            new io.reactivex.internal.operators.single.c_2<>(
-                    new io.reactivex.internal.operators.single.e<>(viewModel.fetchCartState(cartNumber, cartToken),
+            viewModel.fetchCartState(cartNumber, cartToken).doOnSuccess(
                             (ShoppingCart shoppingCart) -> {
                                 binding.endText.setText(shoppingCart.getDisplayTotal());
                                 String format = String.format(getString(R.string.added_items), z0.c(requireContext(), "homepage_total_items"), shoppingCart.getLineItems().size());
@@ -153,9 +152,9 @@ public class AddressFragment extends BaseFragment implements Marker {
                                     fillAddresses(shoppingCart);
                                 }
                                 addTextWatchers();
-                            }),
+                            }).doOnError(
                     (Throwable throwable) -> throwable.printStackTrace())
-                    .c(disposable);
+                    .subscribe(disposable);
         }
 
         // Checked copies the current shipping fields into deliveryAddress and hides billing. Email
@@ -430,7 +429,7 @@ public class AddressFragment extends BaseFragment implements Marker {
     public final void onDestroyView() {
         super.onDestroyView();
         // Disposes the pending cart fetch so its callback cannot run after the view is gone.
-        if (disposable != null && !disposable.b()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }

@@ -499,7 +499,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     //Event Hub Subscription
-    StoreEventHub.getInstance().searchTriggers.a(new SearchTriggerObserver(this));
+    StoreEventHub.getInstance().searchTriggers.subscribe(new SearchTriggerObserver(this));
     // Add map component placeholder and map label
     showFragment(
         new SearchMapFragment(), "SEARCH_MAP_TAG", mapBundle);
@@ -528,7 +528,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
     results = new ArrayList();
 
     //Event hub subscription.
-    StoreEventHub.getInstance().storeEvents.a(new StoreEventObserver(this));
+    StoreEventHub.getInstance().storeEvents.subscribe(new StoreEventObserver(this));
 
     // The selected result is cleared before the event goes out, so handlers of
     // SEARCH_CLICK_ON_MAPVIEW see no selection. StoreEventObserver also sets the store-list title
@@ -536,10 +536,10 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
     binding.searchThisAreaButton.setOnClickListener(v -> {
       StoreEventHub.getInstance()
           .getSelectedSearchResult()
-          .f(Optional.absent());
+          .onNext(Optional.absent());
       StoreEventHub.getInstance()
           .storeEvents
-          .f("SEARCH_CLICK_ON_MAPVIEW");
+          .onNext("SEARCH_CLICK_ON_MAPVIEW");
     });
   }
 
