@@ -55,11 +55,11 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
                         spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
                         StringUtils.getLocaleCode(), ideaId, true, model).subscribeOn(Schedulers.io());
                 io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
-                io.reactivex.Single single = new io.reactivex.internal.operators.single.k<>(request, mainThread);
+                io.reactivex.Single single = request.observeOn(mainThread);
                 // The observer passes the response on to the wrapper, which hands it to the
                 // caller's callback.
                 disposable = new AssetResponseObserver(callbackWrapper);
-                single.c(disposable);
+                single.subscribe(disposable);
             } else {
                 disposable = null;
             }
@@ -107,7 +107,7 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
         io.reactivex.Completable kVar = colorRepository.updateFavoritesForColor(colorCode, colorName,  1)
                 .subscribeOn(Schedulers.io());
         io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
-        io.reactivex.Completable gVar = new io.reactivex.internal.operators.completable.g(kVar, mainThread);
+        io.reactivex.Completable gVar = kVar.observeOn(mainThread);
         return gVar;
     }
 

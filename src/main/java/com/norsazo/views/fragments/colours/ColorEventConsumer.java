@@ -143,18 +143,18 @@ public final class ColorEventConsumer implements Consumer {
 				// passed to a ViewModelAction before the new user goes to a ViewModelTask.
 				// Otherwise only the task is created.
 				if ((userList.size() != 3) || (CollectionHelper.containsUser(user.getUserId(), userList))) {
-					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))
-							.subscribeOn(Schedulers.io()).c();
+					Completable.fromRunnable(new ViewModelTask(1, f1.fragment.viewModel, user))
+							.subscribeOn(Schedulers.io()).subscribe();
 				} else {
 					final User deleteTarget = userList.get(2);
 
 					deleteTarget.getUserId();
-					final Completable deletion = new io.reactivex.internal.operators.completable.f_2(
+					final Completable deletion = Completable.fromRunnable(
 							new ViewModelAction(1, f1.fragment.viewModel, deleteTarget));
 					final Scheduler scheduler = Schedulers.io();
-					deletion.subscribeOn(scheduler).c();
-					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))
-							.subscribeOn(scheduler).c();
+					deletion.subscribeOn(scheduler).subscribe();
+					Completable.fromRunnable(new ViewModelTask(1, f1.fragment.viewModel, user))
+							.subscribeOn(scheduler).subscribe();
 				}
 
 				// 8 is View.GONE.
@@ -186,7 +186,7 @@ public final class ColorEventConsumer implements Consumer {
 				final Action runnable = new ColourTaskRunnable(0, f0, idea);
 
 				// The disposable is kept in the fragment's disposables.
-				f0.disposables.add(completable.doOnComplete(runnable).c());
+				f0.disposables.add(completable.doOnComplete(runnable).subscribe());
 
 				break;
 		}
