@@ -69,11 +69,10 @@ public final class ColorToProjectAction implements Action {
                     com.google.android.play.core.appupdate.d_2.K("Color to Project", "Click", colourScannerChooseImageFragment.colours.get(i).getPrimaryLabel());
                     // The add-to-idea request and the colour update form one observable under one
                     // observer.
-                    io.reactivex.Observable observable = io.reactivex.m.f(colourScannerChooseImageFragment.ideasViewModel.addColourToIdea(myIdeaName.getIdeaId(), str, str2, null), colourScannerChooseImageFragment.scannerViewModel.updateColour(colourScannerChooseImageFragment.colours.get(i).getUid(), colourScannerChooseImageFragment.colours.get(i).getCollectionId()).g());
+                    io.reactivex.Observable observable = io.reactivex.Observable.merge(colourScannerChooseImageFragment.ideasViewModel.addColourToIdea(myIdeaName.getIdeaId(), str, str2, null), colourScannerChooseImageFragment.scannerViewModel.updateColour(colourScannerChooseImageFragment.colours.get(i).getUid(), colourScannerChooseImageFragment.colours.get(i).getCollectionId()).toObservable());
                     // ColorSaveConsumer gets mode 1 here and mode 2 in the other branch, matching
                     // the fragment type.
-                    io.reactivex.internal.observers.i_2 observer = new io.reactivex.internal.observers.i_2(new ColorSaveConsumer(colourScannerChooseImageFragment, i, myIdeaName, 1), new ErrorConsumer(7));
-                    observable.a(observer);
+                    io.reactivex.disposables.Disposable observer = observable.subscribe(new ColorSaveConsumer(colourScannerChooseImageFragment, i, myIdeaName, 1), new ErrorConsumer(7));
                     // The observer is kept in the fragment's disposables so it is released along
                     // with them.
                     colourScannerChooseImageFragment.disposables.add(observer);
@@ -103,10 +102,9 @@ public final class ColorToProjectAction implements Action {
                         AnalyticsTracker.trackAddToProject(context2, singletonList2, primaryLabel2, ideaName2);
                     }
                     com.google.android.play.core.appupdate.d_2.K("Color to Project", "Click", colourScannerPlusFragment.selectedColours.get(i3).getPrimaryLabel());
-                    io.reactivex.Observable observable2 = io.reactivex.m.f(colourScannerPlusFragment.projectViewModel.addColourToIdea(myIdeaName2.getIdeaId(), str4, str5, null), colourScannerPlusFragment.ideaListViewModel.updateColour(colourScannerPlusFragment.selectedColours.get(i3).getUid(), colourScannerPlusFragment.selectedColours.get(i3).getCollectionId()).g());
+                    io.reactivex.Observable observable2 = io.reactivex.Observable.merge(colourScannerPlusFragment.projectViewModel.addColourToIdea(myIdeaName2.getIdeaId(), str4, str5, null), colourScannerPlusFragment.ideaListViewModel.updateColour(colourScannerPlusFragment.selectedColours.get(i3).getUid(), colourScannerPlusFragment.selectedColours.get(i3).getCollectionId()).toObservable());
                     // ErrorConsumer gets mode 8 here and mode 7 in the other branch.
-                    io.reactivex.internal.observers.i_2 observer2 = new io.reactivex.internal.observers.i_2(new ColorSaveConsumer(colourScannerPlusFragment, i3, myIdeaName2, 2), new ErrorConsumer(8));
-                    observable2.a(observer2);
+                    io.reactivex.disposables.Disposable observer2 = observable2.subscribe(new ColorSaveConsumer(colourScannerPlusFragment, i3, myIdeaName2, 2), new ErrorConsumer(8));
                     colourScannerPlusFragment.disposables.add(observer2);
                     return;
                 }

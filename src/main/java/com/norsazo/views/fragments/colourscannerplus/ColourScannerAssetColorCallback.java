@@ -96,19 +96,18 @@ public final class ColourScannerAssetColorCallback implements ApiHelper.ApiRespo
                                 }
                                 com.google.android.play.core.appupdate.d_2.K("Color to Project",
                                         "Click", fragment.unsavedColours.get(i).getPrimaryLabel());
-                                io.reactivex.Observable saveRequest = io.reactivex.m.f(
+                                io.reactivex.Observable saveRequest = io.reactivex.Observable.merge(
                                         fragment.ideaColorsViewModel.addColourToIdea(
                                                 savedIdea.getIdeaId(), uid, collectionId, colors),
                                         fragment.ideaListViewModel
                                                 .syncColour(fragment.unsavedColours.get(i).getUid(),
-                                                        fragment.unsavedColours.get(i).getCollectionId()).g());
+                                                        fragment.unsavedColours.get(i).getCollectionId()).toObservable());
                                 // The consumer receives index i into unsavedColours together with
                                 // the idea the colour went to.
                                 ArSaveConsumer consumer = new ArSaveConsumer(fragment, i, savedIdea);
                                 androidx.room.i_2 errorConsumer = new androidx.room.i_2(8);
-                                io.reactivex.internal.observers.i_2 observer =
-                                        new io.reactivex.internal.observers.i_2<>(consumer, errorConsumer);
-                                saveRequest.a(observer);
+                                io.reactivex.disposables.Disposable observer =
+                                        saveRequest.subscribe(consumer, errorConsumer);
                                 // The observer is handed to fragment.disposables along with the
                                 // fragment's other subscriptions.
                                 fragment.disposables.add(observer);

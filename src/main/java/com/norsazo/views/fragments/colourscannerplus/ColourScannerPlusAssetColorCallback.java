@@ -126,22 +126,21 @@ public final class ColourScannerPlusAssetColorCallback implements ApiHelper.ApiR
                 com.google.android.play.core.appupdate.d_2.K("Color to Project",
                         "Click", fragment
                                 .unsavedColours.get(i).getPrimaryLabel());
-                io.reactivex.Observable myName = io.reactivex.m.f(fragment1.ideaColorsViewModel.addColourToIdea(
+                io.reactivex.Observable myName = io.reactivex.Observable.merge(fragment1.ideaColorsViewModel.addColourToIdea(
                         savedIdea.getIdeaId(),
                         uid, collectionId, colors),
                         fragment1.ideaListViewModel
                                 .syncColour(fragment.unsavedColours.get(i).getUid(),
-                                        fragment.unsavedColours.get(i).getCollectionId()).g());
+                                        fragment.unsavedColours.get(i).getCollectionId()).toObservable());
                 // The callback receives index i into unsavedColours together with the idea the
                 // colour went to.
                 ColourScannerPlusSaveCallback consumer =
                         new ColourScannerPlusSaveCallback(fragment, i,
                                 savedIdea);
                 androidx.room.c_2 function = new androidx.room.c_2(11);
-                io.reactivex.internal.observers.i_2 observer =
-                        new io.reactivex.internal.observers.i_2<>(consumer,
+                io.reactivex.disposables.Disposable observer =
+                        myName.subscribe(consumer,
                                 function);
-                myName.a(observer);
                 // The observer is handed to fragment.disposables along with the fragment's other
                 // subscriptions.
                 fragment.disposables.add(observer);

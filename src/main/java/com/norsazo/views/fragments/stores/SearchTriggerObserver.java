@@ -43,9 +43,9 @@ public final class SearchTriggerObserver implements Observer<Boolean> {
                 throw new NullPointerException("scheduler is null");
             }
             //tick every second for 20 items and then schedule and subscribe.
-            Observable ticks = new io.reactivex.internal.operators.observable.v(
+            Observable ticks = Observable.interval(
                     Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
-                    .l(20L)
+                    .take(20L)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             // Kept on the fragment so onDestroy can dispose the countdown if it is still running.
