@@ -84,17 +84,17 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     val viewModel = fragment.viewModel
                     val cartNumber = fragment.cartNumber
                     val cartToken = fragment.cartToken
-                    // The cart request runs on scheduler a_2.c. It is then paired with the Android
+                    // The cart request runs on Schedulers.io(). It is then paired with the Android
                     // main-thread scheduler, wrapped with ConsumerDispatcher kind 11, and wrapped
                     // with CartActionDispatcher kind 1, in that order.
                     val subscribed = viewModel.cartRepository.getCart(cartNumber, cartToken)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     val mainThread = AndroidSchedulers.mainThread()
-                    val observed = io.reactivex.internal.operators.single.k(subscribed, mainThread)
+                    val observed = subscribed.observeOn(mainThread)
                     val consumer = ConsumerDispatcher(fragment, 11)
-                    val withConsumer = io.reactivex.internal.operators.single.e(observed, consumer)
+                    val withConsumer = observed.doOnSubscribe(consumer)
                     val action = CartActionDispatcher(fragment, 1)
-                    io.reactivex.internal.operators.single.c_2(withConsumer, action).c(fragment.cartObserver)
+                    withConsumer.doFinally(action).subscribe(fragment.cartObserver)
                 }
             }
             5 -> ColorPickerARFragment.handleViewClick(target as ColorPickerARFragment, v)

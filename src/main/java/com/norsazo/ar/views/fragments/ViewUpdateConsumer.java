@@ -194,15 +194,13 @@ public final class ViewUpdateConsumer implements Consumer {
         List productList = (List) arg;
         productsDetailFragment.showProducts(productList);
         // Once the products are shown, six independent lookups start. Each one reports to its own
-        // consumer and shares onError and onComplete.
+        // consumer.
         Maybe<List<String>> allRoomTypes = RoomTypeRepository.getInstance(productsDetailFragment.viewModel.application)
             .getAllRoomTypes();
         Scheduler backgroundScheduler = Schedulers.io();
         io.reactivex.Maybe roomTypesSource = allRoomTypes.subscribeOn(backgroundScheduler)
             .observeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher roomTypesConsumer = new CallbackDispatcher(productsDetailFragment, 15);
-        Functions.g onError = Functions.d;
-        Functions.f_2 onComplete = Functions.c;
         Disposable roomTypesDisposable = roomTypesSource.doOnSuccess(roomTypesConsumer).subscribe();
         io.reactivex.Maybe surfaceTypesSource = SurfaceUsageRepository.getInstance(productsDetailFragment.viewModel.application)
             .getAllSurfaceTypes().subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread());

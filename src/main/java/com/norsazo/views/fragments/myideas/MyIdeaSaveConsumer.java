@@ -67,13 +67,13 @@ public final class MyIdeaSaveConsumer implements Consumer {
       colorAsset.setName(element.getColourPrimaryLabel());
       colorAsset.setRef(element.getColorUid());
 
-      com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-      gsonBuilder.b();
+      com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+      gsonBuilder.serializeNulls();
       String json =
-          gsonBuilder.a().i(
+          gsonBuilder.create().toJson(
               addColorAssetRequest,
               new TypeToken<AddAssetsModel>() {}.getType());
-      ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, json)).h().o("associations");
+      ((com.google.gson.JsonElement) new Gson().fromJson(json, com.google.gson.JsonElement.class)).getAsJsonObject().remove("associations");
 
       assetsList.add(colorAsset);
     }
@@ -115,13 +115,13 @@ public final class MyIdeaSaveConsumer implements Consumer {
       // An association is attached only when the product carries a colour uid. Its ref and type
       // come from the stored item.
       if (StringUtils.isEmpty(element.getColorUid())) {
-        com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-        gsonBuilder.b();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.serializeNulls();
         String json =
-            gsonBuilder.a().i(
+            gsonBuilder.create().toJson(
                 addProductAssetRequest,
                 new TypeToken<AddAssetsModel>() {}.getType());
-        ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, json)).h().o("associations");
+        ((com.google.gson.JsonElement) new Gson().fromJson(json, com.google.gson.JsonElement.class)).getAsJsonObject().remove("associations");
       } else {
         ArrayList<Association> associations = new ArrayList<>();
         Association association = new Association();
