@@ -130,18 +130,18 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                 } else {
                     val onCampSubscriberFn = RepositoryFunctionAdapter(6)
                     val eventFlowable =
-                            io.reactivex.internal.operators.maybe.g(appForegroundEventFlowable, onCampSubscriberFn)
+                            appForegroundEventFlowable.filter(onCampSubscriberFn)
                     val campaignCall =
                             CampaignFetcher(2, streamManager, eligibleCampaignsResponse)
-                    val mergedCampaignsFlowable = io.reactivex.internal.operators.maybe.p(eventFlowable, campaignCall)
+                    val mergedCampaignsFlowable = eventFlowable.map(campaignCall)
                     val response = com.google.internal.firebase.inappmessaging.v1.sdkserving.e.E()
                     response.m()
                     com.google.internal.firebase.inappmessaging.v1.sdkserving.e.A(response.b as com.google.internal.firebase.inappmessaging.v1.sdkserving.e,
                             1L)
                     val lastResponseOrEmpty = io.reactivex.Maybe.just(response.j() as com.google.internal.firebase.inappmessaging.v1.sdkserving.e)
-                    val campaignFlowable = io.reactivex.internal.operators.maybe.u(mergedCampaignsFlowable, lastResponseOrEmpty)
+                    val campaignFlowable = mergedCampaignsFlowable.switchIfEmpty(lastResponseOrEmpty)
                     val scrubbedCampaignsFlowable = campaignFlowable.doOnSuccess(ThrowableHandler(14))
-                    // Each s(...) wraps the stage before it, so the order of these lines sets the
+                    // Each doOnSuccess(...) wraps the stage before it, so the order of these lines sets the
                     // order the handlers are attached.
                     val persistedCampaignsFlowable = scrubbedCampaignsFlowable.doOnSuccess(androidx.core.view.inputmethod.a_2(streamManager, 13))
                     val impressionStore = streamManager.j
@@ -151,7 +151,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                     // test-device flag and the fresh-install count.
                     val testDeviceCheckedFlowable = markedCampaignFlowable.doOnSuccess(FragmentResultConsumer3(configFetchHandler, 13))
                     campaignsResponse = testDeviceCheckedFlowable.doOnError(FetchErrorConsumer(10))
-                            .g(io.reactivex.internal.operators.maybe.f_2.a)
+                            .onErrorResumeNext(io.reactivex.Maybe.empty())
                 }
                 return campaignsResponse
             }
