@@ -16,14 +16,14 @@ public final class l0 {
         Executor queryExecutor = database.getQueryExecutor();
 
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.single();
-        io.reactivex.internal.schedulers.d_2 executorScheduler = new io.reactivex.internal.schedulers.d_2(queryExecutor);
-        io.reactivex.internal.operators.maybe.k queryMaybe = new io.reactivex.internal.operators.maybe.k(callable);
+        io.reactivex.Scheduler executorScheduler = io.reactivex.schedulers.Schedulers.from(queryExecutor);
+        io.reactivex.Maybe queryMaybe = io.reactivex.Maybe.fromCallable(callable);
         i0 invalidationSource = new i0(database, tables);
         io.reactivex.Observable subscribed =
-                new io.reactivex.internal.operators.observable.d_2(invalidationSource).subscribeOn(executorScheduler);
+                io.reactivex.Observable.create(invalidationSource).subscribeOn(executorScheduler);
         io.reactivex.Observable observed =
-                new io.reactivex.internal.operators.observable.j0(subscribed, executorScheduler).observeOn(executorScheduler);
+                subscribed.unsubscribeOn(executorScheduler).observeOn(executorScheduler);
         j0 mapper = new j0(queryMaybe);
-        return new io.reactivex.internal.operators.observable.p(observed, mapper);
+        return observed.flatMapMaybe(mapper);
     }
 }

@@ -351,11 +351,11 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 val requestSingle = viewModel.repository.updateShipment(cartNumber, cartToken, shipmentRequest)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-                val mainThreadSingle = io.reactivex.internal.operators.single.k(requestSingle, mainScheduler)
+                val mainThreadSingle = requestSingle.observeOn(mainScheduler)
                 val progressCallback = androidx.core.app.b_2(fragment, 16)
-                val trackedSingle = io.reactivex.internal.operators.single.e(mainThreadSingle, progressCallback)
+                val trackedSingle = mainThreadSingle.doOnSubscribe(progressCallback)
                 val errorHandler = DeleteAccountErrorHandler(fragment, 4)
-                io.reactivex.internal.operators.single.c_2(trackedSingle, errorHandler).c(fragment.shipmentObserver)
+                trackedSingle.doFinally(errorHandler).subscribe(fragment.shipmentObserver)
             }
             24 -> {
                 val dialog = target as ClearCartDialog
