@@ -173,8 +173,6 @@ public final class CallbackDispatcher implements Consumer {
                 TrendsViewModel2 trendsViewModel = homeFragment.viewModel;
                 io.reactivex.Observable trendsData = trendsViewModel.repository.getAllTrends().c(new androidx.core.app.b_2(trendsViewModel, 4));
                 androidx.core.view.inputmethod.a_2 trendsConsumer = new androidx.core.view.inputmethod.a_2(homeFragment, 3);
-                Functions.g emptyConsumer = Functions.d;
-                Functions.f_2 emptyAction = Functions.c;
                 io.reactivex.Observable trendsWithConsumer = trendsData.doOnNext(trendsConsumer);
                 ArFragmentConsumer errorConsumer = new ArFragmentConsumer(7);
                 // The subscription is handed to the fragment's CompositeDisposable, so it ends
@@ -191,8 +189,6 @@ public final class CallbackDispatcher implements Consumer {
                     io.reactivex.Observable subFilters = screenClickListener.viewModel.repository.getStoreSubFilters()
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ResultConsumer resultConsumer = new ResultConsumer(screenClickListener, 4);
-                    Functions.g emptyConsumer = Functions.d;
-                    Functions.f_2 emptyAction = Functions.c;
                     Disposable disposable = subFilters.doOnNext(resultConsumer).subscribe();
                     screenClickListener.disposables.add(disposable);
                     return;
@@ -326,14 +322,12 @@ public final class CallbackDispatcher implements Consumer {
                 ActionDispatcher storeAction = new ActionDispatcher(2, store, response);
                 io.reactivex.Completable fromAction = new io.reactivex.internal.operators.completable.e(storeAction);
                 MyOrdersAction onStored = new MyOrdersAction(1, client, response);
-                Functions.g emptyConsumer = Functions.d;
                 io.reactivex.Completable firstStep = fromAction.doOnComplete(onStored);
                 com.google.firebase.inappmessaging.internal.z completeAction = new com.google.firebase.inappmessaging.internal.z();
                 io.reactivex.Completable secondStep = firstStep.doOnComplete(completeAction);
                 // Errors from the steps before go to errorConsumer. The predicate below decides
                 // which of them are swallowed.
                 androidx.room.b_2 errorConsumer = new androidx.room.b_2(13);
-                Functions.f_2 emptyAction = Functions.c;
                 io.reactivex.Completable thirdStep = secondStep.doOnError(errorConsumer);
                 androidx.room.e errorPredicate = new androidx.room.e(6);
                 new io.reactivex.internal.operators.completable.j(thirdStep, errorPredicate).c();

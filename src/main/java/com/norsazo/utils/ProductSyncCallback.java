@@ -91,8 +91,6 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                     if (!products.isEmpty()) {
                         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new RepositoryCallable(2, repository, products))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        io.reactivex.internal.functions.Functions.g defaultConsumer = io.reactivex.internal.functions.Functions.d;
-                        io.reactivex.internal.functions.Functions.f_2 defaultAction = io.reactivex.internal.functions.Functions.c;
                         io.reactivex.Observable withProgress = observable.doOnNext(new SyncProgressConsumer(0, remaining, this));
                         // Errors from this save are routed back into this object rather than to
                         // the wrapped callback.
@@ -195,8 +193,6 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                     if (!colors.isEmpty()) {
                         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new RepositoryTask(2, repository, colors))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        io.reactivex.internal.functions.Functions.g defaultConsumer = io.reactivex.internal.functions.Functions.d;
-                        io.reactivex.internal.functions.Functions.f_2 defaultAction = io.reactivex.internal.functions.Functions.c;
                         io.reactivex.Observable withProgress = observable.doOnNext(new CounterConsumer(remaining, this, 1));
                         // Errors from this save are routed back into this object.
                         disposables.add(withProgress.doOnError(new FailureConsumer(this, 1)).subscribe());

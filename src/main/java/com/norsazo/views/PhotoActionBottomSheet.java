@@ -177,8 +177,6 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(task)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         androidx.room.a0 consumer = new androidx.room.a0(this, 1);
-        io.reactivex.internal.functions.a_2.g noOpHandler = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 noOpAction = io.reactivex.internal.functions.a_2.c;
         io.reactivex.disposables.Disposable disposable = observable.doOnNext(consumer).subscribe();
         disposables.add(disposable);
     }
@@ -194,8 +192,6 @@ public final class PhotoActionBottomSheet extends BottomSheetDialogFragment impl
         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(source)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ViewUpdateConsumer consumer = new ViewUpdateConsumer(this, 3);
-        io.reactivex.internal.functions.a_2.g noOpHandler = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 noOpAction = io.reactivex.internal.functions.a_2.c;
         io.reactivex.disposables.Disposable disposable = observable.doOnNext(consumer).subscribe();
         disposables.add(disposable);
     }

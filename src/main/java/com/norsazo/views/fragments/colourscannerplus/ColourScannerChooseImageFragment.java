@@ -213,7 +213,6 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
     public final void addColourToIdeaOnline(int ideaId, String spaceId, String colourCode, String collectionId, String ideaName, int saveIndexPos) {
         io.reactivex.Maybe fromLocal = scannerViewModel.findColourInIdea(ideaId, colourCode, collectionId);
         ColorScannerConsumer setIdeaNameConsumer = new ColorScannerConsumer(this, ideaName, 0);
-        io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
 
         io.reactivex.Maybe setIdeaNameAction = fromLocal.doOnSuccess(setIdeaNameConsumer);
 
@@ -221,7 +220,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         io.reactivex.Maybe itemSelected = setIdeaNameAction.doOnComplete(selectionAction);
 
         AddAssetsAction saveAction = new AddAssetsAction(this, ideaId, spaceId, 0);
-        Disposable disposable = new io.reactivex.internal.operators.maybe.e<>(itemSelected, saveAction).h();
+        Disposable disposable = itemSelected.doFinally(saveAction).subscribe();
 
         disposables.add(disposable);
     }
@@ -232,7 +231,6 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
     public final void addColourToIdeaOffline(MyIdeaName ideaObj, String colorUniqueId, String collectionId, int saveIndexPos) {
         io.reactivex.Maybe fromLocal = scannerViewModel.findColourInIdea(ideaObj.getIdeaId(), colorUniqueId, collectionId);
         ProjectScreen setIdeaNameConsumer = new ProjectScreen(2, this, ideaObj);
-        io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
         io.reactivex.Maybe setIdeaNameAction = fromLocal.doOnSuccess(setIdeaNameConsumer);
         ColorToProjectAction colorSelectionAction = new ColorToProjectAction(this, ideaObj, colorUniqueId, collectionId, saveIndexPos, 0);
 
@@ -767,7 +765,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                 FileUtils.getString(getContext(), "norsazo_configurations",
                         0, "onboarding_collection_id", null));
         collectionObserver = new ColourScannerDesignObserver(this);
-        collectionsObservable.a(collectionObserver);
+        collectionsObservable.subscribe(collectionObserver);
 
         // Coming back from a colour page or the visualizer restores the preview from the kept
         // bitmap.
@@ -1024,8 +1022,6 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
             if (ideaId <= 0) {
                 Observable fromIdeasViewModel = ideasViewModel.getIdeas();
                 androidx.core.app.b_2 showBottomSheetAction = new androidx.core.app.b_2(this, 10);
-                io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
-                io.reactivex.internal.functions.a_2.f_2 action = io.reactivex.internal.functions.a_2.c;
                 Disposable subscribeToShowBottomSheetAction =
                         fromIdeasViewModel.doOnNext(showBottomSheetAction).subscribe();
                 disposables.add(subscribeToShowBottomSheetAction);
