@@ -201,13 +201,11 @@ public class ActionFragment extends BaseFragment
         final LandingHomeItem inspirationItem = new LandingHomeItem(viewTypeInspiration);
         homeItemList.add(inspirationItem);
         io.reactivex.Observable trends = viewModel.trendsRepository.getAllTrends()
-                .c(new SwitchCallback(viewModel, 5));
+                .flatMap(new SwitchCallback(viewModel, 5));
         // Kind 0 sets the inspiration item's data and notifies adapter. It relies on adapter being
         // assigned by the time trends emit.
         SwitchResultConsumer trendsConsumer = new SwitchResultConsumer(this, inspirationItem, 0);
-        io.reactivex.internal.observers.i_2 trendsObserver = new io.reactivex.internal.observers.i_2<>(trendsConsumer,
-                io.reactivex.internal.functions.a_2.e_3);
-        trends.a(trendsObserver);
+        io.reactivex.disposables.Disposable trendsObserver = trends.subscribe(trendsConsumer);
         disposables.add(trendsObserver);
 
         int viewTypeArticleVideo = LandingHomeItem.ViewType.ARTICLE_VIDEO.getViewTypeId();

@@ -178,7 +178,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         // defaulting to null.
         ideasObservable = scannerViewModel.getColorsByCollectionId(SettingsStore.getString(getContext(), "norsazo_configurations", Context.MODE_PRIVATE, "onboarding_collection_id", null));
         colourObserver = new ColourScannerPlusListObserver(this);
-        ideasObservable.a(colourObserver);
+        ideasObservable.subscribe(colourObserver);
         // On return from the visualizer or the detail page the flag is true and the image is shown
         // again. workingBitmap is a separate copy, so it survives sourceBitmap being recycled in
         // onDestroyView.
@@ -923,8 +923,8 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         Maybe availability = ideaListViewModel.checkColorAvailability(ideaId, colourId, collectionId);
         io.reactivex.Maybe withSuccess = availability.doOnSuccess(new ColorScannerConsumer(this, ideaName, 1));
         io.reactivex.Maybe withComplete = withSuccess.doOnComplete(new ColorSelectionAction(this, position, 1));
-        Disposable saveColourToIdea = new io.reactivex.internal.operators.maybe.e<>(withComplete,
-                new AddAssetsAction(this, ideaId, spaceId, 1)).h();
+        Disposable saveColourToIdea = withComplete.doFinally(
+                new AddAssetsAction(this, ideaId, spaceId, 1)).subscribe();
         disposables.add(saveColourToIdea);
 
     }
