@@ -511,23 +511,20 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     val mainThreadScheduler =
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-                    val singleObserveOn = io.reactivex.internal.operators.single.k(
-                        single,
+                    val singleObserveOn = single.observeOn(
                         mainThreadScheduler
                     )
                     val consumer = ResultConsumer2(
                         addressFragment,
                         10
                     )
-                    val singleDoOnEvent = io.reactivex.internal.operators.single.e(
-                        singleObserveOn,
+                    val singleDoOnEvent = singleObserveOn.doOnSubscribe(
                         consumer
                     )
                     val consumer2 = AddressErrorConsumer(addressFragment, 0)
-                    io.reactivex.internal.operators.single.c_2(
-                        singleDoOnEvent,
+                    singleDoOnEvent.doFinally(
                         consumer2
-                    ).c(addressFragment.callback)
+                    ).subscribe(addressFragment.callback)
                 }
             }
             20 -> {

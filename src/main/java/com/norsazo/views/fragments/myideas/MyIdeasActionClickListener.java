@@ -83,7 +83,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     io.reactivex.Observable deleteObservable = io.reactivex.Observable.fromCallable(deleteTask)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .c(new com.adyen.checkout.mbway.f_2(3, fragment, ideaVisualization));
+                            .flatMap(new com.adyen.checkout.mbway.f_2(3, fragment, ideaVisualization));
                     io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new FragmentEventConsumer(fragment, 2)).subscribe();
                     fragment.disposables.add(disposable);
                     // The toast is shown on this same click and does not depend on the outcome of
