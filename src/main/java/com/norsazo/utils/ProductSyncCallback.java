@@ -56,7 +56,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
             if (space.getAssetsList() != null && !space.getAssetsList().isEmpty()) {
                 ArrayList products = new ArrayList<>();
                 MyIdeaName ideaName = (MyIdeaName) repository.myIdeaDao.getMyIdeaNameBySpaceId(space.space_id)
-                        .subscribeOn(Schedulers.io()).b();
+                        .subscribeOn(Schedulers.io()).blockingGet();
                 if (ideaName != null) {
                     for (int i = 0; i < space.getAssetsList().size(); i++) {
                         Assets asset = (Assets) space.getAssetsList().get(i);
@@ -64,7 +64,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         // type throws NullPointerException.
                         if (asset.getType().equalsIgnoreCase("product")) {
                             Products product = (Products) repository.productsDao.getProductDetailsFromProductId(asset.getRef())
-                                    .subscribeOn(Schedulers.io()).b();
+                                    .subscribeOn(Schedulers.io()).blockingGet();
                             // Assets whose product id finds no product are dropped without error.
                             if (product != null) {
                                 List<Association> associations = asset.getAssociations();
@@ -128,7 +128,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
         callback.onLoadIdeas();
         // In silent mode the ideas step only notifies the wrapped callback and loads nothing.
         if (!silent) {
-            io.reactivex.internal.observers.i_2 observer = repository.loadIdeas(new ApiHelper.IdeaListListener() {
+            io.reactivex.disposables.Disposable observer = repository.loadIdeas(new ApiHelper.IdeaListListener() {
                 @Override
                 public void onFailure() {
                     ProductSyncCallback.this.callback.onLoadFailed();
@@ -154,7 +154,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
             if (space.getAssetsList() != null && !space.getAssetsList().isEmpty()) {
                 ArrayList colors = new ArrayList<>();
                 MyIdeaName ideaName = (MyIdeaName) repository.myIdeaDao.getMyIdeaNameBySpaceId(space.space_id)
-                        .subscribeOn(Schedulers.io()).b();
+                        .subscribeOn(Schedulers.io()).blockingGet();
                 if (ideaName != null) {
                     for (int i = 0; i < space.getAssetsList().size(); i++) {
                         Assets asset = (Assets) space.getAssetsList().get(i);
@@ -166,23 +166,9 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                                 io.reactivex.Completable update = repository.colorsDao
                                         .updateFavoritesForColor(color.getUid(), color.getCollectionId(), 1)
                                         .subscribeOn(Schedulers.io());
-                                // Waits until the favourite flag is stored.
-                                io.reactivex.internal.observers.d_2 observer = new io.reactivex.internal.observers.d_2<>();
-                                update.a(observer);
-                                // Waiting is skipped when the count has already reached zero.
-                                if (observer.getCount() != 0L) {
-                                    try {
-                                        observer.await();
-                                    } catch (InterruptedException interrupted) {
-                                        // On interrupt, the wait ends and the upstream is
-                                        // disposed, but the colour is still added below.
-                                        observer.d = true;
-                                        Disposable upstream = observer.c;
-                                        if (upstream != null) {
-                                            upstream.dispose();
-                                        }
-                                    }
-                                }
+                                // Waits until the favourite flag is stored. On interrupt, the wait ends
+                                // and the upstream is disposed, but the colour is still added below.
+                                update.blockingGet();
                                 colors.add(MyIdeaMapper.createColor(ideaName.getIdeaId(), asset.getRef(), "color",
                                         space.getSpace_id(), asset.getAssetId(), asset.getRef(), color.getCollectionId(),
                                         asset.getCreatedAssetDate(), asset.getModifiedAssetDate(), color.getPrimaryLabel(),

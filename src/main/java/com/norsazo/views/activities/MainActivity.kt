@@ -113,8 +113,6 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.r
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
@@ -480,7 +478,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val callback = h0(this, 6)
         ConfigurationManager.getInstance(context)
         val configurationCallable = ConfigurationCallable()
-        val observable = r(configurationCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observable = io.reactivex.Observable.fromCallable(configurationCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val consumer = ConfigurationConsumer(callback, 0)
         val call = observable.doOnNext(consumer).subscribe()
         AppSession.getInstance(context).syncUserData()
@@ -1379,7 +1377,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         ) {
             oneTrustSdk = OTPublishersHeadlessSDK(this)
             val setupCallable = OneTrustSetupCallable(this)
-            io.reactivex.internal.operators.single.h_2(setupCallable).subscribeOn(Schedulers.io())
+            io.reactivex.Single.fromCallable(setupCallable).subscribeOn(Schedulers.io())
             if (!oneTrustSdk!!.shouldShowBanner()
                 && SharedPreferenceManager(this, "norsazo_preferences", 0)
                     .getBoolean("onetrust_reconsent", false)
