@@ -73,18 +73,15 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Observable allSearchedProducts = ProductRepository.getInstance(viewModel.getApplication())
                         .getAllSearchedProducts(trim);
                 CallbackDispatcher productsMapper = new CallbackDispatcher(viewModel, 3);
-                io.reactivex.Observable products = new io.reactivex.internal.operators.observable.x<>(allSearchedProducts,
-                        productsMapper);
+                io.reactivex.Observable products = allSearchedProducts.map(productsMapper);
                 Observable allSearchedColours = ColorRepository.getInstance(viewModel.getApplication())
                         .getAllSearchedColours(trim, set);
                 a.a.a.a.b.h.f0 coloursMapper = new a.a.a.a.b.h.f0(viewModel, 7);
-                io.reactivex.Observable colours = new io.reactivex.internal.operators.observable.x<>(allSearchedColours,
-                        coloursMapper);
+                io.reactivex.Observable colours = allSearchedColours.map(coloursMapper);
                 Observable allSearchedColoursForTester = ColorRepository.getInstance(viewModel.getApplication())
                         .getAllSearchedColoursForTester(trim, set);
                 androidx.room.a0 testerMapper = new androidx.room.a0(viewModel, 4);
-                io.reactivex.Observable testerColours = new io.reactivex.internal.operators.observable.x<>(allSearchedColoursForTester,
-                        testerMapper);
+                io.reactivex.Observable testerColours = allSearchedColoursForTester.map(testerMapper);
                 SearchResultsCombiner combiner = new SearchResultsCombiner(3);
                 // combineLatest emits only after products, colours and tester colours have each
                 // emitted once. After that it emits again whenever any of them emits, so the shown
@@ -133,15 +130,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Observable allSearchedColours2 = ColorRepository.getInstance(collectionViewModel.getApplication())
                         .getAllSearchedColours(trim2, stringSet);
                 RepositoryCallback coloursMapper2 = new RepositoryCallback(collectionViewModel, 4);
-                io.reactivex.Observable colours2 = new io.reactivex.internal.operators.observable.x<>(allSearchedColours2,
-                        coloursMapper2);
+                io.reactivex.Observable colours2 = allSearchedColours2.map(coloursMapper2);
                 Observable allSearchedColoursForTester2 = ColorRepository.getInstance(collectionViewModel.getApplication())
                         .getAllSearchedColoursForTester(trim2, stringSet);
                 com.adyen.checkout.bacs.j testerMapper2 = new com.adyen.checkout.bacs.j(collectionViewModel, 4);
                 // Only the colours and tester colours streams feed this branch, so product results
                 // never appear here.
-                Observable results2 = Observable.p(colours2,
-                        new io.reactivex.internal.operators.observable.x<>(allSearchedColoursForTester2, testerMapper2),
+                Observable results2 = Observable.zip(colours2,
+                        allSearchedColoursForTester2.map(testerMapper2),
                         new ColourResultsCombiner(2))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 ViewUpdateConsumer updateConsumer = new ViewUpdateConsumer(colourSearchState, 7);
