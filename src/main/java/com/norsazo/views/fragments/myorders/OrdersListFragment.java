@@ -28,10 +28,7 @@ import com.norsazo.network.CallbackDispatcher;
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.OrderHistoryRepository;
 
-import kotlin.coroutines.g;
 
-import kotlinx.coroutines.c2;
-import kotlinx.coroutines.p0;
 
 public class OrdersListFragment extends BaseFragment {
 
@@ -77,19 +74,17 @@ public class OrdersListFragment extends BaseFragment {
         // paged order history flow, conflated
         kotlin.jvm.functions.l pagingSourceFactory = (Object) sourceFactory instanceof z1
                 ? new d1(sourceFactory) : new e1(sourceFactory, null);
-        kotlinx.coroutines.flow.d_2 pagingFlow = androidx.cardview.a_2.i(
+        kotlinx.coroutines.flow.Flow pagingFlow = androidx.cardview.a_2.i(
                 new j0<>(pagingSourceFactory, null, pagingConfig).f, -1);
         // the flow is published as a Flowable and collected until the fragment stops
-        g emptyContext = g.a;
-        c2 unconfined = p0.b;
-        kotlin.coroutines.f_2 coroutineContext = kotlin.coroutines.f_2.a_2.a(unconfined, emptyContext);
-        kotlinx.coroutines.reactive.b_2 publisher = new kotlinx.coroutines.reactive.b_2<>(pagingFlow, coroutineContext);
+        kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher unconfined = kotlinx.coroutines.Dispatchers.getUnconfined();
+        kotlin.coroutines.CoroutineContext coroutineContext = unconfined.plus(emptyContext);
+        org.reactivestreams.Publisher publisher = kotlinx.coroutines.reactive.ReactiveFlowKt.asPublisher(pagingFlow, coroutineContext);
         // An existing Flowable is used as is; any other publisher is wrapped.
-        io.reactivex.Flowable flowable = (Object) publisher instanceof io.reactivex.Flowable ? (io.reactivex.Flowable) (Object) publisher
-                : new io.reactivex.internal.operators.flowable.p<>(publisher);
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.fromPublisher(publisher);
         androidx.core.view.inputmethod.a_2 pageConsumer = new androidx.core.view.inputmethod.a_2(this, 9);
-        io.reactivex.internal.subscribers.c_2 subscriber = new io.reactivex.internal.subscribers.c_2<>(pageConsumer);
-        flowable.g(subscriber);
+        io.reactivex.disposables.Disposable subscriber = flowable.subscribe(pageConsumer);
         // Registering the subscriber is what lets onStop cancel collection; without it the paging
         // flow keeps referencing this fragment after it stops.
         disposables.add(subscriber);
