@@ -81,12 +81,12 @@ public final class LoginHelper {
         // The API clients are built once and shared between instances
         if (UserApiClient.api == null) {
             if (UserApiClient.retrofit == null) {
-                new okhttp3.logging.a_2().a_5 = 4;
+                new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.a(unit);
-                clientBuilder.t = okhttp3.internal.d_2.c(unit);
-                clientBuilder.u = okhttp3.internal.d_2.c(unit);
+                clientBuilder.connectTimeout(60L, unit);
+                clientBuilder.readTimeout(60L, unit);
+                clientBuilder.writeTimeout(60L, unit);
                 OkHttpClient client = new OkHttpClient(clientBuilder);
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 GsonConverterFactory converterFactory = GsonConverterFactory.create();
@@ -102,12 +102,12 @@ public final class LoginHelper {
         encryptedPrefs = EncryptedSharedPreferencesManager.getInstance(context);
         if (AuthApiClient.api == null) {
             if (AuthApiClient.retrofit == null) {
-                new okhttp3.logging.a_2().a_5 = 4;
+                new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.a(unit);
-                clientBuilder.t = okhttp3.internal.d_2.c(unit);
-                clientBuilder.u = okhttp3.internal.d_2.c(unit);
+                clientBuilder.connectTimeout(60L, unit);
+                clientBuilder.readTimeout(60L, unit);
+                clientBuilder.writeTimeout(60L, unit);
                 OkHttpClient client = new OkHttpClient(clientBuilder);
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 GsonConverterFactory converterFactory = GsonConverterFactory.create();
@@ -208,23 +208,23 @@ public final class LoginHelper {
         ARUtils.setLastProjectOpenedDefaultValue(context);
     }
 
-    public io.reactivex.internal.observers.h_2 forgotPassword(String email, ResetCallback callback) {
+    public io.reactivex.disposables.Disposable forgotPassword(String email, ResetCallback callback) {
         ForgotPasswordModel forgotPasswordModel = new ForgotPasswordModel();
         forgotPasswordModel.setEmail(email);
         forgotPasswordModel.setLanguage(StringUtils.getLanguage());
         forgotPasswordModel.setResetPasswordUrl(((SharedPreferenceManager) sharedPrefs.preferences).getString(CONFIG_RESET_PASSWORD_URL, null));
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
         String json = gsonBuilder.create().toJson(forgotPasswordModel, new TypeToken<ForgotPasswordModel>() {
         }.getType());
-        JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, json)).getAsJsonObject();
+        JsonObject jsonObject = ((JsonElement) new Gson().fromJson(json, JsonElement.class)).getAsJsonObject();
 
         io.reactivex.Completable subscribed = userApi.forgotPassword(jsonObject, "YOUR_SITE_CODE")
                 .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Completable observed =
-                new io.reactivex.internal.operators.completable.g(subscribed, mainThread);
+                subscribed.observeOn(mainThread);
         SubscribeHandler subscribeHandler = new SubscribeHandler(callback, 0);
         io.reactivex.Completable withSubscribe =
                 observed.doOnSubscribe(subscribeHandler);
@@ -235,7 +235,7 @@ public final class LoginHelper {
         io.reactivex.Completable withComplete =
                 withError.doOnComplete(completeHandler);
         FinallyAction finallyHandler = new FinallyAction(callback, 0);
-        return (io.reactivex.internal.observers.h_2) new io.reactivex.internal.operators.completable.b_2(withComplete, finallyHandler).c();
+        return withComplete.doFinally(finallyHandler).subscribe();
     }
 
     public LoginObserver login(String email, String password, LoginListener loginListener) {
@@ -246,23 +246,23 @@ public final class LoginHelper {
         loginRequest.type = LOGIN_MODE_EMAIL;
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
         String json = gsonBuilder.create().toJson(loginRequest, new TypeToken<LoginRequestData>() {
         }.getType());
-        JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, json)).getAsJsonObject();
+        JsonObject jsonObject = ((JsonElement) new Gson().fromJson(json, JsonElement.class)).getAsJsonObject();
 
         io.reactivex.Single subscribed = userApi.login(jsonObject, appName, "YOUR_SITE_CODE")
                 .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Single observed =
-                new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+                subscribed.observeOn(mainThread);
         androidx.core.app.b_2 firstHandler = new androidx.core.app.b_2(loginListener, 4);
         io.reactivex.Single withFirst =
-                new io.reactivex.internal.operators.single.e<>(observed, firstHandler);
+                observed.doOnSubscribe(firstHandler);
         DeleteAccountErrorHandler secondHandler = new DeleteAccountErrorHandler(loginListener, 1);
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
+        io.reactivex.Single single = withFirst.doFinally(secondHandler);
         LoginObserver observer = new LoginObserver(this, loginListener);
-        single.c(observer);
+        single.subscribe(observer);
         return observer;
     }
 
@@ -291,23 +291,23 @@ public final class LoginHelper {
         data.registrationInfo = profileRegistrationInfo;
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
         String json = gsonBuilder.create().toJson(data, new TypeToken<ProfileRegistrationData>() {
         }.getType());
-        JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, json)).getAsJsonObject();
+        JsonObject jsonObject = ((JsonElement) new Gson().fromJson(json, JsonElement.class)).getAsJsonObject();
 
         io.reactivex.Single subscribed = userApi.register(jsonObject, appName, "YOUR_SITE_CODE")
                 .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Single observed =
-                new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+                subscribed.observeOn(mainThread);
         androidx.room.a0 firstHandler = new androidx.room.a0(callback, 0);
         io.reactivex.Single withFirst =
-                new io.reactivex.internal.operators.single.e<>(observed, firstHandler);
+                observed.doOnSubscribe(firstHandler);
         RegisterHandler secondHandler = new RegisterHandler(callback, 0);
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
+        io.reactivex.Single single = withFirst.doFinally(secondHandler);
         RegisterObserver observer = new RegisterObserver(this, callback);
-        single.c(observer);
+        single.subscribe(observer);
         return observer;
     }
 
@@ -316,14 +316,14 @@ public final class LoginHelper {
                 .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Single observed =
-                new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+                subscribed.observeOn(mainThread);
         ListenerConsumer firstHandler = new ListenerConsumer(startListener, 0);
         io.reactivex.Single withFirst =
-                new io.reactivex.internal.operators.single.e<>(observed, firstHandler);
+                observed.doOnSubscribe(firstHandler);
         ListenerAction secondHandler = new ListenerAction(startListener, 0);
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
+        io.reactivex.Single single = withFirst.doFinally(secondHandler);
         ProfileObserver observer = new ProfileObserver(this, startListener);
-        single.c(observer);
+        single.subscribe(observer);
         return observer;
     }
 
@@ -336,28 +336,28 @@ public final class LoginHelper {
             profileData.details.address.countryCode = "ES";
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
         Gson createGSON = gsonBuilder.create();
         Type type = new TypeToken<ProfileRegistrationData>() {
         }.getType();
         profileData.admin = true;
         String jsones = createGSON.toJson(profileData, type);
-        JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, jsones)).getAsJsonObject();
+        JsonObject jsonObject = ((JsonElement) new Gson().fromJson(jsones, JsonElement.class)).getAsJsonObject();
 
         // Fields the update endpoint does not accept
-        jsonObject.o("email");
-        jsonObject.o("userId");
-        jsonObject.o("modifiedDate");
-        jsonObject.o("progressBarPercent");
-        jsonObject.o("marketingPreferences");
+        jsonObject.remove("email");
+        jsonObject.remove("userId");
+        jsonObject.remove("modifiedDate");
+        jsonObject.remove("progressBarPercent");
+        jsonObject.remove("marketingPreferences");
 
         io.reactivex.Single subscribed = userApi
                 .updateProfile(jsonObject, profileData.userId, appName, getRefreshToken(), "YOUR_SITE_CODE")
                 .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+        io.reactivex.Single single = subscribed.observeOn(mainThread);
         ProfileUpdateObserver observer = new ProfileUpdateObserver(this, profileListener);
-        single.c(observer);
+        single.subscribe(observer);
         return observer;
     }
 

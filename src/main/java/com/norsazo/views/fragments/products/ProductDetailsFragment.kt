@@ -1041,12 +1041,12 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
         val hatchBaseUrl = baseUrl
         // The Hatch client is built once and shared
         if (HatchRetrofitClient.retrofit == null) {
-            HttpLoggingInterceptor().a_5 = 4
+            HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
             val clientBuilder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
-            clientBuilder.a(unit)
-            clientBuilder.t = okhttp3.internal.d_2.c(unit)
-            clientBuilder.u = okhttp3.internal.d_2.c(unit)
+            clientBuilder.connectTimeout(60L, unit)
+            clientBuilder.readTimeout(60L, unit)
+            clientBuilder.writeTimeout(60L, unit)
             val client = clientBuilder.build()
             val retrofitBuilder = Retrofit.Builder()
             val converterFactory = GsonConverterFactory.create()
