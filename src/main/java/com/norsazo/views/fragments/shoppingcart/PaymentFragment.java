@@ -104,15 +104,12 @@ public class PaymentFragment extends BaseFragment implements Marker {
                 String refreshToken = helper.getRefreshToken();
                 submitObserver = new CheckoutObserver(this);
                 // Request runs on a background scheduler, result is observed on the main thread
-                new io.reactivex.internal.operators.single.c_2<>(
-                        new io.reactivex.internal.operators.single.e<>(
-                                new io.reactivex.internal.operators.single.k<>(
-                                        viewModel.repository.submitOrder(cartNumber, refreshToken)
-                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
-                                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-                                new LoadingConsumer(this, 11)),
-                        new HideLoadingAction(this, 1))
-                        .c(submitObserver);
+                viewModel.repository.submitOrder(cartNumber, refreshToken)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new LoadingConsumer(this, 11))
+                        .doFinally(new HideLoadingAction(this, 1))
+                        .subscribe(submitObserver);
                 disposables.add(submitObserver);
             } else {
                 // When offline, only an info dialog appears. Nothing is submitted and nothing
@@ -193,7 +190,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
             // replaces the raw string. Otherwise the raw string itself is the code.
             if (result.startsWith("{")) {
                 Gson gson = new Gson();
-                PaymentResponse response = gson.b(PaymentResponse.class, result);
+                PaymentResponse response = gson.fromJson(result, PaymentResponse.class);
                 result = response.getResultCode();
                 merchantReference = response.getMerchantReference();
             }
@@ -251,10 +248,10 @@ public class PaymentFragment extends BaseFragment implements Marker {
         super.onDestroyView();
         // statusObserver stays null until loadPaymentDetails has run, hence the separate null
         // checks.
-        if (cartObserver != null && !cartObserver.b()) {
+        if (cartObserver != null && !cartObserver.isDisposed()) {
             cartObserver.dispose();
         }
-        if (statusObserver != null && !statusObserver.b()) {
+        if (statusObserver != null && !statusObserver.isDisposed()) {
             statusObserver.dispose();
         }
     }
@@ -284,11 +281,10 @@ public class PaymentFragment extends BaseFragment implements Marker {
     private void subscribeForCartState(String customerCartNumber, String token) {
         // Kept in a field so that onDestroyView can dispose it.
         cartObserver = new CartDetailsObserver(this);
-        new io.reactivex.internal.operators.single.c_2<>(
-                new io.reactivex.internal.operators.single.e<>(viewModel.fetchCartState(customerCartNumber, token),
-                        new androidx.room.a0(this, 11)),
-                new VisibilityRunnable(this, 3))
-                .c(cartObserver);
+        viewModel.fetchCartState(customerCartNumber, token)
+                .doOnSubscribe(new androidx.room.a0(this, 11))
+                .doFinally(new VisibilityRunnable(this, 3))
+                .subscribe(cartObserver);
 
     }
 
@@ -296,16 +292,13 @@ public class PaymentFragment extends BaseFragment implements Marker {
         // Each call replaces statusObserver, and only the latest one is disposed in onDestroyView.
         statusObserver = new StatusObserver(this);
         // Request runs on a background scheduler, result is observed on the main thread
-        new io.reactivex.internal.operators.single.c_2<>(
-                new io.reactivex.internal.operators.single.e<>(
-                        new io.reactivex.internal.operators.single.k<>(
-                                viewModel.repository.fetchPaymentDetails(cartNumber, "v69", cartToken,
-                                        LocaleUtils.getLanguage() + "-" + "es".toUpperCase())
-                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
-                                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-                        new androidx.core.app.b_2(this, 17)),
-                new DeleteAccountErrorHandler(this, 5))
-                .c(statusObserver);
+        viewModel.repository.fetchPaymentDetails(cartNumber, "v69", cartToken,
+                        LocaleUtils.getLanguage() + "-" + "es".toUpperCase())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new androidx.core.app.b_2(this, 17))
+                .doFinally(new DeleteAccountErrorHandler(this, 5))
+                .subscribe(statusObserver);
 
     }
 
