@@ -171,7 +171,7 @@ public final class CallbackDispatcher implements Consumer {
                 homeFragment.ideas = (List) obj;
                 CompositeDisposable disposables = homeFragment.disposables;
                 TrendsViewModel2 trendsViewModel = homeFragment.viewModel;
-                io.reactivex.Observable trendsData = trendsViewModel.repository.getAllTrends().c(new androidx.core.app.b_2(trendsViewModel, 4));
+                io.reactivex.Observable trendsData = trendsViewModel.repository.getAllTrends().flatMap(new androidx.core.app.b_2(trendsViewModel, 4));
                 androidx.core.view.inputmethod.a_2 trendsConsumer = new androidx.core.view.inputmethod.a_2(homeFragment, 3);
                 io.reactivex.Observable trendsWithConsumer = trendsData.doOnNext(trendsConsumer);
                 ArFragmentConsumer errorConsumer = new ArFragmentConsumer(7);
@@ -320,7 +320,7 @@ public final class CallbackDispatcher implements Consumer {
                 // The response is first stored through an action. onStored runs after that, then
                 // completeAction.
                 ActionDispatcher storeAction = new ActionDispatcher(2, store, response);
-                io.reactivex.Completable fromAction = new io.reactivex.internal.operators.completable.e(storeAction);
+                io.reactivex.Completable fromAction = io.reactivex.Completable.fromCallable(storeAction);
                 MyOrdersAction onStored = new MyOrdersAction(1, client, response);
                 io.reactivex.Completable firstStep = fromAction.doOnComplete(onStored);
                 com.google.firebase.inappmessaging.internal.z completeAction = new com.google.firebase.inappmessaging.internal.z();
@@ -330,7 +330,7 @@ public final class CallbackDispatcher implements Consumer {
                 androidx.room.b_2 errorConsumer = new androidx.room.b_2(13);
                 io.reactivex.Completable thirdStep = secondStep.doOnError(errorConsumer);
                 androidx.room.e errorPredicate = new androidx.room.e(6);
-                new io.reactivex.internal.operators.completable.j(thirdStep, errorPredicate).c();
+                thirdStep.onErrorResumeNext(errorPredicate).subscribe();
                 return;
             }
         }
