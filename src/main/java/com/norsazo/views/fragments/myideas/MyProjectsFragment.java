@@ -90,7 +90,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     public boolean hideBottomSheet;
     public boolean showBackButton;
     public boolean spacesLoaded, userLoaded, profileLoaded, ideasLoaded, sessionLoaded;
-    public io.reactivex.internal.observers.i_2 howToVideoObserver;
+    public io.reactivex.disposables.Disposable howToVideoObserver;
     public ProjectListViewModel projectListViewModel;
     public SharedPreferenceManager preferenceManager;
     public String errorMessage;
@@ -511,9 +511,9 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     @Override
     public void onStop() {
         super.onStop();
-        // The video observer is handed to b_2.a only when it exists and its a() is false.
-        if (null != howToVideoObserver && !howToVideoObserver.a()) {
-            io.reactivex.internal.disposables.b_2.a(howToVideoObserver);
+        // The video observer is disposed only when it exists and is not disposed yet.
+        if (null != howToVideoObserver && !howToVideoObserver.isDisposed()) {
+            howToVideoObserver.dispose();
         }
         if (null != disposables) disposables.clear();
     }
@@ -557,9 +557,9 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                         io.reactivex.Single getSpaces = spaceService.api.getSpaces(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
                                 StringUtils.getLanguage(), true).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                        io.reactivex.Single spacesSingle = new io.reactivex.internal.operators.single.k<>(getSpaces, mainThread);
+                        io.reactivex.Single spacesSingle = getSpaces.observeOn(mainThread);
                         SyncObserver syncObserver = new SyncObserver(syncCallback);
-                        spacesSingle.c(syncObserver);
+                        spacesSingle.subscribe(syncObserver);
                         // The sync observer is added to disposables so it is handled together with
                         // the fragment's other subscriptions.
                         disposables.add(syncObserver);
@@ -742,9 +742,9 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                 io.reactivex.Single deleteSpace = spaceService.api.deleteSpace(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
                         StringUtils.getLanguage(), spaceId, true).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                io.reactivex.Single deleteSingle = new io.reactivex.internal.operators.single.k<>(deleteSpace, mainThread);
+                io.reactivex.Single deleteSingle = deleteSpace.observeOn(mainThread);
                 spaceObserver = new SpaceObserver(callbackAdapter);
-                deleteSingle.c(spaceObserver);
+                deleteSingle.subscribe(spaceObserver);
             } else {
                 spaceObserver = null;
             }
