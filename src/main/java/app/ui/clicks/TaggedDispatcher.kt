@@ -69,8 +69,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                 for (trendsCollection in trendsCollections) {
                     val subCollections = target.repository.getSubCollections(trendsCollection.trendCollectionId)
                     arrayList.add(
-                        io.reactivex.internal.operators.observable.x(
-                            subCollections,
+                        subCollections.map(
                             androidx.room.a0(trendsCollection, 3)
                         )
                     )
@@ -125,28 +124,26 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                         campaign.C().B()
                     }
                     val stored = storage.a()
-                    val mappedStored = io.reactivex.internal.operators.maybe.p(stored, ProductsToColorDispatcher(9))
-                    val flattened = io.reactivex.internal.operators.mixed.a_2(mappedStored, ViewModelDispatcher(4))
-                    val mappedIds = io.reactivex.internal.operators.observable.x(flattened, androidx.room.h_2(8))
+                    val mappedStored = stored.map(ProductsToColorDispatcher(9))
+                    val flattened = mappedStored.flatMapObservable(ViewModelDispatcher(4))
+                    val mappedIds = flattened.map(androidx.room.h_2(8))
                     // The id is checked before the equality predicate is built from it, so a null
                     // id throws here.
                     if (campaignId == null) {
                         throw NullPointerException("element is null")
                     }
-                    val equalsId = io.reactivex.internal.functions.a_2.i_2(campaignId)
-                    val containsId = io.reactivex.internal.operators.observable.c_2(mappedIds, equalsId)
-                    val checked = io.reactivex.internal.operators.single.d_2(containsId, ArFragmentsDispatcher(11))
+                    val containsId = mappedIds.contains(campaignId)
+                    val checked = containsId.doOnError(ArFragmentsDispatcher(11))
                     val defaultValue = java.lang.Boolean.FALSE
                     if (defaultValue == null) {
                         throw NullPointerException("item is null")
                     }
                     // This single emits FALSE and is given to the next step as its fallback.
-                    val fallbackSingle = io.reactivex.internal.operators.single.i_2(defaultValue)
-                    val fallback = io.reactivex.internal.functions.a_2.k(fallbackSingle)
-                    val resumed = io.reactivex.internal.operators.single.m(checked, fallback)
-                    val peeked = io.reactivex.internal.operators.single.f_2(resumed, androidx.room.a0(campaign, 16))
-                    val filtered = io.reactivex.internal.operators.maybe.h_2(peeked, androidx.room.e(7))
-                    io.reactivex.internal.operators.maybe.p(filtered, com.adyen.checkout.bacs.j(campaign, 12))
+                    val fallbackSingle = io.reactivex.Single.just(defaultValue)
+                    val resumed = checked.onErrorResumeNext(fallbackSingle)
+                    val peeked = resumed.doOnSuccess(androidx.room.a0(campaign, 16))
+                    val filtered = peeked.filter(androidx.room.e(7))
+                    filtered.map(com.adyen.checkout.bacs.j(campaign, 12))
                 }
             }
             else -> {
