@@ -32,7 +32,6 @@ import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2
 import com.norsazo.views.fragments.userprofile.ProfileResultListener
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
 import com.norsazo.viewmodels.ProfileCallback
-import io.reactivex.internal.disposables.DisposableHelper
 
 /**
  * One listener class serves many screens. caseId selects the branch and the cast of target, so a
@@ -250,7 +249,7 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
                 val fragment = target as PaintCalculatorFragment2
                 // Disposing the reference held in cartObserver is a no-op once already disposed,
                 // so repeated taps are harmless.
-                DisposableHelper.dispose(fragment.cartObserver)
+                fragment.cartObserver!!.dispose()
             }
 
             // ProductCompareFragment

@@ -110,7 +110,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
     @JvmField
     var selectedColor: Color? = null
     @JvmField
-    var cartObserver: io.reactivex.internal.observers.i_2<*>? = null
+    var cartObserver: io.reactivex.disposables.Disposable? = null
     @JvmField
     var colorSelected: Boolean = false
 
@@ -155,7 +155,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
                         .getArticlesForGivenProduct(currentProductId))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            disposables!!.b(articles.doOnNext(androidx.room.a0(this, 7)).subscribe())
+            disposables!!.add(articles.doOnNext(androidx.room.a0(this, 7)).subscribe())
         } else {
             // Without a colour, the colour, pack-size and add-to-cart sections stay hidden until
             // one is picked.
@@ -170,7 +170,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
                     val colour = viewModel!!.getColour(productToColorFamilies!![0].colours[0] as String)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    disposables!!.b(colour.doOnNext(ResultConsumer(this, 13)).subscribe())
+                    disposables!!.add(colour.doOnNext(ResultConsumer(this, 13)).subscribe())
                 } else if (!StringUtils.isEmpty(collectionList)) {
                     // The collection picker is shown only when collections exist. Otherwise this
                     // layout keeps its current visibility.
@@ -304,7 +304,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables!!.e()
+        disposables!!.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -354,27 +354,22 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
             // pressed, even if colorUid changes before the cart exists.
             val selectedColorUid = colorUid
             val loadingAddToCartObservable = CartEventBus.getInstance().createCartLoading
-            val cartCreateDisposable = io.reactivex.internal.observers.i_2(ResultConsumer2(this, 9),
-                    io.reactivex.internal.functions.a_2.e_3)
-            loadingAddToCartObservable.a(cartCreateDisposable)
+            val cartCreateDisposable = loadingAddToCartObservable.subscribe(ResultConsumer2(this, 9))
             cartObserver = cartCreateDisposable
-            val cartCreated = io.reactivex.internal.operators.single.c_2(
-                    io.reactivex.internal.operators.single.e(CartEventBus.getInstance().cartCreated,
-                            CallbackDispatcher(this, 13)),
+            val cartCreated = CartEventBus.getInstance().cartCreated.doOnSubscribe(
+                            CallbackDispatcher(this, 13)).doFinally(
                     RunnableDispatcher(this, 2))
-            val addToCartSubscription = io.reactivex.internal.observers.e(
+            val addToCartSubscription = cartCreated.subscribe(
                     CartSuccessConsumer(this, selectedColorUid, priceWithCartQuantityMap),
                     LoadingErrorConsumer(this, 1))
-            cartCreated.c(addToCartSubscription)
             val cartViewModel = storeViewModel!!
             // The listeners are attached before the cart request is made. Keep this order so the
             // events it produces have subscribers.
             val createCart = cartViewModel.createCart()
-            val addToCartDisposable = io.reactivex.internal.observers.e(
+            val addToCartDisposable = createCart.subscribe(
                     ShoppingCartConsumer(cartViewModel, 0),
                     ErrorConsumer(7))
-            createCart.c(addToCartDisposable)
-            disposables!!.d(cartObserver, addToCartSubscription, addToCartDisposable)
+            disposables!!.addAll(cartObserver, addToCartSubscription, addToCartDisposable)
         }
     }
 
@@ -382,16 +377,14 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
                         priceWithCartQuantityMap: HashMap<Double, Pair<String, Int>>) {
         // This replaces the reference to any earlier observer. The earlier one remains in
         // disposables.
-        this.cartObserver = CartEventBus.getInstance().addToCartLoading.doOnNext(ErrorLoadingConsumer(this, 0)).subscribe() as io.reactivex.internal.observers.i_2<*>
+        this.cartObserver = CartEventBus.getInstance().addToCartLoading.doOnNext(ErrorLoadingConsumer(this, 0)).subscribe()
         val cartLoadObserver = CartEventBus.getInstance().cartLoaded.doOnNext(androidx.core.app.b_2(this, 14)).subscribe()
-        val addToCartSubscription = io.reactivex.internal.operators.single.c_2(
-                io.reactivex.internal.operators.single.b_2(
-                        io.reactivex.internal.operators.single.e(CartEventBus.getInstance().addToCartResult,
-                                ViewUpdateConsumer(this, 8)),
-                        CartResponseMapper(2, this, priceWithCartQuantityMap)),
+        val addToCartSubscription = CartEventBus.getInstance().addToCartResult.doOnSubscribe(
+                                ViewUpdateConsumer(this, 8)).doAfterSuccess(
+                        CartResponseMapper(2, this, priceWithCartQuantityMap)).doFinally(
                 VisibilityRunnable(this, 1))
         val addToCartObserver = AddToCartObserver(this)
-        addToCartSubscription.c(addToCartObserver)
+        addToCartSubscription.subscribe(addToCartObserver)
         // storeViewModel exists only when e-commerce is enabled, so this must not run otherwise.
         val cartViewModel = storeViewModel!!
         val cartEntries = ArrayList<Any>()
@@ -405,8 +398,8 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
         val cartSubscription = if (cartEntries.isNotEmpty())
             cartViewModel.addEntriesToCart(cartJson, cartToken, cartEntries)
         else
-            com.google.firebase.b_2.i()
-        this.disposables!!.d(cartObserver, cartLoadObserver, addToCartObserver, cartSubscription)
+            io.reactivex.disposables.Disposables.disposed()
+        this.disposables!!.addAll(cartObserver, cartLoadObserver, addToCartObserver, cartSubscription)
     }
 
     companion object {
