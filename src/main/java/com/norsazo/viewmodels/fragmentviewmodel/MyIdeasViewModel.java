@@ -115,7 +115,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
     public final io.reactivex.Observable saveIdeaName(MyIdeaName ideaName) {
         // IdeaNameSource and the chained function both receive the same ideaName.
         return io.reactivex.Observable.fromCallable(new IdeaNameSource(this, ideaName, 0))
-                .c(new androidx.privacysandbox.ads.adservices.java.internal.a_2(2, this, ideaName))
+                .flatMap(new androidx.privacysandbox.ads.adservices.java.internal.a_2(2, this, ideaName))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -148,8 +148,8 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
     public final io.reactivex.Observable isIdeaExists(String ideaName) {
         String userId = preferences.getString("user_id", null);
         return ideaRepository.isIdeaExists(ideaName, userId)
-                .c(new com.norsazo.persistance.repository.RepositoryFunction(1))
-                .l(1L)
+                .flatMap(new com.norsazo.persistance.repository.RepositoryFunction(1))
+                .take(1L)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -189,9 +189,9 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
                     requestHelper.getApiKey(), "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), userId, displayName)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-            io.reactivex.Single observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
+            io.reactivex.Single observedRequest = spaceRequest.observeOn(mainScheduler);
             observer = new com.norsazo.utils.SpaceObserver(callbackWrapper);
-            observedRequest.c(observer);
+            observedRequest.subscribe(observer);
         } else {
             observer = null;
         }
@@ -248,9 +248,9 @@ public final class MyIdeasViewModel extends androidx.lifecycle.b_2 {
                     requestHelper.getApiKey(), "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), true, model)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-            io.reactivex.Single observedRequest = new io.reactivex.internal.operators.single.k<>(spaceRequest, mainScheduler);
+            io.reactivex.Single observedRequest = spaceRequest.observeOn(mainScheduler);
             observer = new com.norsazo.utils.CreateSpaceObserver(callbackAdapter);
-            observedRequest.c(observer);
+            observedRequest.subscribe(observer);
         }
         return observer;
     }
