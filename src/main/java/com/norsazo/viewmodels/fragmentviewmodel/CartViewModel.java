@@ -81,9 +81,9 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
         CartItemRequest cartItemRequest = createCartItemRequest(quantity, articleNumber, colorId);
         io.reactivex.Single cartSingle = cartApi.addLineItem(ean, cartNumber, cartItemRequest);
         com.norsazo.utils.AddToCartHandler addToCartHandler = new com.norsazo.utils.AddToCartHandler(this, ean, cartNumber);
-        io.reactivex.Single handledCart = new io.reactivex.internal.operators.single.g<>(cartSingle, addToCartHandler);
+        io.reactivex.Single handledCart = cartSingle.flatMap(addToCartHandler);
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        return new io.reactivex.internal.operators.single.k<>(handledCart, mainScheduler)
+        return handledCart.observeOn(mainScheduler)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
@@ -91,13 +91,12 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
      * The caller's list decides the path. If it is empty, nothing is added and only the cart state
      * is fetched. Otherwise one line item is sent first.
      */
-    public final io.reactivex.internal.observers.e addOrCreateCart(String ean, String carTrack, List<CartItemRequest> cartItemRequests) {
+    public final io.reactivex.disposables.Disposable addOrCreateCart(String ean, String carTrack, List<CartItemRequest> cartItemRequests) {
         if (cartItemRequests.isEmpty()) {
             io.reactivex.Single cartState = fetchCartState(ean, carTrack);
             com.norsazo.ar.views.fragments.ArFragmentConsumer onSuccess = new com.norsazo.ar.views.fragments.ArFragmentConsumer(6);
             androidx.room.b_2 onError = new androidx.room.b_2(8);
-            io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
-            cartState.c(observer);
+            io.reactivex.disposables.Disposable observer = cartState.subscribe(onSuccess, onError);
             return observer;
         }
 
@@ -106,11 +105,10 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
         io.reactivex.Single cartSingle = cartApi.addLineItem(ean, carTrack, cartItemRequests.get(0))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.Single observedCart = new io.reactivex.internal.operators.single.k<>(cartSingle, mainScheduler);
+        io.reactivex.Single observedCart = cartSingle.observeOn(mainScheduler);
         AddCartItemConsumer onSuccess = new AddCartItemConsumer(this, cartItemRequests, ean, carTrack);
         androidx.room.c_2 onError = new androidx.room.c_2(7);
-        io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
-        observedCart.c(observer);
+        io.reactivex.disposables.Disposable observer = observedCart.subscribe(onSuccess, onError);
         return observer;
     }
 
@@ -146,22 +144,14 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
     public final io.reactivex.Single fetchCartDetails(String ean, String carTrack) {
         io.reactivex.Single cartSingle = cartApi.getCart(ean, carTrack);
         com.norsazo.network.RetryFunction retryFunction = new com.norsazo.network.RetryFunction();
-        // Turn the single into a flowable, reusing the fused one when the source offers it
-        io.reactivex.Flowable cartFlowable;
-        if (cartSingle instanceof io.reactivex.internal.fuseable.b_2) {
-            cartFlowable = ((io.reactivex.internal.fuseable.b_2) cartSingle).e();
-        } else {
-            cartFlowable = new io.reactivex.internal.operators.single.o<>(cartSingle);
-        }
-        io.reactivex.internal.operators.flowable.a0 retriedFlowable = new io.reactivex.internal.operators.flowable.a0<>(cartFlowable, retryFunction);
-        io.reactivex.internal.operators.flowable.d0 retriedSingle = new io.reactivex.internal.operators.flowable.d0<>(retriedFlowable);
+        io.reactivex.Single retriedSingle = cartSingle.retryWhen(retryFunction);
         com.norsazo.ar.views.fragments.CartRecoveryFunction recoveryFunction = new com.norsazo.ar.views.fragments.CartRecoveryFunction(this, ean, carTrack);
-        io.reactivex.Single recoveredCart = new io.reactivex.internal.operators.single.g<>(retriedSingle, recoveryFunction);
+        io.reactivex.Single recoveredCart = retriedSingle.flatMap(recoveryFunction);
         CartResultConsumer resultConsumer = new CartResultConsumer(this, 1);
-        io.reactivex.Single subscribedCart = new io.reactivex.internal.operators.single.f_2<>(recoveredCart, resultConsumer)
+        io.reactivex.Single subscribedCart = recoveredCart.doOnSuccess(resultConsumer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        return new io.reactivex.internal.operators.single.k<>(subscribedCart, mainScheduler);
+        return subscribedCart.observeOn(mainScheduler);
     }
 
     /**
@@ -174,7 +164,7 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
         cart.setCartChannel(cartChannel);
         io.reactivex.Single createdCart = cartApi.createCart(cart).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        return new io.reactivex.internal.operators.single.k<>(createdCart, mainScheduler);
+        return createdCart.observeOn(mainScheduler);
     }
 
     /**
@@ -184,12 +174,12 @@ public final class CartViewModel extends androidx.lifecycle.b_2 {
     public final io.reactivex.Single fetchCartState(String ean, String carTrack) {
         io.reactivex.Single cartSingle = cartApi.getCart(ean, carTrack);
         com.norsazo.network.CartResponseFunction responseFunction = new com.norsazo.network.CartResponseFunction(this, 2);
-        io.reactivex.Single mappedCart = new io.reactivex.internal.operators.single.j<>(cartSingle, responseFunction);
+        io.reactivex.Single mappedCart = cartSingle.map(responseFunction);
         com.norsazo.utils.CartUpdateConsumer updateConsumer = new com.norsazo.utils.CartUpdateConsumer(this, 1);
-        io.reactivex.Single subscribedCart = new io.reactivex.internal.operators.single.f_2<>(mappedCart, updateConsumer)
+        io.reactivex.Single subscribedCart = mappedCart.doOnSuccess(updateConsumer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        return new io.reactivex.internal.operators.single.k<>(subscribedCart, mainScheduler);
+        return subscribedCart.observeOn(mainScheduler);
     }
 
     /**
