@@ -25,7 +25,7 @@ class e(@JvmField val a: Int) : androidx.arch.core.util.a_2<Any?, Any?>, io.reac
      */
     override fun apply(value: Any?): Any? {
         val error = value as Throwable
-        return io.reactivex.internal.operators.completable.c_2.a
+        return io.reactivex.Completable.complete()
     }
 
     /**
