@@ -153,7 +153,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                         Observable.zip(
                             mappedColorFamilies.subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()),
                             viewModel.colourRepository.getAllSearchedColours(color, paletteCollections)
-                                .flatMap(a0(color, 2)).subscribeOn(backgroundScheduler)
+                                .flatMap(a0(color, 2) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>).subscribeOn(backgroundScheduler)
                                 .observeOn(AndroidSchedulers.mainThread()),
                             androidx.room.e(1)
                         ).flatMap(PurchasedItemMapper(santaMariaProductId, quantity))
