@@ -11,7 +11,6 @@ import com.norsazo.views.fragments.myideas.AddedColorsConsumer
 import com.norsazo.views.fragments.myideas.IdeaColoursFragment
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
 /**

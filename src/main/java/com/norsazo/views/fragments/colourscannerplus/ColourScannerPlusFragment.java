@@ -75,7 +75,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import io.reactivex.Maybe;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
 import java.io.IOException;

@@ -14,7 +14,6 @@ import com.norsazo.views.SwitchConsumer;
 import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 import java.math.BigDecimal;
 import java.util.Currency;

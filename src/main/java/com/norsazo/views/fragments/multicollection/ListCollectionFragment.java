@@ -11,7 +11,6 @@ import com.norsazo.adapters.ColorRowAdapter;
 import com.norsazo.utils.ColorLoadCallback;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,6 @@ import com.norsazo.adapters.ColorRowAdapter;
 import com.norsazo.utils.CallbackDispatcher;
 import com.norsazo.utils.ResultConsumer2;
 
-import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 

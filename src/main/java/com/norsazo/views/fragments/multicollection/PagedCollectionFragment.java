@@ -17,7 +17,6 @@ import com.norsazo.utils.ResultConsumer2;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 

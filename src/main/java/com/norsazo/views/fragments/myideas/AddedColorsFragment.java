@@ -21,7 +21,6 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeaRepository;
 import com.google.android.gms.internal.measurement.z0;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;

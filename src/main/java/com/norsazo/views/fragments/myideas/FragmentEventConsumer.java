@@ -7,7 +7,6 @@ import com.norsazo.viewmodels.fragmentviewmodel.SavePhotoTask;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
