@@ -26,8 +26,8 @@ import com.google.android.datatransport.runtime.scheduling.persistence.m
 import com.google.android.gms.tasks.Task
 import com.google.firebase.inappmessaging.internal.injection.modules.t
 import com.onetrust.otpublishers.headless.Public.uiutils.OTVendorUtils
-import io.reactivex.functions.e
-import io.reactivex.g
+import io.reactivex.functions.Function
+import io.reactivex.FlowableOnSubscribe
 import java.io.IOException
 import java.util.ArrayList
 import okhttp3.n
@@ -39,11 +39,11 @@ import okhttp3.n
 class BackStackListener(
     val target: Any,
     val kind: Int,
-) : OTVendorUtils.ItemListener, AdyenTextInputEditText.b_2, ImageSaver.Callback, e<Any, Any?>,
+) : OTVendorUtils.ItemListener, AdyenTextInputEditText.b_2, ImageSaver.Callback, Function<Any, Any?>,
     SimpleSearchEditText.OnSearchActionListener, com.google.android.gms.maps.a_2.d_2,
     StoreSearchHelper.Listener,
     com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, m.a_2<Any, Any?>,
-    com.google.firebase.inject.Deferred.DeferredHandler<Any?>, g<Any?>,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>, FlowableOnSubscribe<Any?>,
     com.google.android.gms.tasks.Continuation<Any?, Any?>, n.b_2 {
 
     override fun apply(o: Any): Any? {
@@ -53,21 +53,21 @@ class BackStackListener(
             val list = o as List<TrendsCollection?>
             // An empty list yields an observable of an empty list instead of zipping zero sources.
             if (list.size > 0) {
-                val alZip = ArrayList<io.reactivex.m<List<TrendsCollection>>>()
+                val alZip = ArrayList<io.reactivex.Observable<List<TrendsCollection>>>()
                 for (trendsCollection in list) {
                     // One request per collection, in list order; a null element throws at the !!
                     // before any request is made.
-                    val responseObj: io.reactivex.m<List<TrendsCollection>> =
+                    val responseObj: io.reactivex.Observable<List<TrendsCollection>> =
                         fragmentViewModel.repository.getSubCollections(trendsCollection!!.trendCollectionId)
-                    alZip.add(responseObj.c(androidx.core.app.b_2(trendsCollection, 5)))
+                    alZip.add(responseObj.flatMap(androidx.core.app.b_2(trendsCollection, 5)))
                 }
-                io.reactivex.m.q(alZip, androidx.room.b_2(4))
-                    .k(
-                        io.reactivex.schedulers.a_2.c
-                    ).g(
-                        io.reactivex.android.schedulers.a_2.a()
+                io.reactivex.Observable.zip(alZip, androidx.room.b_2(4))
+                    .subscribeOn(
+                        io.reactivex.schedulers.Schedulers.io()
+                    ).observeOn(
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
-            } else io.reactivex.m.e(ArrayList<Any>())
+            } else io.reactivex.Observable.just(ArrayList<Any>())
         } else {
             val logEventSQLiteHelper = target as com.google.android.datatransport.runtime.scheduling.persistence.m
             val cursor = o as Cursor
@@ -86,7 +86,7 @@ class BackStackListener(
         }
     }
 
-    override fun a(emitter: io.reactivex.internal.operators.flowable.c_2.a_2<Any?>) {
+    override fun subscribe(emitter: io.reactivex.FlowableEmitter<Any?>) {
         val fm = target as t
         fm.a.a = androidx.core.view.inputmethod.a_2(emitter, 12)
     }

@@ -309,18 +309,11 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 val collectionDetails = ProductsToColorCollectionRepository.getInstance(
                     fragment.viewModel.getAppContext()
                 ).getCollectionDetailsList(list)
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(io.reactivex.android.schedulers.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val colorEventConsumer =
                     ColorEventConsumer(3, fragment, collectionSelectionBottomSheet)
-                val errorConsumer = io.reactivex.internal.functions.a_2.d
-                val completeAction = io.reactivex.internal.functions.a_2.c
-                io.reactivex.internal.operators.observable.h_2(
-                    collectionDetails,
-                    colorEventConsumer,
-                    errorConsumer,
-                    completeAction
-                ).i()
+                collectionDetails.doOnNext(colorEventConsumer).subscribe()
                 // Clicks are disabled right after the request is built, not when its results
                 // arrive.
                 fragment.collectionClickEnabled = false
@@ -515,26 +508,23 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     val cartNumber = addressFragment.cartNumber
                     val cartToken = addressFragment.cartToken
                     val single = cartViewModel.cartApi.updateAddress(cartNumber, cartToken, AddressRequest(address))
-                        .g(io.reactivex.schedulers.a_2.c)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     val mainThreadScheduler =
-                        io.reactivex.android.schedulers.a_2.a()
-                    val singleObserveOn = io.reactivex.internal.operators.single.k(
-                        single,
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                    val singleObserveOn = single.observeOn(
                         mainThreadScheduler
                     )
                     val consumer = ResultConsumer2(
                         addressFragment,
                         10
                     )
-                    val singleDoOnEvent = io.reactivex.internal.operators.single.e(
-                        singleObserveOn,
+                    val singleDoOnEvent = singleObserveOn.doOnSubscribe(
                         consumer
                     )
                     val consumer2 = AddressErrorConsumer(addressFragment, 0)
-                    io.reactivex.internal.operators.single.c_2(
-                        singleDoOnEvent,
+                    singleDoOnEvent.doFinally(
                         consumer2
-                    ).c(addressFragment.callback)
+                    ).subscribe(addressFragment.callback)
                 }
             }
             20 -> {

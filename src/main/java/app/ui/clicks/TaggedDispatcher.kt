@@ -45,7 +45,7 @@ import org.json.JSONObject
 class TaggedDispatcher(val target: Any, val kind: Int) :
     androidx.arch.core.util.Function<Any?, Any?>, AdyenTextInputEditText.b_2,
     AdyenSwipeToRevealLayout.b_2,
-    io.reactivex.functions.e<Any?, Any?>,
+    io.reactivex.functions.Function<Any?, Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.m.a_2<Any?, Any?>,
     com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
     com.google.android.gms.tasks.OnFailureListener, com.google.android.datatransport.g<Any?, Any?>,
@@ -63,19 +63,18 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
             6 -> {
                 val target = target as TrendsCollectionsViewModel
                 val trendsCollections = o as List<TrendsCollection>
-                val arrayList = ArrayList<io.reactivex.m<*>>()
+                val arrayList = ArrayList<io.reactivex.Observable<*>>()
                 // One observable is built per collection; an empty list hands an empty list to the
                 // combining call.
                 for (trendsCollection in trendsCollections) {
                     val subCollections = target.repository.getSubCollections(trendsCollection.trendCollectionId)
                     arrayList.add(
-                        io.reactivex.internal.operators.observable.x(
-                            subCollections,
+                        subCollections.map(
                             androidx.room.a0(trendsCollection, 3)
                         )
                     )
                 }
-                io.reactivex.m.q(
+                io.reactivex.Observable.zip(
                     arrayList,
                     MigratorsDispatcher(2)
                 )
@@ -115,7 +114,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                 val campaign = o as com.google.internal.firebase.inappmessaging.v1.b_2
                 // When D() holds, the campaign is passed on directly and storage is not consulted.
                 if (campaign.D()) {
-                    io.reactivex.i_2.d(campaign)
+                    io.reactivex.Maybe.just(campaign)
                 } else {
                     val storage = target.g
                     // The id comes from H() when E() is case 1, otherwise from C().
@@ -125,28 +124,26 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                         campaign.C().B()
                     }
                     val stored = storage.a()
-                    val mappedStored = io.reactivex.internal.operators.maybe.p(stored, ProductsToColorDispatcher(9))
-                    val flattened = io.reactivex.internal.operators.mixed.a_2(mappedStored, ViewModelDispatcher(4))
-                    val mappedIds = io.reactivex.internal.operators.observable.x(flattened, androidx.room.h_2(8))
+                    val mappedStored = stored.map(ProductsToColorDispatcher(9))
+                    val flattened = mappedStored.flatMapObservable(ViewModelDispatcher(4))
+                    val mappedIds = flattened.map(androidx.room.h_2(8))
                     // The id is checked before the equality predicate is built from it, so a null
                     // id throws here.
                     if (campaignId == null) {
                         throw NullPointerException("element is null")
                     }
-                    val equalsId = io.reactivex.internal.functions.a_2.i_2(campaignId)
-                    val containsId = io.reactivex.internal.operators.observable.c_2(mappedIds, equalsId)
-                    val checked = io.reactivex.internal.operators.single.d_2(containsId, ArFragmentsDispatcher(11))
+                    val containsId = mappedIds.contains(campaignId)
+                    val checked = containsId.doOnError(ArFragmentsDispatcher(11))
                     val defaultValue = java.lang.Boolean.FALSE
                     if (defaultValue == null) {
                         throw NullPointerException("item is null")
                     }
                     // This single emits FALSE and is given to the next step as its fallback.
-                    val fallbackSingle = io.reactivex.internal.operators.single.i_2(defaultValue)
-                    val fallback = io.reactivex.internal.functions.a_2.k(fallbackSingle)
-                    val resumed = io.reactivex.internal.operators.single.m(checked, fallback)
-                    val peeked = io.reactivex.internal.operators.single.f_2(resumed, androidx.room.a0(campaign, 16))
-                    val filtered = io.reactivex.internal.operators.maybe.h_2(peeked, androidx.room.e(7))
-                    io.reactivex.internal.operators.maybe.p(filtered, com.adyen.checkout.bacs.j(campaign, 12))
+                    val fallbackSingle = io.reactivex.Single.just(defaultValue)
+                    val resumed = checked.onErrorResumeNext(fallbackSingle)
+                    val peeked = resumed.doOnSuccess(androidx.room.a0(campaign, 16))
+                    val filtered = peeked.filter(androidx.room.e(7))
+                    filtered.map(com.adyen.checkout.bacs.j(campaign, 12))
                 }
             }
             else -> {
@@ -173,9 +170,9 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
      * The exception is passed with b() before a() is called.
      */
     override fun onFailure(exception: Exception) {
-        val target = target as io.reactivex.internal.operators.maybe.c_2.a_2
-        target.b(exception)
-        target.a()
+        val target = target as io.reactivex.MaybeEmitter<Any?>
+        target.onError(exception)
+        target.onComplete()
     }
 
     override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {

@@ -11,7 +11,6 @@ import com.norsazo.views.fragments.myideas.AddedColorsConsumer
 import com.norsazo.views.fragments.myideas.IdeaColoursFragment
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -35,13 +34,12 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 					val viewModel = fragment.viewModel
 					val ideaId = fragment.ideaId
 					val source = viewModel.repository.getAddedColorsForIdea(ideaId)
-						.j(Schedulers.c).f(AndroidSchedulers.mainThread())
+						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 					val consumer = AddedColorsConsumer(fragment, position)
-					val disposable = io.reactivex.internal.operators.maybe.s(source, consumer,
-						Functions.d, Functions.c).h()
+					val disposable = source.doOnSuccess(consumer).subscribe()
 					// The subscription joins the fragment's disposables so it is released along
 					// with them.
-					fragment.disposables.b(disposable)
+					fragment.disposables.add(disposable)
 				}
 			}
 			1 -> {

@@ -38,14 +38,14 @@ public final class ARVisualizerInfoBottomSheet extends BottomSheetDialogFragment
   /**
    * onDismiss pushes true here every time the sheet closes, whatever closed it.
    */
-  public final io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+  public final io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
   public ProductActionsBinding2 binding;
   public boolean expanded = false;
   public SimpleMessageWindowsARVisualizationWallInfoAdapter wallInfoAdapter;
   public BottomSheetViewModel viewModel;
   public ArrayList singleItemList = new ArrayList<>();
   public SharedPreferenceManager preferences;
-  public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+  public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public ARVisualizerInfoBottomSheet(boolean expanded) {
     this.expanded = expanded;
@@ -114,8 +114,8 @@ public final class ARVisualizerInfoBottomSheet extends BottomSheetDialogFragment
 
     // The subscription to the view model's events is kept in disposables; a new one is added each
     // time the view is created.
-    disposables.b(
-    new io.reactivex.internal.operators.observable.h_2<>(viewModel.observeEvents(), new ResultConsumer2(this, 3), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i());
+    disposables.add(
+    viewModel.observeEvents().doOnNext(new ResultConsumer2(this, 3)).subscribe());
   }
 
   @Override

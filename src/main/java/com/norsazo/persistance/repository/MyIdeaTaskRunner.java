@@ -13,9 +13,8 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 import com.norsazo.views.fragments.myideas.MyProjectsFragment;
 import com.norsazo.views.fragments.myideas.SpaceCreateCallback;
 
-import io.reactivex.disposables.c_2;
-import io.reactivex.internal.functions.a_2;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,15 +100,13 @@ public final class MyIdeaTaskRunner implements Callable {
                     // createSpace may return null, and only a non-null observer is added to
                     // disposables.
                     if (observer != null) {
-                        myProjectsFragment.disposables.b(observer);
+                        myProjectsFragment.disposables.add(observer);
                     }
                 } else {
-                    y source = myProjectsFragment.viewModel.saveIdea(myIdeaName);
+                    Observable source = myProjectsFragment.viewModel.saveIdea(myIdeaName);
                     IdeaSyncConsumer ideaSyncConsumer = new IdeaSyncConsumer(myProjectsFragment, atomicBoolean, myIdeaCustomClass, 1);
-                    a_2.g gVar = a_2.d;
-                    a_2.f_2 f_2Var = a_2.c;
-                    c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(source, ideaSyncConsumer, gVar, f_2Var).i();
-                    myProjectsFragment.disposables.b(disposable);
+                    Disposable disposable = source.doOnNext(ideaSyncConsumer).subscribe();
+                    myProjectsFragment.disposables.add(disposable);
                 }
                 // The result is always true, whichever save path was taken.
                 return true;

@@ -51,21 +51,21 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
             if (shareHelper.checkConnection(activity, false)) {
                 SpaceService spaceService = shareHelper.spaceService;
                 AddAssetsModel model = SpaceService.createAssetsModel(code, name, "color", "", "");
-                io.reactivex.internal.operators.single.n request = spaceService.api.addAssets(
+                io.reactivex.Single request = spaceService.api.addAssets(
                         spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
-                        StringUtils.getLocaleCode(), ideaId, true, model).g(Schedulers.c);
-                io.reactivex.android.schedulers.b_2 mainThread = AndroidSchedulers.mainThread();
-                io.reactivex.s single = new io.reactivex.internal.operators.single.k<>(request, mainThread);
+                        StringUtils.getLocaleCode(), ideaId, true, model).subscribeOn(Schedulers.io());
+                io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
+                io.reactivex.Single single = request.observeOn(mainThread);
                 // The observer passes the response on to the wrapper, which hands it to the
                 // caller's callback.
                 disposable = new AssetResponseObserver(callbackWrapper);
-                single.c(disposable);
+                single.subscribe(disposable);
             } else {
                 disposable = null;
             }
             // disposable is null only on the offline path, so only a started request is collected.
             if (disposable != null) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         }
 
@@ -86,28 +86,28 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
                 disposable = null;
             }
             if (disposable != null) {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         }
 
     /**
      * Looks up the stored colour entry for this idea, product and colour code.
      */
-    public final io.reactivex.i_2<MyIdeaColors> checkColorAvailability(int ideaId, String productId, String colorCode) {
+    public final io.reactivex.Maybe<MyIdeaColors> checkColorAvailability(int ideaId, String productId, String colorCode) {
         return myIdeaColorsRepository.checkColorAvailability(ideaId, productId, colorCode)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Passes 1 to updateFavoritesForColor for this code and name; the caller subscribes to the
      * returned value.
      */
-    public final io.reactivex.a_2 markFavorite(String colorCode, String colorName){
-        io.reactivex.internal.operators.completable.k kVar = colorRepository.updateFavoritesForColor(colorCode, colorName,  1)
-                .e(Schedulers.c);
-        io.reactivex.android.schedulers.b_2 mainThread = AndroidSchedulers.mainThread();
-        io.reactivex.internal.operators.completable.g gVar = new io.reactivex.internal.operators.completable.g(kVar, mainThread);
+    public final io.reactivex.Completable markFavorite(String colorCode, String colorName){
+        io.reactivex.Completable kVar = colorRepository.updateFavoritesForColor(colorCode, colorName,  1)
+                .subscribeOn(Schedulers.io());
+        io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
+        io.reactivex.Completable gVar = kVar.observeOn(mainThread);
         return gVar;
     }
 

@@ -113,8 +113,6 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.r
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
@@ -162,7 +160,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
 
     var sharedPrefsHelper: SharedPrefsHelper? = null
     var viewModel: MainViewModel? = null
-    var fragmentSubject: io.reactivex.subjects.a_2<Boolean> = io.reactivex.subjects.a_2()
+    var fragmentSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create()
 
     var binding: ActivityMainBinding? = null
     var toolbarBinding: ToolbarView? = null
@@ -480,11 +478,11 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val callback = h0(this, 6)
         ConfigurationManager.getInstance(context)
         val configurationCallable = ConfigurationCallable()
-        val observable = r(configurationCallable).k(Schedulers.c).g(AndroidSchedulers.mainThread())
+        val observable = io.reactivex.Observable.fromCallable(configurationCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val consumer = ConfigurationConsumer(callback, 0)
-        val call = io.reactivex.internal.operators.observable.h_2(observable, consumer, Functions.d, Functions.c).i()
+        val call = observable.doOnNext(consumer).subscribe()
         AppSession.getInstance(context).syncUserData()
-        activeDisposables.b(call)
+        activeDisposables.add(call)
     }
 
     /**
@@ -1114,7 +1112,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             (dialogTracker.a as ArrayList<*>).clear()
         }
 
-        destroyedDisposables.e()
+        destroyedDisposables.clear()
         // Mirrors the condition in onStart. The state listener is only removed if it could have
         // been added there.
         if (sharedPrefsHelper!!.preferences.getBoolean("forceAppUpdate", false)) {
@@ -1315,8 +1313,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      */
     override fun onStop() {
         super.onStop()
-        startedDisposables.e()
-        activeDisposables.e()
+        startedDisposables.clear()
+        activeDisposables.clear()
     }
 
     fun openFragmentInContainer(fragment: Fragment) {
@@ -1366,7 +1364,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         ) {
             oneTrustSdk = OTPublishersHeadlessSDK(this)
             val setupCallable = OneTrustSetupCallable(this)
-            io.reactivex.internal.operators.single.h_2(setupCallable).g(Schedulers.c)
+            io.reactivex.Single.fromCallable(setupCallable).subscribeOn(Schedulers.io())
             if (!oneTrustSdk!!.shouldShowBanner()
                 && SharedPreferenceManager(this, "norsazo_preferences", 0)
                     .getBoolean("onetrust_reconsent", false)

@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     public ImageListBinding binding;
     public HashMap itemMap = new HashMap<>();
     public InspirationAdapter homeAdapter;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public List<Object> ideas;
     public String familyName;
     public String locale;
@@ -91,14 +91,12 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         FamilyRepository familyRepository = FamilyRepository.getInstance(viewModel.getRepository());
         // Families are loaded off the main thread and delivered on the main thread, so the
         // consumer may touch views.
-        io.reactivex.internal.operators.maybe.q familiesMaybe = familyRepository.getFamiliesForColourHueBar(familyName)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(AndroidSchedulers.mainThread());
-        Disposable disposable = new io.reactivex.internal.operators.maybe.s<>(familiesMaybe,
-                new FragmentResultConsumer3(this, 4), io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c).h();
+        io.reactivex.Maybe familiesMaybe = familyRepository.getFamiliesForColourHueBar(familyName)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        Disposable disposable = familiesMaybe.doOnSuccess(new FragmentResultConsumer3(this, 4)).subscribe();
         // Kept in disposables so onStop can reach it along with the other subscriptions.
-        disposables.b(disposable);
+        disposables.add(disposable);
 
         if (getActivity() != null) {
             context = getContext();
@@ -106,7 +104,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
             // A missing key reads as false, which shows the disabled icon.
             boolean colourScannerEnabled = preferences.getBoolean("colourScannerEnabled", false);
             if (colourScannerEnabled) {
-                ((MainActivity) getActivity()).fragmentSubject.a(
+                ((MainActivity) getActivity()).fragmentSubject.subscribe(
                         new ActivityCallback(new RepositoryCallback(this, 5)));
             } else {
                 binding.imageView.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.ic_nix_option_disabled));
@@ -124,10 +122,10 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         if (ideas == null) {
             TrendsViewModel2 trendsViewModel = viewModel;
             Observable allHomeItemsInSequence = trendsViewModel.repository.getAllHomeItemsInSequence();
-            Observable homeItems = allHomeItemsInSequence.c(new HomeItemsFunction(trendsViewModel, allHomeItemsInSequence));
-            io.reactivex.internal.operators.observable.h_2 observable = new io.reactivex.internal.operators.observable.h_2<>(homeItems, new CallbackDispatcher(this, 5), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
-            Disposable homeItemsDisposable = new io.reactivex.internal.operators.observable.h_2<>(observable, io.reactivex.internal.functions.a_2.d, new ThrowableHandler(11), io.reactivex.internal.functions.a_2.c).i();
-            disposables.b(homeItemsDisposable);
+            Observable homeItems = allHomeItemsInSequence.flatMap(new HomeItemsFunction(trendsViewModel, allHomeItemsInSequence));
+            io.reactivex.Observable observable = homeItems.doOnNext(new CallbackDispatcher(this, 5));
+            Disposable homeItemsDisposable = observable.doOnError(new ThrowableHandler(11)).subscribe();
+            disposables.add(homeItemsDisposable);
         } else {
             // This needs homeAdapter, which is created in onViewCreated. onViewCreated runs before
             // onActivityCreated.
@@ -157,7 +155,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
 
         if (getActivity() != null) {

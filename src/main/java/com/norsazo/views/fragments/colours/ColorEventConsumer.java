@@ -143,18 +143,18 @@ public final class ColorEventConsumer implements Consumer {
 				// passed to a ViewModelAction before the new user goes to a ViewModelTask.
 				// Otherwise only the task is created.
 				if ((userList.size() != 3) || (CollectionHelper.containsUser(user.getUserId(), userList))) {
-					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))
-							.e(Schedulers.c).c();
+					Completable.fromRunnable(new ViewModelTask(1, f1.fragment.viewModel, user))
+							.subscribeOn(Schedulers.io()).subscribe();
 				} else {
 					final User deleteTarget = userList.get(2);
 
 					deleteTarget.getUserId();
-					final Completable deletion = new io.reactivex.internal.operators.completable.f_2(
+					final Completable deletion = Completable.fromRunnable(
 							new ViewModelAction(1, f1.fragment.viewModel, deleteTarget));
-					final Scheduler scheduler = Schedulers.c;
-					deletion.e(scheduler).c();
-					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))
-							.e(scheduler).c();
+					final Scheduler scheduler = Schedulers.io();
+					deletion.subscribeOn(scheduler).subscribe();
+					Completable.fromRunnable(new ViewModelTask(1, f1.fragment.viewModel, user))
+							.subscribeOn(scheduler).subscribe();
 				}
 
 				// 8 is View.GONE.
@@ -184,11 +184,9 @@ public final class ColorEventConsumer implements Consumer {
 				// ColourTaskRunnable kind 0 shows the toast naming this idea and marks the colour
 				// as favourite.
 				final Action runnable = new ColourTaskRunnable(0, f0, idea);
-				final io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
 
 				// The disposable is kept in the fragment's disposables.
-				f0.disposables.b(new io.reactivex.internal.operators.completable.i_2(completable, emptyConsumer,
-						emptyConsumer, runnable).c());
+				f0.disposables.add(completable.doOnComplete(runnable).subscribe());
 
 				break;
 		}

@@ -54,8 +54,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import io.reactivex.disposables.b_2
-import io.reactivex.internal.functions.a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Collections
 
 class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
@@ -71,7 +70,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
     var toolbarCloseListener: ActionBarClickListener? = null
     var bottomSheet: BottomSheetDialogFragment? = null
     var bottomSheetDismissed = false
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
     var connectivityChecker: ConnectivityChecker? = null
     var colorUid: String? = null
     var collectionId: String? = null
@@ -214,7 +213,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
     override fun onStop() {
         super.onStop()
         if (disposables != null) {
-            disposables.e()
+            disposables.clear()
         }
     }
 
@@ -277,8 +276,8 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
     fun setupColorView() {
         val collectionViewModel = ViewModelProvider(this).get(CollectionViewModel::class.java)
         val observer = CollectionObserver(this)
-        collectionViewModel.getCollection(color!!.getCollectionId()).a(observer)
-        disposables.b(observer)
+        collectionViewModel.getCollection(color!!.getCollectionId()).subscribe(observer)
+        disposables.add(observer)
         binding!!.loadingProgress.visibility = View.GONE
         binding!!.headerLayout.visibility = View.VISIBLE
         binding!!.tabLayout.visibility = View.VISIBLE
@@ -428,7 +427,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         if (ideaId <= 0) {
             val myIdeas = projectViewModel!!.getMyIdeas()
             val ideasCallback = CallbackDispatcher(this, 7)
-            disposables.b(io.reactivex.internal.operators.observable.h_2(myIdeas, ideasCallback, a_2.d, a_2.c).i())
+            disposables.add(myIdeas.doOnNext(ideasCallback).subscribe())
         } else if (!StringUtils.isEmpty(spaceId)) {
             if (SessionManager.getInstance(requireContext()).isLoggedIn()) {
                 saveColorToExistingIdea(spaceId, ideaId, color!!.getUid(), color!!.getPrimaryLabel(), color!!.getCollectionId(), ideaName)
@@ -476,10 +475,10 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         val existsConsumer = IdeaColorExistsConsumer(this, myIdeaName, 1)
         // First comes the availability check, with the exists consumer attached. Only then does
         // the chain reach the save action below.
-        val checkedAvailability = io.reactivex.internal.operators.maybe.s(availability, existsConsumer, a_2.d, a_2.c)
+        val checkedAvailability = availability.doOnSuccess(existsConsumer)
         val saveAction = NewIdeaSaveAction(this, myIdeaName, colorUid, collectionId)
         // The subscription is held in disposables, so it ends with them in onStop.
-        disposables.b(io.reactivex.internal.operators.maybe.s(checkedAvailability, a_2.d, a_2.d, saveAction).h())
+        disposables.add(checkedAvailability.doOnComplete(saveAction).subscribe())
     }
 
     /**
@@ -491,9 +490,9 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         val saveConsumer = IdeaSaveConsumer(this, ideaName, 1)
         // This path attaches IdeaSaveConsumer rather than IdeaColorExistsConsumer. The ideaName
         // passed in goes to that consumer.
-        val checkedAvailability = io.reactivex.internal.operators.maybe.d_2(availability, saveConsumer)
+        val checkedAvailability = availability.doAfterSuccess(saveConsumer)
         val saveAction = ExistingIdeaSaveAction(this, ideaId, spaceId, colorUid, colorName, collectionId, 0)
-        disposables.b(io.reactivex.internal.operators.maybe.s(checkedAvailability, a_2.d, a_2.d, saveAction).h())
+        disposables.add(checkedAvailability.doOnComplete(saveAction).subscribe())
     }
 
     fun showColourExistsDialog(colorName: String?) {
@@ -529,7 +528,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         // the save starts.
         val saveIdeaColors = projectViewModel!!.saveIdeaColors(myIdeaName.getIdeaId(), colorUid, collectionId, colors)
         val eventConsumer = ColorEventConsumer(0, this, myIdeaName)
-        disposables.b(io.reactivex.internal.operators.observable.h_2(saveIdeaColors, eventConsumer, a_2.d, a_2.c).i())
+        disposables.add(saveIdeaColors.doOnNext(eventConsumer).subscribe())
     }
 
     override fun onClosed() {}

@@ -223,13 +223,9 @@ public class ColourHomeFragment extends BaseFragment implements
         // preferences is assigned in onCreate, so this must not run before onCreate.
         if (selectedTabIndex == 0 && this.preferences.getBoolean("howToVideoPlayedColor", false)) {
             if (this.viewModel != null) {
-                io.reactivex.internal.operators.observable.y howToVideoInfo = this.viewModel.getHowToVideo("colorfinder");
+                io.reactivex.Observable howToVideoInfo = this.viewModel.getHowToVideo("colorfinder");
 
-                disposables.b(new io.reactivex.internal.operators.observable.h_2<>(
-                        howToVideoInfo,
-                        new androidx.room.c_2(10),
-                        io.reactivex.internal.functions.Functions.d,
-                        io.reactivex.internal.functions.Functions.c).i());
+                disposables.add(howToVideoInfo.doOnNext(new androidx.room.c_2(10)).subscribe());
             }
         }
     }
@@ -307,7 +303,7 @@ public class ColourHomeFragment extends BaseFragment implements
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -321,7 +317,7 @@ public class ColourHomeFragment extends BaseFragment implements
                 // isAdded guards getChildFragmentManager, which throws when the fragment is not
                 // attached.
                 if (isAdded()) {
-                    this.disposables.b(StringUtils.showHowToVideo(
+                    this.disposables.add(StringUtils.showHowToVideo(
                             this.viewModel,
                             getChildFragmentManager(),
                             "colorfinder",

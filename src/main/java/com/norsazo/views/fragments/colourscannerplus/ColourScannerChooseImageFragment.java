@@ -63,7 +63,7 @@ import com.google.android.gms.internal.measurement.z0;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -141,7 +141,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
     public ColourAdapter colourAdapter;
     public MyIdeasViewModel ideasViewModel;
     public ColorListViewModel collectionViewModel;
-    public y collectionsObservable;
+    public Observable collectionsObservable;
     public ColourScannerDesignObserver collectionObserver;
     public PhotoPickerHelper imagePicker;
     public ArrayList seedViews = new ArrayList<>();
@@ -211,37 +211,31 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
      * in colours.
      */
     public final void addColourToIdeaOnline(int ideaId, String spaceId, String colourCode, String collectionId, String ideaName, int saveIndexPos) {
-        io.reactivex.i_2 fromLocal = scannerViewModel.findColourInIdea(ideaId, colourCode, collectionId);
+        io.reactivex.Maybe fromLocal = scannerViewModel.findColourInIdea(ideaId, colourCode, collectionId);
         ColorScannerConsumer setIdeaNameConsumer = new ColorScannerConsumer(this, ideaName, 0);
-        io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
 
-        io.reactivex.internal.operators.maybe.s setIdeaNameAction = new io.reactivex.internal.operators.maybe.s<>(fromLocal,
-                setIdeaNameConsumer, consumer, io.reactivex.internal.functions.a_2.c);
+        io.reactivex.Maybe setIdeaNameAction = fromLocal.doOnSuccess(setIdeaNameConsumer);
 
         ColorSelectionAction selectionAction = new ColorSelectionAction(this, saveIndexPos, 0);
-        io.reactivex.internal.operators.maybe.s itemSelected = new io.reactivex.internal.operators.maybe.s<>(setIdeaNameAction,
-                consumer, consumer, selectionAction);
+        io.reactivex.Maybe itemSelected = setIdeaNameAction.doOnComplete(selectionAction);
 
         AddAssetsAction saveAction = new AddAssetsAction(this, ideaId, spaceId, 0);
-        Disposable disposable = new io.reactivex.internal.operators.maybe.e<>(itemSelected, saveAction).h();
+        Disposable disposable = itemSelected.doFinally(saveAction).subscribe();
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Builds the same lookup-then-save chain for local storage, keyed on the idea object.
      */
     public final void addColourToIdeaOffline(MyIdeaName ideaObj, String colorUniqueId, String collectionId, int saveIndexPos) {
-        io.reactivex.i_2 fromLocal = scannerViewModel.findColourInIdea(ideaObj.getIdeaId(), colorUniqueId, collectionId);
+        io.reactivex.Maybe fromLocal = scannerViewModel.findColourInIdea(ideaObj.getIdeaId(), colorUniqueId, collectionId);
         ProjectScreen setIdeaNameConsumer = new ProjectScreen(2, this, ideaObj);
-        io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.operators.maybe.s setIdeaNameAction = new io.reactivex.internal.operators.maybe.s<>(fromLocal,
-                setIdeaNameConsumer, consumer, io.reactivex.internal.functions.a_2.c);
+        io.reactivex.Maybe setIdeaNameAction = fromLocal.doOnSuccess(setIdeaNameConsumer);
         ColorToProjectAction colorSelectionAction = new ColorToProjectAction(this, ideaObj, colorUniqueId, collectionId, saveIndexPos, 0);
 
-        Disposable disposable = new io.reactivex.internal.operators.maybe.s<>(setIdeaNameAction, consumer, consumer,
-                colorSelectionAction).h();
-        disposables.b(disposable);
+        Disposable disposable = setIdeaNameAction.doOnComplete(colorSelectionAction).subscribe();
+        disposables.add(disposable);
     }
 
     /**
@@ -770,7 +764,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                 PreferenceStore.getString(getContext(), "norsazo_configurations",
                         0, "onboarding_collection_id", null));
         collectionObserver = new ColourScannerDesignObserver(this);
-        collectionsObservable.a(collectionObserver);
+        collectionsObservable.subscribe(collectionObserver);
 
         // Coming back from a colour page or the visualizer restores the preview from the kept
         // bitmap.
@@ -826,7 +820,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -1025,14 +1019,11 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         try {
             // With no positive idea id the user picks an idea from a list first.
             if (ideaId <= 0) {
-                y fromIdeasViewModel = ideasViewModel.getIdeas();
+                Observable fromIdeasViewModel = ideasViewModel.getIdeas();
                 androidx.core.app.b_2 showBottomSheetAction = new androidx.core.app.b_2(this, 10);
-                io.reactivex.internal.functions.a_2.g consumer = io.reactivex.internal.functions.a_2.d;
-                io.reactivex.internal.functions.a_2.f_2 action = io.reactivex.internal.functions.a_2.c;
                 Disposable subscribeToShowBottomSheetAction =
-                        new io.reactivex.internal.operators.observable.h_2<>(fromIdeasViewModel, showBottomSheetAction,
-                                consumer, action).i();
-                disposables.b(subscribeToShowBottomSheetAction);
+                        fromIdeasViewModel.doOnNext(showBottomSheetAction).subscribe();
+                disposables.add(subscribeToShowBottomSheetAction);
             } else if (!StringUtils.isEmpty(spaceId)) {
                 // With a space id, colours are saved only when logged in; otherwise nothing is
                 // saved.

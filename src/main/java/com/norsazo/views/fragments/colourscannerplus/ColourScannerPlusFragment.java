@@ -75,8 +75,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import io.reactivex.Maybe;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -178,7 +177,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         // defaulting to null.
         ideasObservable = scannerViewModel.getColorsByCollectionId(PreferenceStore.getString(getContext(), "norsazo_configurations", Context.MODE_PRIVATE, "onboarding_collection_id", null));
         colourObserver = new ColourScannerPlusListObserver(this);
-        ideasObservable.a(colourObserver);
+        ideasObservable.subscribe(colourObserver);
         // On return from the visualizer or the detail page the flag is true and the image is shown
         // again. workingBitmap is a separate copy, so it survives sourceBitmap being recycled in
         // onDestroyView.
@@ -455,7 +454,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -901,12 +900,9 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         // The availability check feeds IdeaSaveAction. ColorToProjectAction gets the colour,
         // collection and list position, and the subscription is kept in disposables, the container
         // onStop acts on.
-        io.reactivex.internal.operators.maybe.s withSuccess = new io.reactivex.internal.operators.maybe.s<>(availability,
-                new IdeaSaveAction(3, this, selectedIdea), Functions.d, Functions.c);
-        Disposable saveColourToIdea = new io.reactivex.internal.operators.maybe.s<>(withSuccess,
-                Functions.d, Functions.d,
-                new ColorToProjectAction(this, selectedIdea, colourId, collectionId, position, 1)).h();
-        disposables.b(saveColourToIdea);
+        io.reactivex.Maybe withSuccess = availability.doOnSuccess(new IdeaSaveAction(3, this, selectedIdea));
+        Disposable saveColourToIdea = withSuccess.doOnComplete(new ColorToProjectAction(this, selectedIdea, colourId, collectionId, position, 1)).subscribe();
+        disposables.add(saveColourToIdea);
 
     }
 
@@ -924,13 +920,11 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         // This is the remote variant. ColorScannerConsumer gets the idea name,
         // ColorSelectionAction the position, and AddAssetsAction the idea and space ids.
         Maybe availability = ideaListViewModel.checkColorAvailability(ideaId, colourId, collectionId);
-        io.reactivex.internal.operators.maybe.s withSuccess = new io.reactivex.internal.operators.maybe.s<>(availability,
-                new ColorScannerConsumer(this, ideaName, 1), Functions.d, Functions.c);
-        io.reactivex.internal.operators.maybe.s withComplete = new io.reactivex.internal.operators.maybe.s<>(withSuccess,
-                Functions.d, Functions.d, new ColorSelectionAction(this, position, 1));
-        Disposable saveColourToIdea = new io.reactivex.internal.operators.maybe.e<>(withComplete,
-                new AddAssetsAction(this, ideaId, spaceId, 1)).h();
-        disposables.b(saveColourToIdea);
+        io.reactivex.Maybe withSuccess = availability.doOnSuccess(new ColorScannerConsumer(this, ideaName, 1));
+        io.reactivex.Maybe withComplete = withSuccess.doOnComplete(new ColorSelectionAction(this, position, 1));
+        Disposable saveColourToIdea = withComplete.doFinally(
+                new AddAssetsAction(this, ideaId, spaceId, 1)).subscribe();
+        disposables.add(saveColourToIdea);
 
     }
 
@@ -996,10 +990,9 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
             // Without a chosen idea (the default is -1), the ideas list is fetched and
             // DispatchConsumer takes over.
             if (ideaIdValue <= 0) {
-                y myIdeas = projectViewModel.getMyIdeas();
-                Disposable subscribeIdeas = new io.reactivex.internal.operators.observable.h_2<>(myIdeas,
-                        new DispatchConsumer(this, 4), Functions.d, Functions.c).i();
-                disposables.b(subscribeIdeas);
+                Observable myIdeas = projectViewModel.getMyIdeas();
+                Disposable subscribeIdeas = myIdeas.doOnNext(new DispatchConsumer(this, 4)).subscribe();
+                disposables.add(subscribeIdeas);
             } else {
                 // A space id marks a remote idea, which is saved only when logged in. Without one,
                 // a local idea is built from just its id and name.
@@ -1025,6 +1018,6 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
 
     }
 
-    public y ideasObservable;
+    public Observable ideasObservable;
 
 }

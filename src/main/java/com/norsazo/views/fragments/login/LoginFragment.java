@@ -21,7 +21,7 @@ import com.norsazo.utils.StringUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.LoginViewModel;
 import com.google.android.gms.internal.measurement.z0;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sign-in screen. Field names do not match their contents: inputField takes the email and
@@ -49,7 +49,7 @@ public class LoginFragment extends BaseFragment {
     /**
      * Created with the fragment and released in onDestroy, so it outlives any single view.
      */
-    public b_2 disposables = new b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public LoginFragment() {
         // Required empty public constructor
@@ -86,11 +86,11 @@ public class LoginFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         // viewModel is only assigned in onViewCreated, so this relies on the view having been
         // created.
-        viewModel.disposables.e();
+        viewModel.disposables.clear();
         super.onDestroy();
     }
 

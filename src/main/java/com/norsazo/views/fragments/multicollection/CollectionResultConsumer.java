@@ -14,7 +14,6 @@ import com.norsazo.views.SwitchConsumer;
 import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -48,10 +47,7 @@ public final class CollectionResultConsumer implements Consumer {
                 List akzoColors = (List) obj;
                 // The loaded colours travel with the product-to-colour lookup into SwitchConsumer
                 // kind 4.
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        multiCollectionBaseFragment.fragmentViewModel.getProductsToColours(productId, products),
-                        new SwitchConsumer(4, multiCollectionBaseFragment, akzoColors),
-                        Functions.d, Functions.c).i();
+                multiCollectionBaseFragment.fragmentViewModel.getProductsToColours(productId, products).doOnNext(new SwitchConsumer(4, multiCollectionBaseFragment, akzoColors)).subscribe();
 
                 break;
             default:

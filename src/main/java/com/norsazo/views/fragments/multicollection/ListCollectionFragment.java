@@ -11,7 +11,6 @@ import com.norsazo.adapters.ColorRowAdapter;
 import com.norsazo.utils.ColorLoadCallback;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 
@@ -65,16 +64,12 @@ public class ListCollectionFragment extends MultiCollectionBaseFragment {
         // the whole collection.
         if (productId != null) {
             Disposable disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            fragmentViewModel.getColoursForProduct(productId, collectionId),
-                            new ColorLoadCallback(this, 6), Functions.d, Functions.c).i();
-            disposables.b(disposable);
+                    fragmentViewModel.getColoursForProduct(productId, collectionId).doOnNext(new ColorLoadCallback(this, 6)).subscribe();
+            disposables.add(disposable);
         } else {
             Disposable disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            fragmentViewModel.getColoursForCollection(collectionId),
-                            new androidx.room.a0(this, 4), Functions.d, Functions.c).i();
-            disposables.b(disposable);
+                    fragmentViewModel.getColoursForCollection(collectionId).doOnNext(new androidx.room.a0(this, 4)).subscribe();
+            disposables.add(disposable);
         }
     }
 

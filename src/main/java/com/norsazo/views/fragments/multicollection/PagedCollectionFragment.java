@@ -17,7 +17,6 @@ import com.norsazo.utils.ResultConsumer2;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 
@@ -118,16 +117,12 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
         // Colours for the product when productId is set, otherwise the whole collection.
         if (productId != null) {
             Disposable disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            fragmentViewModel.getColoursForProduct(productId, collectionId),
-                            new CallbackDispatcher(this, 8), Functions.d, Functions.c).i();
-            disposables.b(disposable);
+                    fragmentViewModel.getColoursForProduct(productId, collectionId).doOnNext(new CallbackDispatcher(this, 8)).subscribe();
+            disposables.add(disposable);
         } else {
             Disposable disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            fragmentViewModel.getColoursForCollection(collectionId),
-                            new ResultConsumer2(this, 5), Functions.d, Functions.c).i();
-            disposables.b(disposable);
+                    fragmentViewModel.getColoursForCollection(collectionId).doOnNext(new ResultConsumer2(this, 5)).subscribe();
+            disposables.add(disposable);
         }
     }
 

@@ -12,7 +12,7 @@ import com.norsazo.utils.ApiHelper;
 import com.norsazo.utils.DialogUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 /**
  * Runs when the project delete request succeeds. It logs analytics and then removes the idea
@@ -46,15 +46,13 @@ public final class DeleteProjectCallback implements ApiHelper.SessionCallback {
             MyIdeasViewModel viewModel = fragment.viewModel;
             MyIdeaName myIdeaName = customIdea.getMyIdeaName();
             MyIdeaTaskRunner task = new MyIdeaTaskRunner(1, viewModel, myIdeaName);
-            y deleteObservable = new io.reactivex.internal.operators.observable.r<>(task)
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(io.reactivex.android.schedulers.a_2.a());
+            Observable deleteObservable = io.reactivex.Observable.fromCallable(task)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             RepositoryAction action = new RepositoryAction(2, fragment, customIdea);
             // subscribe with the consumer and the default error and completion handlers
-            io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                    deleteObservable, action, io.reactivex.internal.functions.a_2.d,
-                    io.reactivex.internal.functions.a_2.c).i();
-            fragment.disposables.b(disposable);
+            io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(action).subscribe();
+            fragment.disposables.add(disposable);
         }
     }
 

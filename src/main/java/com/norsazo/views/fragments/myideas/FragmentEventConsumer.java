@@ -7,7 +7,6 @@ import com.norsazo.viewmodels.fragmentviewmodel.SavePhotoTask;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -41,13 +40,10 @@ public final class FragmentEventConsumer implements Consumer {
                 String photo = (String) value;
                 // Saves the photo for ideaId, and FragmentResultConsumer3 branch 5 handles the
                 // result.
-                currentFragment.disposables.b(new io.reactivex.internal.operators.observable.h_2<>(
-                        new io.reactivex.internal.operators.observable.r<>(
-                                new SavePhotoTask(currentFragment.viewModel, currentFragment.ideaId, photo))
-                                .k(Schedulers.c)
-                                .g(AndroidSchedulers.mainThread()),
-                        new FragmentResultConsumer3(currentFragment, 5), Functions.d, Functions.c)
-                        .h(Boolean.FALSE).i()
+                currentFragment.disposables.add(io.reactivex.Observable.fromCallable(new SavePhotoTask(currentFragment.viewModel, currentFragment.ideaId, photo))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(currentFragment, 5))
+                        .onErrorReturnItem(Boolean.FALSE).subscribe()
                 );
                 break;
             default:

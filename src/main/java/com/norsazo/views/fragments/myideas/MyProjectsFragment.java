@@ -70,7 +70,7 @@ import com.norsazo.views.fragments.BackNavFragment;
 import com.norsazo.views.fragments.VisualizerFragment;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,11 +86,11 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     public LoginHelper loginHelper;
     public MyIdeaCustomClass selectedIdea;
     public ArrayList<IdeaItem> items = new ArrayList<>();
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public boolean hideBottomSheet;
     public boolean showBackButton;
     public boolean spacesLoaded, userLoaded, profileLoaded, ideasLoaded, sessionLoaded;
-    public io.reactivex.internal.observers.i_2 howToVideoObserver;
+    public io.reactivex.disposables.Disposable howToVideoObserver;
     public ProjectListViewModel projectListViewModel;
     public SharedPreferenceManager preferenceManager;
     public String errorMessage;
@@ -147,11 +147,10 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     }
 
     public final void loadIdeas() {
-        y updateFavourites = myIdeasViewModel.updateFavouriteColors();
-        io.reactivex.disposables.c_2 subscribe = new io.reactivex.internal.operators.observable.h_2<>(updateFavourites, io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.d, new MyIdeasCompletionAction(1)).i();
+        Observable updateFavourites = myIdeasViewModel.updateFavouriteColors();
+        io.reactivex.disposables.Disposable subscribe = updateFavourites.doOnComplete(new MyIdeasCompletionAction(1)).subscribe();
 
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -213,7 +212,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         if (binding.searchInput.getText().toString().length() > 0) {
             filterIdeas(binding.searchInput.getText().toString());
         }
-        disposables.e();
+        disposables.clear();
         // The progress bar and list are toggled only while the fragment is attached.
         if (checkIfFragmentAttached(getContext())) {
             binding.progressBar.setVisibility(View.GONE);
@@ -268,17 +267,12 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         // The progress bar is shown before the delete starts. The result consumer receives this
         // fragment.
         binding.progressBar.setVisibility(View.VISIBLE);
-        y deleteIdea = new io.reactivex.internal.operators.observable.r<>(new MyIdeaTaskRunner(3, this, idea))
-                .k(io.reactivex.schedulers.a_2.d)
-                .g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        deleteIdea,
-                        io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.d,
-                        new DeleteResultConsumer(this, 1))
-                .i();
-        disposables.b(disposable);
+        Observable deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(3, this, idea))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable =
+                deleteIdea.doOnComplete(new DeleteResultConsumer(this, 1)).subscribe();
+        disposables.add(disposable);
     }
 
     public final void copyNotes(MyIdeaCustomClass ideaDetail, MyIdeaName ideaName) {
@@ -295,17 +289,12 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedNotes.add(mergedNote);
         }
 
-        y completable = new io.reactivex.internal.operators.observable.r<>(new CompletableAction(1, myIdeasViewModel, mergedNotes))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        completable,
-                        new ColorLoadCallback(this, 7),
-                        io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.c)
-                .i();
-        disposables.b(disposable);
+        Observable completable = io.reactivex.Observable.fromCallable(new CompletableAction(1, myIdeasViewModel, mergedNotes))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable =
+                completable.doOnNext(new ColorLoadCallback(this, 7)).subscribe();
+        disposables.add(disposable);
     }
 
     public final void copyPhotos(MyIdeaCustomClass ideaDetail, MyIdeaName ideaName) {
@@ -324,17 +313,12 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedPhotos.add(mergedPhoto);
         }
 
-        y completable = new io.reactivex.internal.operators.observable.r<>(new ViewModelTask(2, myIdeasViewModel, mergedPhotos))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        completable,
-                        new MyIdeasResultConsumer(this, 1),
-                        io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.c)
-                .i();
-        disposables.b(disposable);
+        Observable completable = io.reactivex.Observable.fromCallable(new ViewModelTask(2, myIdeasViewModel, mergedPhotos))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable =
+                completable.doOnNext(new MyIdeasResultConsumer(this, 1)).subscribe();
+        disposables.add(disposable);
     }
 
     public final void copyVisualizations(MyIdeaCustomClass ideaDetail, MyIdeaName ideaName) {
@@ -347,15 +331,10 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedVisualization.setTimeStamp(visualizationDetails.getIdeaDate());
             mergedVisualization.setUserId(ideaName.getUserId());
 
-            io.reactivex.internal.operators.maybe.q saveVisualization = myIdeasViewModel.saveVisualization(mergedVisualization);
-            io.reactivex.disposables.c_2 disposable =
-                    new io.reactivex.internal.operators.maybe.s<>(
-                            saveVisualization,
-                            new IdeaActionConsumer(this, visualizationDetails, ideaName, 3),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c)
-                            .h();
-            disposables.b(disposable);
+            io.reactivex.Maybe saveVisualization = myIdeasViewModel.saveVisualization(mergedVisualization);
+            io.reactivex.disposables.Disposable disposable =
+                    saveVisualization.doOnSuccess(new IdeaActionConsumer(this, visualizationDetails, ideaName, 3)).subscribe();
+            disposables.add(disposable);
         }
     }
 
@@ -370,18 +349,13 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             mergedWalls.add(mergedWall);
         }
 
-        y completable = myIdeasViewModel.ideaRepository.saveWallType(mergedWalls)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a());
+        Observable completable = myIdeasViewModel.ideaRepository.saveWallType(mergedWalls)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(
-                        completable,
-                        new ResultConsumer(this, 11),
-                        io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.c)
-                .i();
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable =
+                completable.doOnNext(new ResultConsumer(this, 11)).subscribe();
+        disposables.add(disposable);
     }
 
     @Override
@@ -537,11 +511,11 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     @Override
     public void onStop() {
         super.onStop();
-        // The video observer is handed to b_2.a only when it exists and its a() is false.
-        if (null != howToVideoObserver && !howToVideoObserver.a()) {
-            io.reactivex.internal.disposables.b_2.a(howToVideoObserver);
+        // The video observer is disposed only when it exists and is not disposed yet.
+        if (null != howToVideoObserver && !howToVideoObserver.isDisposed()) {
+            howToVideoObserver.dispose();
         }
-        if (null != disposables) disposables.e();
+        if (null != disposables) disposables.clear();
     }
 
     @Override
@@ -580,15 +554,15 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                         spaceApiHelper.dialogHelper.noButton.setVisibility(View.GONE);
                         SpaceService spaceService = spaceApiHelper.spaceService;
                         SyncCallback syncCallback = new SyncCallback(spaceApiHelper, activity, ideasListener, disposables);
-                        io.reactivex.internal.operators.single.n getSpaces = spaceService.api.getSpaces(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
-                                StringUtils.getLanguage(), true).g(io.reactivex.schedulers.a_2.c);
-                        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-                        io.reactivex.s spacesSingle = new io.reactivex.internal.operators.single.k<>(getSpaces, mainThread);
+                        io.reactivex.Single getSpaces = spaceService.api.getSpaces(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
+                                StringUtils.getLanguage(), true).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                        io.reactivex.Single spacesSingle = getSpaces.observeOn(mainThread);
                         SyncObserver syncObserver = new SyncObserver(syncCallback);
-                        spacesSingle.c(syncObserver);
+                        spacesSingle.subscribe(syncObserver);
                         // The sync observer is added to disposables so it is handled together with
                         // the fragment's other subscriptions.
-                        disposables.b(syncObserver);
+                        disposables.add(syncObserver);
                     }
                 } else {
                     spaceApiHelper.showLogin(activity, "myideas");
@@ -596,7 +570,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             } else {
                 // With login disabled, ideas are fetched through the space list callback instead
                 // of the sync path.
-                disposables.b(spaceApiHelper.fetchIdeas(new SpaceListCallback(ideasListener)));
+                disposables.add(spaceApiHelper.fetchIdeas(new SpaceListCallback(ideasListener)));
             }
         } else {
             apiHelper.fetchIdeas(new IdeaListCallback(this));
@@ -704,7 +678,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         AssetResponseCallback responseCallback = new AssetResponseCallback(this, ideaIDsList, assetsList);
         ApiHelper viewModelApiHelper = myIdeasViewModel.apiHelper;
         AssetCallbackAdapter callbackAdapter = new AssetCallbackAdapter(responseCallback);
-        io.reactivex.disposables.c_2 disposable;
+        io.reactivex.disposables.Disposable disposable;
         // Offline, no request is made and responseCallback is never called. Nothing is then added
         // to disposables.
         if (viewModelApiHelper.isNetworkAvailable(activity, false)) {
@@ -713,7 +687,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             disposable = null;
         }
         if (disposable != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -746,17 +720,12 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         // no callback runs.
         if (!ApiHelper.getInstance(requireContext()).isSpacesEnabled()) {
             MyIdeaName myIdeaName = selectedIdea.getMyIdeaName();
-            y deleteIdea = new io.reactivex.internal.operators.observable.r<>(new MyIdeaTaskRunner(1, myIdeasViewModel, myIdeaName))
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(io.reactivex.android.schedulers.a_2.a());
-            io.reactivex.disposables.c_2 disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(
-                            deleteIdea,
-                            new MyIdeasResultConsumer(this, 0),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c)
-                    .i();
-            disposables.b(disposable);
+            Observable deleteIdea = io.reactivex.Observable.fromCallable(new MyIdeaTaskRunner(1, myIdeasViewModel, myIdeaName))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.disposables.Disposable disposable =
+                    deleteIdea.doOnNext(new MyIdeasResultConsumer(this, 0)).subscribe();
+            disposables.add(disposable);
         } else {
             com.facebook.internal.security.b_2.c0("delete_project_name_triggered_from", "idea_detail");
             MyIdeaCustomClass idea = selectedIdea;
@@ -770,17 +739,17 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             SpaceObserver spaceObserver;
             if (viewModelApiHelper.isNetworkAvailable(activity, false)) {
                 SpaceService spaceService = viewModelApiHelper.spaceService;
-                io.reactivex.internal.operators.single.n deleteSpace = spaceService.api.deleteSpace(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
-                        StringUtils.getLanguage(), spaceId, true).g(io.reactivex.schedulers.a_2.c);
-                io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-                io.reactivex.s deleteSingle = new io.reactivex.internal.operators.single.k<>(deleteSpace, mainThread);
+                io.reactivex.Single deleteSpace = spaceService.api.deleteSpace(spaceService.getAuthorization(), spaceService.getApiKey(), "eesexp",
+                        StringUtils.getLanguage(), spaceId, true).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                io.reactivex.Single deleteSingle = deleteSpace.observeOn(mainThread);
                 spaceObserver = new SpaceObserver(callbackAdapter);
-                deleteSingle.c(spaceObserver);
+                deleteSingle.subscribe(spaceObserver);
             } else {
                 spaceObserver = null;
             }
             if (spaceObserver != null) {
-                disposables.b(spaceObserver);
+                disposables.add(spaceObserver);
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Branches on the cart state before adding items. "complete" clears the cart first, "confirm"
  * confirms the order first, and any other state, including null, adds directly.
  */
-public final class CartStateObserver extends io.reactivex.observers.b_2 {
+public final class CartStateObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final PaintCalculatorFragment2 fragment;
     public final HashMap extras;
@@ -22,7 +22,7 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onSuccess(final Object o) {
         final ShoppingCart cart = (ShoppingCart)o;
         if (TextUtils.equals(cart.getState(), "complete")) {
             // The cart is cleared and its status reset to 0 before addToCart, so items go into a
@@ -37,18 +37,18 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
             // Stored on the fragment before subscribing, so the fragment holds the running order
             // observer.
             f.cartOrderObserver = new CartOrderObserver(f, extras);
-            io.reactivex.internal.operators.single.k orderRequest = f.storeViewModel.confirmOrder(cart.getCartNumber(), cart.getToken());
+            io.reactivex.Single orderRequest = f.storeViewModel.confirmOrder(cart.getCartNumber(), cart.getToken());
             // the loader is shown on subscribe and hidden when the request ends
             LoadingErrorConsumer showLoading = new LoadingErrorConsumer(f, 0);
             // Wrapping order: the loader appears when the request is subscribed, and the hide
             // action wraps that, so the loader also goes away on success or error.
-            io.reactivex.internal.operators.single.e withLoading = new io.reactivex.internal.operators.single.e<>(orderRequest, showLoading);
+            io.reactivex.Single withLoading = orderRequest.doOnSubscribe(showLoading);
             HideLoadingAction hideLoading = new HideLoadingAction(f, 0);
-            io.reactivex.s orderSingle = new io.reactivex.internal.operators.single.c_2<>(withLoading, hideLoading);
+            io.reactivex.Single orderSingle = withLoading.doFinally(hideLoading);
             CartOrderObserver orderObserver = f.cartOrderObserver;
-            orderSingle.c(orderObserver);
+            orderSingle.subscribe(orderObserver);
             // Joins the fragment's disposables so it ends with the fragment's other subscriptions.
-            f.disposables.b(orderObserver);
+            f.disposables.add(orderObserver);
         }
         else {
             this.fragment.addToCart(this.extras);

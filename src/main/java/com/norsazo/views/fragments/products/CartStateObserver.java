@@ -9,7 +9,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
  * then adds. State "confirm" resets the cart state first and adds only on success. Any other state
  * adds directly.
  */
-public final class CartStateObserver extends io.reactivex.observers.b_2 {
+public final class CartStateObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ProductDetailsFragment fragment;
     public final String articleNumber;
     public final String color;
@@ -23,7 +23,7 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onSuccess(final Object o) {
         final ShoppingCart shoppingCart = (ShoppingCart) o;
         if (TextUtils.equals(shoppingCart.getState(), "complete")) {
             this.fragment.fragmentViewModel.clearCart();
@@ -36,7 +36,7 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
             fragment.productObserver = new ConfirmCartObserver(fragment, this.articleNumber, this.color, this.quantity);
             // The ConfirmCartObserver is kept on the fragment. CompletionAction type 0 hides the
             // progress view.
-            new io.reactivex.internal.operators.single.c_2<>(new io.reactivex.internal.operators.single.e<>(fragment.fragmentViewModel.resetCartState(shoppingCart.getCartNumber(), shoppingCart.getToken()), new ProductsClickListener(fragment, 1)), new CompletionAction(fragment, 0)).c(fragment.productObserver);
+            fragment.fragmentViewModel.resetCartState(shoppingCart.getCartNumber(), shoppingCart.getToken()).doOnSubscribe(new ProductsClickListener(fragment, 1)).doFinally(new CompletionAction(fragment, 0)).subscribe(fragment.productObserver);
             return;
         }
         this.fragment.addProductToCart(this.quantity, this.articleNumber, this.color);

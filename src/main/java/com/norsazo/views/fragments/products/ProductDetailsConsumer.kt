@@ -151,17 +151,13 @@ class ProductDetailsConsumer(
                             if (isSingleColourProduct(colorFamilies)) {
                                 var colourFamily = colorFamilies.get(0)
                                 var colourUid = colourFamily.colours.get(0) as String
-                                var disposable = io.reactivex.internal.operators.observable.h_2(
-                                        ProductsToColorCollectionRepository.getInstance(viewModel.appContext())
+                                var disposable = ProductsToColorCollectionRepository.getInstance(viewModel.appContext())
                                                 .getCollectionId(colourFamily.collectionId)
-                                                .k(io.reactivex.schedulers.a_2.c)
-                                                .g(AndroidSchedulers.mainThread()),
-                                        ResultConsumer(this@ProductDetailsConsumer.fragment, colourUid, 3),
-                                        io.reactivex.internal.functions.a_2.d,
-                                        io.reactivex.internal.functions.a_2.c).i()
+                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread()).doOnNext(ResultConsumer(this@ProductDetailsConsumer.fragment, colourUid, 3)).subscribe()
                                 // The subscription is registered with the fragment's disposables
                                 // rather than left running on its own.
-                                disposables.b(disposable)
+                                disposables.add(disposable)
                             } else if (hasColorSelected()) {
                                 // A colour already chosen on this fragment is kept. The state's
                                 // colour label and rgb are used only when nothing has been
@@ -491,10 +487,10 @@ class ProductDetailsConsumer(
                     val subscriber = TesterSubscriber((this@ProductDetailsConsumer.fragment), state)
                     TestersRepository.getInstance(viewModel.appContext())
                             .getAllTesters()
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(AndroidSchedulers.mainThread())
-                            .a(subscriber)
-                    disposables.b(subscriber)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(subscriber)
+                    disposables.add(subscriber)
                     // The flag is set before saving, so the entry is written at most once per
                     // fragment. It is written only while a context is attached.
                     if (!recentlyViewedSaved && context != null) {

@@ -70,7 +70,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
      * Only submitObserver is added here. The cart and status observers are disposed separately in
      * onDestroyView.
      */
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public String errorMessage;
     public ConnectivityChecker connectivityChecker;
     public final ClickDispatcher2 closeClickListener = new ClickDispatcher2(this, 23);
@@ -104,16 +104,13 @@ public class PaymentFragment extends BaseFragment implements Marker {
                 String refreshToken = helper.getRefreshToken();
                 submitObserver = new CheckoutObserver(this);
                 // Request runs on a background scheduler, result is observed on the main thread
-                new io.reactivex.internal.operators.single.c_2<>(
-                        new io.reactivex.internal.operators.single.e<>(
-                                new io.reactivex.internal.operators.single.k<>(
-                                        viewModel.repository.submitOrder(cartNumber, refreshToken)
-                                                .g(io.reactivex.schedulers.a_2.c),
-                                        io.reactivex.android.schedulers.a_2.a()),
-                                new LoadingConsumer(this, 11)),
-                        new HideLoadingAction(this, 1))
-                        .c(submitObserver);
-                disposables.b(submitObserver);
+                viewModel.repository.submitOrder(cartNumber, refreshToken)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new LoadingConsumer(this, 11))
+                        .doFinally(new HideLoadingAction(this, 1))
+                        .subscribe(submitObserver);
+                disposables.add(submitObserver);
             } else {
                 // When offline, only an info dialog appears. Nothing is submitted and nothing
                 // retries.
@@ -193,7 +190,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
             // replaces the raw string. Otherwise the raw string itself is the code.
             if (result.startsWith("{")) {
                 Gson gson = new Gson();
-                PaymentResponse response = gson.b(PaymentResponse.class, result);
+                PaymentResponse response = gson.fromJson(result, PaymentResponse.class);
                 result = response.getResultCode();
                 merchantReference = response.getMerchantReference();
             }
@@ -250,10 +247,10 @@ public class PaymentFragment extends BaseFragment implements Marker {
         super.onDestroyView();
         // statusObserver stays null until loadPaymentDetails has run, hence the separate null
         // checks.
-        if (cartObserver != null && !cartObserver.b()) {
+        if (cartObserver != null && !cartObserver.isDisposed()) {
             cartObserver.dispose();
         }
-        if (statusObserver != null && !statusObserver.b()) {
+        if (statusObserver != null && !statusObserver.isDisposed()) {
             statusObserver.dispose();
         }
     }
@@ -262,7 +259,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -283,11 +280,10 @@ public class PaymentFragment extends BaseFragment implements Marker {
     private void subscribeForCartState(String customerCartNumber, String token) {
         // Kept in a field so that onDestroyView can dispose it.
         cartObserver = new CartDetailsObserver(this);
-        new io.reactivex.internal.operators.single.c_2<>(
-                new io.reactivex.internal.operators.single.e<>(viewModel.fetchCartState(customerCartNumber, token),
-                        new androidx.room.a0(this, 11)),
-                new VisibilityRunnable(this, 3))
-                .c(cartObserver);
+        viewModel.fetchCartState(customerCartNumber, token)
+                .doOnSubscribe(new androidx.room.a0(this, 11))
+                .doFinally(new VisibilityRunnable(this, 3))
+                .subscribe(cartObserver);
 
     }
 
@@ -295,16 +291,13 @@ public class PaymentFragment extends BaseFragment implements Marker {
         // Each call replaces statusObserver, and only the latest one is disposed in onDestroyView.
         statusObserver = new StatusObserver(this);
         // Request runs on a background scheduler, result is observed on the main thread
-        new io.reactivex.internal.operators.single.c_2<>(
-                new io.reactivex.internal.operators.single.e<>(
-                        new io.reactivex.internal.operators.single.k<>(
-                                viewModel.repository.fetchPaymentDetails(cartNumber, "v69", cartToken,
-                                        LocaleUtils.getLanguage() + "-" + "es".toUpperCase())
-                                        .g(io.reactivex.schedulers.a_2.c),
-                                io.reactivex.android.schedulers.a_2.a()),
-                        new androidx.core.app.b_2(this, 17)),
-                new DeleteAccountErrorHandler(this, 5))
-                .c(statusObserver);
+        viewModel.repository.fetchPaymentDetails(cartNumber, "v69", cartToken,
+                        LocaleUtils.getLanguage() + "-" + "es".toUpperCase())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new androidx.core.app.b_2(this, 17))
+                .doFinally(new DeleteAccountErrorHandler(this, 5))
+                .subscribe(statusObserver);
 
     }
 

@@ -457,7 +457,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     //Event Hub Subscription
-    StoreEventHub.getInstance().searchTriggers.a(new SearchTriggerObserver(this));
+    StoreEventHub.getInstance().searchTriggers.subscribe(new SearchTriggerObserver(this));
     // Add map component placeholder and map label
     showFragment(
         new SearchMapFragment(), "SEARCH_MAP_TAG", mapBundle);
@@ -479,19 +479,14 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
 
     //intiate the disposable.
     this.disposables.add(
-        new io.reactivex.internal.operators.observable.h_2<>(
-            viewModel.getUpdates(),
-            new androidx.room.a0(this, 13),
-            io.reactivex.internal.functions.a_2.d,
-            io.reactivex.internal.functions.a_2.c)
-            .i());
+        viewModel.getUpdates().doOnNext(new androidx.room.a0(this, 13)).subscribe());
     // onPress reads networkHelper, so it must be set before the first back press.
     networkHelper = new ConnectivityChecker(getContext());
 
     results = new ArrayList();
 
     //Event hub subscription.
-    StoreEventHub.getInstance().storeEvents.a(new StoreEventObserver(this));
+    StoreEventHub.getInstance().storeEvents.subscribe(new StoreEventObserver(this));
 
     // The selected result is cleared before the event goes out, so handlers of
     // SEARCH_CLICK_ON_MAPVIEW see no selection. StoreEventObserver also sets the store-list title
@@ -499,10 +494,10 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
     binding.searchThisAreaButton.setOnClickListener(v -> {
       StoreEventHub.getInstance()
           .getSelectedSearchResult()
-          .f(Optional.absent());
+          .onNext(Optional.absent());
       StoreEventHub.getInstance()
           .storeEvents
-          .f("SEARCH_CLICK_ON_MAPVIEW");
+          .onNext("SEARCH_CLICK_ON_MAPVIEW");
     });
   }
 
