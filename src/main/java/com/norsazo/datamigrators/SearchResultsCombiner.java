@@ -1,0 +1,30 @@
+package com.norsazo.datamigrators;
+
+import com.norsazo.model.SearchModel;
+import com.norsazo.model.SearchResult;
+
+import java.util.List;
+
+import io.reactivex.functions.Function3;
+
+/**
+ * Puts the three result lists of a search together (kind 3: products, colours and the colours
+ * sold as testers).
+ */
+public final class SearchResultsCombiner implements Function3<List<SearchResult>, List<SearchResult>, List<SearchResult>, SearchModel> {
+
+    public final int kind;
+
+    public SearchResultsCombiner(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public SearchModel apply(List<SearchResult> products, List<SearchResult> colours, List<SearchResult> testerColours) {
+        SearchModel model = new SearchModel();
+        model.setAllProductsList(products);
+        model.setAllColorsList(colours);
+        model.setAllColorsFilterList(testerColours);
+        return model;
+    }
+}
