@@ -3,7 +3,7 @@ package com.norsazo.datamigrators;
 import com.norsazo.model.SearchModel;
 import com.norsazo.model.SearchResult;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import io.reactivex.functions.Function3;
 
@@ -11,7 +11,7 @@ import io.reactivex.functions.Function3;
  * Puts the three result lists of a search together (kind 3: products, colours and the colours
  * sold as testers).
  */
-public final class SearchResultsCombiner implements Function3<List<SearchResult>, List<SearchResult>, List<SearchResult>, SearchModel> {
+public final class SearchResultsCombiner implements Function3<ArrayList<SearchResult>, ArrayList<SearchResult>, ArrayList<SearchResult>, SearchModel> {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class SearchResultsCombiner implements Function3<List<SearchResult>
     }
 
     @Override
-    public SearchModel apply(List<SearchResult> products, List<SearchResult> colours, List<SearchResult> testerColours) {
+    public SearchModel apply(ArrayList<SearchResult> products, ArrayList<SearchResult> colours, ArrayList<SearchResult> testerColours) {
         SearchModel model = new SearchModel();
         model.setAllProductsList(products);
         model.setAllColorsList(colours);

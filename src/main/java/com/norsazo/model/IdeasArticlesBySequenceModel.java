@@ -1,9 +1,12 @@
 package com.norsazo.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * An entry of the inspiration feed: a trend collection ("ideas") or an article ("articles"), in feed order (query result).
  */
-public class IdeasArticlesBySequenceModel {
+public class IdeasArticlesBySequenceModel implements Parcelable {
 
     public int sequence;
     public String sequenceType;
@@ -98,4 +101,48 @@ public class IdeasArticlesBySequenceModel {
     public void setNewsArticleThumbnailIpadTablet(String newsArticleThumbnailIpadTablet) {
         this.newsArticleThumbnailIpadTablet = newsArticleThumbnailIpadTablet;
     }
+
+    protected IdeasArticlesBySequenceModel(Parcel in) {
+        sequence = in.readInt();
+        sequenceType = in.readString();
+        trendCollectionId = in.readInt();
+        displayName = in.readString();
+        imageDetailFilepath = in.readString();
+        colorCollectionId = in.readString();
+        newsArticleTitle = in.readString();
+        newsArticleUrl = in.readString();
+        newsArticleThumbnail = in.readString();
+        newsArticleThumbnailIpadTablet = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(sequence);
+        dest.writeString(sequenceType);
+        dest.writeInt(trendCollectionId);
+        dest.writeString(displayName);
+        dest.writeString(imageDetailFilepath);
+        dest.writeString(colorCollectionId);
+        dest.writeString(newsArticleTitle);
+        dest.writeString(newsArticleUrl);
+        dest.writeString(newsArticleThumbnail);
+        dest.writeString(newsArticleThumbnailIpadTablet);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<IdeasArticlesBySequenceModel> CREATOR = new Parcelable.Creator<IdeasArticlesBySequenceModel>() {
+        @Override
+        public IdeasArticlesBySequenceModel createFromParcel(Parcel in) {
+            return new IdeasArticlesBySequenceModel(in);
+        }
+
+        @Override
+        public IdeasArticlesBySequenceModel[] newArray(int size) {
+            return new IdeasArticlesBySequenceModel[size];
+        }
+    };
 }

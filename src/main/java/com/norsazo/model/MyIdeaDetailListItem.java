@@ -8,7 +8,8 @@ import java.util.List;
 public class MyIdeaDetailListItem {
 
     public int type;
-    public List<MyPhotosListIdeaDetailItemModel> data;
+    /** MyPhotosListIdeaDetailItemModel entries */
+    public List data;
 
     public MyIdeaDetailListItem() {
     }
@@ -25,11 +26,11 @@ public class MyIdeaDetailListItem {
         this.type = type;
     }
 
-    public List<MyPhotosListIdeaDetailItemModel> getData() {
+    public List getData() {
         return data;
     }
 
-    public void setData(List<MyPhotosListIdeaDetailItemModel> data) {
+    public void setData(List data) {
         this.data = data;
     }
 

@@ -1,40 +1,40 @@
 package com.norsazo.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * The results of a search: products, colours, and the colours that pass the tester filter.
  */
 public class SearchModel {
 
-    public List<SearchResult> allProductsList;
-    public List<SearchResult> allColorsList;
-    public List<SearchResult> allColorsFilterList;
+    public ArrayList<SearchResult> allProductsList;
+    public ArrayList<SearchResult> allColorsList;
+    public ArrayList<SearchResult> allColorsFilterList;
 
     public SearchModel() {
     }
 
-    public List<SearchResult> getAllProductsList() {
+    public ArrayList<SearchResult> getAllProductsList() {
         return allProductsList;
     }
 
-    public void setAllProductsList(List<SearchResult> allProductsList) {
+    public void setAllProductsList(ArrayList<SearchResult> allProductsList) {
         this.allProductsList = allProductsList;
     }
 
-    public List<SearchResult> getAllColorsList() {
+    public ArrayList<SearchResult> getAllColorsList() {
         return allColorsList;
     }
 
-    public void setAllColorsList(List<SearchResult> allColorsList) {
+    public void setAllColorsList(ArrayList<SearchResult> allColorsList) {
         this.allColorsList = allColorsList;
     }
 
-    public List<SearchResult> getAllColorsFilterList() {
+    public ArrayList<SearchResult> getAllColorsFilterList() {
         return allColorsFilterList;
     }
 
-    public void setAllColorsFilterList(List<SearchResult> allColorsFilterList) {
+    public void setAllColorsFilterList(ArrayList<SearchResult> allColorsFilterList) {
         this.allColorsFilterList = allColorsFilterList;
     }
 }

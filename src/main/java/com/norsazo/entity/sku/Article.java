@@ -24,7 +24,8 @@ public class Article implements Parcelable {
     /** litres */
     public double packSize;
     public String friendlyPackSize;
-    public double price;
+    /** the price as a number, in text */
+    public String price;
     public String friendlyPrice;
     public String tintedOrReadyMix;
     public List<GhsHazardIcons> ghs_hazard_icons;
@@ -83,11 +84,11 @@ public class Article implements Parcelable {
         this.friendlyPackSize = friendlyPackSize;
     }
 
-    public double getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(double price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 
@@ -147,7 +148,7 @@ public class Article implements Parcelable {
         ean_code = in.readString();
         packSize = in.readDouble();
         friendlyPackSize = in.readString();
-        price = in.readDouble();
+        price = in.readString();
         friendlyPrice = in.readString();
         tintedOrReadyMix = in.readString();
         ghs_hazard_icons = in.createTypedArrayList(GhsHazardIcons.CREATOR);
@@ -164,7 +165,7 @@ public class Article implements Parcelable {
         dest.writeString(ean_code);
         dest.writeDouble(packSize);
         dest.writeString(friendlyPackSize);
-        dest.writeDouble(price);
+        dest.writeString(price);
         dest.writeString(friendlyPrice);
         dest.writeString(tintedOrReadyMix);
         dest.writeTypedList(ghs_hazard_icons);

@@ -1,5 +1,7 @@
 package com.norsazo.model.profile;
 
+import com.norsazo.utils.ValidationUtils;
+
 /**
  * What the sign-up form holds.
  */
@@ -55,5 +57,20 @@ public class SignupUserData {
 
     public boolean isPasswordEmpty() {
         return password == null || password.isEmpty();
+    }
+
+    /** The sign-up rules of ValidationUtils, one by one: an upper-case letter... */
+    public boolean passwordCapitalLetterCheck() {
+        return password != null && ValidationUtils.UPPERCASE_PATTERN.matcher(password).find();
+    }
+
+    /** ...a character that is not a letter... */
+    public boolean passwordSpecialCharCheck() {
+        return password != null && ValidationUtils.PASSWORD_PATTERN.matcher(password).find();
+    }
+
+    /** ...and at least eight characters. */
+    public boolean passwordMinCharCheck() {
+        return password != null && password.length() >= 8;
     }
 }
