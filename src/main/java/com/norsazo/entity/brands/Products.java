@@ -3,6 +3,7 @@ package com.norsazo.entity.brands;
 import android.os.Parcel;
 import android.os.Parcelable;
 import androidx.annotation.NonNull;
+import androidx.room.Embedded;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -32,9 +33,21 @@ public class Products implements Parcelable {
     public int numberOfCoats;
     public String packshotFilepath;
     public String description;
+    public String shortDescription;
+    public String localSlogan;
+    public String usageDescription;
+    public String applicationDescription;
+    public String composition;
+    public String coverage;
+    public String sheen;
+    public String dryingTimeTouchDry;
     public String hse;
     public String brandName;
+    /** sold in the app's shop */
+    public boolean ecommEnabled;
     public List<Document> documents;
+    @Embedded(prefix = "attr_")
+    public Attributes attributes;
 
     public Products() {
     }
@@ -159,6 +172,70 @@ public class Products implements Parcelable {
         this.description = description;
     }
 
+    public String getShortDescription() {
+        return shortDescription;
+    }
+
+    public void setShortDescription(String shortDescription) {
+        this.shortDescription = shortDescription;
+    }
+
+    public String getLocalSlogan() {
+        return localSlogan;
+    }
+
+    public void setLocalSlogan(String localSlogan) {
+        this.localSlogan = localSlogan;
+    }
+
+    public String getUsageDescription() {
+        return usageDescription;
+    }
+
+    public void setUsageDescription(String usageDescription) {
+        this.usageDescription = usageDescription;
+    }
+
+    public String getApplicationDescription() {
+        return applicationDescription;
+    }
+
+    public void setApplicationDescription(String applicationDescription) {
+        this.applicationDescription = applicationDescription;
+    }
+
+    public String getComposition() {
+        return composition;
+    }
+
+    public void setComposition(String composition) {
+        this.composition = composition;
+    }
+
+    public String getCoverage() {
+        return coverage;
+    }
+
+    public void setCoverage(String coverage) {
+        this.coverage = coverage;
+    }
+
+    public String getSheen() {
+        return sheen;
+    }
+
+    public void setSheen(String sheen) {
+        this.sheen = sheen;
+    }
+
+    public String getDryingTimeTouchDry() {
+        return dryingTimeTouchDry;
+    }
+
+    public void setDryingTimeTouchDry(String dryingTimeTouchDry) {
+        this.dryingTimeTouchDry = dryingTimeTouchDry;
+    }
+
     public String getHse() {
         return hse;
     }
@@ -175,12 +252,28 @@ public class Products implements Parcelable {
         this.brandName = brandName;
     }
 
+    public boolean getEcommEnabled() {
+        return ecommEnabled;
+    }
+
+    public void setEcommEnabled(boolean ecommEnabled) {
+        this.ecommEnabled = ecommEnabled;
+    }
+
     public List<Document> getDocuments() {
         return documents;
     }
 
     public void setDocuments(List<Document> documents) {
         this.documents = documents;
+    }
+
+    public Attributes getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(Attributes attributes) {
+        this.attributes = attributes;
     }
 
     @Ignore
@@ -200,9 +293,19 @@ public class Products implements Parcelable {
         numberOfCoats = in.readInt();
         packshotFilepath = in.readString();
         description = in.readString();
+        shortDescription = in.readString();
+        localSlogan = in.readString();
+        usageDescription = in.readString();
+        applicationDescription = in.readString();
+        composition = in.readString();
+        coverage = in.readString();
+        sheen = in.readString();
+        dryingTimeTouchDry = in.readString();
         hse = in.readString();
         brandName = in.readString();
+        ecommEnabled = in.readByte() != 0;
         documents = in.createTypedArrayList(Document.CREATOR);
+        attributes = in.readParcelable(Attributes.class.getClassLoader());
     }
 
     @Override
@@ -222,9 +325,19 @@ public class Products implements Parcelable {
         dest.writeInt(numberOfCoats);
         dest.writeString(packshotFilepath);
         dest.writeString(description);
+        dest.writeString(shortDescription);
+        dest.writeString(localSlogan);
+        dest.writeString(usageDescription);
+        dest.writeString(applicationDescription);
+        dest.writeString(composition);
+        dest.writeString(coverage);
+        dest.writeString(sheen);
+        dest.writeString(dryingTimeTouchDry);
         dest.writeString(hse);
         dest.writeString(brandName);
+        dest.writeByte((byte) (ecommEnabled ? 1 : 0));
         dest.writeTypedList(documents);
+        dest.writeParcelable(attributes, flags);
     }
 
     @Override
@@ -243,4 +356,103 @@ public class Products implements Parcelable {
             return new Products[size];
         }
     };
+
+    /** How the product is used, prepared, stored and disposed of. */
+    public static class Attributes implements Parcelable {
+
+        public String dryingTime;
+        public String coats;
+        public String surfaceDescription;
+        public String storage;
+        public String cleaning;
+        public String disposal;
+
+        public Attributes() {
+        }
+
+        public String getDryingTime() {
+            return dryingTime;
+        }
+
+        public void setDryingTime(String dryingTime) {
+            this.dryingTime = dryingTime;
+        }
+
+        public String getCoats() {
+            return coats;
+        }
+
+        public void setCoats(String coats) {
+            this.coats = coats;
+        }
+
+        public String getSurfaceDescription() {
+            return surfaceDescription;
+        }
+
+        public void setSurfaceDescription(String surfaceDescription) {
+            this.surfaceDescription = surfaceDescription;
+        }
+
+        public String getStorage() {
+            return storage;
+        }
+
+        public void setStorage(String storage) {
+            this.storage = storage;
+        }
+
+        public String getCleaning() {
+            return cleaning;
+        }
+
+        public void setCleaning(String cleaning) {
+            this.cleaning = cleaning;
+        }
+
+        public String getDisposal() {
+            return disposal;
+        }
+
+        public void setDisposal(String disposal) {
+            this.disposal = disposal;
+        }
+
+        protected Attributes(Parcel in) {
+            dryingTime = in.readString();
+            coats = in.readString();
+            surfaceDescription = in.readString();
+            storage = in.readString();
+            cleaning = in.readString();
+            disposal = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(dryingTime);
+            dest.writeString(coats);
+            dest.writeString(surfaceDescription);
+            dest.writeString(storage);
+            dest.writeString(cleaning);
+            dest.writeString(disposal);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Parcelable.Creator<Attributes> CREATOR = new Parcelable.Creator<Attributes>() {
+            @Override
+            public Attributes createFromParcel(Parcel in) {
+                return new Attributes(in);
+            }
+
+            @Override
+            public Attributes[] newArray(int size) {
+                return new Attributes[size];
+            }
+        };
+
+    }
 }

@@ -21,8 +21,7 @@ public class Article implements Parcelable {
     /** set for a pack sold in one colour only */
     public String colorUid;
     public String ean_code;
-    /** litres */
-    public double packSize;
+    public double packSizeInLitres;
     public String friendlyPackSize;
     /** the price as a number, in text */
     public String price;
@@ -68,12 +67,12 @@ public class Article implements Parcelable {
         this.ean_code = ean_code;
     }
 
-    public double getPackSize() {
-        return packSize;
+    public double getPackSizeInLitres() {
+        return packSizeInLitres;
     }
 
-    public void setPackSize(double packSize) {
-        this.packSize = packSize;
+    public void setPackSizeInLitres(double packSizeInLitres) {
+        this.packSizeInLitres = packSizeInLitres;
     }
 
     public String getFriendlyPackSize() {
@@ -146,7 +145,7 @@ public class Article implements Parcelable {
         productId = in.readString();
         colorUid = in.readString();
         ean_code = in.readString();
-        packSize = in.readDouble();
+        packSizeInLitres = in.readDouble();
         friendlyPackSize = in.readString();
         price = in.readString();
         friendlyPrice = in.readString();
@@ -163,7 +162,7 @@ public class Article implements Parcelable {
         dest.writeString(productId);
         dest.writeString(colorUid);
         dest.writeString(ean_code);
-        dest.writeDouble(packSize);
+        dest.writeDouble(packSizeInLitres);
         dest.writeString(friendlyPackSize);
         dest.writeString(price);
         dest.writeString(friendlyPrice);

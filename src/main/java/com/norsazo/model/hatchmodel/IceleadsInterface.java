@@ -3,30 +3,24 @@ package com.norsazo.model.hatchmodel;
 import java.util.List;
 
 /**
- * The retailers the where-to-buy service found.
+ * The status of a where-to-buy answer and the retailers it found.
  */
 public class IceleadsInterface {
 
-    public String status;
-    public List<Retailer> retailers;
+    public int status;
+    public Retailers retailers;
     public Tags tags;
 
     public IceleadsInterface() {
     }
 
-    public List<Retailer> getRetailers() {
-        return retailers;
-    }
+    /** The retailers found. */
+    public static class Retailers {
 
-    public void setRetailers(List<Retailer> retailers) {
-        this.retailers = retailers;
-    }
+        public List<Retailer> retailer;
 
-    public Tags getTags() {
-        return tags;
-    }
+        public Retailers() {
+        }
 
-    public void setTags(Tags tags) {
-        this.tags = tags;
     }
 }

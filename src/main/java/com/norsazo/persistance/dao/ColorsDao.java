@@ -210,6 +210,6 @@ public abstract class ColorsDao {
 
     /** A colour is a favourite while some project holds it. */
     public Observable<List<IdeasArticlesBySequenceModel>> getAllHomeItemsInSequence() {
-        return QueryObservable.observe(database, new String[]{"collections", "colorsSELECT", "colour_groups", "families", "my_idea_colors", "news_articles_videos", "products_to_color_collection", "trends_collections", "trends_sub_collection_colors", "trends_sub_collections"}, () -> getAllHomeItemsInSequenceNow());
+        return QueryObservable.observe(database, new String[]{"news_articles_videos", "trends_collections"}, () -> getAllHomeItemsInSequenceNow());
     }
 }

@@ -93,14 +93,14 @@ public abstract class ProductsDao {
 
     // packs
 
-    @Query("SELECT * FROM articles WHERE productId = :productId ORDER BY packSize")
+    @Query("SELECT * FROM articles WHERE productId = :productId ORDER BY packSizeInLitres")
     abstract List<Article> getArticlesForProductNow(String productId);
 
     public Observable<List<Article>> getArticlesForProduct(String productId) {
         return QueryObservable.observe(database, new String[]{"articles"}, () -> getArticlesForProductNow(productId));
     }
 
-    @Query("SELECT * FROM articles WHERE productId = :productId AND (colorUid IS NULL OR colorUid = :colorUid) ORDER BY packSize")
+    @Query("SELECT * FROM articles WHERE productId = :productId AND (colorUid IS NULL OR colorUid = :colorUid) ORDER BY packSizeInLitres")
     abstract List<Article> getArticlesForProductAndColorNow(String colorUid, String productId);
 
     /** The packs of a product that are sold in any colour or in this colour. */

@@ -13,6 +13,9 @@ public class ProductVariant implements Serializable {
     public String santa_maria_product_id;
     public String name;
     public String sku;
+    /** the colour name */
+    public String color;
+    public String size;
     public String colorId;
     public String colorHex;
     public List<OptionValue> optionValues;
@@ -58,6 +61,22 @@ public class ProductVariant implements Serializable {
 
     public void setSku(String sku) {
         this.sku = sku;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
     }
 
     public String getColorId() {
