@@ -21,10 +21,12 @@ public class ArticlesVideosBySequenceAVModel implements Parcelable {
     public String newsArticleUrl;
     public String newsArticleThumbnail;
     public String newsArticleThumbnailIpadTablet;
-    public String videoTitle;
+    /** of a video */
+    public String title;
     public String videoURL;
-    public String videoThumbnail;
-    public String videoThumbnailIpadTablet;
+    /** of a video */
+    public String thumbnail;
+    public String thumbnailIpadTablet;
 
     public ArticlesVideosBySequenceAVModel() {
     }
@@ -93,12 +95,12 @@ public class ArticlesVideosBySequenceAVModel implements Parcelable {
         this.newsArticleThumbnailIpadTablet = newsArticleThumbnailIpadTablet;
     }
 
-    public String getVideoTitle() {
-        return videoTitle;
+    public String getTitle() {
+        return title;
     }
 
-    public void setVideoTitle(String videoTitle) {
-        this.videoTitle = videoTitle;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getVideoURL() {
@@ -109,20 +111,20 @@ public class ArticlesVideosBySequenceAVModel implements Parcelable {
         this.videoURL = videoURL;
     }
 
-    public String getVideoThumbnail() {
-        return videoThumbnail;
+    public String getThumbnail() {
+        return thumbnail;
     }
 
-    public void setVideoThumbnail(String videoThumbnail) {
-        this.videoThumbnail = videoThumbnail;
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
     }
 
-    public String getVideoThumbnailIpadTablet() {
-        return videoThumbnailIpadTablet;
+    public String getThumbnailIpadTablet() {
+        return thumbnailIpadTablet;
     }
 
-    public void setVideoThumbnailIpadTablet(String videoThumbnailIpadTablet) {
-        this.videoThumbnailIpadTablet = videoThumbnailIpadTablet;
+    public void setThumbnailIpadTablet(String thumbnailIpadTablet) {
+        this.thumbnailIpadTablet = thumbnailIpadTablet;
     }
 
     @Ignore
@@ -135,10 +137,10 @@ public class ArticlesVideosBySequenceAVModel implements Parcelable {
         newsArticleUrl = in.readString();
         newsArticleThumbnail = in.readString();
         newsArticleThumbnailIpadTablet = in.readString();
-        videoTitle = in.readString();
+        title = in.readString();
         videoURL = in.readString();
-        videoThumbnail = in.readString();
-        videoThumbnailIpadTablet = in.readString();
+        thumbnail = in.readString();
+        thumbnailIpadTablet = in.readString();
     }
 
     @Override
@@ -151,10 +153,10 @@ public class ArticlesVideosBySequenceAVModel implements Parcelable {
         dest.writeString(newsArticleUrl);
         dest.writeString(newsArticleThumbnail);
         dest.writeString(newsArticleThumbnailIpadTablet);
-        dest.writeString(videoTitle);
+        dest.writeString(title);
         dest.writeString(videoURL);
-        dest.writeString(videoThumbnail);
-        dest.writeString(videoThumbnailIpadTablet);
+        dest.writeString(thumbnail);
+        dest.writeString(thumbnailIpadTablet);
     }
 
     @Override
