@@ -208,6 +208,9 @@ public abstract class ColorsDao {
             + "newsArticleThumbnailIpadTablet FROM news_articles_videos WHERE sequenceType = 'articles' ORDER BY sequence")
     abstract List<IdeasArticlesBySequenceModel> getAllHomeItemsInSequenceNow();
 
+    @Query("UPDATE colors SET isFavourite = 1 WHERE uid = :uid")
+    public abstract int markFavourite(String uid);
+
     /** A colour is a favourite while some project holds it. */
     public Observable<List<IdeasArticlesBySequenceModel>> getAllHomeItemsInSequence() {
         return QueryObservable.observe(database, new String[]{"news_articles_videos", "trends_collections"}, () -> getAllHomeItemsInSequenceNow());

@@ -109,6 +109,14 @@ public class ColorRepository {
     }
 
     /**
+     * Marks the colour, in every collection it stands in, as saved (a favourite); the uid alone
+     * names it, rgb is the code the screen shows.
+     */
+    public Completable saveColour(String uid, String rgb) {
+        return Completable.fromCallable(() -> colorsDao.markFavourite(uid));
+    }
+
+    /**
      * Makes the favourites the colours saved to some project; emits how many colours were looked at.
      */
     public Observable<Integer> updateFavouriteColors() {
