@@ -84,7 +84,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
-    private static AppDatabase build(final Context context) {
+    static AppDatabase build(final Context context) {
         return Room.databaseBuilder(context, AppDatabase.class, NAME)
                 .addCallback(new Callback() {
                     @Override

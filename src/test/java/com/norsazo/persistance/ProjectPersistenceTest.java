@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import androidx.room.Room;
-
 import com.norsazo.entity.myidea.MyIdeaColors;
 import com.norsazo.entity.myidea.MyIdeaColourDetails;
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -33,7 +31,8 @@ public class ProjectPersistenceTest {
     @Test
     public void projectWithTwoColoursAndANoteReadsBackAfterReopening() {
         Context context = RuntimeEnvironment.getApplication();
-        AppDatabase database = AppDatabase.getInstance(context);
+        // the app's database file, opened as the app opens it (the catalogue is loaded when the file is made)
+        AppDatabase database = AppDatabase.build(context);
         MyIdeaStore repository = new MyIdeaStore(database);
         MyIdeaName idea = new MyIdeaName();
         idea.setIdeaName("Kitchen");
@@ -47,7 +46,7 @@ public class ProjectPersistenceTest {
         }).subscribeOn(Schedulers.io()).blockingAwait();
         database.close();
 
-        AppDatabase reopened = Room.databaseBuilder(context, AppDatabase.class, AppDatabase.NAME).build();
+        AppDatabase reopened = AppDatabase.build(context);
         MyIdeaStore again = new MyIdeaStore(reopened);
         List<MyIdeaName> ideas = again.getAllIdeas().blockingFirst();
         assertEquals(1, ideas.size());
