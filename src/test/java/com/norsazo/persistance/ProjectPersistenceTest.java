@@ -38,7 +38,7 @@ public class ProjectPersistenceTest {
         idea.setIdeaName("Kitchen");
         idea.setIdeaDesc("The north wall");
         idea.setTimeStamp(1000L);
-        // Room refuses reads and writes on the main thread, as the app's own callers do them
+        // Room refuses database work on the main thread; the app runs it on the io scheduler too
         Completable.fromAction(() -> {
             int id = (int) repository.saveIdeaName(idea);
             repository.saveColourWithDate(Arrays.asList(colour(id, "c-001", 2000L), colour(id, "c-101", 3000L)));
