@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import androidx.room.Room;
-
 import com.norsazo.entity.myidea.MyIdeaColors;
 import com.norsazo.entity.myidea.MyIdeaColourDetails;
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -33,13 +31,14 @@ public class ProjectPersistenceTest {
     @Test
     public void projectWithTwoColoursAndANoteReadsBackAfterReopening() {
         Context context = RuntimeEnvironment.getApplication();
-        AppDatabase database = AppDatabase.getInstance(context);
+        // the app's database file, opened as the app opens it (the catalogue is loaded when the file is made)
+        AppDatabase database = AppDatabase.build(context);
         MyIdeaStore repository = new MyIdeaStore(database);
         MyIdeaName idea = new MyIdeaName();
         idea.setIdeaName("Kitchen");
         idea.setIdeaDesc("The north wall");
         idea.setTimeStamp(1000L);
-        // Room refuses reads and writes on the main thread, as the app's own callers do them
+        // Room refuses database work on the main thread; the app runs it on the io scheduler too
         Completable.fromAction(() -> {
             int id = (int) repository.saveIdeaName(idea);
             repository.saveColourWithDate(Arrays.asList(colour(id, "c-001", 2000L), colour(id, "c-101", 3000L)));
@@ -47,7 +46,7 @@ public class ProjectPersistenceTest {
         }).subscribeOn(Schedulers.io()).blockingAwait();
         database.close();
 
-        AppDatabase reopened = Room.databaseBuilder(context, AppDatabase.class, AppDatabase.NAME).build();
+        AppDatabase reopened = AppDatabase.build(context);
         MyIdeaStore again = new MyIdeaStore(reopened);
         List<MyIdeaName> ideas = again.getAllIdeas().blockingFirst();
         assertEquals(1, ideas.size());

@@ -21,10 +21,10 @@ public class Article implements Parcelable {
     /** set for a pack sold in one colour only */
     public String colorUid;
     public String ean_code;
-    /** litres */
-    public double packSize;
+    public double packSizeInLitres;
     public String friendlyPackSize;
-    public double price;
+    /** the price as a number, in text */
+    public String price;
     public String friendlyPrice;
     public String tintedOrReadyMix;
     public List<GhsHazardIcons> ghs_hazard_icons;
@@ -67,12 +67,12 @@ public class Article implements Parcelable {
         this.ean_code = ean_code;
     }
 
-    public double getPackSize() {
-        return packSize;
+    public double getPackSizeInLitres() {
+        return packSizeInLitres;
     }
 
-    public void setPackSize(double packSize) {
-        this.packSize = packSize;
+    public void setPackSizeInLitres(double packSizeInLitres) {
+        this.packSizeInLitres = packSizeInLitres;
     }
 
     public String getFriendlyPackSize() {
@@ -83,11 +83,11 @@ public class Article implements Parcelable {
         this.friendlyPackSize = friendlyPackSize;
     }
 
-    public double getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(double price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 
@@ -145,9 +145,9 @@ public class Article implements Parcelable {
         productId = in.readString();
         colorUid = in.readString();
         ean_code = in.readString();
-        packSize = in.readDouble();
+        packSizeInLitres = in.readDouble();
         friendlyPackSize = in.readString();
-        price = in.readDouble();
+        price = in.readString();
         friendlyPrice = in.readString();
         tintedOrReadyMix = in.readString();
         ghs_hazard_icons = in.createTypedArrayList(GhsHazardIcons.CREATOR);
@@ -162,9 +162,9 @@ public class Article implements Parcelable {
         dest.writeString(productId);
         dest.writeString(colorUid);
         dest.writeString(ean_code);
-        dest.writeDouble(packSize);
+        dest.writeDouble(packSizeInLitres);
         dest.writeString(friendlyPackSize);
-        dest.writeDouble(price);
+        dest.writeString(price);
         dest.writeString(friendlyPrice);
         dest.writeString(tintedOrReadyMix);
         dest.writeTypedList(ghs_hazard_icons);

@@ -208,8 +208,11 @@ public abstract class ColorsDao {
             + "newsArticleThumbnailIpadTablet FROM news_articles_videos WHERE sequenceType = 'articles' ORDER BY sequence")
     abstract List<IdeasArticlesBySequenceModel> getAllHomeItemsInSequenceNow();
 
+    @Query("UPDATE colors SET isFavourite = 1 WHERE uid = :uid")
+    public abstract int markFavourite(String uid);
+
     /** A colour is a favourite while some project holds it. */
     public Observable<List<IdeasArticlesBySequenceModel>> getAllHomeItemsInSequence() {
-        return QueryObservable.observe(database, new String[]{"collections", "colorsSELECT", "colour_groups", "families", "my_idea_colors", "news_articles_videos", "products_to_color_collection", "trends_collections", "trends_sub_collection_colors", "trends_sub_collections"}, () -> getAllHomeItemsInSequenceNow());
+        return QueryObservable.observe(database, new String[]{"news_articles_videos", "trends_collections"}, () -> getAllHomeItemsInSequenceNow());
     }
 }
