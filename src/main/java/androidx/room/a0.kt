@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.shared.callbacks.ui.actions.FragmentClickAction
-import app.support.shared.callbacks.ui.checks.CaseMatcher
+import app.common.support.core.util.enums.EnumCompat
 import app.support.shared.callbacks.ui.listeners.BuyOnlineClickListener
 import app.support.shared.callbacks.ui.listeners.SelectionClickListener
 import com.adyen.checkout.card.CardView
@@ -416,12 +416,12 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             else -> {
                 // Default branch. It only logs whether the campaign or experiment was already
-                // impressed, chosen by CaseMatcher on campaign.E().
+                // impressed, chosen by EnumCompat on campaign.E().
                 val campaign = target as com.google.internal.firebase.inappmessaging.v1.b_2
                 val impressed = obj as Boolean
-                if (CaseMatcher.matches(campaign.E(), 1)) {
+                if (EnumCompat.isSame(campaign.E(), 1)) {
                     androidx.fragment.a_2.m(String.format("Already impressed campaign %s ? : %s", campaign.H().C(), impressed))
-                } else if (CaseMatcher.matches(campaign.E(), 2)) {
+                } else if (EnumCompat.isSame(campaign.E(), 2)) {
                     androidx.fragment.a_2.m(String.format("Already impressed experiment %s ? : %s", campaign.C().C(), impressed))
                 }
             }

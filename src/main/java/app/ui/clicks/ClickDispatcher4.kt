@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import app.consent.dialog.CookieDialog
-import app.consent.events.ConsentEvent
+import app.core.events.ConsentEvent
 import com.norsazo.adapters.ArticlesAdapter
 import com.norsazo.analytics.AnalyticsTracker2
 import com.norsazo.ar.views.fragments.CameraFragment

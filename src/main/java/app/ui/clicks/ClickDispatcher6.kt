@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.consent.ConsentEvent
+import app.core.events.ConsentEvent
 import app.dialogs.CookieDialog
 import app.listeners.ClickAction
 import app.tasks.BundleFactory

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.common.ViewExtensions
-import app.common.util.ValueUtils
+import androidx.core.view.children
+import app.consent.sdk.internal.core.util.ConsentUtils
 import app.ui.listeners.BundleUtils
 import app.ui.prefs.PreferenceStore
 import com.norsazo.adapters.ProjectIdeaAdapter
@@ -71,7 +71,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // is copied in before `show` so the sheet opens with it.
                 if (!vendorListFragment.purposeListFragment.isAdded) {
                     vendorListFragment.purposeListFragment.selectedFilter =
-                        ValueUtils.getValue(vendorListFragment.viewModel().filterSelection)
+                        ConsentUtils.requireValue(vendorListFragment.viewModel().filterSelection)
                     vendorListFragment.purposeListFragment.show(vendorListFragment.parentFragmentManager, "OT_VENDOR_FILTER")
                 }
             }
@@ -85,7 +85,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 if (bacsState?.d == 1 && bacsComponent.state?.b == true) {
                     val component = dialogFragment.u0() as com.adyen.checkout.bacs.a_2
                     // The confirmation view is added to the container only once
-                    val hasConfirmationView = ViewExtensions.children(dialogFragment.n.d)
+                    val hasConfirmationView = dialogFragment.n.d.children
                         .any { it is com.adyen.checkout.bacs.d_2 }
                     // The children are checked before adding, so the container holds at most one
                     // d_2. Repeated clicks therefore do not stack another view or replay the
@@ -97,7 +97,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                         val viewContainer = dialogFragment.n.d
                         // There may be no matching child. In that case only the incoming view
                         // animates.
-                        val inputView = ViewExtensions.children(viewContainer)
+                        val inputView = viewContainer.children
                             .firstOrNull { it is com.adyen.checkout.bacs.n }
                         // The listener is attached before either animation starts. It receives
                         // both the outgoing view, which may be null, and the container.

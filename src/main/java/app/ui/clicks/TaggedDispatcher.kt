@@ -14,7 +14,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.Toolbar
 
-import app.ui.support.EnumCases
+import app.common.support.core.util.enums.EnumCompat
 import app.ui.support.ImageTypes
 
 import com.adyen.checkout.card.ui.AddressFormInput
@@ -119,7 +119,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                 } else {
                     val storage = target.g
                     // The id comes from H() when E() is case 1, otherwise from C().
-                    val campaignId: String? = if (EnumCases.isCase(campaign.E(), 1)) {
+                    val campaignId: String? = if (EnumCompat.isSame(campaign.E(), 1)) {
                         campaign.H().B()
                     } else {
                         campaign.C().B()

@@ -9,7 +9,7 @@ import androidx.databinding.c_2;
 import androidx.lifecycle.s0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.consent.vendors.SwitchCallback;
+import app.consent.vendors.BackStackListener;
 import com.norsazo.adapters.HomeAdapter;
 import com.norsazo.adapters.HueColourAdapter;
 import com.norsazo.analytics.AnalyticsTracker2;
@@ -205,7 +205,7 @@ public class ActionFragment extends BaseFragment
         final LandingHomeItem inspirationItem = new LandingHomeItem(viewTypeInspiration);
         homeItemList.add(inspirationItem);
         io.reactivex.m trends = viewModel.trendsRepository.getAllTrends()
-                .c(new SwitchCallback(viewModel, 5));
+                .c(new BackStackListener(viewModel, 5));
         // Kind 0 sets the inspiration item's data and notifies adapter. It relies on adapter being
         // assigned by the time trends emit.
         SwitchResultConsumer trendsConsumer = new SwitchResultConsumer(this, inspirationItem, 0);

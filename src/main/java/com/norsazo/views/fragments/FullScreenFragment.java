@@ -71,7 +71,7 @@ public class FullScreenFragment extends EmptyFragment {
                         // the delayed step starts only from the second time the last page settles
                         if (loopCount != ZERO) {
                             autoScrolling = true;
-                            new Handler().postDelayed(new f_2(this, 3), 500L);
+                            new Handler().postDelayed(new f_2(FullScreenFragment.this, 3), 500L);
                         }
                         loopCount++;
                     } else {

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.colours;
 
-import app.core.actions.ViewModelAction;
+import app.tasks.ActionRunnable;
 import app.ui.data.actions.ViewModelTask;
 import app.ui.listeners.BundleUtils;
 
@@ -140,7 +140,7 @@ public final class ColorEventConsumer implements Consumer {
 				user.setTimeStamp(TimeUtils.getTimeStamp());
 
 				// With exactly three users and the new id not among them, the user at index 2 is
-				// passed to a ViewModelAction before the new user goes to a ViewModelTask.
+				// passed to an ActionRunnable before the new user goes to a ViewModelTask.
 				// Otherwise only the task is created.
 				if ((userList.size() != 3) || (CollectionHelper.containsUser(user.getUserId(), userList))) {
 					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))
@@ -150,7 +150,7 @@ public final class ColorEventConsumer implements Consumer {
 
 					deleteTarget.getUserId();
 					final Completable deletion = new io.reactivex.internal.operators.completable.f_2(
-							new ViewModelAction(1, f1.fragment.viewModel, deleteTarget));
+							new ActionRunnable(1, f1.fragment.viewModel, deleteTarget));
 					final Scheduler scheduler = Schedulers.c;
 					deletion.e(scheduler).c();
 					new io.reactivex.internal.operators.completable.f_2(new ViewModelTask(1, f1.fragment.viewModel, user))

@@ -1,6 +1,9 @@
 package com.norsazo.views.fragments.login;
 
 import android.os.Bundle;
+import app.ui.clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher3;
+import app.ui.clicks.ClickDispatcher4;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -132,12 +135,12 @@ public class SignUpTermsConsentFragment extends BaseFragment {
                 binding.textTwo.setVisibility(View.INVISIBLE);
             }
 
-            binding.secondaryButton.setOnClickListener(new a.a.a.a.b.h.d_2(this, 13));
+            binding.secondaryButton.setOnClickListener(new ClickDispatcher(this, 13));
             binding.textTwo.setTextColor(getResources().getColor(R.color.darkblue));
             binding.checkBoxOne.setOnCheckedChangeListener(new a.a.a.a.b.d.c.b_2(this, 2));
             binding.checkBoxTwo.setOnCheckedChangeListener(new a.a.a.a.b.d.c.d_2(this, 3));
-            binding.textTwo.setOnClickListener(new a.a.a.a.b.h.j(this, 18));
-            binding.primaryButton.setOnClickListener(new a.a.a.a.b.h.k(this, 10));
+            binding.textTwo.setOnClickListener(new ClickDispatcher3(this, 18));
+            binding.primaryButton.setOnClickListener(new ClickDispatcher4(this, 10));
         } else {
             getActivity().finish();
         }

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.consent.vendors.SwitchCallback
-import app.ui.clicks.SearchResultClickListener
+import app.consent.vendors.BackStackListener
+import app.ui.clicks.ClickDispatcher3
 import com.norsazo.adapters.ColorClickListener
 import com.norsazo.adapters.SearchResultsAdapter
 import com.norsazo.databinding.ColourSearchBaseBinding
@@ -305,7 +305,7 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
         val searchHandler = SearchHandler()
         binding.searchEditText.addTextChangedListener(SearchTextWatcher(searchHandler))
         binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(searchHandler, 1))
-        binding.searchEditText.setDrawableClickListener(SwitchCallback(searchHandler, 7))
+        binding.searchEditText.setDrawableClickListener(BackStackListener(searchHandler, 7))
 
         // 3. Configure RecyclerView
         val rv = binding.searchResultsRecyclerView
@@ -315,7 +315,7 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
         // The adapter starts empty. searchResultsAdapter stays uninitialized whenever this branch
         // does not run.
         val initialResults = java.util.ArrayList<com.norsazo.entity.colors.Color>()
-        searchResultsAdapter = SearchResultsAdapter(initialResults, SearchResultClickListener(searchHandler, 19))
+        searchResultsAdapter = SearchResultsAdapter(initialResults, ClickDispatcher3(searchHandler, 19))
         rv.adapter = searchResultsAdapter
       } else {
         binding.searchContainer.visibility = View.GONE

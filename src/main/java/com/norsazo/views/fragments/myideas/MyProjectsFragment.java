@@ -61,7 +61,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasListenerAdapter;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectListViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.SpaceCallbackAdapter;
-import com.norsazo.viewmodels.fragmentviewmodel.ViewModelTask;
+import app.ui.data.actions.ViewModelTask;
 import com.norsazo.views.ConfirmationBottomSheet;
 import com.norsazo.views.NewProjectBottomSheet;
 import com.norsazo.views.activities.DeleteResultConsumer;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.support.base.actions.ClickAction
 import app.util.text.HtmlUtils
-import app.core.common.support.ui.clicks.ActionDispatcher
+import app.ui.clicks.ClickDispatcher7
 import app.core.common.support.ui.clicks.ClickDispatcher
 import app.ui.clicks.ViewClickListener
 import app.ui.listeners.BundleUtils
@@ -191,7 +191,7 @@ class ProductDetailsConsumer(
                                 // Colour families exist but no colour is selected, so the "select
                                 // colour" layout is shown and dispatches action 17.
                                 detailsBinding.secondLayout.visibility = VISIBLE
-                                detailsBinding.secondLayout.setOnClickListener(ActionDispatcher(this@ProductDetailsConsumer.fragment, 17))
+                                detailsBinding.secondLayout.setOnClickListener(ClickDispatcher7(this@ProductDetailsConsumer.fragment, 17))
                             }
                         } else {
                             // No colour families means no picker. colourPickerEnabled set to false

@@ -1,0 +1,11 @@
+package app.support.shared.callbacks.ui.actions
+
+import android.view.View
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
+
+/** "Change colour" opens the colours of the product to pick another one. */
+class FragmentClickAction(val fragment: PaintCalculatorFragment, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.openColoursFragment(fragment.arguments)
+    }
+}
