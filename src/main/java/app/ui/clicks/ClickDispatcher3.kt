@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import app.core.events.ConsentEvent
-import app.ui.events.UiEventSender
+import app.ui.events.ConsentEventDispatcher
 import app.ui.listeners.BundleUtils
 import com.adyen.checkout.dropin.ui.action.ActionFragment
 import com.adyen.checkout.dropin.ui.component.ComponentFragment
@@ -63,7 +63,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
             0 -> {
                 val fragment = target as BannerFragment
                 fragment.viewBinding().consentHelper.saveConsent("Banner - Allow All")
-                UiEventSender.sendEvent(
+                ConsentEventDispatcher.dispatch(
                     ConsentEvent(3),
                     fragment.consentListener
                 )

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import app.core.events.ConsentEvent
 import app.dialogs.CookieDialog
-import app.ui.consent.ConsentRepository
+import app.ui.events.ConsentEventDispatcher
 import app.ui.prefs.PreferenceStore
 import com.norsazo.adapters.InspirationAdapter
 import com.norsazo.adapters.MyPhotosListAdapter
@@ -70,14 +70,14 @@ class ClickDispatcher5(
                         "OT_VENDOR_LIST"
                     )
                     // The consent event is sent only when the list was actually shown.
-                    ConsentRepository.sendEvent(ConsentEvent(12), screen.eventListener)
+                    ConsentEventDispatcher.dispatch(ConsentEvent(12), screen.eventListener)
                 }
             }
 
             START_PROJECT_ONBOARDING -> {
                 val screen = target as ProjectScreen
                 // The consent event is sent before navigating away.
-                ConsentRepository.sendEvent(ConsentEvent(13), screen.eventListener)
+                ConsentEventDispatcher.dispatch(ConsentEvent(13), screen.eventListener)
                 screen.navigate(3)
             }
 

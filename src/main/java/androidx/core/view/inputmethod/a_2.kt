@@ -54,7 +54,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.stream.Collectors
 
-import outlined.cases.Cases
+import app.common.support.core.util.enums.EnumCompat
 import app.util.text.HtmlUtils
 
 import retrofit2.HttpException
@@ -270,7 +270,7 @@ class a_2(
                 // A set, so a campaign id listed more than once is cleared only once.
                 val impressions = HashSet<String>()
                 for (campaign in response.D() as List<com.google.internal.firebase.inappmessaging.v1.b_2>) {
-                    impressions.add(if (Cases.matches(campaign.E(), 1)) campaign.H().B() else campaign.C().B())
+                    impressions.add(if (EnumCompat.isSame(campaign.E(), 1)) campaign.H().B() else campaign.C().B())
                 }
                 androidx.fragment.a_2.l(HtmlUtils.newBuilder("Potential impressions to clear: ").append(impressions.toString())
                     .toString())

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.myorders;
 
-import app.OrdersPagingConfig;
+import androidx.paging.PagingConfig;
 import app.config.AppConfig;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public class OrdersListFragment extends BaseFragment {
         // Replaces the shared apiService with a client for the configured base URL plus a trailing
         // "/".
         viewModel.apiService = ApiClientFactory.create(new AppConfig(context).getBaseUrl() + "/");
-        OrdersPagingConfig pagingConfig = new OrdersPagingConfig();
+        PagingConfig pagingConfig = new PagingConfig(10);
         // The repository gets the listener that updates this fragment's loading and item count
         // views.
         OrderHistoryRepository sourceFactory = new OrderHistoryRepository(viewModel, context, listener);
