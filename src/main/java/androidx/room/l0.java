@@ -12,7 +12,7 @@ public final class l0 {
      * wrapped in a Maybe and reached through j0 for each item from i0 over the given tables.
      */
     public static io.reactivex.internal.operators.observable.p a(
-            b0 database, String[] tables, Callable callable) {
+            RoomDatabase database, String[] tables, Callable callable) {
         Executor queryExecutor = database.getQueryExecutor();
 
         io.reactivex.r scheduler = io.reactivex.schedulers.a_2.a;
