@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.shared.ui.click.ClickDispatcher
 import app.ui.clicks.ClickDispatcher5
 import app.ui.clicks.ClickDispatcher6
 import com.norsazo.es.procolor.R
@@ -352,7 +351,7 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 				Glide.with(itemView.context).load(placeholder).l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
 			}
 			container.setOnClickListener(
-				ClickDispatcher(
+				ClickDispatcher5(
 					inspirationModelWithColourList,
 					3
 				)

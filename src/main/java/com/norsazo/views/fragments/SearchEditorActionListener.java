@@ -77,7 +77,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         productsMapper);
                 Observable allSearchedColours = ColorRepository.getInstance(viewModel.getApplication())
                         .getAllSearchedColours(trim, set);
-                a.a.a.a.b.h.f0 coloursMapper = new a.a.a.a.b.h.f0(viewModel, 7);
+                RepositoryCallback coloursMapper = new RepositoryCallback(viewModel, 4);
                 io.reactivex.internal.operators.observable.x colours = new io.reactivex.internal.operators.observable.x<>(allSearchedColours,
                         coloursMapper);
                 Observable allSearchedColoursForTester = ColorRepository.getInstance(viewModel.getApplication())
@@ -139,7 +139,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         coloursMapper2);
                 Observable allSearchedColoursForTester2 = ColorRepository.getInstance(collectionViewModel.getApplication())
                         .getAllSearchedColoursForTester(trim2, stringSet);
-                com.adyen.checkout.bacs.j testerMapper2 = new com.adyen.checkout.bacs.j(collectionViewModel, 4);
+                androidx.room.a0 testerMapper2 = new androidx.room.a0(collectionViewModel, 4);
                 // Only the colours and tester colours streams feed this branch, so product results
                 // never appear here.
                 Observable results2 = Observable.p(colours2,
