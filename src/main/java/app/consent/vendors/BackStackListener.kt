@@ -59,7 +59,7 @@ class BackStackListener(
                     // before any request is made.
                     val responseObj: io.reactivex.m<List<TrendsCollection>> =
                         fragmentViewModel.repository.getSubCollections(trendsCollection!!.trendCollectionId)
-                    alZip.add(responseObj.c(androidx.core.app.b_2(trendsCollection, 5)))
+                    alZip.add(responseObj.c(androidx.room.a0(trendsCollection, 3)))
                 }
                 io.reactivex.m.q(alZip, androidx.room.b_2(4))
                     .k(
