@@ -59,7 +59,7 @@ class BackStackListener(
                     // before any request is made.
                     val responseObj: io.reactivex.Observable<List<TrendsCollection>> =
                         fragmentViewModel.repository.getSubCollections(trendsCollection!!.trendCollectionId)
-                    alZip.add(responseObj.flatMap(androidx.core.app.b_2(trendsCollection, 5)))
+                    alZip.add(responseObj.flatMap(androidx.room.a0(trendsCollection, 3)))
                 }
                 io.reactivex.Observable.zip(alZip, androidx.room.b_2(4))
                     .subscribeOn(

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.consent.dialog.CookieDialog
-import app.consent.events.ConsentEvent
+import app.core.events.ConsentEvent
 import com.norsazo.adapters.ArticlesAdapter
 import com.norsazo.analytics.AnalyticsTracker2
 import com.norsazo.ar.views.fragments.CameraFragment

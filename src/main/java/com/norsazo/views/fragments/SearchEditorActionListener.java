@@ -76,7 +76,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 io.reactivex.Observable products = allSearchedProducts.map(productsMapper);
                 Observable allSearchedColours = ColorRepository.getInstance(viewModel.getApplication())
                         .getAllSearchedColours(trim, set);
-                a.a.a.a.b.h.f0 coloursMapper = new a.a.a.a.b.h.f0(viewModel, 7);
+                RepositoryCallback coloursMapper = new RepositoryCallback(viewModel, 4);
                 io.reactivex.Observable colours = allSearchedColours.map(coloursMapper);
                 Observable allSearchedColoursForTester = ColorRepository.getInstance(viewModel.getApplication())
                         .getAllSearchedColoursForTester(trim, set);
@@ -133,7 +133,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 io.reactivex.Observable colours2 = allSearchedColours2.map(coloursMapper2);
                 Observable allSearchedColoursForTester2 = ColorRepository.getInstance(collectionViewModel.getApplication())
                         .getAllSearchedColoursForTester(trim2, stringSet);
-                com.adyen.checkout.bacs.j testerMapper2 = new com.adyen.checkout.bacs.j(collectionViewModel, 4);
+                androidx.room.a0 testerMapper2 = new androidx.room.a0(collectionViewModel, 4);
                 // Only the colours and tester colours streams feed this branch, so product results
                 // never appear here.
                 Observable results2 = Observable.zip(colours2,
