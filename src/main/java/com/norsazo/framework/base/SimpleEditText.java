@@ -13,7 +13,7 @@ public class SimpleEditText extends AppCompatEditText {
     public SimpleEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Index 1 of the styled attributes gives the text id and index 0 the hint id.
-        TypedArray a = context.obtainStyledAttributes(attributeSet, androidx.constraintlayout.core.widgets.j.b);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, com.norsazo.es.procolor.R.styleable.SimpleTextView);
         String id = a.getString(1);
         // Each one is applied only when present, so either can be left out of the layout.
         if (id != null) {

@@ -13,7 +13,7 @@ public class SimpleTextView extends AppCompatTextView {
     public SimpleTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Index 1 of the styled attribute set supplies the text id.
-        TypedArray a = context.obtainStyledAttributes(attributeSet, androidx.constraintlayout.core.widgets.j.b);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, com.norsazo.es.procolor.R.styleable.SimpleTextView);
         String id = a.getString(1);
         // Without that attribute, the view keeps the text the base class set.
         if (id != null) {
