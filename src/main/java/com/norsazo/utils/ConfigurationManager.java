@@ -28,7 +28,6 @@ import okhttp3.ResponseBody;
  */
 public final class ConfigurationManager {
 
-    public static final String CONFIGURATION_URL = "https://api.service.example/api/v1/configuration";
     public static final String SITE_CODE = "YOUR_SITE_CODE";
     /** Set once a configuration has been stored. */
     public static final String KEY_LOADED = "configurationLoaded";
@@ -64,7 +63,7 @@ public final class ConfigurationManager {
 
     /** Fetches the configuration for the site and the device language and stores it. */
     public boolean load() throws IOException {
-        HttpUrl url = HttpUrl.get(CONFIGURATION_URL).newBuilder()
+        HttpUrl url = HttpUrl.get(com.norsazo.network.ServiceUrls.configuration()).newBuilder()
                 .addQueryParameter("siteCode", SITE_CODE)
                 .addQueryParameter("language", StringUtils.getLanguage())
                 .build();

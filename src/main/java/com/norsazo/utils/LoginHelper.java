@@ -93,7 +93,7 @@ public final class LoginHelper {
                 retrofitBuilder.addConverterFactory(converterFactory);
                 retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                 retrofitBuilder.client(client);
-                retrofitBuilder.baseUrl("https://api.service.example/api/v1/");
+                retrofitBuilder.baseUrl(com.norsazo.network.ServiceUrls.apiV1());
                 UserApiClient.retrofit = retrofitBuilder.build();
             }
             UserApiClient.api = UserApiClient.retrofit.create(UserApi.class);
@@ -114,7 +114,7 @@ public final class LoginHelper {
                 retrofitBuilder.addConverterFactory(converterFactory);
                 retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                 retrofitBuilder.client(client);
-                retrofitBuilder.baseUrl("https://api.service.example/api/");
+                retrofitBuilder.baseUrl(com.norsazo.network.ServiceUrls.apiRoot());
                 AuthApiClient.retrofit = retrofitBuilder.build();
             }
             AuthApiClient.api = AuthApiClient.retrofit.create(AuthApi.class);
@@ -395,6 +395,18 @@ public final class LoginHelper {
         ProfileUpdateObserver observer = new ProfileUpdateObserver(this, profileListener);
         single.c(observer);
         return observer;
+    }
+
+    /**
+     * Reads the profile of the session's user (sessionId: getUserToken()); the observer gets it on
+     * the main thread, and is returned for disposal.
+     */
+    public <T extends io.reactivex.SingleObserver<ProfileRegistrationData> & io.reactivex.disposables.Disposable> T fetchProfile(
+            String sessionId, T observer) {
+        return userApi.getProfile(sessionId, appName, "YOUR_SITE_CODE")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
 
     public void saveProfile(ProfileRegistrationData profileResponse) {

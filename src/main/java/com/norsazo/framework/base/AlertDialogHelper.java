@@ -70,6 +70,14 @@ public final class AlertDialogHelper {
   }
 
   /**
+   * Shows the alert with message while a long task runs (the caller hides the buttons); dismiss
+   * closes it.
+   */
+  public final void showProgress(Context context, String message) {
+    showAlert(context, message);
+  }
+
+  /**
    * Use this method to show alert dialog
    */
   public final void showAlertWithMargin(androidx.fragment.app.FragmentActivity activity, String message) {

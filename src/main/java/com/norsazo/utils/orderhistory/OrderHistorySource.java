@@ -21,5 +21,10 @@ public final class OrderHistorySource {
         void onError();
 
         void onComplete();
+
+        /** The session of the request was refused (HTTP 401); reported like any error by default. */
+        default void onUnauthorized() {
+            onError();
+        }
     }
 }

@@ -179,11 +179,11 @@ public final class CartViewModel extends androidx.lifecycle.AndroidViewModel {
 
     /**
      * Unlike fetchCartDetails, this read has no RetryFunction or recovery step. The response is
-     * mapped by CartResponseFunction and then given to CartUpdateConsumer.
+     * mapped by CallbackDispatcher (branch 2) and then given to CartUpdateConsumer.
      */
     public final io.reactivex.internal.operators.single.k fetchCartState(String ean, String carTrack) {
         io.reactivex.s cartSingle = cartApi.getCart(ean, carTrack);
-        com.norsazo.network.CartResponseFunction responseFunction = new com.norsazo.network.CartResponseFunction(this, 2);
+        com.norsazo.network.CallbackDispatcher responseFunction = new com.norsazo.network.CallbackDispatcher(this, 2);
         io.reactivex.internal.operators.single.j mappedCart = new io.reactivex.internal.operators.single.j<>(cartSingle, responseFunction);
         com.norsazo.utils.CartUpdateConsumer updateConsumer = new com.norsazo.utils.CartUpdateConsumer(this, 1);
         io.reactivex.internal.operators.single.n subscribedCart = new io.reactivex.internal.operators.single.f_2<>(mappedCart, updateConsumer)

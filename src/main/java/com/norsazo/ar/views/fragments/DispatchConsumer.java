@@ -67,7 +67,7 @@ public final class DispatchConsumer implements Consumer {
             // loading started.
             case 2: {
                 OrderHistoryLoader orderHistoryLoader = (OrderHistoryLoader) this.target;
-                orderHistoryLoader.callback.onLoadingStarted();
+                orderHistoryLoader.callback.showLoading();
                 return;
             }
             // Order: confirm the delete, reload the ideas, reload this idea's added colours, then

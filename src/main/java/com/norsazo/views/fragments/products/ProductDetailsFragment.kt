@@ -167,7 +167,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
      */
     var ideaId: Int? = -1
     var spanCount = 1
-    var baseUrl = "https://gethatch.com/"
+    var baseUrl = com.norsazo.network.ServiceUrls.retailerRoot()
     val disposables = CompositeDisposable()
     var isNavigating = false
     var isAddEnabled = true
