@@ -3,13 +3,16 @@ package com.norsazo.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.norsazo.backend.BackendServer;
 import com.norsazo.model.profile.LoginResponseData;
 import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.model.orderhistory.OrderHistory;
+import com.norsazo.model.shoppingcart.address.Address;
+import com.norsazo.model.shoppingcart.address.AddressAttribute;
+import com.norsazo.model.shoppingcart.address.AddressRequest;
 import com.norsazo.model.shoppingcart.cart.Cart;
 import com.norsazo.model.shoppingcart.cart.CartChannel;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
@@ -43,13 +46,35 @@ public class BackendStandInTest {
         server = BackendServer.start(RuntimeEnvironment.getApplication());
     }
 
+    private static <T> T client(String baseUrl, Class<T> api) {
+        return new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(api);
+    }
+
+    private static int refusal(io.reactivex.Single<?> call) {
+        try {
+            call.blockingGet();
+        } catch (HttpException refused) {
+            return refused.code();
+        }
+        throw new AssertionError("not refused");
+    }
+
+    /** A new account (password Secret12), signed in. */
+    private static LoginResponseData signedIn(UserApi api, String email) {
+        JsonObject registration = new JsonObject();
+        registration.addProperty("email", email);
+        registration.addProperty("password", "Secret12");
+        api.register(registration, "app", "SITE").blockingGet();
+        return api.login(registration, "app", "SITE").blockingGet().get(0);
+    }
+
     @Test
     public void accountIsRegisteredSignedInAndRefusedAWrongPassword() {
         assertTrue(ServiceUrls.apiV1().startsWith(server.root));
-        UserApi api = new Retrofit.Builder().baseUrl(ServiceUrls.apiV1())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(UserApi.class);
+        UserApi api = client(ServiceUrls.apiV1(), UserApi.class);
         String email = "ana" + System.nanoTime() + "@example.com";
         JsonObject registration = new JsonObject();
         registration.addProperty("email", email);
@@ -69,12 +94,48 @@ public class BackendStandInTest {
         assertEquals(email, api.getProfile(session.get(0).sessionId, "app", "SITE").blockingGet().email);
 
         login.addProperty("password", "Wrong123");
-        try {
-            api.login(login, "app", "SITE").blockingGet();
-            fail("a wrong password signs in");
-        } catch (HttpException refused) {
-            assertEquals(401, refused.code());
-        }
+        assertEquals(401, refusal(api.login(login, "app", "SITE")));
+        login.addProperty("email", "nobody@example.com");
+        assertEquals(404, refusal(api.login(login, "app", "SITE")));
+    }
+
+    @Test
+    public void expiredSessionIsRefusedAndTheRefreshTokenOpensANewOne() throws Exception {
+        UserApi api = client(ServiceUrls.apiV1(), UserApi.class);
+        server.setSessionTtlMillis(1);
+        LoginResponseData session = signedIn(api, "eva" + System.nanoTime() + "@example.com");
+        server.setSessionTtlMillis(30 * 60 * 1000L);
+        Thread.sleep(5);
+        assertEquals(401, refusal(api.getProfile(session.sessionId, "app", "SITE")));
+        JsonObject refresh = new JsonObject();
+        refresh.addProperty("refreshToken", session.refreshToken);
+        String renewed = client(ServiceUrls.apiRoot(), AuthApi.class).refreshSession(refresh, "app", "SITE").blockingGet().get(0).sessionId;
+        assertEquals(session.userId, api.getProfile(renewed, "app", "SITE").blockingGet().userId);
+    }
+
+    @Test
+    public void checkedOutCartBecomesAnOrderAndAnEmptyOneIsRefused() {
+        LoginResponseData session = signedIn(client(ServiceUrls.apiV1(), UserApi.class), "ida" + System.nanoTime() + "@example.com");
+        CartService shop = ApiClientFactory.create(server.ecommerceBaseUrl() + "/");
+        Cart request = new Cart();
+        request.setCartChannel(new CartChannel());
+        ShoppingCart cart = shop.createCart(request).blockingGet();
+        assertEquals(422, refusal(shop.submitOrder(cart.getCartNumber(), session.refreshToken)));
+        shop.addLineItem(cart.getCartNumber(), cart.getToken(), item("a-300-50", 1)).blockingGet();
+        Address address = new Address();
+        AddressAttribute home = new AddressAttribute();
+        home.firstname = "Ida";
+        home.address1 = "Calle Mayor 1";
+        home.city = "Madrid";
+        home.zipcode = "28013";
+        address.ship_address_attributes = home;
+        AddressRequest addressRequest = new AddressRequest();
+        addressRequest.order = address;
+        shop.updateAddress(cart.getCartNumber(), cart.getToken(), addressRequest).blockingGet();
+        assertEquals("complete", shop.submitOrder(cart.getCartNumber(), session.refreshToken).blockingGet().getState());
+        OrderHistory orders = shop.getOrderHistory(session.refreshToken, 1, 10).blockingGet();
+        assertEquals(1, orders.getPagination().getTotalItems());
+        assertEquals("48.95", orders.getOrders().get(0).getTotal()); // 44.00 and standard shipping
     }
 
     @Test
