@@ -52,7 +52,7 @@ final class Accounts {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     /** How long a session id stays valid. */
-    long sessionTtlMillis = 30 * 60 * 1000L;
+    volatile long sessionTtlMillis = 30 * 60 * 1000L;
     private int nextUserId = 1;
 
     JsonObject register(JsonObject body, String siteCode) {

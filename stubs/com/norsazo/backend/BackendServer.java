@@ -59,7 +59,7 @@ public final class BackendServer {
 
     private static BackendServer running;
 
-    public final Accounts accounts = new Accounts();
+    final Accounts accounts = new Accounts();
     final SpaceStore spaces = new SpaceStore();
     final Shop shop;
     /** The key the spaces API asks for; the configuration hands it out. */
