@@ -2,6 +2,14 @@ package com.norsazo.utils;
 
 import android.content.Context;
 
+import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelHolder;
+import com.norsazo.viewmodels.fragmentviewmodel.LoginCallbackAdapter;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
+
 /**
  * The account requests of the sign-in screens (LoginHelper) for the view models, and the type
  * their callbacks share.
@@ -27,5 +35,26 @@ public final class AuthManager {
 
     public boolean isLoggedIn() {
         return loginHelper.isLoggedIn();
+    }
+
+    /** Sends the password-reset e-mail; the callback's screen follows the request. */
+    public Disposable resetPassword(String email, LoginCallbackAdapter callback) {
+        return loginHelper.forgotPassword(email, callback);
+    }
+
+    /**
+     * Registers a new account under the user's first and last name (kept together as the
+     * profile's first names); the holder follows the request.
+     */
+    public Disposable signUp(String email, String password, String firstName, String lastName,
+                             FragmentViewModelHolder holder) {
+        String names = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+        return loginHelper.register(names, email, password, false, holder);
+    }
+
+    /** Deletes the user's account; the response carries the server's status (204 when deleted). */
+    public Single<Response<Void>> deleteAccountApiCall(String sessionId, String userId) {
+        return loginHelper.userApi.deleteAccount(sessionId, userId, "YOUR_SITE_CODE")
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -27,7 +27,7 @@ import com.norsazo.persistance.EncryptedSharedPreferencesManager;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.viewmodels.ProfileCallback;
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelHolder;
-import com.norsazo.viewmodels.fragmentviewmodel.ResetCallback;
+import com.norsazo.viewmodels.fragmentviewmodel.LoginCallbackAdapter;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.SimpleBottomSheetFragment;
 import com.google.android.gms.internal.measurement.z0;
@@ -242,7 +242,7 @@ public final class LoginHelper {
         ARUtils.setLastProjectOpenedDefaultValue(context);
     }
 
-    public io.reactivex.internal.observers.h_2 forgotPassword(String email, ResetCallback callback) {
+    public io.reactivex.internal.observers.h_2 forgotPassword(String email, LoginCallbackAdapter callback) {
         ForgotPasswordModel forgotPasswordModel = new ForgotPasswordModel();
         forgotPasswordModel.setEmail(email);
         forgotPasswordModel.setLanguage(StringUtils.getLanguage());
@@ -360,6 +360,15 @@ public final class LoginHelper {
         io.reactivex.s single = new io.reactivex.internal.operators.single.c_2<>(withFirst, secondHandler);
         ProfileObserver observer = new ProfileObserver(this, startListener);
         single.c(observer);
+        return observer;
+    }
+
+    /** Reads the signed-in user's profile for this session; observer gets it on the main thread. */
+    public <T extends io.reactivex.SingleObserver<ProfileRegistrationData> & io.reactivex.disposables.Disposable> T fetchProfile(String sessionId, T observer) {
+        userApi.getProfile(sessionId, appName, "YOUR_SITE_CODE")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
         return observer;
     }
 

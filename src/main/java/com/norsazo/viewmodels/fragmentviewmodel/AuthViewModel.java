@@ -7,12 +7,12 @@ import android.app.Application;
  */
 public final class AuthViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final com.norsazo.utils.AuthManager authManager;
+    public final com.norsazo.utils.AuthManager repository;
     public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
 
     public AuthViewModel(Application application) {
         super(application);
-        authManager = com.norsazo.utils.AuthManager.getInstance(application);
+        repository = com.norsazo.utils.AuthManager.getInstance(application);
     }
 
     public interface LoginListener {

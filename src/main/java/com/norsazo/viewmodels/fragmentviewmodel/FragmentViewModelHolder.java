@@ -1,0 +1,44 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.utils.LoginHelper;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.login.SignUpResultCallback;
+
+/**
+ * Follows a sign-up request for the sign-up terms screen: a new account shows the confirmation
+ * sheet with the e-mail it was made for; a failure hands back to the screen's callback, which
+ * restores the form and shows the error.
+ */
+public final class FragmentViewModelHolder extends LoginProgressMarker implements LoginHelper.ProfileListener {
+
+    public final LoginViewModel2 viewModel;
+
+    public FragmentViewModelHolder(LoginViewModel2 viewModel, LoginViewModel2.Callback callback) {
+        super(callback);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onStart() {
+        ((SignUpResultCallback) callback).fragment.updateSignUpButton(false);
+    }
+
+    @Override
+    public void onStop() {
+        ((SignUpResultCallback) callback).fragment.updateSignUpButton(true);
+    }
+
+    @Override
+    public void onRegistered(ProfileRegistrationData data) {
+        MainActivity activity = (MainActivity) ((SignUpResultCallback) callback).fragment.getActivity();
+        if (activity != null) {
+            activity.showLoginSuccessDialog(data != null && data.email != null ? data.email : viewModel.email);
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        callback.onCompleted();
+    }
+}
