@@ -363,15 +363,6 @@ public final class LoginHelper {
         return observer;
     }
 
-    /** Reads the signed-in user's profile for this session; observer gets it on the main thread. */
-    public <T extends io.reactivex.SingleObserver<ProfileRegistrationData> & io.reactivex.disposables.Disposable> T fetchProfile(String sessionId, T observer) {
-        userApi.getProfile(sessionId, appName, "YOUR_SITE_CODE")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
-        return observer;
-    }
-
     public ProfileUpdateObserver updateProfile(ProfileRegistrationData profileData,
                                                ProfileCallback profileListener) {
         if (TextUtils.isEmpty(profileData.details.address.address1))

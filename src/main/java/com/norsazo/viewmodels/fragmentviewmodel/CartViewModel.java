@@ -30,7 +30,14 @@ public final class CartViewModel extends androidx.lifecycle.AndroidViewModel {
     public com.norsazo.network.CartService cartApi;
     public SharedPreferenceManager preferences;
     public ShoppingCart currentCart = null;
-    public CartHost cartHost;
+    public CartHost activityHost;
+    /** The addresses the checkout's address step entered. */
+    public com.norsazo.model.shoppingcart.cartdetails.CartAddress deliveryAddress;
+    public com.norsazo.model.shoppingcart.cartdetails.CartAddress billingAddress;
+    /** Whether the billing address is the delivery address (the address step's check box). */
+    public final androidx.lifecycle.MutableLiveData<Boolean> sameBillingShipping = new androidx.lifecycle.MutableLiveData<>(true);
+    /** The cart service, as the checkout steps name it (the same client as cartApi). */
+    public com.norsazo.network.CartService repository;
 
     public CartViewModel(Application application) {
         super(application);
@@ -43,6 +50,7 @@ public final class CartViewModel extends androidx.lifecycle.AndroidViewModel {
         productRepository = ProductRepository.getInstance(application);
         colorRepository = ColorRepository.getInstance(application);
         productsToColorFamilyRepository = ProductsToColorFamilyRepository.getInstance(application);
+        repository = cartApi;
     }
 
     /**
@@ -118,7 +126,7 @@ public final class CartViewModel extends androidx.lifecycle.AndroidViewModel {
     public final void updateCartBadge(int totalQuantity) {
         // The field is read once into a local, so a reassignment between the null check and the
         // use cannot lead to a null dereference.
-        CartHost host = this.cartHost;
+        CartHost host = this.activityHost;
         if (host != null) {
             // The host is cast to MainActivity, so any other CartHost implementation throws
             // ClassCastException here. With no host attached, the badge update is silently
@@ -204,6 +212,87 @@ public final class CartViewModel extends androidx.lifecycle.AndroidViewModel {
             preferences.setString("cart_state", cart.getState());
             preferences.setString("cart_token", cart.getToken());
         }
+    }
+
+    /** The cart is offered (menu, badge) exactly when e-commerce is enabled. */
+    public static boolean isCartEnabled(Context context) {
+        return isEcommerceEnabled(context);
+    }
+
+    /** A line item request; see createCartItemRequest. */
+    public static CartItemRequest createCartEntry(int quantity, String ean, String colorId) {
+        return createCartItemRequest(quantity, ean, colorId);
+    }
+
+    /** The host the cart badge is shown on (see activityHost), as the product screens set it. */
+    public CartHost getMainActivity() {
+        return activityHost;
+    }
+
+    public void setMainActivity(CartHost host) {
+        activityHost = host;
+    }
+
+    /** The cart service, as the coupon step names it. */
+    public com.norsazo.network.CartService getCartRepository() {
+        return cartApi;
+    }
+
+    /** Adds one article to the cart; see addItemToCart. */
+    public final io.reactivex.Single addToCart(int quantity, String cartNumber, String cartToken, String articleNumber, String colorId) {
+        return addItemToCart(quantity, cartNumber, cartToken, articleNumber, colorId);
+    }
+
+    /** Adds the entries to the cart one after another; see addOrCreateCart. */
+    public final io.reactivex.disposables.Disposable addEntriesToCart(String cartNumber, String cartToken, List<CartItemRequest> entries) {
+        return addOrCreateCart(cartNumber, cartToken, entries);
+    }
+
+    /** A new cart; see createExpertCart. */
+    public final io.reactivex.Single createCart() {
+        return createExpertCart();
+    }
+
+    /** The cart with its products' images; see fetchCartDetails. */
+    public final io.reactivex.Single getCartDetails(String cartNumber, String cartToken) {
+        return fetchCartDetails(cartNumber, cartToken);
+    }
+
+    public final io.reactivex.Single loadCartDetails(String cartNumber, String cartToken) {
+        return fetchCartDetails(cartNumber, cartToken);
+    }
+
+    /**
+     * Takes a cart whose checkout was started ("confirm") back to an editable cart; delivered on
+     * the main thread.
+     */
+    public final io.reactivex.Single<ShoppingCart> resetCartState(String cartNumber, String cartToken) {
+        return cartApi.resetCart(cartNumber, cartToken)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    public final io.reactivex.Single<ShoppingCart> confirmOrder(String cartNumber, String cartToken) {
+        return resetCartState(cartNumber, cartToken);
+    }
+
+    /** Forgets the stored cart; see clearCartPreferences. */
+    public final void clearCart() {
+        clearCartPreferences();
+    }
+
+    /** Keeps the cart's number of line items and shows it on the cart badge. */
+    public final void updateCartCount(int count) {
+        preferences.setInt("total_line_items", count);
+        updateCartBadge(count);
+    }
+
+    public final void setCartItemCount(int count) {
+        updateCartCount(count);
+    }
+
+    public final void setCartStatus(int count) {
+        updateCartCount(count);
     }
 
     /**

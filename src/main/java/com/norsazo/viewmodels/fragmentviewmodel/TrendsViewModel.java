@@ -10,9 +10,10 @@ import com.norsazo.persistance.repository.MyIdeaNameRepository;
 import com.norsazo.persistance.repository.TrendsCollectionRepository;
 
 /**
- * Holds repositories for trend screens; nothing is loaded at construction.
+ * Holds repositories for trend screens (the trend collections also as repository); nothing is
+ * loaded at construction.
  */
-public final class TrendsViewModel extends AndroidViewModel {
+public final class TrendsViewModel extends TrendsCollectionsViewModel {
 
     public final TrendsCollectionRepository trendsRepository;
     public ColorRepository colorRepository;

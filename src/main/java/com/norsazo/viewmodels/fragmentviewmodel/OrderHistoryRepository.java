@@ -1,0 +1,34 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.content.Context;
+
+import androidx.paging.PagingSource;
+
+import com.norsazo.utils.orderhistory.OrderHistoryPagingSource;
+import com.norsazo.utils.orderhistory.OrderHistorySource;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The order history's pages for the orders list: each time the list is (re)loaded, a new paging
+ * source reads the pages through the view model's client and tells the listener how it went.
+ */
+public final class OrderHistoryRepository implements Function0<PagingSource<Integer, Object>> {
+
+    public final FragmentViewModel viewModel;
+    public final Context context;
+    public final OrderHistorySource.OrderHistoryCallback listener;
+
+    public OrderHistoryRepository(FragmentViewModel viewModel, Context context,
+                                  OrderHistorySource.OrderHistoryCallback listener) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public PagingSource<Integer, Object> invoke() {
+        return (PagingSource<Integer, Object>) (PagingSource<?, ?>) new OrderHistoryPagingSource(viewModel.apiService, context, listener);
+    }
+}
