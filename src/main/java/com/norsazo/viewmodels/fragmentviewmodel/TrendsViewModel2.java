@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * The home ideas feed: its items and the trend collections they show (see
- * TrendsCollectionsViewModel.repository, HomeItemsFunction).
+ * The home ideas feed: its items and the trend collections they show with their colours (see
+ * TrendsCollectionsViewModel.repository, PaintsViewModel, HomeItemsFunction).
  */
-public final class TrendsViewModel2 extends TrendsCollectionsViewModel {
+public final class TrendsViewModel2 extends PaintsViewModel {
 
     public TrendsViewModel2(Application application) {
         super(application);
