@@ -30,8 +30,8 @@ import com.norsazo.utils.AppUtils
 import com.norsazo.utils.DialogHelper
 import com.norsazo.utils.SubscriptionUtils
 import com.norsazo.viewmodels.fragmentviewmodel.ColourCollectionViewModel
-import com.norsazo.viewmodels.fragmentviewmodel.EcommerceSettings
 import com.norsazo.viewmodels.fragmentviewmodel.LoginProgressMarker
+import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.norsazo.views.DeleteProjectFragment
 import com.norsazo.views.fragments.HomeEvents
 import com.norsazo.views.fragments.InspirationListFragment
@@ -263,7 +263,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     fragment.addToCartEvents = ArrayList()
                     // Prices are shown only when e-commerce is on and every pack size has a price
-                    val showPrices = EcommerceSettings.isEcommerceEnabled(fragment.context) &&
+                    val showPrices = CartViewModel.isEcommerceEnabled(fragment.context) &&
                         resultArticles.keys.all { !PaintCalculatorFragment.findPrices(it, articles).isEmpty() }
                     if (!showPrices) {
                         // INVISIBLE (4) rather than GONE (8), so the header keeps its space.
@@ -329,7 +329,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         paintModulecalculatorPackUnitB.packPrice.setTextSize(14.0f)
                     }
                     fragment.binding.packSizeContainer.addView(paintModulecalculatorPackUnitB.root)
-                    if (EcommerceSettings.isEcommerceEnabled(fragment.context) && showPrices) {
+                    if (CartViewModel.isEcommerceEnabled(fragment.context) && showPrices) {
                         fragment.binding.addToCartButton.setVisibility(0)
                         // Add-to-cart appears only with prices shown, and the listener gets the
                         // merged pack map.

@@ -40,9 +40,9 @@ public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel 
 
     public MyIdeasViewModel(Application application) {
         super(application);
-        colorRepository = ColorRepository.getInstance(l());
+        colorRepository = ColorRepository.getInstance(getApplication());
         RoomTypeRepository.getInstance(application);
-        ideaRepository = MyIdeaNameRepository.getInstance(l());
+        ideaRepository = MyIdeaNameRepository.getInstance(getApplication());
         spaceManager = SpaceManager.getInstance(application);
         preferences = new SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE);
 
@@ -50,11 +50,11 @@ public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel 
 
     /**
      * Static, so callers need no view model instance. The listener is wrapped in
-     * IdeasListenerAdapter, and the loadSpaces result is handed to the caller's
+     * MyIdeasListenerAdapter, and the loadSpaces result is handed to the caller's
      * compositeDisposable.
      */
     public static void subscribeIdeas(androidx.fragment.app.FragmentActivity activity, MyIdeasListener listener, io.reactivex.disposables.b_2 compositeDisposable) {
-        compositeDisposable.b(SpaceManager.getInstance(activity).loadSpaces(new IdeasListenerAdapter(listener)));
+        compositeDisposable.b(SpaceManager.getInstance(activity).loadSpaces(new MyIdeasListenerAdapter(listener)));
     }
 
 
