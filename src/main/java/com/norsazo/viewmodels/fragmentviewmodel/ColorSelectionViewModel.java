@@ -111,5 +111,38 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
         return gVar;
     }
 
+    /**
+     * Saves the assets in the space through spaceService. Offline, no request is made and the
+     * callback is never called.
+     */
+    public final void addAssets(androidx.fragment.app.FragmentActivity activity, String spaceId,
+                                AddAssetsModel addAssetsModel, ApiHelper.ApiResponseCallback callback) {
+        if (shareHelper.checkConnection(activity, false)) {
+            disposables.add(shareHelper.spaceService.addAssetsToSpace(spaceId, addAssetsModel, new AssetCallbackWrapper(callback)));
+        }
+    }
 
+    /** The colour as an asset of the space; see addColorToIdea. */
+    public final void createColorAsset(androidx.fragment.app.FragmentActivity activity, String colorUid,
+                                       String collectionId, String spaceId, ApiHelper.ApiResponseCallback callback) {
+        addColorToIdea(activity, spaceId, colorUid, collectionId, callback);
+    }
+
+    /** The colour's entry in the project, when it was added; see checkColorAvailability. */
+    public final io.reactivex.Maybe<MyIdeaColors> findColourInIdea(int ideaId, String colorUid, String collectionId) {
+        return myIdeaColorsRepository.checkColorAvailability(ideaId, colorUid, collectionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Makes the colour a favourite; see markFavorite. */
+    public final io.reactivex.Completable updateColour(String colorUid, String collectionId) {
+        return colorRepository.updateFavoritesForColor(colorUid, collectionId, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public final io.reactivex.Completable saveFavouriteColor(String colorUid, String collectionId) {
+        return updateColour(colorUid, collectionId);
+    }
 }

@@ -37,6 +37,12 @@ public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel 
     public final MyIdeaNameRepository ideaRepository;
     public final SharedPreferenceManager preferences;
     public final SpaceManager spaceManager;
+    /** The project repository (ideaRepository) and the colour repository, as the screens name them. */
+    public final MyIdeaNameRepository repository;
+    public final MyIdeaNameRepository myIdeaRepository;
+    public final MyIdeaNameRepository ideasRepository;
+    public final ColorRepository colorsRepository;
+    public final com.norsazo.utils.ApiHelper apiHelper;
 
     public MyIdeasViewModel(Application application) {
         super(application);
@@ -45,6 +51,11 @@ public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel 
         ideaRepository = MyIdeaNameRepository.getInstance(getApplication());
         spaceManager = SpaceManager.getInstance(application);
         preferences = new SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE);
+        repository = ideaRepository;
+        myIdeaRepository = ideaRepository;
+        ideasRepository = ideaRepository;
+        colorsRepository = colorRepository;
+        apiHelper = spaceManager.apiHelper;
 
     }
 
@@ -253,6 +264,147 @@ public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel 
             observedRequest.c(observer);
         }
         return observer;
+    }
+
+    /** Syncs the user's projects from the server; see subscribeIdeas. */
+    public static void syncIdeas(androidx.fragment.app.FragmentActivity activity, MyIdeasListener listener,
+                                 io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+        subscribeIdeas(activity, listener, compositeDisposable);
+    }
+
+    public static void syncSession(androidx.fragment.app.FragmentActivity activity, MyIdeasListener listener,
+                                   io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+        subscribeIdeas(activity, listener, compositeDisposable);
+    }
+
+    /** Saves a colour to the project; see saveIdeaColors. */
+    public final io.reactivex.Observable addColourToIdea(int ideaId, String colorUid, String collectionId, MyIdeaColors colors) {
+        return saveIdeaColors(ideaId, colorUid, collectionId, colors);
+    }
+
+    /** Whether a project of this name exists, asked before one is created; see isIdeaExists. */
+    public final io.reactivex.Observable createIdea(String ideaName) {
+        return isIdeaExists(ideaName);
+    }
+
+    /** The user's projects once, for a pick list or a refresh. */
+    public final io.reactivex.Observable<java.util.List<com.norsazo.entity.myidea.MyIdeaCustomClass>> loadIdeas() {
+        return ideaRepository.getListOfMyIdeas(preferences.getString("user_id", null))
+                .take(1)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    public final io.reactivex.Observable<java.util.List<com.norsazo.entity.myidea.MyIdeaCustomClass>> fetchIdeas() {
+        return loadIdeas();
+    }
+
+    public final io.reactivex.Observable<java.util.List<com.norsazo.entity.myidea.MyIdeaCustomClass>> getIdeas() {
+        return loadIdeas();
+    }
+
+    public final io.reactivex.Observable<java.util.List<com.norsazo.entity.myidea.MyIdeaCustomClass>> getMyIdeaNames() {
+        return loadIdeas();
+    }
+
+    /** The products saved to the project, once. */
+    public final io.reactivex.Observable<java.util.List<com.norsazo.entity.myidea.MyIdeaProductDetails>> loadIdea(int ideaId) {
+        return ideaRepository.getAllIdeaProductsByIdeaId(ideaId)
+                .take(1)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /** Stores the project on the device and gives it back with its id. */
+    public final io.reactivex.Observable<MyIdeaName> insertIdeaName(MyIdeaName ideaName) {
+        return io.reactivex.Observable.fromCallable(() -> {
+                    ideaName.setIdeaId((int) ideaRepository.saveIdeaName(ideaName));
+                    return ideaName;
+                })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    public final io.reactivex.Observable<MyIdeaName> saveIdea(MyIdeaName ideaName) {
+        return insertIdeaName(ideaName);
+    }
+
+    /**
+     * Creates the project on the server with its name, description and type; the callback gets
+     * the answer. Returns null, and calls nothing, when the user is not signed in.
+     */
+    public final com.norsazo.utils.SpaceResponseObserver createRemoteIdea(androidx.fragment.app.FragmentActivity activity,
+                                                                          String name, String description, String type,
+                                                                          com.norsazo.utils.ApiHelper.SpaceCallback callback) {
+        if (!spaceManager.isLoggedIn(activity, false)) {
+            return null;
+        }
+        com.norsazo.utils.SpaceRequestHelper requestHelper = spaceManager.requestHelper;
+        Spaces spaces = new Spaces();
+        spaces.setName(name);
+        spaces.setDescription(description);
+        spaces.setType(type);
+        ArrayList<Spaces> spacesList = new ArrayList<>();
+        spacesList.add(spaces);
+        CreateSpaceModel model = new CreateSpaceModel();
+        model.setSpaces(spacesList);
+        return requestHelper.spaceService.createSpace(requestHelper.getAuthorization(), requestHelper.getApiKey(),
+                        "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), true, model)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new com.norsazo.utils.SpaceResponseObserver(new SpaceViewModel(callback)));
+    }
+
+    public final com.norsazo.utils.SpaceResponseObserver createSpace(androidx.fragment.app.FragmentActivity activity,
+                                                                     String name, String description, String type,
+                                                                     com.norsazo.utils.ApiHelper.SpaceCallback callback) {
+        return createRemoteIdea(activity, name, description, type, callback);
+    }
+
+    /**
+     * Removes the saved item (asset) from the project's space on the server; the callback gets the
+     * answer, after which the screen removes it locally. Returns null, and calls nothing, when the
+     * user is not signed in.
+     */
+    public final com.norsazo.utils.CancellableRequest fetchSpace(androidx.fragment.app.FragmentActivity activity,
+                                                                 String spaceId, String assetId,
+                                                                 com.norsazo.utils.ApiHelper.SessionCallback callback) {
+        if (!spaceManager.isLoggedIn(activity, false)) {
+            return null;
+        }
+        com.norsazo.utils.SpaceRequestHelper requestHelper = spaceManager.requestHelper;
+        return requestHelper.spaceService.deleteAsset(requestHelper.getAuthorization(), requestHelper.getApiKey(),
+                        "eesexp", com.norsazo.utils.AppUtils.getLocaleCode(), spaceId, assetId, true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new com.norsazo.utils.CancellableRequest(callback));
+    }
+
+    public final com.norsazo.utils.CancellableRequest requestSpace(androidx.fragment.app.FragmentActivity activity,
+                                                                   String spaceId, String assetId,
+                                                                   com.norsazo.utils.ApiHelper.SessionCallback callback) {
+        return fetchSpace(activity, spaceId, assetId, callback);
+    }
+
+    /** The visualisation saves as the project copy names them; see saveVersion and the others. */
+    public final io.reactivex.Observable saveVisualizationVersion(MyIdeaVisualizationVersion version) {
+        return saveVersion(version);
+    }
+
+    public final io.reactivex.Observable saveVisualizationOriginalImage(MyIdeaVisualizationOriginalImage originalImage) {
+        return saveOriginalImage(originalImage);
+    }
+
+    public final io.reactivex.Observable saveVisualizationWallType(MyIdeaVisualizationWallType wallType) {
+        return saveWallType(wallType);
+    }
+
+    public final io.reactivex.Maybe saveVisualizationSeedPoint(MyIdeaVisualizationSeedPoint seedPoint) {
+        return saveSeedPoint(seedPoint);
+    }
+
+    public final io.reactivex.Maybe saveVisualizationMaskingTapePoint(MyIdeaVisualizationMaskingTapeEndPoint endPoint) {
+        return saveMaskingTapeEndPoint(endPoint);
     }
 
     public interface MyIdeasListener {

@@ -1,27 +1,27 @@
 package com.norsazo.viewmodels.fragmentviewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-
 import com.norsazo.model.spacemodel.SpaceResponse;
 import com.norsazo.utils.ApiHelper;
 
 /**
- * A project's space on the server as the screens observe it: the last space read, or the error
- * of the last read.
+ * Passes the answer of a spaces call (a project created on the server) straight to the screen's
+ * callback; SpaceResponseObserver delivers to it.
  */
-public final class SpaceViewModel extends ViewModel implements ApiHelper.SpaceCallback {
+public final class SpaceViewModel implements ApiHelper.SpaceCallback {
 
-    public final MutableLiveData<SpaceResponse> space = new MutableLiveData<>();
-    public final MutableLiveData<Throwable> error = new MutableLiveData<>();
+    public final ApiHelper.SpaceCallback delegate;
+
+    public SpaceViewModel(ApiHelper.SpaceCallback delegate) {
+        this.delegate = delegate;
+    }
 
     @Override
     public void onSpaceResponse(SpaceResponse spaceResponse) {
-        space.postValue(spaceResponse);
+        delegate.onSpaceResponse(spaceResponse);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        error.postValue(throwable);
+        delegate.onError(throwable);
     }
 }
