@@ -27,7 +27,7 @@ import com.norsazo.persistance.EncryptedSharedPreferencesManager;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.viewmodels.ProfileCallback;
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelHolder;
-import com.norsazo.viewmodels.fragmentviewmodel.LoginCallbackAdapter;
+import com.norsazo.viewmodels.fragmentviewmodel.ResetCallback;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.SimpleBottomSheetFragment;
 import com.google.android.gms.internal.measurement.z0;
@@ -242,7 +242,7 @@ public final class LoginHelper {
         ARUtils.setLastProjectOpenedDefaultValue(context);
     }
 
-    public io.reactivex.internal.observers.h_2 forgotPassword(String email, LoginCallbackAdapter callback) {
+    public io.reactivex.internal.observers.h_2 forgotPassword(String email, ResetCallback callback) {
         ForgotPasswordModel forgotPasswordModel = new ForgotPasswordModel();
         forgotPasswordModel.setEmail(email);
         forgotPasswordModel.setLanguage(StringUtils.getLanguage());

@@ -7,13 +7,17 @@ import android.app.Application;
  */
 public final class AuthViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final com.norsazo.utils.AuthManager repository;
+    public final com.norsazo.utils.AuthManager authManager;
     public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
 
     public AuthViewModel(Application application) {
         super(application);
-        repository = com.norsazo.utils.AuthManager.getInstance(application);
+        authManager = com.norsazo.utils.AuthManager.getInstance(application);
+        repository = authManager;
     }
+
+    /** The account requests (authManager), as the forgot-password screen names them. */
+    public final com.norsazo.utils.AuthManager repository;
 
     public interface LoginListener {
     }

@@ -55,7 +55,7 @@ public final class NewsLetterViewModel extends AndroidViewModel {
 
     public static void onSubscribed(ViewModelCallback callback) {
         NewsLetterBottomSheet sheet = ((NewsLetterViewModelListener) callback).bottomSheet;
-        sheet.binding.progressBar.setVisibility(View.GONE);
+        sheet.binding.frameContainer.setVisibility(View.GONE);
         if (sheet.isAdded()) {
             sheet.dismiss();
         }
@@ -63,7 +63,7 @@ public final class NewsLetterViewModel extends AndroidViewModel {
 
     public static void onFailed(ViewModelCallback callback) {
         NewsLetterBottomSheet sheet = ((NewsLetterViewModelListener) callback).bottomSheet;
-        sheet.binding.progressBar.setVisibility(View.GONE);
+        sheet.binding.frameContainer.setVisibility(View.GONE);
         if (sheet.getContext() != null) {
             DialogUtils.showInfoDialog(sheet.getContext(), z0.c(sheet.getContext(), "newsletter_error_msg"), null);
         }

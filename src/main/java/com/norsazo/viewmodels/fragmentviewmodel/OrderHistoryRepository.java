@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.paging.PagingSource;
 
+import com.norsazo.utils.LoginHelper;
+import com.norsazo.utils.orderhistory.OrderHistoryLoader;
 import com.norsazo.utils.orderhistory.OrderHistoryPagingSource;
 import com.norsazo.utils.orderhistory.OrderHistorySource;
 
@@ -11,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The order history's pages for the orders list: each time the list is (re)loaded, a new paging
- * source reads the pages through the view model's client and tells the listener how it went.
+ * source reads the signed-in user's pages (by refresh token) through the view model's client and
+ * tells the listener how it went.
  */
 public final class OrderHistoryRepository implements Function0<PagingSource<Integer, Object>> {
 
@@ -29,6 +32,8 @@ public final class OrderHistoryRepository implements Function0<PagingSource<Inte
     @Override
     @SuppressWarnings("unchecked")
     public PagingSource<Integer, Object> invoke() {
-        return (PagingSource<Integer, Object>) (PagingSource<?, ?>) new OrderHistoryPagingSource(viewModel.apiService, context, listener);
+        String refreshToken = LoginHelper.getInstance(context).getRefreshToken();
+        return (PagingSource<Integer, Object>) (PagingSource<?, ?>) new OrderHistoryPagingSource(
+                new OrderHistoryLoader(viewModel.apiService, refreshToken, listener));
     }
 }

@@ -17,6 +17,8 @@ public final class TrendsViewModel extends TrendsCollectionsViewModel {
 
     public final TrendsCollectionRepository trendsRepository;
     public ColorRepository colorRepository;
+    /** The colour repository, as the trends screen names it. */
+    public final ColorRepository colorsRepository;
     public MyIdeaColorsRepository myIdeaColorsRepository;
 
 
@@ -24,6 +26,7 @@ public final class TrendsViewModel extends TrendsCollectionsViewModel {
         super(application);
         trendsRepository = TrendsCollectionRepository.getInstance(application);
         colorRepository = ColorRepository.getInstance(application);
+        colorsRepository = colorRepository;
         // Called only for its effect; the returned instance is not kept.
         MyIdeaNameRepository.getInstance(application);
         myIdeaColorsRepository = MyIdeaColorsRepository.getInstance(application);
