@@ -8,6 +8,8 @@ import com.norsazo.entity.myidea.User;
 import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.utils.LoginHelper;
 
+import java.util.List;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -21,6 +23,10 @@ public final class ProfileViewModel extends AndroidViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** The user of the last profile read or saved; null until then. */
     public User user;
+    /** The last profile read or saved, which an edit starts from; null until then. */
+    public ProfileRegistrationData registrationData;
+    /** The brands chosen while editing the company details; null while none were chosen. */
+    public List<String> selectedBrands;
 
     public ProfileViewModel(Application application) {
         super(application);
@@ -28,8 +34,11 @@ public final class ProfileViewModel extends AndroidViewModel {
         repository = loginHelper;
     }
 
-    /** Keeps the profile's user as the screen's user. */
+    /** Keeps the profile, and its user as the screen's user. */
     public void setProfile(ProfileRegistrationData profile) {
+        if (profile != null) {
+            registrationData = profile;
+        }
         if (profile != null && profile.userId != null) {
             User profileUser = new User();
             profileUser.userId = profile.userId;
