@@ -22,11 +22,11 @@ public final class SessionViewModel extends AndroidViewModel {
 		preferences = LoginHelper.getInstance(application);
 		// Clears the stored session data
 		if (!preferences.isLoginEnabled()) {
-			preferences.editor.putString("session-id", null);
-			preferences.editor.putString("refresh-token", null);
-			preferences.editor.putString("firstNames", null);
-			preferences.editor.putString("progressBarPercent", null);
-			preferences.editor.putString("refresh-token", null);
+			preferences.encryptedPrefs.putString("session-id", null);
+			preferences.encryptedPrefs.putString("refresh-token", null);
+			preferences.encryptedPrefs.putString("firstNames", null);
+			preferences.encryptedPrefs.putString("progressBarPercent", null);
+			preferences.encryptedPrefs.putString("refresh-token", null);
 			// The user email lives in its own preference file, so it is cleared through a separate
 			// manager, not the login helper's editor.
 			SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(application, "norsazo_preferences", 0);
