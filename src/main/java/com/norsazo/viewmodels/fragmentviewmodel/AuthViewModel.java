@@ -13,7 +13,11 @@ public final class AuthViewModel extends androidx.lifecycle.AndroidViewModel {
     public AuthViewModel(Application application) {
         super(application);
         authManager = com.norsazo.utils.AuthManager.getInstance(application);
+        repository = authManager;
     }
+
+    /** The account requests (authManager), as the forgot-password screen names them. */
+    public final com.norsazo.utils.AuthManager repository;
 
     public interface LoginListener {
     }
