@@ -27,7 +27,7 @@ public class MainApplication extends Application {
         Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(rxExceptionHandler));
 
         // Type 0 selects the global branch of ErrorConsumer for errors RxJava cannot deliver.
-        RxJavaPlugins.errorHandler = new ErrorConsumer(0);
+        RxJavaPlugins.setErrorHandler(new ErrorConsumer(0));
 
         int flag = StringUtils.FLAG;
     }

@@ -169,7 +169,7 @@ class ClickDispatcher5(
                 // container implements NavigationListener; otherwise the tap does nothing.
                 if (current != null && current.isAdded) {
                     val fragment = current.childFragmentManager
-                        .findFragmentById(current.binding.fragmentContainer.id)
+                        .findFragmentById(current.binding.container.id)
                     if (fragment is NavigationListener) {
                         fragment.onStartProjectClicked()
                     }

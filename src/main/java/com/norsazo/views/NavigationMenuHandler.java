@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -426,6 +427,36 @@ public final class NavigationMenuHandler implements NavigationView.OnNavigationI
         }
         navigationView.setNavigationItemSelectedListener(this);
 
+    }
+
+    /**
+     * A bottom navigation item. Its id is the tab's getTitleResId (Home 0, Products 1, Colours 2,
+     * My ideas 4, Visualize 5); the tab is shown under its navigation id (1 home, 4 products,
+     * 3 colours, 5 my ideas, 2 visualize), the pairs the menu entries above use.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case 1:
+                navigator.onNavigate(4, null);
+                break;
+            case 2:
+                navigator.onNavigate(3, null);
+                break;
+            case 4:
+                navigator.onNavigate(5, null);
+                break;
+            case 5:
+                navigator.onNavigate(2, null);
+                break;
+            default:
+                navigator.onNavigate(1, null);
+                break;
+        }
+        if (drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            drawerLayout.closeDrawers();
+        }
+        return true;
     }
 
     @Override

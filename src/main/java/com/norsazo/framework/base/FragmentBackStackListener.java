@@ -61,7 +61,7 @@ public final class FragmentBackStackListener implements FragmentManager.OnBackSt
     public final void onBackStackChanged() {
         final int initialState = BaseParentFragment.INITIAL_STATE;
         // We need to retrieve the current fragment in the context.
-        Fragment fragment = this.parent.getChildFragmentManager().findFragmentById(this.parent.binding.fragmentContainer.getId());
+        Fragment fragment = this.parent.getChildFragmentManager().findFragmentById(this.parent.binding.container.getId());
         // An empty container gives null, which skips this branch. The else branch below then shows
         // the cart and unlocks the drawer.
         if (fragment instanceof RootScreen) {

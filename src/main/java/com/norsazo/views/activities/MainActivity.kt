@@ -45,7 +45,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.norsazo.analytics.AnalyticsManager
 import com.norsazo.analytics.EventLogger
-import com.norsazo.databinding.ActivityMainBinding
+import com.norsazo.databinding.MainLayoutBinding
 import com.norsazo.es.procolor.R
 import com.norsazo.framework.base.DialogHolder
 import com.norsazo.framework.base.BaseChildFragment
@@ -79,26 +79,28 @@ import com.norsazo.viewmodels.MainViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.UserViewModel
-import com.norsazo.views.ConfirmationDialogFragment
+import com.norsazo.views.ConfirmationBottomSheet
+import com.norsazo.views.AccountMenuDrawerListener
+import com.norsazo.views.NavigationMenuHandler
 import com.norsazo.views.ToolbarView
 import com.norsazo.views.fragments.ContentFragment
-import com.norsazo.views.fragments.LandingFragment
+import com.norsazo.views.fragments.ActionFragment
 import com.norsazo.views.fragments.SearchFragment
 import com.norsazo.views.fragments.ShopOnlineFragment
 import com.norsazo.views.fragments.SplashFragment
-import com.norsazo.views.fragments.WelcomeFragment
+import com.norsazo.views.fragments.OnboardingWelcomeFragment
 import com.norsazo.views.fragments.colours.ColourDetailFragment
-import com.norsazo.views.fragments.home.AccountTabFragment
-import com.norsazo.views.fragments.home.CartTabFragment
-import com.norsazo.views.fragments.home.ColorsTabFragment
+import com.norsazo.views.fragments.home.ColoursTabFragment
 import com.norsazo.views.fragments.home.HomeTabFragment
-import com.norsazo.views.fragments.home.SearchTabFragment
+import com.norsazo.views.fragments.home.MyIdeasTabFragment
+import com.norsazo.views.fragments.home.ProductsTabFragment
+import com.norsazo.views.fragments.home.VisualizeTabFragment
 import com.norsazo.views.fragments.login.LoginFragment
 import com.norsazo.views.fragments.login.LoginSuccessfulFragment
 import com.norsazo.views.fragments.login.RegisterFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.newsLetter.NewsletterDialogFragment
-import com.norsazo.views.fragments.onboarding.OnboardingFragment
+import com.norsazo.views.fragments.OnboardingFragment
 import com.norsazo.views.fragments.onetrust.OneTrustBannerFragment
 import com.norsazo.views.fragments.onetrust.PreferenceCenterFragment
 import com.norsazo.views.fragments.products.ProductColoursFragment
@@ -108,75 +110,75 @@ import com.norsazo.views.fragments.userprofile.UserProfileFragment
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.internal.measurement.z0
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.r
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
 class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener, CartViewModel.CartHost,
     InAppMessageClickListener.Callback {
-    var preferences: SharedPreferenceManager? = null
-    var bottomNavigationView: BottomNavigationView? = null
-    var menu: Menu? = null
-    var cartContainer: RelativeLayout? = null
-    var oneTrustSdk: OTPublishersHeadlessSDK? = null
-    var lorroviaUtils: LorroviaUtils? = null
+    @JvmField var preferences: SharedPreferenceManager? = null
+    @JvmField var bottomNavigationView: BottomNavigationView? = null
+    @JvmField var menu: Menu? = null
+    @JvmField var cartContainer: RelativeLayout? = null
+    @JvmField var oneTrustSdk: OTPublishersHeadlessSDK? = null
+    @JvmField var lorroviaUtils: LorroviaUtils? = null
 
-    var isCartVisible = false
-    var userViewModel: UserViewModel? = null
-    var appSession: AppSession? = null
-    var isColorDetailPending = false
-    var isSearchResultShowing = false
-    var isClickedOnFilter = false
+    @JvmField var isCartVisible = false
+    @JvmField var userViewModel: UserViewModel? = null
+    @JvmField var appSession: AppSession? = null
+    @JvmField var isColorDetailPending = false
+    @JvmField var isSearchResultShowing = false
+    @JvmField var isClickedOnFilter = false
 
-    var isDrawerEnabled = true
-    var fragmentViewModel: FragmentViewModel? = null
-    var loginHandler: LoginHandler? = null
-    var isSearchIntentPending = false
+    @JvmField var isDrawerEnabled = true
+    @JvmField var fragmentViewModel: FragmentViewModel? = null
+    @JvmField var loginHandler: LoginHandler? = null
+    @JvmField var isSearchIntentPending = false
 
-    var pendingIntent: Intent? = null
-    var deepLinkHandler: DeepLinkHandler? = null
-    var isDeepLinkHandled = false
-    var deepLinkIntent: Intent? = null
+    @JvmField var pendingIntent: Intent? = null
+    @JvmField var deepLinkHandler: DeepLinkHandler? = null
+    @JvmField var isDeepLinkHandled = false
+    @JvmField var deepLinkIntent: Intent? = null
 
-    var notificationCount = 0
+    @JvmField var notificationCount = 0
 
-    var appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager? = null
+    @JvmField var appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager? = null
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, so this is
      * done at construction time. Its result callback is empty, so any result is ignored.
      */
-    val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
+    @JvmField val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) {}
     val updateStateListener = AppUpdateStateListener(this)
     val updateResultListener = AppUpdateCallback(this)
 
-    var appConfig: com.norsazo.utils.AppConfig? = null
-    var dialogHelper: DialogHelper? = null
+    @JvmField var appConfig: com.norsazo.utils.AppConfig? = null
+    @JvmField var dialogHelper: DialogHelper? = null
 
-    var sharedPrefsHelper: SharedPrefsHelper? = null
-    var viewModel: MainViewModel? = null
-    var fragmentSubject: io.reactivex.subjects.a_2<Boolean> = io.reactivex.subjects.a_2()
+    @JvmField var sharedPrefsHelper: SharedPrefsHelper? = null
+    @JvmField var viewModel: MainViewModel? = null
+    @JvmField var fragmentSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create()
 
-    var binding: ActivityMainBinding? = null
-    var toolbarBinding: ToolbarView? = null
-    var homeFragment: HomeTabFragment? = null
+    @JvmField var binding: MainLayoutBinding? = null
+    @JvmField var toolbarBinding: ToolbarView? = null
+    @JvmField var homeFragment: HomeTabFragment? = null
 
-    var cartFragment: CartTabFragment? = null
-    var accountFragment: AccountTabFragment? = null
-    var searchFragment: SearchTabFragment? = null
-    var colorsFragment: ColorsTabFragment? = null
-    var currentFragment: BaseParentFragment? = null
-    var isHomeVisible = true
-    var excludedFragmentNames: ArrayList<String> = ArrayList()
+    @JvmField var visualizeFragment: VisualizeTabFragment? = null
+    @JvmField var coloursFragment: ColoursTabFragment? = null
+    @JvmField var productsFragment: ProductsTabFragment? = null
+    @JvmField var myIdeasFragment: MyIdeasTabFragment? = null
+    @JvmField var navigationMenuHandler: NavigationMenuHandler? = null
+    @JvmField var currentFragment: BaseParentFragment? = null
+    @JvmField var isHomeVisible = true
+    @JvmField var excludedFragmentNames: ArrayList<String> = ArrayList()
 
-    var activeDisposables = CompositeDisposable()
+    @JvmField var activeDisposables = CompositeDisposable()
 
     interface Callbacks
 
@@ -254,7 +256,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      * tracking starts.
      */
     fun completeFirstTimeSetup() {
-        val fragment = supportFragmentManager.findFragmentById(binding!!.fullScreenContainer.id)
+        val fragment = supportFragmentManager.findFragmentById(binding!!.frameContainer.id)
         if (fragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.remove(fragment)
@@ -275,17 +277,17 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
 
     fun hideNavigationItems() {
         binding!!.toolbar.visibility = View.GONE
-        binding!!.toolbarButton.visibility = View.GONE
-        binding!!.toolbarLayout.visibility = View.GONE
-        binding!!.navigationBar.visibility = View.GONE
+        binding!!.fabAction.visibility = View.GONE
+        binding!!.bottomAppBar.visibility = View.GONE
+        binding!!.bottomNavigation.visibility = View.GONE
     }
     fun hideNotificationButton() {
         if (p.a()){
-            binding!!.feedbackButton.visibility = View.GONE
+            binding!!.sideButton.visibility = View.GONE
         }
     }
     fun hideCloseButton() {
-        binding!!.actionButton.visibility = View.GONE
+        binding!!.fabAdd.visibility = View.GONE
     }
 
     /**
@@ -294,12 +296,12 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      */
     fun lockDrawer() {
         isDrawerEnabled = false
-        binding!!.hamburgerIcon.visibility = View.GONE
+        binding!!.logoImage.visibility = View.GONE
         binding!!.drawerLayout.setDrawerLockMode(1)
     }
 
     fun hideCartBadge() {
-        binding!!.cartBadge.visibility = View.GONE
+        binding!!.coordinatorLayout.visibility = View.GONE
     }
 
     /**
@@ -480,11 +482,11 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val callback = h0(this, 6)
         ConfigurationManager.getInstance(context)
         val configurationCallable = ConfigurationCallable()
-        val observable = r(configurationCallable).k(Schedulers.c).g(AndroidSchedulers.mainThread())
+        val observable = io.reactivex.Observable.fromCallable(configurationCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val consumer = ConfigurationConsumer(callback, 0)
-        val call = io.reactivex.internal.operators.observable.h_2(observable, consumer, Functions.d, Functions.c).i()
+        val call = observable.doOnNext(consumer).subscribe()
         AppSession.getInstance(context).syncUserData()
-        activeDisposables.b(call)
+        activeDisposables.add(call)
     }
 
     /**
@@ -644,7 +646,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         bundle.putString("Confirmation Message", z0.c(baseContext, "forceupdate_install_confirm"))
         bundle.putString("Positive Button", z0.c(baseContext, "forceupdate_later_text"))
         bundle.putString("Negative Button", z0.c(baseContext, "forceupdate_install_text"))
-        val message = ConfirmationDialogFragment(
+        val message = ConfirmationBottomSheet(
             null,
             AppUpdateCallback(this), null
         )
@@ -655,36 +657,36 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
 
     fun showNavigationItems() {
         binding!!.toolbar.visibility = View.VISIBLE
-        binding!!.toolbarButton.visibility = View.VISIBLE
-        binding!!.toolbarLayout.visibility = View.VISIBLE
-        binding!!.navigationBar.visibility = View.VISIBLE
+        binding!!.fabAction.visibility = View.VISIBLE
+        binding!!.bottomAppBar.visibility = View.VISIBLE
+        binding!!.bottomNavigation.visibility = View.VISIBLE
     }
 
     fun openFragment(fragment: BaseFragment?) {
-        currentFragment?.addFragment(fragment, null)
+        currentFragment?.showFragment(fragment, null)
     }
 
     fun openFragmentWithTag(fragment: BaseFragment?, tag: String?) {
-        currentFragment!!.addFragment(fragment, tag)
+        currentFragment!!.showFragment(fragment, tag)
     }
 
     fun openChildFragmentWithTag(fragment: BaseFragment?, tag: String?) {
         // Pops the tab's child stack down to its single root entry before adding the new fragment,
         // so the new screen sits directly above the root.
         while (currentFragment!!.childFragmentManager.backStackEntryCount > 1) currentFragment!!.childFragmentManager.popBackStackImmediate()
-        currentFragment!!.addFragment(fragment, tag)
+        currentFragment!!.showFragment(fragment, tag)
     }
 
     /**
-     * Navigation ids map to tabs: 2 cart, 3 colors, 4 account, 5 search. Any other value,
-     * including 1, selects home.
+     * Navigation ids map to tabs: 2 visualize, 3 colours, 4 products, 5 my ideas. Any other
+     * value, including 1, selects home.
      */
     override fun onNavigate(navigationId: Int, args: Bundle?) {
         when (navigationId) {
-            2 -> currentFragment = cartFragment
-            3 -> currentFragment = colorsFragment
-            4 -> currentFragment = accountFragment
-            5 -> currentFragment = searchFragment
+            2 -> currentFragment = visualizeFragment
+            3 -> currentFragment = coloursFragment
+            4 -> currentFragment = productsFragment
+            5 -> currentFragment = myIdeasFragment
             else -> currentFragment =
                 homeFragment
         }
@@ -695,14 +697,14 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val frag: BaseParentFragment = currentFragment!!
         val transaction = supportFragmentManager.beginTransaction()
         transaction.addToBackStack(null)
-        transaction.replace(binding!!.mainContainer.id, frag, frag.javaClass.name)
+        transaction.replace(binding!!.fragmentContainer.id, frag, frag.javaClass.name)
         transaction.commit()
         val parentFragment: BaseParentFragment = currentFragment!!
         // The parent's binding and child container exist only once its view has been created.
         // Before that, the drawer and close-button adjustment is skipped.
-        if (parentFragment.binding != null && parentFragment.binding!!.childContainer != null) {
+        if (parentFragment.binding != null && parentFragment.binding!!.container != null) {
             val currentChildFragment =
-                parentFragment.childFragmentManager.findFragmentById(parentFragment.binding!!.childContainer.id)
+                parentFragment.childFragmentManager.findFragmentById(parentFragment.binding!!.container.id)
             if (currentChildFragment is BaseChildFragment) { // Child fragment is of type BaseChildFragment
                 val baseActivity =
                     parentFragment.activity as MainActivity?
@@ -724,7 +726,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         if (currentFragment.isAdded) {
             val fragmentManager = currentFragment.childFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            transaction.replace(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
+            transaction.replace(currentFragment.binding!!.container.id, fragment, fragment.javaClass.name)
             transaction.addToBackStack(tag)
             transaction.commitAllowingStateLoss()
             currentFragment.childFragmentManager.executePendingTransactions()
@@ -736,13 +738,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val fragmentManager = currentFragment.childFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val currentFragmentNew =
-            currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
+            currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.container.id)
         // The slide-in animation is applied only when the visible child is not already a slide-up
         // fragment.
         if (currentFragmentNew !is BaseSlideUpFragment) {
             transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, 0)
         }
-        transaction.replace(currentFragment.binding!!.childContainer.id, fragment, fragment.javaClass.name)
+        transaction.replace(currentFragment.binding!!.container.id, fragment, fragment.javaClass.name)
         transaction.addToBackStack(tag)
         transaction.commit()
         currentFragment.childFragmentManager.executePendingTransactions()
@@ -753,7 +755,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val fragmentManager = currentFragment.childFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val currentFragmentNew =
-            currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.childContainer.id)
+            currentFragment.childFragmentManager.findFragmentById(currentFragment.binding!!.container.id)
         // Replacing over a slide-up fragment brings the cart button back.
         if (currentFragmentNew !is BaseSlideUpFragment) {
             transaction.setCustomAnimations(
@@ -767,7 +769,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                 currentFragment.activity as MainActivity?
             baseActivity!!.showCartButton()
         }
-        transaction.replace(currentFragment.binding!!.childContainer.id, fragment!!, fragment.javaClass.name)
+        transaction.replace(currentFragment.binding!!.container.id, fragment!!, fragment.javaClass.name)
         transaction.commit()
         currentFragment.childFragmentManager.executePendingTransactions()
     }
@@ -792,23 +794,23 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     public fun updateNewsletterButton() {
         if (p.a() &&  p.d()) {
             if (currentFragment != null) {
-                val currentChildFragment = currentFragment!!.getCurrentChildFragment()
+                val currentChildFragment = currentFragment!!.getCurrentFragment()
                 if (currentChildFragment != null) {
-                    if (currentChildFragment is LandingFragment) {
+                    if (currentChildFragment is ActionFragment) {
                         val isOnetrustInitialized = preferences!!.getBoolean("onetrustSDKInitialized", false)
                         if (isOnetrustInitialized) {
                             if (NetworkUtils.isConnected(this)) {
-                                binding!!.feedbackButton.visibility = View.VISIBLE
-                                binding!!.feedbackButton.isEnabled = true
+                                binding!!.sideButton.visibility = View.VISIBLE
+                                binding!!.sideButton.isEnabled = true
                             } else {
                                 val aSharedPreference = SharedPreferenceManager(this, "norsazo_preferences", 0)
                                 val consentGiven = aSharedPreference.getBoolean("onetrust_consent", false)
                                 if (consentGiven) {
-                                    binding!!.feedbackButton.visibility = View.VISIBLE
-                                    binding!!.feedbackButton.isEnabled = true
+                                    binding!!.sideButton.visibility = View.VISIBLE
+                                    binding!!.sideButton.isEnabled = true
                                 } else {
-                                    binding!!.feedbackButton.visibility = View.GONE
-                                    binding!!.feedbackButton.isEnabled = false
+                                    binding!!.sideButton.visibility = View.GONE
+                                    binding!!.sideButton.isEnabled = false
                                 }
                             }
                         }
@@ -819,12 +821,12 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     }
 
     fun closeDrawer() {
-        binding!!.actionButton.hide()
+        binding!!.fabAdd.hide()
     }
     fun unlockDrawer() {
         isDrawerEnabled = true
-        binding!!.hamburgerIcon.setImageResource(R.drawable.ic_hamburger_menu)
-        binding!!.hamburgerIcon.visibility = View.VISIBLE
+        binding!!.logoImage.setImageResource(R.drawable.ic_hamburger_menu)
+        binding!!.logoImage.visibility = View.VISIBLE
         binding!!.drawerLayout.setDrawerLockMode(0)
     }
 
@@ -843,7 +845,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     }
 
     fun showCartButton() {
-        binding!!.cartBadge.visibility = View.VISIBLE
+        binding!!.coordinatorLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -887,7 +889,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             run {
                 if (p.a()) {
                     if (currentFragment != null) {
-                    val currentFragment = currentFragment!!.getCurrentChildFragment()
+                    val currentFragment = currentFragment!!.getCurrentFragment()
                     if (currentFragment != null) {
                         if (currentFragment is BasePressFragment) {
                             if (!excludedFragmentNames.contains(
@@ -916,18 +918,18 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                 }
                 val fragmentNew =
                     supportFragmentManager.findFragmentById(
-                        binding!!.fullScreenContainer.id
+                        binding!!.frameContainer.id
                     )
                 // Back on the welcome screen closes the activity. Back on onboarding is handled by
                 // that fragment.
-                if (fragmentNew is WelcomeFragment)
+                if (fragmentNew is OnboardingWelcomeFragment)
                 {
                     finish()
                 } else if (fragmentNew is OnboardingFragment) {
                     fragmentNew.onBackPressed()
                 } else {
                     val fragment =
-                        supportFragmentManager.findFragmentById(binding!!.mainContainer.id) as BaseParentFragment?
+                        supportFragmentManager.findFragmentById(binding!!.fragmentContainer.id) as BaseParentFragment?
                     if (fragment != null) {
                         val childFragmentManager = fragment.childFragmentManager
                         // With more than one entry on the tab's child stack, each listed child of
@@ -955,6 +957,32 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                     }
                 }
             }
+    }
+
+    /**
+     * The tabs and the bottom navigation: each tab gives its item id (getTitleResId), title and icon
+     * (getLayoutResId); a selected item goes through NavigationMenuHandler to onNavigate. The
+     * drawer: NavigationMenuHandler wires its entries, the hamburger opens it.
+     */
+    fun setUpNavigation() {
+        homeFragment = HomeTabFragment()
+        productsFragment = ProductsTabFragment()
+        coloursFragment = ColoursTabFragment()
+        myIdeasFragment = MyIdeasTabFragment()
+        visualizeFragment = VisualizeTabFragment()
+        bottomNavigationView = binding!!.bottomNavigation
+        for (tab in arrayOf<BaseParentFragment>(homeFragment!!, productsFragment!!, coloursFragment!!, myIdeasFragment!!, visualizeFragment!!)) {
+            bottomNavigationView!!.menu.add(Menu.NONE, tab.titleResId, Menu.NONE, tab.getTitle(this)).setIcon(tab.layoutResId)
+        }
+        val navigationView = binding!!.drawerLayout.findViewById<NavigationView>(R.id.nav_view)
+        navigationMenuHandler = NavigationMenuHandler(navigationView, this, this, getString(R.string.app_name))
+        bottomNavigationView!!.setOnItemSelectedListener { item -> navigationMenuHandler!!.onNavigationItemSelected(item) }
+        binding!!.drawerLayout.addDrawerListener(AccountMenuDrawerListener(navigationMenuHandler))
+        binding!!.logoImage.setOnClickListener {
+            if (isDrawerEnabled) {
+                binding!!.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START)
+            }
+        }
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -1016,13 +1044,14 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         EventLogger.getInstance().logEvent(null, "app_open")
 
         // data binding setup
-        binding = DataBindingUtil.setContentView<ActivityMainBinding>(
+        binding = DataBindingUtil.setContentView<MainLayoutBinding>(
             this, R.layout.activity_main
         )
-        binding!!.actionButton.setOnClickListener(MainClickListener(this, 1))
-        binding!!.toolbarButton.setOnClickListener(ClickDispatcher5(this, 8))
-        binding!!.feedbackButton.setOnClickListener(ClickDispatcher6(this, 6))
+        binding!!.fabAdd.setOnClickListener(MainClickListener(this, 1))
+        binding!!.fabAction.setOnClickListener(ClickDispatcher5(this, 8))
+        binding!!.sideButton.setOnClickListener(ClickDispatcher6(this, 6))
         binding!!.executePendingBindings()
+        setUpNavigation()
         preferences =
             SharedPreferenceManager(this, "norsazo_preferences", 0)
         // adding the initial fragment
@@ -1032,7 +1061,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             fragmentManager.beginTransaction()
         // The splash is placed in the full-screen container and committed synchronously, so it
         // exists before any later setup runs.
-        transaction.add(binding!!.fullScreenContainer.id, fragment, SplashFragment::class.java.name)
+        transaction.add(binding!!.frameContainer.id, fragment, SplashFragment::class.java.name)
         transaction.commit()
         supportFragmentManager.executePendingTransactions()
         // Saved filter selections are cleared on every creation, so filters never carry over into
@@ -1051,10 +1080,10 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val screenLoc =
             (displayMetrics.heightPixels * percent / 100).toInt()
         val layParams =
-            binding!!.feedbackButton.layoutParams as CoordinatorLayout.LayoutParams
+            binding!!.sideButton.layoutParams as CoordinatorLayout.LayoutParams
         layParams.topMargin = screenLoc
         layParams.gravity = Gravity.END
-        binding!!.feedbackButton.layoutParams = layParams
+        binding!!.sideButton.layoutParams = layParams
 
         // Fragments listed here do not receive the press hook on back; see onBackPressed.
         excludedFragmentNames.add(
@@ -1114,7 +1143,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             (dialogTracker.a as ArrayList<*>).clear()
         }
 
-        destroyedDisposables.e()
+        destroyedDisposables.clear()
         // Mirrors the condition in onStart. The state listener is only removed if it could have
         // been added there.
         if (sharedPrefsHelper!!.preferences.getBoolean("forceAppUpdate", false)) {
@@ -1160,7 +1189,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             R.id.action_home_clear -> {
                 run {
                     if (currentFragment != null) {
-                        val currentFragment = currentFragment!!.getCurrentChildFragment()
+                        val currentFragment = currentFragment!!.getCurrentFragment()
                         if (currentFragment != null) {
                             if (currentFragment is BasePressFragment) {
                                 (currentFragment as BasePressFragment).onPress()
@@ -1168,7 +1197,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                         }
                     }
                     val currentChildFragment =
-                        currentFragment!!.getCurrentChildFragment()
+                        currentFragment!!.getCurrentFragment()
 
                     // A pending colour-detail state is consumed here, so only the first clear
                     // press after it takes this path.
@@ -1315,8 +1344,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      */
     override fun onStop() {
         super.onStop()
-        startedDisposables.e()
-        activeDisposables.e()
+        startedDisposables.clear()
+        activeDisposables.clear()
     }
 
     fun openFragmentInContainer(fragment: Fragment) {
@@ -1334,7 +1363,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         // fragment. This avoids sliding a sheet in over another sheet. Fade fragments get a
         // fade-in and fade-out with no pop animation.
         if (fragment is BaseSlideUpFragment && currentFragment.childFragmentManager
-                .findFragmentById(currentFragment.binding!!.childContainer.id) !is BaseSlideUpFragment
+                .findFragmentById(currentFragment.binding!!.container.id) !is BaseSlideUpFragment
         ) {
             tt.f(
                 R.anim.slide_in_up,
@@ -1345,7 +1374,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             tt.f(android.R.anim.fade_in, android.R.anim.fade_out, 0)
         }
         tt.d(
-            currentFragment.binding!!.childContainer.id,
+            currentFragment.binding!!.container.id,
             fragment,
             fragment.javaClass.name,
             1
@@ -1366,7 +1395,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         ) {
             oneTrustSdk = OTPublishersHeadlessSDK(this)
             val setupCallable = OneTrustSetupCallable(this)
-            io.reactivex.internal.operators.single.h_2(setupCallable).g(Schedulers.c)
+            io.reactivex.Single.fromCallable(setupCallable).subscribeOn(Schedulers.io())
             if (!oneTrustSdk!!.shouldShowBanner()
                 && SharedPreferenceManager(this, "norsazo_preferences", 0)
                     .getBoolean("onetrust_reconsent", false)
@@ -1395,7 +1424,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             fragmentManager.beginTransaction()
 
         transaction.replace(
-            binding!!.fullScreenContainer.id,
+            binding!!.frameContainer.id,
             shopOnlineFragment,
             ShopOnlineFragment::class.java.name
         )

@@ -45,7 +45,7 @@ public class HomeTabFragment extends BaseParentFragment {
         // With more than one child back-stack entry, back goes to the top child fragment. At the
         // tab root, back finishes the activity.
         if (getChildFragmentManager().getBackStackEntryCount() > 1) {
-            Fragment currentFragment = getChildFragmentManager().findFragmentById(binding.fragmentContainer.getId());
+            Fragment currentFragment = getChildFragmentManager().findFragmentById(binding.container.getId());
             if (currentFragment != null && currentFragment instanceof BaseFragment) {
                 BaseFragment fragment = (BaseFragment) currentFragment;
                 fragment.onBackPressed();

@@ -50,7 +50,7 @@ public class VisualizeTabFragment extends BaseParentFragment {
             if (getChildFragmentManager().getBackStackEntryCount() > 1) {
                 // The host activity must implement OnNavigateListener, or the cast further down
                 // throws ClassCastException.
-                Fragment currentFragment = getChildFragmentManager().findFragmentById(binding.fragmentContainer.getId());
+                Fragment currentFragment = getChildFragmentManager().findFragmentById(binding.container.getId());
                 if (currentFragment != null && currentFragment instanceof BaseFragment) {
                     BaseFragment fragment = (BaseFragment) currentFragment;
                     fragment.onBackPressed();
