@@ -48,4 +48,9 @@ public class SharedPreferenceManager {
     public void removeKey(String key) {
         sharedPreferences.edit().remove(key).apply();
     }
+
+    /** Removes every value of this file. */
+    public void clear() {
+        sharedPreferences.edit().clear().apply();
+    }
 }

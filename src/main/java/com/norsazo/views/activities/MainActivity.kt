@@ -56,7 +56,7 @@ import com.norsazo.framework.base.BasePressFragment
 import com.norsazo.framework.base.BaseSlideUpFragment
 import com.norsazo.framework.deeplink.DeepLinkManager
 import com.norsazo.framework.marketo.MarketoManager
-import com.norsazo.nixcolorscanner.ColorScannerFragment
+import com.norsazo.nixcolorscanner.StartNixScanFragment
 import com.norsazo.nixcolorscanner.ScannerDeviceFragment
 import com.norsazo.nixcolorscanner.ScannerResultFragment
 import com.norsazo.nixcolorscanner.utils.ScannerUtils
@@ -97,14 +97,14 @@ import com.norsazo.views.fragments.home.ProductsTabFragment
 import com.norsazo.views.fragments.home.VisualizeTabFragment
 import com.norsazo.views.fragments.login.LoginFragment
 import com.norsazo.views.fragments.login.LoginSuccessfulFragment
-import com.norsazo.views.fragments.login.RegisterFragment
-import com.norsazo.views.fragments.myideas.MyIdeasFragment
-import com.norsazo.views.fragments.newsLetter.NewsletterDialogFragment
+import com.norsazo.views.fragments.login.SignUpFragment
+import com.norsazo.views.fragments.myideas.MyProjectsFragment
+import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet
 import com.norsazo.views.fragments.OnboardingFragment
-import com.norsazo.views.fragments.onetrust.OneTrustBannerFragment
+import com.norsazo.views.fragments.onetrust.CookieBannerFragment
 import com.norsazo.views.fragments.onetrust.PreferenceCenterFragment
-import com.norsazo.views.fragments.products.ProductColoursFragment
-import com.norsazo.views.fragments.products.ProductDetailFragment
+import com.norsazo.views.fragments.colours.ProductColoursFragment
+import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
 import com.facebook.appevents.AppEventsLogger
@@ -350,7 +350,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         if (bluetoothAdapter.isEnabled) {
             ScannerUtils.connectionMode = 1
-            openFragment(ColorScannerFragment())
+            openFragment(StartNixScanFragment())
             com.google.android.play.core.appupdate.d_2.K("Start Tool", "Click", "Color Scanner Tool")
         } else {
             // Request code 12 is matched in onActivityResult. A RESULT_OK there opens the scanner
@@ -451,7 +451,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      */
     public fun showNewsletter(from: String?) {
         if (NetworkUtils.isConnected(this)) {
-            val newsLetterDialogFragment = NewsletterDialogFragment()
+            val newsLetterDialogFragment = NewsLetterBottomSheet()
             val bundle = Bundle()
             bundle.putString("newsletter_from", from)
             newsLetterDialogFragment.arguments = bundle
@@ -862,7 +862,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         if (requestCode == 12) {
             if (resultCode == Activity.RESULT_OK) {
                 ScannerUtils.connectionMode = 1
-                openFragment(ColorScannerFragment())
+                openFragment(StartNixScanFragment())
                 com.google.android.play.core.appupdate.d_2.K("Start Tool", "Click", "Color Scanner Tool")
             } else {
                 Toast.makeText(
@@ -941,11 +941,11 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                             for (child in fragments) {
                                 if (child is LoginFragment) {
                                     child.onBackPressed()
-                                } else if (child is RegisterFragment) {
+                                } else if (child is SignUpFragment) {
                                     child.onBackPressed()
                                 } else if (child is ContentFragment) {
                                     child.onBackPressed()
-                                } else if (child is MyIdeasFragment) {
+                                } else if (child is MyProjectsFragment) {
                                     child.onBackPressed()
                                 } else {
                                     fragment.onBackPressed()
@@ -1157,7 +1157,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         super.onDestroy()
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val frag =
             currentFragment
@@ -1204,7 +1204,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                     if (isColorDetailPending) {
                         isColorDetailPending = false
 
-                        if (currentChildFragment is ProductDetailFragment) {
+                        if (currentChildFragment is ProductDetailsFragment) {
                             currentFragment!!.childFragmentManager.popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                         } else if (currentChildFragment is ProductColoursFragment) {
@@ -1365,22 +1365,22 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         if (fragment is BaseSlideUpFragment && currentFragment.childFragmentManager
                 .findFragmentById(currentFragment.binding!!.container.id) !is BaseSlideUpFragment
         ) {
-            tt.f(
+            tt.setCustomAnimations(
                 R.anim.slide_in_up,
+                0,
                 0,
                 R.anim.slide_in_down
             )
         } else if (fragment is BaseFadeFragment) {
-            tt.f(android.R.anim.fade_in, android.R.anim.fade_out, 0)
+            tt.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         }
-        tt.d(
+        tt.add(
             currentFragment.binding!!.container.id,
             fragment,
-            fragment.javaClass.name,
-            1
+            fragment.javaClass.name
         )
-        tt.c(null)
-        tt.h()
+        tt.addToBackStack(null)
+        tt.commit()
         currentFragment.childFragmentManager.executePendingTransactions()
     }
 
@@ -1402,7 +1402,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
             ) {
                 initTrackingServices()
             } else if (NetworkUtils.isConnected(this)) {
-                OneTrustBannerFragment()
+                CookieBannerFragment()
                     .show(supportFragmentManager, "OTSDKBanner")
                 val sharedPreference =
                     SharedPreferenceManager(this, "norsazo_preferences", 0)
