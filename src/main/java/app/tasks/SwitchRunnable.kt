@@ -241,7 +241,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                 }
                 // Skipped when the fragment has no activity.
                 if ((fragment.activity as MainActivity?) != null && fragment.featureFlags.isEventTriggerEnabled()) {
-                    (fragment.activity as MainActivity).eventTracker.track("ecommPurchase")
+                    (fragment.activity as MainActivity).lorroviaUtils.trackPurchase("ecommPurchase")
                 }
             }
             2 -> {

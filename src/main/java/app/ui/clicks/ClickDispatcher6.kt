@@ -122,7 +122,7 @@ class ClickDispatcher6 : View.OnClickListener {
                         if (OneTrustUtils.hasConsent(fullScreenFragment, "C0003")) {
                             if (fullScreenFragment.dialogHelper.isReady()) {
                                 // This branch disables the button and never re-enables it.
-                                fullScreenFragment.binding.feedbackButton.setEnabled(false)
+                                fullScreenFragment.binding.sideButton.setEnabled(false)
                                 fullScreenFragment.lorroviaUtils.showFeedbackForm("Home")
                             }
                         } else {

@@ -293,7 +293,7 @@ public class StartNixScanFragment extends BaseFragment
         }
         getParentFragment().getChildFragmentManager().popBackStack();
       }
-      ((MainActivity) context).cartVisible = true;
+      ((MainActivity) context).isCartVisible = true;
       finishOnDisconnect = false;
       if (getTargetFragment() != null) {
         Intent intent = new Intent();

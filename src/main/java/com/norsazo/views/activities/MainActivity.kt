@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     @JvmField var menu: Menu? = null
     @JvmField var cartContainer: RelativeLayout? = null
     @JvmField var oneTrustSdk: OTPublishersHeadlessSDK? = null
-    @JvmField var lorroviaUtils: LorroviaUtils? = null
+    lateinit var lorroviaUtils: LorroviaUtils
 
     @JvmField var isCartVisible = false
     @JvmField var userViewModel: UserViewModel? = null
@@ -159,13 +159,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     val updateResultListener = AppUpdateCallback(this)
 
     @JvmField var appConfig: com.norsazo.utils.AppConfig? = null
-    @JvmField var dialogHelper: DialogHelper? = null
+    lateinit var dialogHelper: DialogHelper
 
     @JvmField var sharedPrefsHelper: SharedPrefsHelper? = null
     @JvmField var viewModel: MainViewModel? = null
     @JvmField var fragmentSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create()
 
-    @JvmField var binding: MainLayoutBinding? = null
+    lateinit var binding: MainLayoutBinding
     @JvmField var toolbarBinding: ToolbarView? = null
     @JvmField var homeFragment: HomeTabFragment? = null
 
@@ -179,6 +179,24 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     @JvmField var excludedFragmentNames: ArrayList<String> = ArrayList()
 
     @JvmField var activeDisposables = CompositeDisposable()
+
+    // Flags the screens keep on the activity.
+    @JvmField var isCartFromNavigation = false
+    @JvmField var isNewProjectPending = false
+    @JvmField var productFlowStarted = false
+    @JvmField var productOpenedFromDetail = false
+    @JvmField var isFromColorDetail = false
+    @JvmField var isFragmentVisible = false
+    /** The launch intent used a deep-link scheme, came from a notification, or from an app shortcut. */
+    @JvmField var launchedFromDeepLink = false
+    @JvmField var launchedFromNotification = false
+    @JvmField var launchedFromShortcut = false
+    /** While the activity is stopped, the tabs send no message to handler. */
+    @JvmField var isHandlerPaused = false
+
+    /** The handler the tabs ask to act on a link that opened the app (see LoginHandler). */
+    val handler: android.os.Handler?
+        get() = loginHandler
 
     interface Callbacks
 
@@ -199,6 +217,11 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
          */
         @JvmField
         var isLaunchedFromDeepLink = false
+        /** Set by the colour scanner screens: show the colour list / the scanned image again on return. */
+        @JvmField
+        var ShowColorListFlag = false
+        @JvmField
+        var restoreScannerImage = false
     }
 
     fun showAlertDialog(message: String?) {
@@ -675,6 +698,69 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         // so the new screen sits directly above the root.
         while (currentFragment!!.childFragmentManager.backStackEntryCount > 1) currentFragment!!.childFragmentManager.popBackStackImmediate()
         currentFragment!!.showFragment(fragment, tag)
+    }
+
+    /** Opens fragment in the current tab, under tag (the screens' other names for openFragmentWithTag). */
+    @JvmOverloads
+    fun addFragment(fragment: BaseFragment?, tag: String? = null) {
+        openFragmentWithTag(fragment, tag)
+    }
+
+    fun addFragmentWithTag(fragment: BaseFragment?, tag: String?) {
+        openFragmentWithTag(fragment, tag)
+    }
+
+    fun showFragment(fragment: BaseFragment?, tag: String?) {
+        openFragmentWithTag(fragment, tag)
+    }
+
+    fun loadFragment(fragment: BaseFragment?) {
+        openFragment(fragment)
+    }
+
+    /** Replaces the screen shown in the current tab, sliding the new one up. */
+    @JvmOverloads
+    fun replaceFragment(fragment: BaseFragment, tag: String? = null) {
+        replaceChildFragment(fragment, tag)
+    }
+
+    fun navigate(navigationId: Int, args: Bundle?) {
+        onNavigate(navigationId, args)
+    }
+
+    fun navigateTo(navigationId: Int, args: Bundle?) {
+        onNavigate(navigationId, args)
+    }
+
+    fun setSelectedTab(itemId: Int) {
+        selectNavigationItem(itemId)
+    }
+
+    fun setBottomBarVisible(visible: Boolean) {
+        binding!!.bottomNavigation.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun showError(message: String?) {
+        NetworkUtils.showMessage(this, message, null)
+    }
+
+    /** The floating action button with the icon and place a screen gave it. */
+    fun showFab() {
+        binding!!.fabAdd.visibility = View.VISIBLE
+        binding!!.fabAdd.show()
+    }
+
+    /** The floating action button back at its layout place, hidden until a screen shows it. */
+    fun resetFab() {
+        val layoutParams = binding!!.fabAdd.layoutParams as android.widget.FrameLayout.LayoutParams
+        layoutParams.bottomMargin = 0
+        binding!!.fabAdd.layoutParams = layoutParams
+        binding!!.fabAdd.hide()
+    }
+
+    /** The feedback form for screen, asked from source. */
+    fun openFeedback(screen: String?, source: String?) {
+        lorroviaUtils?.showFeedbackForm(screen ?: source ?: "")
     }
 
     /**
@@ -1315,9 +1401,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val data = intent.data
         // Any non-deep-link launch intent is kept as pendingIntent. The search flag is reset only
         // when that intent carries data.
+        launchedFromNotification = intent.hasExtra("google.message_id")
+        launchedFromShortcut = intent.hasExtra(androidx.core.content.pm.ShortcutManagerCompat.EXTRA_SHORTCUT_ID)
+        isHandlerPaused = false
         if (data != null && (data.scheme == "akzonobelvisd" || data.scheme == "akzonobelexpd")
         ) {
             isLaunchedFromDeepLink = true
+            launchedFromDeepLink = true
         } else {
             val uri = intent.data
             pendingIntent = intent
@@ -1344,6 +1434,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      */
     override fun onStop() {
         super.onStop()
+        isHandlerPaused = true
         startedDisposables.clear()
         activeDisposables.clear()
     }

@@ -253,7 +253,7 @@ public class ColourHomeFragment extends BaseFragment implements
     @Override
     public final void onCloseButtonClicked() {
         MainActivity activity = (MainActivity) requireActivity();
-        BaseParentFragment parentFragment = activity.parentFragment;
+        BaseParentFragment parentFragment = activity.currentFragment;
         if (parentFragment != null) {
             Fragment fragment = parentFragment.getCurrentFragment();
             if (fragment != null && fragment instanceof ClickListener) {
@@ -263,9 +263,9 @@ public class ColourHomeFragment extends BaseFragment implements
         // Normal launches pop back to the product list entry. Launches from a deep link,
         // notification or shortcut close the whole parent stack.
         if (!activity.launchedFromDeepLink && !activity.launchedFromNotification && !activity.launchedFromShortcut) {
-            activity.parentFragment.getChildFragmentManager().popBackStack("ProductListFragmentTAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            activity.currentFragment.getChildFragmentManager().popBackStack("ProductListFragmentTAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
-            activity.parentFragment.closeAll();
+            activity.currentFragment.closeAll();
         }
     }
 

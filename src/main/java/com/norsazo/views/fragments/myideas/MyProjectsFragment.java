@@ -525,7 +525,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     @Override
     public void onPause() {
         super.onPause();
-        ((MainActivity) getActivity()).binding.overlayView.setVisibility(View.GONE);
+        ((MainActivity) getActivity()).binding.overlay.setVisibility(View.GONE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class AddToCartObserver extends io.reactivex.observers.b_2 {
         // getActivity is null once the fragment is detached, and the feedback event is sent only
         // when feedback is enabled.
         if ((MainActivity) this.fragment.getActivity() != null && this.fragment.appSettings.isFeedbackEnabled()) {
-            ((MainActivity) this.fragment.getActivity()).feedbackManager.sendEvent("addToCart");
+            ((MainActivity) this.fragment.getActivity()).lorroviaUtils.sendEvent("addToCart");
         }
     }
 

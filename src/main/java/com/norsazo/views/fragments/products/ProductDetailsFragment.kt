@@ -787,7 +787,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
                 ToastDialog(activity, displayString).show()
             }
             if (activity as MainActivity? != null && appSettings!!.isTooltipEnabled()) {
-                (activity as MainActivity).tooltipManager.markTooltipShown("saveProduct")
+                (activity as MainActivity).lorroviaUtils.showPopups(arrayListOf("saveProduct"))
             }
         } else {
             val duplicateMessage = z0.c(
@@ -1153,7 +1153,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
             val actions = ArrayList<String>()
             actions.add("saveProduct")
             actions.add("addToCart")
-            (activity as MainActivity).tooltipManager.markTooltipsShown(actions)
+            (activity as MainActivity).lorroviaUtils.showPopups(actions)
         }
     }
 
@@ -1167,15 +1167,15 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
                 (requireActivity() as MainActivity).resetFab()
             else {
                 val mainActivity = requireActivity() as MainActivity
-                mainActivity.binding.visualizeFab.setImageResource(R.drawable.ic_fab_visualize_icon)
-                mainActivity.binding.visualizeFab.hide()
-                mainActivity.binding.visualizeFab.show()
+                mainActivity.binding.fabAdd.setImageResource(R.drawable.ic_fab_visualize_icon)
+                mainActivity.binding.fabAdd.hide()
+                mainActivity.binding.fabAdd.show()
                 val mainActivity1 = requireActivity() as MainActivity
                 val layoutParams =
-                    mainActivity1.binding.visualizeFab.layoutParams as FrameLayout.LayoutParams
+                    mainActivity1.binding.fabAdd.layoutParams as FrameLayout.LayoutParams
                 // The value 220 is in pixels because layout params take raw pixels.
                 layoutParams.bottomMargin = 220
-                mainActivity1.binding.visualizeFab.layoutParams = layoutParams
+                mainActivity1.binding.fabAdd.layoutParams = layoutParams
                 mainActivity1.showFab()
             }
         }
