@@ -194,9 +194,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     /** While the activity is stopped, the tabs send no message to handler. */
     @JvmField var isHandlerPaused = false
 
-    /** The handler the tabs ask to act on a link that opened the app (see LoginHandler). */
-    val handler: android.os.Handler?
-        get() = loginHandler
+    /** The handler the tabs ask to act on a link that opened the app (the LoginHandler). */
+    @JvmField var handler: android.os.Handler? = null
 
     interface Callbacks
 
@@ -1102,6 +1101,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         if (!originKey) {
             loginHandler =
                 LoginHandler(this, mainLooper)
+            handler = loginHandler
         }
         originKey = StringUtils.isNullOrEmpty("null")
         // A launch from the recents list carries the original launch intent again, so deep-link
