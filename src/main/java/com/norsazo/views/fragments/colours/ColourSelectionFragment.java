@@ -58,7 +58,7 @@ public class ColourSelectionFragment extends BaseFragment implements
         // Hides the activity header on leaving. onResume sets the title again when this screen
         // returns.
         super.onPause();
-        ((MainActivity) getActivity()).binding.headerLayout.setVisibility(View.GONE);
+        ((MainActivity) getActivity()).binding.titleText.setVisibility(View.GONE);
     }
 
     @Override
