@@ -57,6 +57,10 @@ class VendorConsentViewModel(
     val googleVendorsList: MutableLiveData<List<VendorItem>> = MutableLiveData()
     val generalVendorsList: MutableLiveData<List<VendorItem>> = MutableLiveData()
 
+    /** The purposes the vendor list is filtered on: those of the IAB list or of the general list. */
+    val filterSelection: MutableLiveData<Map<String, String>>
+        get() = if (isIabSelected()) iabVendorsLiveData else generalVendorsLiveData
+
     fun isIabSelected(): Boolean {
         return ConsentUtils.requireValue(purposeTypeLiveData).equals("iab", ignoreCase = true)
     }

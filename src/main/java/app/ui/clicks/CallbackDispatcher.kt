@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * Callback that routes each interface method to the handler selected by [kind] on [target].
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
-    SearchView.l,
+    SearchView.OnCloseListener,
     AdyenTextInputEditText.b_2,
     Function<Any, Any>,
     CommonUtils.Callback,
@@ -36,12 +36,13 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     Predicate<Any> {
 
     // Clears the search query and refreshes the list
-    override fun a() {
+    override fun onClose(): kotlin.Boolean {
         ((target as ListFragment).requireViewModel()).run {
             // The query is cleared before applyFilter, so the filter runs against the empty query.
             searchQuery = ""
             applyFilter()
         }
+        return false
     }
 
     override fun apply(t: Any): Any {

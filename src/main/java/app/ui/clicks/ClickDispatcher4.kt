@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.consent.dialog.CookieDialog
+import app.dialogs.CookieDialog
 import app.core.events.ConsentEvent
 import com.norsazo.adapters.ArticlesAdapter
 import com.norsazo.analytics.AnalyticsTracker2

@@ -26,7 +26,6 @@ import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ActionFragment
-import com.norsazo.views.fragments.BannerFragment
 import com.norsazo.views.fragments.InspirationDetailFragment
 import com.norsazo.views.fragments.InspirationListFragment
 import com.norsazo.views.fragments.OnboardingWelcomeFragment
@@ -59,7 +58,7 @@ class ClickDispatcher5(
         when (kind) {
 
             VENDOR_SELECT -> {
-                val screen = target as VendorsListScreen
+                val screen = target as ConsentSettingsFragment
                 // Skips the tap if the vendor list is already showing, so it is never added twice,
                 // or if the screen has no activity, since requireActivity would throw.
                 if (!screen.vendorsListFragment.isAdded && screen.activity != null) {

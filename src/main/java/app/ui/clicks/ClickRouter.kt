@@ -3,6 +3,7 @@ package app.ui.clicks
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -10,6 +11,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norsazo.adapters.HomeListAdapter
@@ -36,7 +38,6 @@ import com.norsazo.views.AddNoteBottomSheet
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.TitleDescBottomSheet
 import com.norsazo.views.activities.MainActivity
-import com.norsazo.views.fragments.BannerFragment
 import com.norsazo.views.fragments.HomeFragment
 import com.norsazo.views.fragments.ScreenClickListener
 import com.norsazo.views.fragments.SimpleBottomSheetFragment
@@ -62,7 +63,22 @@ import com.google.android.gms.internal.measurement.z0
 class ClickRouter(
     val target: Any,
     val action: Int,
-) : View.OnClickListener {
+) : View.OnClickListener, DialogInterface.OnKeyListener {
+
+    /**
+     * Back on the consent sheets set up by ShowDispatcher: the banner (kind 0) stays until a choice
+     * is made, the SDK list (kind 1) and the SDK's preference center (kind 2) close.
+     */
+    override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false
+        if (event.action == KeyEvent.ACTION_UP) {
+            when (action) {
+                1 -> (target as ListFragment).close()
+                2 -> (target as ConsentSettingsFragment).close()
+            }
+        }
+        return true
+    }
 
     override fun onClick(view: View) {
         // Any action not listed, including negative values, falls through to the last branch. That

@@ -37,7 +37,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.norsazo.utils.AppConfig;
 import app.util.text.HtmlUtils;
 import shared.core.common.util.text.strings.StringConcat;
-import app.core.common.lib.dialogs.CookieDialog;
+import app.dialogs.CookieDialog;
 
 /**
  * One click handler for the whole navigation drawer, dispatching on view id.

@@ -1,7 +1,7 @@
 package app.core.common.lib.ui.listeners
 
 import android.view.View
-import app.core.common.lib.dialogs.CookieDialog
+import app.dialogs.CookieDialog
 import com.norsazo.views.NavigationMenuClickListener
 
 /** The cookie settings link of the cookie dialog: the dialog closes and the preference centre opens. */
