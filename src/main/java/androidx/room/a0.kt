@@ -106,13 +106,13 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     fragment.inspirations.addAll(list)
                     val inspirationAdapter2 = InspirationAdapter2(fragment.inspirations, fragment)
-                    fragment.binding.inspirationRecycler.setAdapter(inspirationAdapter2)
-                    fragment.binding.progressBar.setVisibility(8)
-                    fragment.binding.inspirationRecycler.setVisibility(0)
+                    fragment.binding.recyclerView.setAdapter(inspirationAdapter2)
+                    fragment.binding.loadingProgressBar.setVisibility(8)
+                    fragment.binding.recyclerView.setVisibility(0)
                 } else {
-                    fragment.binding.progressBar.setVisibility(8)
-                    fragment.binding.inspirationRecycler.setVisibility(8)
-                    fragment.binding.emptyView.setVisibility(0)
+                    fragment.binding.loadingProgressBar.setVisibility(8)
+                    fragment.binding.recyclerView.setVisibility(8)
+                    fragment.binding.recyclerViewMessage.setVisibility(0)
                 }
             }
             3 -> {

@@ -84,7 +84,7 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
             }
             2 -> {
                 val model = target as ArticlesVideosBySequenceAVModel
-                ArticlesAdapter.itemClickListener.onArticleClicked(model)
+                ArticlesAdapter.itemClickListener.onItemClick(model)
             }
             3 -> CameraFragment.handleClick(target as CameraFragment, v)
             4 -> ColorPickerARFragmentNew.handleClick(target as ColorPickerARFragmentNew, v)

@@ -9,7 +9,7 @@ import app.core.events.ConsentEvent
 import app.dialogs.CookieDialog
 import app.ui.events.ConsentEventDispatcher
 import app.ui.prefs.PreferenceStore
-import com.norsazo.adapters.InspirationAdapter
+import com.norsazo.adapters.HomeListAdapter
 import com.norsazo.adapters.MyPhotosListAdapter
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.es.procolor.R
@@ -27,7 +27,6 @@ import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ActionFragment
 import com.norsazo.views.fragments.InspirationDetailFragment
-import com.norsazo.views.fragments.InspirationListFragment
 import com.norsazo.views.fragments.OnboardingWelcomeFragment
 import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
@@ -84,7 +83,7 @@ class ClickDispatcher5(
 
             LOAD_MORE_INSPIRATION -> {
                 val inspiration = target as InspirationModelWithColourList
-                val fragment = InspirationAdapter.hostFragment as InspirationListFragment
+                val fragment = HomeListAdapter.listener as androidx.fragment.app.Fragment
                 val colorCollectionId = inspiration.trendsCollection.colorCollectionId
                 PreferenceStore.getString(
                     fragment.context,

@@ -38,7 +38,6 @@ import com.norsazo.views.AddNoteBottomSheet
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.TitleDescBottomSheet
 import com.norsazo.views.activities.MainActivity
-import com.norsazo.views.fragments.HomeFragment
 import com.norsazo.views.fragments.ScreenClickListener
 import com.norsazo.views.fragments.SimpleBottomSheetFragment
 import com.norsazo.views.fragments.login.ForgotPasswordFragment
@@ -102,9 +101,9 @@ class ClickRouter(
 
             2 -> {
                 val articleData = target as ArticlesVideosBySequenceAVModel
-                // The shared adapter listener must be a HomeFragment, and for articles its
-                // activity must be a MainActivity.
-                val callbacks: Fragment = HomeListAdapter.listener as HomeFragment
+                // The shared adapter listener is the home screen, and for articles its activity
+                // must be a MainActivity.
+                val callbacks: Fragment = HomeListAdapter.listener as Fragment
                 val sequenceType = articleData.sequenceType
                 // Matching is case-sensitive; any sequence type other than "articles" or "videos"
                 // does nothing.

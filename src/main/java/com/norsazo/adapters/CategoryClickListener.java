@@ -26,7 +26,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int type = this.type;
 
-        ActionFragment f = (ActionFragment) HomeAdapter.actionFragment;
+        ActionFragment f = (ActionFragment) HomeAdapter.host;
         // Nothing happens unless the attachment check passes; requireActivity below throws when
         // the fragment has no activity.
         if (f.checkIfFragmentAttached(f.getContext())) {

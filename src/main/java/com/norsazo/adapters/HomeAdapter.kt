@@ -35,6 +35,7 @@ import com.norsazo.analytics.AnalyticsTracker2
 import com.norsazo.utils.StringUtils
 import com.norsazo.utils.UiUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.internal.measurement.z0
 import com.google.android.play.core.appupdate.d_2
@@ -69,6 +70,8 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
         Companion.imageOptions = imageOptions
         Companion.clickHandler = clickHandler
         Companion.callback = callback
+        // The colour tool tiles (OpenPositionListener) open their tool through the same host.
+        ActionAdapter.listener = host
     }
 
     // Callbacks shared by all view holders
@@ -428,7 +431,7 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
                     // view with rounded corners applied.
                     ivRecentProject.setImageDrawable(drawable)
                     val requestOptions = RequestOptions()
-                        .transform(RoundedCornersTransform(itemView.context.resources.getDimension(R.dimen.rounded_corners).toInt()))
+                        .transform(RoundedCorners(itemView.context.resources.getDimension(R.dimen.rounded_corners).toInt()))
                     Glide.with(itemView.context)
                         .load((listMyIdeaVisualizationDetails[listMyIdeaVisualizationDetails.size - 1] as MyIdeaVisualizationImageDetails).imagePath)
                         .apply(requestOptions)
@@ -605,7 +608,7 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
                     0 -> {
 
                         toolLayout1.visibility = View.VISIBLE
-                        toolLayout1.setOnClickListener(SelectPositionListener(featureId))
+                        toolLayout1.setOnClickListener(OpenPositionListener(featureId))
                         toolIcon1.setImageResource(iconForFeature(featureId))
                         toolText1.text = name
                     }
@@ -620,7 +623,7 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
                     2 -> {
 
                         toolLayout3.visibility = View.VISIBLE
-                        toolLayout3.setOnClickListener(ShowPositionListener(featureId))
+                        toolLayout3.setOnClickListener(OpenPositionListener(featureId))
                         toolIcon3.setImageResource(iconForFeature(featureId))
                         toolText3.text = name
 
@@ -628,7 +631,7 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
                     3 -> {
 
                         toolLayout4.visibility = View.VISIBLE
-                        toolLayout4.setOnClickListener(OpenDetailPositionListener(featureId))
+                        toolLayout4.setOnClickListener(OpenPositionListener(featureId))
                         toolIcon4.setImageResource(iconForFeature(featureId))
                         toolText4.text = name
 
@@ -636,7 +639,7 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
                     4 -> {
 
                         toolLayout5.visibility = View.VISIBLE
-                        toolLayout5.setOnClickListener(NavigateToPositionListener(featureId))
+                        toolLayout5.setOnClickListener(OpenPositionListener(featureId))
                         toolIcon5.setImageResource(iconForFeature(featureId))
                         toolText5.text = name
 

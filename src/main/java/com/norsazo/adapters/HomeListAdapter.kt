@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.ClickDispatcher5
+import app.ui.clicks.ClickRouter
 import app.ui.clicks.ClickDispatcher6
 import com.norsazo.es.procolor.R
 import com.norsazo.model.ArticlesVideosBySequenceAVModel
@@ -297,7 +298,7 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 			}
 
 			container.setOnClickListener(
-				ClickDispatcher5(
+				ClickRouter(
 					bySequenceAV,
 					2
 				)

@@ -23,7 +23,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0: {
-                ((MainActivity) ((ActionFragment) HomeAdapter.homeFragment).requireActivity()).showNewsletter("home");
+                ((MainActivity) ((ActionFragment) HomeAdapter.host).requireActivity()).showNewsletter("home");
                 break;
             }
 

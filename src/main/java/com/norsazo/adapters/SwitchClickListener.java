@@ -27,7 +27,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0: {
-                ((ActionFragment) HomeAdapter.viewAllListener).openViewAll(LandingHomeItem.ViewType.INSPIRATION.getViewTypeId());
+                ((ActionFragment) HomeAdapter.host).openViewAll(LandingHomeItem.ViewType.INSPIRATION.getViewTypeId());
                 break;
             }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.consent.vendors.BackStackListener;
 import com.norsazo.adapters.HomeAdapter;
-import com.norsazo.adapters.HueColourAdapter;
+import com.norsazo.adapters.HomeListAdapter;
 import com.norsazo.analytics.AnalyticsTracker2;
 import com.norsazo.ar.views.fragments.ColorPickerARFragmentNew;
 import com.norsazo.ar.views.fragments.ThrowableHandler;
@@ -44,12 +44,12 @@ import java.util.List;
  * asynchronous queries.
  */
 public class ActionFragment extends BaseFragment
-        implements HomeAdapter.FindColourViewHolder.VisualizerButtonFactory,
+        implements HomeAdapter.VisualizerButtonViewHolder.VisualizerButtonFactory,
         HomeAdapter.HueBarViewHolder.HueBarViewHolderFactory,
         NavigationListener,
         HomeAdapter.HomeImageLoader,
         HomeAdapter.HomeHost,
-        HueColourAdapter.HomeItemListener,
+        HomeListAdapter.HomeItemListener,
         HomeAdapter.HomeClickHandler,
         HomeAdapter.HomeItemCallback {
     public static final int ZERO = 0;
