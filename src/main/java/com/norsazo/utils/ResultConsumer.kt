@@ -130,7 +130,7 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                 if (!ListUtils.isEmpty(list)) {
                     val clickListener = com.adyen.checkout.dropin.ui.paymentmethods.d_2(3, fragment, list)
                     val adapter = VideoGuideAdapter(list, clickListener)
-                    fragment.binding.videoList.adapter = adapter
+                    fragment.binding.recyclerView.adapter = adapter
                 }
             }
             9 -> {
