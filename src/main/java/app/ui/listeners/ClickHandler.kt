@@ -105,7 +105,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 val orders = argument as ShoppingCart
                 // The orders fragment is reached through the adapter's dispatcher. A different
                 // dispatcher target fails this cast.
-                val fragment = (adapter.dispatcher as CallbackDispatcher<*>).target as OrdersListFragment
+                val fragment = (adapter.dispatcher as CallbackDispatcher).target as OrdersListFragment
                 val bundle = BundleFactory.create("order_id", orders.cartNumber)
                 AnalyticsTracker.get().logEvent(bundle, "open_order_detail")
 

@@ -234,8 +234,8 @@ class a_2(
             }
             9 -> {
                 val fragment = wrappedTarget as OrdersListFragment
-                val pagingData = param as PagingData<Any>
-                val adapter = fragment.ordersAdapter
+                val pagingData = param as PagingData<com.norsazo.model.shoppingcart.cartdetails.ShoppingCart>
+                val adapter = fragment.adapter
                 val lifecycle = fragment.lifecycle
                 adapter.submitData(lifecycle, pagingData)
             }
