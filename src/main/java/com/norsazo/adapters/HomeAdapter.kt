@@ -254,7 +254,7 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
-            adapter = HomeListAdapter(landingHomeListItem, imageOptions)
+            adapter = HomeListAdapter<Any>(landingHomeListItem, imageOptions)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         }
@@ -283,7 +283,7 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
             landingHomeListItem.data = list
-            adapter = HomeListAdapter(landingHomeListItem, imageOptions)
+            adapter = HomeListAdapter<Any>(landingHomeListItem, imageOptions)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         }
@@ -311,7 +311,7 @@ class HomeAdapter<T>(val items: ArrayList<LandingHomeItem>,
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
             landingHomeListItem.data = list
-            adapter = HomeListAdapter(landingHomeListItem, imageOptions)
+            adapter = HomeListAdapter<Any>(landingHomeListItem, imageOptions)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         }

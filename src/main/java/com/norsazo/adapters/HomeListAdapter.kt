@@ -32,7 +32,7 @@ import com.google.android.gms.internal.measurement.z0
  * One adapter per home row. Every item shares list.type as its view type: 1 is inspiration, 2 is
  * articles/videos, any other value is recently viewed.
  */
-class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeItemListener) :
+class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeItemListener?) :
 		RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	interface HomeItemListener
@@ -254,12 +254,12 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 					}
 
 					Glide.with(itemView.context).load(bitmapLoader)
-							.l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+							.placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 
 
 				}else{
 					// With no path at all, the placeholder itself is loaded as the image.
-					Glide.with(itemView.context).load(placeholder).l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+					Glide.with(itemView.context).load(placeholder).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 					noImageText.visibility = View.VISIBLE
 				}
 			} else if (bySequenceAV.sequenceType == "videos") {
@@ -288,11 +288,11 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 						noImageText.visibility = View.VISIBLE
 					}
 
-					Glide.with(itemView.context).load(bitmapLoader).l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+					Glide.with(itemView.context).load(bitmapLoader).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 
 
 				}else{
-					Glide.with(itemView.context).load(placeholder).l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+					Glide.with(itemView.context).load(placeholder).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 					noImageText.visibility = View.VISIBLE
 				}
 			}
@@ -345,11 +345,11 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 				}
 
 				Glide.with(itemView.context).load(bitmapLoader)
-						.l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+						.placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 
 			}else{
 				noImageText.visibility = View.VISIBLE
-				Glide.with(itemView.context).load(placeholder).l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+				Glide.with(itemView.context).load(placeholder).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 			}
 			container.setOnClickListener(
 				ClickDispatcher5(

@@ -175,8 +175,8 @@ public final class InspirationAdapter extends RecyclerView.Adapter {
                 }
                 Glide.with(context)
                         .load(bitmap)
-                        .j(R.drawable.ic_image_empty_colour)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .placeholder(R.drawable.ic_image_empty_colour)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(inspirationViewHolder.image);
 
                 if (contentTitle != null) {
@@ -193,7 +193,7 @@ public final class InspirationAdapter extends RecyclerView.Adapter {
 
                 Glide.with(context)
                         .load(bitmap)
-                        .j(R.drawable.ic_image_empty_colour)
+                        .placeholder(R.drawable.ic_image_empty_colour)
                         .into(inspirationViewHolder.image);
 
 

@@ -71,7 +71,7 @@ public final class InspirationAdapter2 extends RecyclerView.Adapter<InspirationA
             Glide
                     .with(holder.linearLayout.getContext())
                     .load(bitmapDrawable)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.imageView);
         } else {
             // With no image path the placeholder is shown and Glide is not called.

@@ -226,11 +226,11 @@ class a_2(
                 val fragment = wrappedTarget as HomeFragment
                 val collection = param as List<*>
                 // Cleared first so the map holds only the entries of this delivery.
-                fragment.itemsById.clear()
+                fragment.itemMap.clear()
                 // Collectors.toMap throws IllegalStateException if two items map to the same key.
-                fragment.itemsById.putAll(collection.stream()
+                fragment.itemMap.putAll(collection.stream()
                     .collect(Collectors.toMap(CartDetailsMapper(2), FragmentsMapper(0))) as Map<Any?, Any?>)
-                fragment.updateView()
+                fragment.showIdeas()
             }
             9 -> {
                 val fragment = wrappedTarget as OrdersListFragment

@@ -200,9 +200,9 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         // These are plain field assignments, so the adapter holds the same list and map objects as
         // this fragment.
         adapter.items = ideas;
-        adapter.itemMap = itemMap;
+        adapter.colourCollections = itemMap;
         adapter.context = context;
-        adapter.connectivityChecker = new ConnectivityChecker(context);
+        adapter.loadMoreState = new ConnectivityChecker(context);
         homeAdapter.notifyDataSetChanged();
         AnalyticsTracker2.getInstance().trackScreen(HomeFragment.class, "ideas");
     }

@@ -32,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class InspirationListFragment extends BaseFragment implements InspirationAdapter2.InspirationHost {
 
     public InspirationBinding binding;
-    public final ArrayList<InspirationModelWithColourList> inspirations = new ArrayList<>();
+    public final ArrayList inspirations = new ArrayList<>();
     public TrendsViewModel viewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
 

@@ -1,0 +1,95 @@
+package com.norsazo.views.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norsazo.adapters.GoldenQuestionsAdapter;
+import com.norsazo.databinding.GoldenQuestionsBinding;
+import com.norsazo.es.procolor.R;
+import com.norsazo.model.GoldenQuestionsCategoryItemData;
+import com.norsazo.model.GoldenQuestionsData;
+import com.norsazo.viewmodels.fragmentviewmodel.GoldenQuestionsViewModel;
+import com.google.android.gms.internal.measurement.z0;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.ArrayList;
+
+/**
+ * The golden questions sheet (the professional's questionnaire): one category of questions set in
+ * questions, answered with boxes (several answers) or radio buttons (one). Submitting hands the
+ * chosen option ids to the opener as fragment result "golden_questions"; skipping closes it.
+ */
+public class GoldenQuestionsFragment extends BottomSheetDialogFragment {
+
+    public static final String RESULT_KEY = "golden_questions";
+
+    /** Told whether the questionnaire was sent (GoldenQuestionsObserver): sent closes, failed says so. */
+    public static final class GoldenQuestionsCallback implements GoldenQuestionsViewModel.GoldenQuestionsListener {
+        public final GoldenQuestionsFragment fragment;
+
+        public GoldenQuestionsCallback(GoldenQuestionsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSuccess() {
+            fragment.binding.container.setVisibility(View.GONE);
+            fragment.dismiss();
+        }
+
+        @Override
+        public void onFailure() {
+            fragment.binding.container.setVisibility(View.GONE);
+            fragment.binding.primaryLabel.setText(z0.c(fragment.requireContext(), "golden_questionnaire_error_msg2"));
+        }
+    }
+
+    public GoldenQuestionsBinding binding;
+    public GoldenQuestionsData questions;
+    public boolean multiSelect;
+    public GoldenQuestionsAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_golden_questions, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.container.setVisibility(View.GONE);
+        binding.secondaryLabel.setText(questions == null ? null : questions.getCategoryName());
+        binding.secondaryButton.setText(z0.c(requireContext(), "login_send_text"));
+        binding.primaryButton.setText(z0.c(requireContext(), "onboarding_skip"));
+        adapter = new GoldenQuestionsAdapter(questions == null || questions.getItems() == null
+                ? new ArrayList<>() : questions.getItems(), multiSelect);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.primaryButton.setOnClickListener(v -> dismiss());
+        binding.secondaryButton.setOnClickListener(v -> submit());
+    }
+
+    /** Hands the chosen options to the opener; without an answer it asks for one. */
+    public void submit() {
+        ArrayList<String> chosen = new ArrayList<>();
+        for (GoldenQuestionsCategoryItemData item : adapter.items) {
+            if (item.isChecked) {
+                chosen.add(item.optionId);
+            }
+        }
+        if (chosen.isEmpty()) {
+            binding.primaryLabel.setText(z0.c(requireContext(), "golden_questionnaire_error_msg2"));
+            return;
+        }
+        Bundle result = new Bundle();
+        result.putStringArrayList("option_ids", chosen);
+        getParentFragmentManager().setFragmentResult(RESULT_KEY, result);
+        dismiss();
+    }
+}
