@@ -37,6 +37,7 @@ import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import com.norsazo.views.fragments.myideas.NewProjectFragment
 import com.norsazo.views.fragments.myorders.OrdersListFragment
 import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet
+import com.norsazo.views.fragments.newsLetter.NewsLetterViewModelListener
 import com.norsazo.views.fragments.products.ProductCompareFragment
 import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.products.ProductsListFragment
@@ -256,13 +257,13 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // shown before `subscribe` is called, with the email, both checkbox states and a
                 // listener bound to this sheet.
                 if (DialogUtils.isNetworkAvailable(view.context)) {
-                    newsletterFragment.binding.progressBar.setVisibility(View.VISIBLE)
+                    newsletterFragment.binding.frameContainer.setVisibility(View.VISIBLE)
                     val viewModel = newsletterFragment.viewModel
-                    val viewModelListener = NewsLetterBottomSheet.NewsLetterViewModelListener(newsletterFragment)
+                    val viewModelListener = NewsLetterViewModelListener(newsletterFragment)
                     viewModel.subscribe(
-                        newsletterFragment.binding.emailInput.getText().toString(),
-                        newsletterFragment.binding.optInCheckbox.isChecked,
-                        newsletterFragment.binding.termsCheckbox.isChecked,
+                        newsletterFragment.binding.inputField.getText().toString(),
+                        newsletterFragment.binding.checkBoxOne.isChecked,
+                        newsletterFragment.binding.checkBoxTwo.isChecked,
                         viewModelListener,
                     )
                 } else {

@@ -83,11 +83,11 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
                 spannableString4.setSpan(new ShowLessSpan(newsLetterBottomSheet, spannableStringBuilder2), 0, spannableString4.length(), 33);
                 spannableStringBuilder2.append((CharSequence) spannableString4);
                 // 30 lines leaves room for the full text. The collapsed view is limited to 2.
-                newsLetterBottomSheet.binding.consentText.setMaxLines(30);
+                newsLetterBottomSheet.binding.labelOne.setMaxLines(30);
                 // Without LinkMovementMethod the clickable spans would not receive taps.
-                newsLetterBottomSheet.binding.consentText.setMovementMethod(LinkMovementMethod.getInstance());
-                newsLetterBottomSheet.binding.consentText.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
-                newsLetterBottomSheet.binding.consentText.post(new g(newsLetterBottomSheet, 1));
+                newsLetterBottomSheet.binding.labelOne.setMovementMethod(LinkMovementMethod.getInstance());
+                newsLetterBottomSheet.binding.labelOne.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
+                newsLetterBottomSheet.binding.labelOne.post(new g(newsLetterBottomSheet, 1));
             }
 
             @Override
@@ -99,9 +99,9 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
             }
         }, 0, spannableString2.length(), 33);
         spannableStringBuilder.append((CharSequence) spannableString2);
-        this.binding.consentText.setMaxLines(2);
-        this.binding.consentText.setMovementMethod(LinkMovementMethod.getInstance());
-        this.binding.consentText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+        this.binding.labelOne.setMaxLines(2);
+        this.binding.labelOne.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding.labelOne.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
 
     public static int getDarkBlueColor(NewsLetterBottomSheet newsLetterBottomSheet) {
@@ -158,7 +158,7 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
             this.newsletterFrom = arguments.getString("newsletter_from");
         }
         this.viewModel = (NewsLetterViewModel) new ViewModelProvider(this).get(NewsLetterViewModel.class);
-        this.binding.titleText.setText(z0.c(getContext(), "newsletter_join"));
+        this.binding.labelSeven.setText(z0.c(getContext(), "newsletter_join"));
         this.binding.inputField.setHint(z0.c(getContext(), "newsletter_type_email"));
         // Only a launch from an in-app message focuses the e-mail field and schedules the posted
         // task 200 ms later on the main thread.
@@ -170,7 +170,7 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
         this.binding.actionButton.setText(z0.c(getContext(), "newsletter_subscribe_text"));
         // This matches the state updateSubmitButton produces for empty input.
         this.binding.actionButton.getBackground().setAlpha(80);
-        this.binding.checkBoxOneError.setText(z0.c(getContext(), "newsletter_required_msg"));
+        this.binding.labelTwo.setText(z0.c(getContext(), "newsletter_required_msg"));
         // labelSix shows the same required message as checkBoxOneError.
         this.binding.labelSix.setText(z0.c(getContext(), "newsletter_required_msg"));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

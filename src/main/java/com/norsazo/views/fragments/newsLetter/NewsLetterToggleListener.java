@@ -19,8 +19,8 @@ public final class NewsLetterToggleListener implements CompoundButton.OnCheckedC
         NewsLetterBottomSheet newsLetterBottomSheet = this.sheet;
         if (z) {
             // Hide the "required" message once the box is checked
-            if (newsLetterBottomSheet.binding.checkBoxOneError.getVisibility() == 0) {
-                newsLetterBottomSheet.binding.checkBoxOneError.setVisibility(8);
+            if (newsLetterBottomSheet.binding.labelTwo.getVisibility() == 0) {
+                newsLetterBottomSheet.binding.labelTwo.setVisibility(8);
             }
         }
         // This also runs on uncheck, so clearing the box dims the button again.
