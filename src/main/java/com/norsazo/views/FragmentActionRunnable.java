@@ -38,12 +38,12 @@ public final class FragmentActionRunnable implements Action {
                 // branch.
                 if (ApiHelper.getInstance(bcdt.requireContext()).isUserLoggedIn()) {
                     MyIdeaName createAndUpdateProjectNameRequest = new MyIdeaName();
-                    createAndUpdateProjectNameRequest.setIdeaName(bcdt.binding.nameInput.getEditableText().toString().trim());
-                    createAndUpdateProjectNameRequest.setIdeaDesc(bcdt.binding.descInput.getEditableText().toString().trim());
+                    createAndUpdateProjectNameRequest.setIdeaName(bcdt.binding.secondInput.getEditableText().toString().trim());
+                    createAndUpdateProjectNameRequest.setIdeaDesc(bcdt.binding.firstInput.getEditableText().toString().trim());
                     bcdt.updateProjectName(bcdt.ideaToUpdate.getSpaceId(), createAndUpdateProjectNameRequest);
                 } else {
                     bcdt.renameProject();
-                    StringUtils.hideKeyboard(bcdt.binding.nameInput);
+                    StringUtils.hideKeyboard(bcdt.binding.secondInput);
                 }
             }
             break;

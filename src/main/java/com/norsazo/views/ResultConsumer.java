@@ -55,9 +55,9 @@ public final class ResultConsumer implements Consumer {
                 List list = (List) result;
                 // The existing list is cleared and refilled, not replaced. The fragment and item
                 // keep sharing one list object, and notifyDataSetChanged then redraws from it.
-                actionFragment.items.clear();
-                actionFragment.items.addAll(list);
-                item.setData(actionFragment.items);
+                actionFragment.selectedItems.clear();
+                actionFragment.selectedItems.addAll(list);
+                item.setData(actionFragment.selectedItems);
                 actionFragment.adapter.notifyDataSetChanged();
                 return;
             }

@@ -30,11 +30,11 @@ public final class EmailTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Any edit clears the email error state.
-        this.fragment.binding.emailError.setVisibility(View.GONE);
-        this.fragment.binding.emailField.setBackgroundResource(R.drawable.edit_text_background);
+        this.fragment.binding.hintText.setVisibility(View.GONE);
+        this.fragment.binding.inputField.setBackgroundResource(R.drawable.edit_text_background);
         // The email comes from charSequence, which holds the new text. The password is read from
         // its field, and requireNonNull throws if that field has no text object.
-        String text = Objects.requireNonNull(this.fragment.binding.passwordField.getText()).toString();
+        String text = Objects.requireNonNull(this.fragment.binding.emailInput.getText()).toString();
         String email = charSequence.toString();
         LoginFragment fragment = this.fragment;
         boolean isMissingEmail = android.text.TextUtils.isEmpty(email);

@@ -30,11 +30,11 @@ public final class PasswordTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Any edit clears the password error state.
-        this.fragment.binding.passwordError.setVisibility(View.GONE);
-        this.fragment.binding.passwordField.setBackgroundResource(R.drawable.edit_text_background);
+        this.fragment.binding.labelText.setVisibility(View.GONE);
+        this.fragment.binding.emailInput.setBackgroundResource(R.drawable.edit_text_background);
         // The password comes from charSequence, which holds the new text. The email is read from
         // its field, and requireNonNull throws if that field has no text object.
-        String text = Objects.requireNonNull(fragment.binding.emailField.getText()).toString();
+        String text = Objects.requireNonNull(fragment.binding.inputField.getText()).toString();
         String password = charSequence.toString();
         LoginFragment fragment = this.fragment;
         boolean isMissingEmail = TextUtils.isEmpty(text);

@@ -24,21 +24,21 @@ public final class PasswordTextWatcher2 implements TextWatcher {
         this.fragment.binding.errorText.setVisibility(View.GONE);
         this.fragment.updateSignUpButton();
         //Show a check icon for each password criterion that is met
-        this.fragment.binding.includedHeader.capitalCheckIcon.setVisibility(View.INVISIBLE);
-        this.fragment.binding.includedHeader.specialCharCheckIcon.setVisibility(View.INVISIBLE);
-        this.fragment.binding.includedHeader.minCharCheckIcon.setVisibility(View.INVISIBLE);
+        this.fragment.binding.includedHeader.firstIcon.setVisibility(View.INVISIBLE);
+        this.fragment.binding.includedHeader.thirdIcon.setVisibility(View.INVISIBLE);
+        this.fragment.binding.includedHeader.secondIcon.setVisibility(View.INVISIBLE);
         // With all icons hidden above, only criteria met by the current text show one, and an
         // empty password shows none. INVISIBLE rather than GONE keeps the criteria text from
         // shifting.
         if (!this.fragment.userData.isPasswordEmpty()) {
             if (this.fragment.userData.passwordCapitalLetterCheck()) {
-                this.fragment.binding.includedHeader.capitalCheckIcon.setVisibility(View.VISIBLE);
+                this.fragment.binding.includedHeader.firstIcon.setVisibility(View.VISIBLE);
             }
             if (this.fragment.userData.passwordSpecialCharCheck()) {
-                this.fragment.binding.includedHeader.specialCharCheckIcon.setVisibility(View.VISIBLE);
+                this.fragment.binding.includedHeader.thirdIcon.setVisibility(View.VISIBLE);
             }
             if (this.fragment.userData.passwordMinCharCheck()) {
-                this.fragment.binding.includedHeader.minCharCheckIcon.setVisibility(View.VISIBLE);
+                this.fragment.binding.includedHeader.secondIcon.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -80,10 +80,10 @@ public class SignUpFragment extends BaseFragment {
         binding.headingText.setText(getLocalizedString("newsletter_Invalid_email"));
         binding.errorText.setText(getLocalizedString("login_Invalid_password"));
         binding.confirmButton.setText(getLocalizedString("login_register_new_account"));
-        binding.includedHeader.criteria2Text.setText(getLocalizedString("login_password_criteria2"));
-        binding.includedHeader.criteria3Text.setText(getLocalizedString("login_password_criteria3"));
-        binding.includedHeader.criteria1Text.setText(getLocalizedString("login_password_criteria1"));
-        binding.includedHeader.requireText.setText(getLocalizedString("login_password_require"));
+        binding.includedHeader.firstText.setText(getLocalizedString("login_password_criteria2"));
+        binding.includedHeader.fourthText.setText(getLocalizedString("login_password_criteria3"));
+        binding.includedHeader.secondText.setText(getLocalizedString("login_password_criteria1"));
+        binding.includedHeader.thirdText.setText(getLocalizedString("login_password_require"));
 
         // Enable/Disable Confirm button
         updateSignUpButton();

@@ -19,7 +19,7 @@ public final class SignUpResultCallback implements LoginViewModel2.Callback {
     @Override
     public final void onCompleted() {
         this.fragment.updateSignUpButton(true);
-        this.fragment.binding.loadingView.setVisibility(View.GONE);
+        this.fragment.binding.frameLayout.setVisibility(View.GONE);
         DialogUtils.showErrorDialog(this.fragment.requireContext(), this.fragment.errorMessage, false);
     }
 }

@@ -89,7 +89,7 @@ public class OrdersListFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The back button behaves like the host activity's own back press.
-        binding.toolbarBinding.backButton.setOnClickListener(v -> getActivity().onBackPressed());
+        binding.toolbarBinding.closeButton.setOnClickListener(v -> getActivity().onBackPressed());
     }
 
     @Override

@@ -67,13 +67,13 @@ public final class ResultConsumer implements Consumer {
                             // the new list.
                             item.setData(list);
                             fragment.adapter.notifyDataSetChanged();
-                            fragment.binding.loadingView.setVisibility(View.GONE);
-                            fragment.binding.contentView.setVisibility(View.VISIBLE);
+                            fragment.binding.progressBar.setVisibility(View.GONE);
+                            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
-                    fragment.binding.loadingView.setVisibility(View.GONE);
-                    fragment.binding.contentView.setVisibility(View.GONE);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.recyclerView.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -61,7 +61,7 @@ public class NewsArticleDetailFragment extends BaseFragment implements ArticleIt
             this.binding.descriptionText.setText(this.article.getNewsArticleDescription());
         }
         // Tablets use their own thumbnail when one is available
-        String newsArticleThumbnailIpadTablet = DeviceUtils.isTablet(this.binding.articleImage.getContext()) ? this.article.getNewsArticleThumbnailIpadTablet() : null;
+        String newsArticleThumbnailIpadTablet = DeviceUtils.isTablet(this.binding.heroImage.getContext()) ? this.article.getNewsArticleThumbnailIpadTablet() : null;
         // A phone, or a tablet without its own thumbnail, falls back to the standard thumbnail.
         if (newsArticleThumbnailIpadTablet == null) {
             newsArticleThumbnailIpadTablet = this.article.getNewsArticleThumbnail();
@@ -72,13 +72,13 @@ public class NewsArticleDetailFragment extends BaseFragment implements ArticleIt
         }
         // The placeholder is hidden before loading, so it stays hidden even if no drawable is
         // found.
-        this.binding.imagePlaceholder.setVisibility(8);
+        this.binding.captionText.setVisibility(8);
         // Slashes become dashes in the name passed to the loader. For example, "news/img.png"
         // becomes "news-img.png".
         String replaceAll = newsArticleThumbnailIpadTablet.replaceAll("/", "-");
         BitmapDrawable drawable = BitmapLoader.loadDrawable(getContext(), replaceAll);
         if (drawable != null) {
-            Glide.with(requireContext()).load(drawable).into(this.binding.articleImage);
+            Glide.with(requireContext()).load(drawable).into(this.binding.heroImage);
         }
     }
 }

@@ -98,7 +98,7 @@ public class NewsArticlesListFragment extends BaseFragment implements ArticleIte
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        showToolbar(this.binding.toolbarLayout.getRoot(), z0.c(requireContext(), "homepage_article_videos"));
+        showToolbar(this.binding.toolbarInclude.getRoot(), z0.c(requireContext(), "homepage_article_videos"));
         ((MainActivity) requireActivity()).hideNavigationItems();
         DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_recycler_view));

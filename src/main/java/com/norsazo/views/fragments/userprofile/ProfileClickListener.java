@@ -19,11 +19,11 @@ public final class ProfileClickListener implements View.OnClickListener{
             }
             default:
                 if (v.getRotation() < 270.0F) {
-                    fragment.binding.expandableSection.arrowIcon.animate().rotation(270.0F).setDuration(500L).start();
-                    fragment.binding.expandableSection.expandableContent.setVisibility(View.VISIBLE);
+                    fragment.binding.detailsSection.closeButton.animate().rotation(270.0F).setDuration(500L).start();
+                    fragment.binding.detailsSection.messageView.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.expandableSection.arrowIcon.animate().rotation(90.0F).setDuration(500L).start();
-                    fragment.binding.expandableSection.expandableContent.setVisibility(View.GONE);
+                    fragment.binding.detailsSection.closeButton.animate().rotation(90.0F).setDuration(500L).start();
+                    fragment.binding.detailsSection.messageView.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -2,6 +2,7 @@ package com.norsazo.views.fragments.userprofile;
 
 import android.view.View;
 
+import com.norsazo.databinding.PersonalDetailsBinding;
 import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.utils.DialogUtils;
 import com.norsazo.utils.LoginHelper;
@@ -33,7 +34,7 @@ public final class ProfileResultListener implements LoginHelper.ProfileListener 
             return;
         }
         fragment.binding.setProfile(data);
-        fragment.binding.headerSection.setProfile(data);
+        ((PersonalDetailsBinding) fragment.binding.headerSection).setProfileData(data);
         fragment.binding.formSection.setProfile(data);
         fragment.updateProgress(data.progressBarPercent);
         fragment.isEditing = false;

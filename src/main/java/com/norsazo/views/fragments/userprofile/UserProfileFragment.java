@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.norsazo.adapters.AkzoBrandAdapter;
 import com.norsazo.databinding.ExpertPersonalDetailsBinding;
 import com.norsazo.databinding.PhotoPickerBaseBinding;
+import com.norsazo.databinding.PersonalDetailsBinding;
 import com.norsazo.databinding.ProfileHeaderBinding;
 import com.norsazo.databinding.ProfileRegistrationFormBinding;
 import com.norsazo.es.procolor.R;
@@ -272,7 +273,7 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
                 // Choosing the last entry ("-") never writes into the profile. This reads
                 // getProfile(), so the profile must be bound before a selection fires.
                 if (pos != employeeRanges.size() - 1) {
-                    companyBinding.getProfile().details.companyDetail
+                    companyBinding.profile.details.companyDetail
                             .numberOfEmployees = adapterView.getItemAtPosition(pos)
                             .toString();
                 }
@@ -309,7 +310,7 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
             public final void onItemSelected(AdapterView adapterView, View view, int pos, long id) {
                 // Skips the "-" placeholder so it is never stored as the customer type.
                 if (pos != customerTypes.size() - 1) {
-                    binding.getProfile().customerType = adapterView.getItemAtPosition(pos)
+                    binding.profile.customerType = adapterView.getItemAtPosition(pos)
                             .toString();
                 }
 
@@ -328,17 +329,17 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
         try {
             if (brands != null) {
                 ProfileRegistrationCompanyData companyDetail =
-                        binding.getProfile().details.companyDetail;
+                        binding.profile.details.companyDetail;
                 if (companyDetail.brandUsed == null) {
                     companyDetail.brandUsed = new ArrayList<>();
                 }
                 List<ProfileRegistrationAkzoBrand> selectedBrands =
-                        binding.getProfile().details.companyDetail.brandUsed;
+                        binding.profile.details.companyDetail.brandUsed;
                 AkzoBrandAdapter adapter = new AkzoBrandAdapter(isEdit, brands, selectedBrands);
                 // Two columns.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
-                binding.formSection.formSection.brandsRecyclerView.setLayoutManager(gridLayoutManager);
-                binding.formSection.formSection.brandsRecyclerView.setAdapter(adapter);
+                binding.formSection.formSection.recyclerView.setLayoutManager(gridLayoutManager);
+                binding.formSection.formSection.recyclerView.setAdapter(adapter);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -440,7 +441,7 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
             String localized = localize("login_profile_done");
             String text = String.format(msgFormat, progress, progressFormat, localized);
             binding.detailsSection.getRoot().setVisibility(View.VISIBLE);
-            binding.detailsSection.progressText.setText(text);
+            binding.detailsSection.titleView.setText(text);
 
             // Non-numeric input gives 0, so the bar is empty and the complete-profile button stays
             // visible.
@@ -452,12 +453,12 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
             binding.detailsSection.progressBar.setProgress(progressInt);
             // Only exactly 100 hides the complete-profile button.
             if (progressInt == 100) {
-                binding.detailsSection.completeProfileButton.setVisibility(View.GONE);
-                binding.detailsSection.progressMessage.setText(localize("login_profile_complete_msg "));
+                binding.detailsSection.closeButton.setVisibility(View.GONE);
+                binding.detailsSection.messageView.setText(localize("login_profile_complete_msg "));
             } else {
-                binding.detailsSection.completeProfileButton.setVisibility(View.VISIBLE);
-                binding.detailsSection.progressMessage.setVisibility(View.VISIBLE);
-                binding.detailsSection.progressMessage.setText(localize("login_fill_form_msg"));
+                binding.detailsSection.closeButton.setVisibility(View.VISIBLE);
+                binding.detailsSection.messageView.setVisibility(View.VISIBLE);
+                binding.detailsSection.messageView.setText(localize("login_fill_form_msg"));
             }
         }
     }
@@ -548,7 +549,7 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
         binding.avatarImage.setOnClickListener(new ClickRouter(this, 24));
         binding.nameText.setOnClickListener(new ClickDispatcher5(this, 20));
         binding.iconImage.setOnClickListener(new ClickDispatcher6(this, 16));
-        binding.detailsSection.completeProfileButton.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.detailsSection.closeButton.setOnClickListener(new ProfileClickListener(this, 1));
         personalBinding.errorText.setOnClickListener(new ProfileNavClickListener(this, 1));
         // The edit button (labelled as cancel) shares ProfilePermissionClickListener with the
         // take-photo row; the int selects the action.
@@ -580,7 +581,7 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
                     // The profile is bound to all three bindings before the spinners and brand
                     // list are set up, because their listeners read getProfile().
                     binding.setProfile(userProfile);
-                    binding.headerSection.setProfile(userProfile);
+                    ((PersonalDetailsBinding) binding.headerSection).setProfileData(userProfile);
                     binding.formSection.setProfile(userProfile);
                     updateProgress(userProfile.progressBarPercent);
                     setupCustomerTypeSpinner(userProfile);
@@ -619,7 +620,7 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
 
         showToolbarWithLogoutButton(binding.footerSection.getRoot(), z0.c(requireContext(),
                 "login_my_account_text"), logoutListener, backListener);
-        binding.footerSection.logoutButton.setVisibility(View.VISIBLE);
+        binding.footerSection.subtitleText.setVisibility(View.VISIBLE);
     }
 
     private boolean callSuperOnBackPressed() {
