@@ -32,7 +32,7 @@ import com.norsazo.utils.SubscriptionUtils
 import com.norsazo.viewmodels.fragmentviewmodel.ColourCollectionViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.EcommerceSettings
 import com.norsazo.viewmodels.fragmentviewmodel.LoginProgressMarker
-import com.norsazo.views.DeleteProjectFragment
+import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.fragments.HomeEvents
 import com.norsazo.views.fragments.InspirationListFragment
 import com.norsazo.views.fragments.ItemSortKeySelector
@@ -83,14 +83,14 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 callback.fragment.binding.progressLayout.setVisibility(0)
             }
             1 -> {
-                val fragment = target as DeleteProjectFragment
+                val fragment = target as PhotoActionBottomSheet
                 val deleted = obj as Boolean
-                // Only a true result acts. The back stack is popped only when closeOnDelete is
-                // set.
+                // Only a true result acts. The back stack is popped only when the sheet was opened
+                // from the photo's own page.
                 if (deleted) {
                     AppUtils.showToast(fragment.requireContext(), z0.c(fragment.requireContext(), "homepage_delete_success"), 0)
-                    HomeEvents.projectDeleted.i(true)
-                    if (fragment.closeOnDelete) {
+                    HomeEvents.projectDeleted.onNext(true)
+                    if (fragment.isFromViewPage) {
                         fragment.getFragmentManager()!!.popBackStack()
                     }
                 }

@@ -21,7 +21,7 @@ import com.norsazo.nixcolorscanner.ColourScanResultHolder
 import com.norsazo.utils.DialogUtils
 import com.norsazo.utils.ValidationUtils
 import com.norsazo.viewmodels.fragmentviewmodel.LoginCallbackAdapter
-import com.norsazo.views.InfoBottomSheet
+import com.norsazo.views.SuggestionBottomSheet2
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.activities.MainActivity
@@ -243,7 +243,7 @@ class ClickDispatcher5(
                 val fragment = target as PaintEstimateFragment
                 // The first string is formatted with the coat count (for example 2) and the second
                 // is appended unformatted.
-                InfoBottomSheet.newInstance(
+                SuggestionBottomSheet2.newInstance(
                     String.format(
                         com.google.android.gms.internal.measurement.z0.c(
                             fragment.context,

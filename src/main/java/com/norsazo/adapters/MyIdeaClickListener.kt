@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.myidea.MyIdeaColourDetails
 import com.norsazo.entity.myidea.MyIdeaNote
-import com.norsazo.views.AddNotesProjectBottomSheet
-import com.norsazo.views.ViewMoreBottomSheet
+import com.norsazo.views.AddNoteBottomSheet
+import com.norsazo.views.MoreOptionsBottomSheet
 import com.norsazo.views.fragments.myideas.AddedColorsConsumer
 import com.norsazo.views.fragments.myideas.IdeaColoursFragment
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
@@ -54,7 +54,7 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 				val note = notes[position] as MyIdeaNote
 				val fragment = noteHost as IdeaDetailsFragment
 				// fragmentManager!! throws NullPointerException if the fragment has no manager.
-				AddNotesProjectBottomSheet(true, fragment.ideaId, note)
+				AddNoteBottomSheet(true, fragment.ideaId, note)
 					.show(fragment.fragmentManager!!, "AddNotesProjectBottomSheet")
 			}
 			3 -> {
@@ -67,7 +67,7 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 				// null. arguments!! throws if the fragment has no arguments.
 				fragment.idea.setIdeaId(fragment.arguments!!.getInt("idea_id_key"))
 				fragment.idea.setIdeaName(fragment.arguments!!.getString("idea_name_key"))
-				ViewMoreBottomSheet(fragment.bottomSheetOwner, details, fragment.idea,
+				MoreOptionsBottomSheet(fragment.bottomSheetOwner, details, fragment.idea,
 					fragment.arguments!!.getInt("idea_id_key"), fragment.bottomSheetCallback)
 					.show(fragment.parentFragment!!.fragmentManager!!, "ViewMoreBottomSheet")
 			}

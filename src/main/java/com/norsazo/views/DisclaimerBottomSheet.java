@@ -29,7 +29,7 @@ public class DisclaimerBottomSheet extends BottomSheetDialogFragment
 {
     public static final String TAG = DisclaimerBottomSheet.class.getSimpleName();
     public DisclaimerDismissListener listener;
-    public DisclaimerHelper helper;
+    public DisclaimerHelper callback;
     public CheckableButtonBaseBinding binding;
     public boolean showIcon;
 

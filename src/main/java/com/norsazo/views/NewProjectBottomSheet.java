@@ -265,7 +265,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
     public final void updateProjectName(String spaceID, MyIdeaName projectName) {
         com.facebook.internal.security.b_2.c0("update_project_name_triggered_from", "idea_detail");
         FragmentActivity activity = requireActivity();
-        ApiHelper.SpaceResponseListener responseListener = new ApiHelper.SpaceResponseListener() {
+        IdeaSpaceView.SpaceListener responseListener = new IdeaSpaceView.SpaceListener() {
             @Override
             public void onSuccess(SpaceResponse spaceResponse) {
                 // A null response saves nothing.

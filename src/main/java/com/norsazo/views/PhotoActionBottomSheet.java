@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Action sheet for one photo or idea item. It also listens to a confirm dialog: a positive click
  * shares the item, and every confirm-dialog outcome closes this sheet.
  */
-public final class PhotoActionBottomSheet extends BottomSheetDialogFragment implements ConfirmDialog.PositiveClickListener, ConfirmDialog.NegativeClickListener, ConfirmDialog.DismissListener {
+public final class PhotoActionBottomSheet extends BottomSheetDialogFragment implements ConfirmationBottomSheet.PositiveClickListener, ConfirmationBottomSheet.NegativeClickListener, ConfirmationBottomSheet.DismissListener {
 
     public static final int DEFAULT_VALUE = 0;
     public MyPhotosListIdeaDetailItemModel item;

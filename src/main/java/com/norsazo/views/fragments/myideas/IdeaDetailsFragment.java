@@ -72,7 +72,6 @@ import com.norsazo.utils.StringUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.DeleteProductCall;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.SaveNoteTask;
-import com.norsazo.views.ColorLookupConsumer;
 import com.norsazo.views.ConfirmationBottomSheet;
 import com.norsazo.views.SwitchConsumer;
 import com.norsazo.views.activities.MainActivity;
@@ -577,7 +576,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
             String colorUid = ((MyIdeaProductDetails) ideaItem).getColorUid();
             if (colorUid != null) {
                 Observable colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                io.reactivex.disposables.Disposable disposable = colorDetails.doOnNext(new ColorLookupConsumer(this, colorUid, 2)).subscribe();
+                io.reactivex.disposables.Disposable disposable = colorDetails.doOnNext(new com.norsazo.views.ResultConsumer(this, colorUid, 2)).subscribe();
                 this.disposables.add(disposable);
             }
         }

@@ -80,7 +80,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ProductDetailViewModel
 import com.norsazo.views.CollectionBottomSheet
 import com.norsazo.views.ConfirmationBottomSheet
-import com.norsazo.views.IdeaBottomSheet
+import com.norsazo.views.IdeaNameBottomSheet
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.SimpleBottomSheetFragment
@@ -103,7 +103,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
-class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionListener,
+class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelectionListener,
     CollectionBottomSheet.CollectionSelectionListener, ActionListener, ClickListener,
     DocumentAdapter.DocumentCallback, ArticleItemListener, BaseFragment.ToolbarListener,
     NewProjectBottomSheet.ItemSaveListener, ConfirmationBottomSheet.NegativeClickListener {
@@ -217,7 +217,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
             // The picker reports its choice through onBottomSheetClicked on this fragment.
             disposables.add(
                 ideaViewModel!!.getMyIdeaNames()
-                    .doOnNext { ideaNames -> showBottomSheet(IdeaBottomSheet(ideaNames, this)) }
+                    .doOnNext { ideaNames -> showBottomSheet(IdeaNameBottomSheet(this, ideaNames)) }
                     .subscribe()
             )
         }
