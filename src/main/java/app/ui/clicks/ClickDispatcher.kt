@@ -190,7 +190,7 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
                     // prefilled.
                     bundle.putString(
                         "emailAddress",
-                        fragment.binding.emailEditText.text.toString().trim()
+                        fragment.binding.inputField.text.toString().trim()
                     )
                     forgotPasswordFragment.arguments = bundle
                     (fragment.requireActivity() as MainActivity)!!.replaceChildFragment(

@@ -235,13 +235,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                 // Tags are compared by identity. The tag and label flip between the two texts on
                 // each tap. A tag matching neither does nothing.
                 if (view.tag === fragment.showMoreText) {
-                    fragment.binding.termsText.setMaxLines(fragment.maxLength)
-                    fragment.binding.toggleText.setTag(fragment.showLessText)
-                    fragment.binding.toggleText.setText(fragment.showLessText)
+                    fragment.binding.textOne.setMaxLines(fragment.maxLength)
+                    fragment.binding.textTwo.setTag(fragment.showLessText)
+                    fragment.binding.textTwo.setText(fragment.showLessText)
                 } else if (view.tag === fragment.showLessText) {
-                    fragment.binding.termsText.setMaxLines(fragment.minLength)
-                    fragment.binding.toggleText.setTag(fragment.showMoreText)
-                    fragment.binding.toggleText.setText(fragment.showMoreText)
+                    fragment.binding.textOne.setMaxLines(fragment.minLength)
+                    fragment.binding.textTwo.setTag(fragment.showMoreText)
+                    fragment.binding.textTwo.setText(fragment.showMoreText)
                 }
             }
             19 -> {

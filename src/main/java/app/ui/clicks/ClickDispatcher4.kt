@@ -97,16 +97,16 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                     sheet.navigator.openFragment(sheet.activity, "LandingHomeFragment")
                 } else {
                     // The error styling is cleared first so an earlier error is not left showing.
-                    sheet.binding.projectNameInput.background =
+                    sheet.binding.secondInput.background =
                         sheet.resources.getDrawable(R.drawable.rounded_grey_edit_text)
-                    sheet.binding.nameErrorText.visibility = View.GONE
-                    if (sheet.isRenaming) {
-                        val name = sheet.binding.projectNameInput.editableText.toString().trim { it <= ' ' }
+                    sheet.binding.secondLabel.visibility = View.GONE
+                    if (sheet.isUpdate) {
+                        val name = sheet.binding.secondInput.editableText.toString().trim { it <= ' ' }
                         // A blank entry puts the current idea name back in the field.
                         if (name.isEmpty()) {
-                            sheet.binding.projectNameInput.setText(sheet.idea.ideaName)
+                            sheet.binding.secondInput.setText(sheet.ideaToUpdate.ideaName)
                         } else {
-                            sheet.binding.projectNameInput.setText(name)
+                            sheet.binding.secondInput.setText(name)
                         }
                         // The lookup runs on the io scheduler and its callbacks run on the main
                         // thread because they touch the sheet's views. Under Maybe rules,
@@ -122,12 +122,12 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                         // along with the sheet's other work.
                         sheet.disposables.add(disposable)
                     } else {
-                        val nameText: Editable? = sheet.binding.projectNameInput.text
+                        val nameText: Editable? = sheet.binding.secondInput.text
                         // Kotlin's toString on a null Editable returns "null", so this check
                         // throws instead of saving that text as a name.
                         Objects.requireNonNull(nameText)
                         val name = nameText.toString().trim { it <= ' ' }
-                        val notesText: Editable? = sheet.binding.notesInput.text
+                        val notesText: Editable? = sheet.binding.firstInput.text
                         Objects.requireNonNull(notesText)
                         val notes = notesText.toString().trim { it <= ' ' }
                         sheet.projectName = name
@@ -153,7 +153,7 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                     // Sign-up only starts once the terms are accepted. The spinner is shown and
                     // the terms error is hidden before the request.
                     if (viewModel.termsAccepted) {
-                        fragment.binding.progressBar.visibility = View.VISIBLE
+                        fragment.binding.frameLayout.visibility = View.VISIBLE
                         fragment.showTermsError(false)
                         // The request's subscription belongs to the view model's disposables.
                         viewModel.disposables.add(

@@ -201,21 +201,21 @@ class ClickDispatcher5(
                 if (DialogUtils.isNetworkAvailable(fragment.requireContext())) {
                     // Disabled before validating; an invalid email re-enables it so the user can
                     // correct the address and retry.
-                    fragment.setResetButtonEnabled(false)
-                    val email = fragment.binding.emailInput.text.toString()
+                    fragment.setSignInEnabled(false)
+                    val email = fragment.binding.searchEditText.text.toString()
                     val viewModel = fragment.viewModel
                     val callback = ForgotPasswordCallback(fragment, email)
                     if (ValidationUtils.isValidEmail(email)) {
-                        fragment.binding.progressBar.visibility = View.VISIBLE
+                        fragment.binding.container.visibility = View.VISIBLE
                         // The request's disposable is kept in the view model's disposables.
                         viewModel.disposables.add(
                             viewModel.repository.resetPassword(email, LoginCallbackAdapter(callback))
                         )
                     } else {
-                        fragment.setResetButtonEnabled(true)
-                        fragment.binding.progressBar.visibility = View.GONE
-                        fragment.binding.emailError.visibility = View.VISIBLE
-                        fragment.binding.emailInput.setBackgroundResource(R.drawable.edit_text_error_background)
+                        fragment.setSignInEnabled(true)
+                        fragment.binding.container.visibility = View.GONE
+                        fragment.binding.titleText.visibility = View.VISIBLE
+                        fragment.binding.searchEditText.setBackgroundResource(R.drawable.edit_text_error_background)
                     }
                 } else {
                     DialogUtils.showAlert(

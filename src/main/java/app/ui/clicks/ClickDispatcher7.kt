@@ -197,12 +197,12 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // All error marks are cleared first, so only fields invalid on this click stay
                 // marked. Unlike the address form, every invalid field is flagged at once, not
                 // just the first.
-                signupFragment.binding.nameError.setVisibility(View.GONE)
-                signupFragment.binding.emailError.setVisibility(View.GONE)
-                signupFragment.binding.passwordError.setVisibility(View.GONE)
-                signupFragment.binding.nameInput.setBackgroundResource(R.drawable.edit_text_background)
-                signupFragment.binding.emailInput.setBackgroundResource(R.drawable.edit_text_background)
-                signupFragment.binding.passwordInput.setBackgroundResource(R.drawable.edit_text_background)
+                signupFragment.binding.hintText.setVisibility(View.GONE)
+                signupFragment.binding.headingText.setVisibility(View.GONE)
+                signupFragment.binding.errorText.setVisibility(View.GONE)
+                signupFragment.binding.passwordField.setBackgroundResource(R.drawable.edit_text_background)
+                signupFragment.binding.inputField.setBackgroundResource(R.drawable.edit_text_background)
+                signupFragment.binding.emailField.setBackgroundResource(R.drawable.edit_text_background)
                 val userData = signupFragment.userData
                 if (userData.isValidName && userData.isValidEmail && userData.isValidPassword) {
                     // The entered values reach SignUpTermsConsentFragment under the keys "Name",

@@ -210,8 +210,8 @@ class ClickRouter(
                 if (addNoteBottomSheet.isEdit) {
                     // Only the name is forced non-null; a null name text throws
                     // NullPointerException before anything is saved.
-                    val editName = addNoteBottomSheet.binding.noteNameInput.getText()!!.toString()
-                    val editDetail = addNoteBottomSheet.binding.noteDescInput.getText().toString()
+                    val editName = addNoteBottomSheet.binding.secondEditText.getText()!!.toString()
+                    val editDetail = addNoteBottomSheet.binding.firstEditText.getText().toString()
                     // The note object is changed in memory before the task runs, so it keeps the
                     // edited text even if the save does not complete.
                     addNoteBottomSheet.note.noteName = editName
@@ -226,8 +226,8 @@ class ClickRouter(
                     // runs after the sheet has closed.
                     addNoteBottomSheet.dismiss()
                 } else {
-                    val noteName = addNoteBottomSheet.binding.noteNameInput.getText()!!.toString()
-                    val noteDetail = addNoteBottomSheet.binding.noteDescInput.getText().toString()
+                    val noteName = addNoteBottomSheet.binding.secondEditText.getText()!!.toString()
+                    val noteDetail = addNoteBottomSheet.binding.firstEditText.getText().toString()
                     val saveNoteTask = SaveNoteTask(addNoteBottomSheet.viewModel,
                             addNoteBottomSheet.position, noteName, noteDetail)
                     val saveNotesObservable = io.reactivex.Observable.fromCallable(saveNoteTask)
