@@ -61,7 +61,7 @@ class FragmentResultConsumer3 (val receiver: Any?, val caseIndex: Int) : Consume
                         // The listener gets the position in this list, so a click maps back to
                         // list[i].
                         view.setOnClickListener(FamilyClickListener(fragment, i))
-                        fragment.binding.hueBarContainer.addView(view)
+                        fragment.binding.secondLayout.addView(view)
                     }
                 }
             }
