@@ -26,7 +26,7 @@ class ActionRunnable constructor(
             ACTION_WARM_UP -> e.b((mArgument as Context), androidx.arch.core.executor.b_2(2), e.a_5, false)
             1 -> {
                 val newsLetterBottomSheet = mArgument as NewsLetterBottomSheet
-                newsLetterBottomSheet.binding.scrollView.scrollTo(0, 0)
+                newsLetterBottomSheet.binding.root.scrollTo(0, 0)
             }
             2 -> {
                 val reason = mArgument as p

@@ -319,7 +319,7 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
                             fragment.binding.personalDetails.firstNameError.visibility = View.VISIBLE
                             fragment.binding.personalDetails.firstNameEditText.setBackgroundResource(R.drawable.edit_text_error_background)
                             isFirstNameValid = false
-                        } else if (ValidationUtils.isValidName(firstName)) {
+                        } else if (ValidationUtils.isLettersOnly(firstName)) {
                             fragment.binding.personalDetails.firstNameError.visibility = View.GONE
                             fragment.binding.personalDetails.firstNameEditText.setBackgroundResource(R.drawable.edit_text_background)
                             isFirstNameValid = true
@@ -335,7 +335,7 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
                             fragment.binding.personalDetails.lastNameError.visibility = View.VISIBLE
                             fragment.binding.personalDetails.lastNameEditText.setBackgroundResource(R.drawable.edit_text_error_background)
                             isLastNameValid = false
-                        } else if (ValidationUtils.isValidName(lastname)) {
+                        } else if (ValidationUtils.isLettersOnly(lastname)) {
                             fragment.binding.personalDetails.lastNameError.visibility = View.GONE
                             fragment.binding.personalDetails.lastNameEditText.setBackgroundResource(R.drawable.edit_text_background)
                             isLastNameValid = true

@@ -73,4 +73,19 @@ public class SignupUserData {
     public boolean passwordMinCharCheck() {
         return password != null && password.length() >= 8;
     }
+
+    /** A name is valid when it is filled and has only the characters a name can have. */
+    public boolean isValidName() {
+        return !isNameEmpty() && com.norsazo.utils.ValidationUtils.isLettersOnly(name.trim());
+    }
+
+    /** An e-mail is valid when it is filled and has the form of an address. */
+    public boolean isValidEmail() {
+        return !isEmailEmpty() && com.norsazo.utils.ValidationUtils.isValidEmail(email.trim());
+    }
+
+    /** A password is valid when it meets all three criteria shown under the field. */
+    public boolean isValidPassword() {
+        return !isPasswordEmpty() && passwordCapitalLetterCheck() && passwordSpecialCharCheck() && passwordMinCharCheck();
+    }
 }

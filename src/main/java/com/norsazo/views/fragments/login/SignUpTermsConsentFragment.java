@@ -165,4 +165,15 @@ public class SignUpTermsConsentFragment extends BaseFragment {
             binding.primaryButton.setBackgroundResource(R.drawable.bg_sign_in_disable);
         }
     }
+
+    /**
+     * Marks the terms box (checkBoxOne) while the terms are not accepted: the box and the terms
+     * text turn red; cleared, they return to their normal colours.
+     */
+    public final void showTermsError(boolean show) {
+        int colour = show ? getResources().getColor(R.color.order_history_cancelled, null)
+                : getResources().getColor(R.color.akzo_black, null);
+        binding.checkBoxOne.setButtonTintList(android.content.res.ColorStateList.valueOf(colour));
+        binding.textTitle.setTextColor(colour);
+    }
 }

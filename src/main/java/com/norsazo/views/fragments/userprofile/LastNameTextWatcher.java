@@ -22,7 +22,7 @@ public final class LastNameTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         String name = text.toString().trim();
-        boolean invalid = TextUtils.isEmpty(name) || !ValidationUtils.isValidName(name);
+        boolean invalid = TextUtils.isEmpty(name) || !ValidationUtils.isLettersOnly(name);
         fragment.binding.headerSection.titleLabel.setText(fragment.localize(
                 TextUtils.isEmpty(name) ? "newsletter_required_msg" : "Login_error_invalid_name"));
         if (!fragment.binding.headerSection.editFieldThree.isEnabled()) {

@@ -47,7 +47,7 @@ public final class NameTextWatcher implements TextWatcher {
             applyRequiredState(true);
         } else {
             applyRequiredState(false);
-            if (!ValidationUtils.isValidName(name)) {
+            if (!ValidationUtils.isLettersOnly(name)) {
                 errorVisibility = View.VISIBLE;
             }
 
