@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.es.procolor.R;
-import com.norsazo.model.profile.ProfileRegistrationAkzoBrand;
-
 import java.util.List;
 
 /**
@@ -22,9 +20,9 @@ public final class AkzoBrandAdapter extends RecyclerView.Adapter<AkzoBrandAdapte
 
     public final boolean isEdit;
     public final List<String> brands;
-    public final List<ProfileRegistrationAkzoBrand> selectedBrands;
+    public final List<String> selectedBrands;
 
-    public AkzoBrandAdapter(boolean isEdit, List<String> brands, List<ProfileRegistrationAkzoBrand> selectedBrands) {
+    public AkzoBrandAdapter(boolean isEdit, List<String> brands, List<String> selectedBrands) {
         this.isEdit = isEdit;
         this.brands = brands;
         this.selectedBrands = selectedBrands;
@@ -47,10 +45,7 @@ public final class AkzoBrandAdapter extends RecyclerView.Adapter<AkzoBrandAdapte
         holder.checkBox.setOnCheckedChangeListener((button, checked) -> {
             int index = indexOf(brand);
             if (checked && index < 0) {
-                ProfileRegistrationAkzoBrand selected = new ProfileRegistrationAkzoBrand();
-                selected.setName(brand);
-                selected.setId(brand);
-                selectedBrands.add(selected);
+                selectedBrands.add(brand);
             } else if (!checked && index >= 0) {
                 selectedBrands.remove(index);
             }
@@ -60,7 +55,7 @@ public final class AkzoBrandAdapter extends RecyclerView.Adapter<AkzoBrandAdapte
     /** Where the brand stands in the profile's brands, by name (ignoring case), or -1. */
     private int indexOf(String brand) {
         for (int i = 0; i < selectedBrands.size(); i++) {
-            if (brand.equalsIgnoreCase(selectedBrands.get(i).getName())) {
+            if (brand.equalsIgnoreCase(selectedBrands.get(i))) {
                 return i;
             }
         }

@@ -333,7 +333,7 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
                 if (companyDetail.brandUsed == null) {
                     companyDetail.brandUsed = new ArrayList<>();
                 }
-                List<ProfileRegistrationAkzoBrand> selectedBrands =
+                List<String> selectedBrands =
                         binding.profile.details.companyDetail.brandUsed;
                 AkzoBrandAdapter adapter = new AkzoBrandAdapter(isEdit, brands, selectedBrands);
                 // Two columns.
