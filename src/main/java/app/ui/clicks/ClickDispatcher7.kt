@@ -37,6 +37,7 @@ import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import com.norsazo.views.fragments.myideas.NewProjectFragment
 import com.norsazo.views.fragments.myorders.OrdersListFragment
 import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet
+import com.norsazo.views.fragments.newsLetter.NewsLetterViewModelListener
 import com.norsazo.views.fragments.products.ProductCompareFragment
 import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.products.ProductsListFragment
@@ -196,12 +197,12 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // All error marks are cleared first, so only fields invalid on this click stay
                 // marked. Unlike the address form, every invalid field is flagged at once, not
                 // just the first.
-                signupFragment.binding.nameError.setVisibility(View.GONE)
-                signupFragment.binding.emailError.setVisibility(View.GONE)
-                signupFragment.binding.passwordError.setVisibility(View.GONE)
-                signupFragment.binding.nameInput.setBackgroundResource(R.drawable.edit_text_background)
-                signupFragment.binding.emailInput.setBackgroundResource(R.drawable.edit_text_background)
-                signupFragment.binding.passwordInput.setBackgroundResource(R.drawable.edit_text_background)
+                signupFragment.binding.hintText.setVisibility(View.GONE)
+                signupFragment.binding.headingText.setVisibility(View.GONE)
+                signupFragment.binding.errorText.setVisibility(View.GONE)
+                signupFragment.binding.passwordField.setBackgroundResource(R.drawable.edit_text_background)
+                signupFragment.binding.inputField.setBackgroundResource(R.drawable.edit_text_background)
+                signupFragment.binding.emailField.setBackgroundResource(R.drawable.edit_text_background)
                 val userData = signupFragment.userData
                 if (userData.isValidName && userData.isValidEmail && userData.isValidPassword) {
                     // The entered values reach SignUpTermsConsentFragment under the keys "Name",
@@ -256,13 +257,13 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // shown before `subscribe` is called, with the email, both checkbox states and a
                 // listener bound to this sheet.
                 if (DialogUtils.isNetworkAvailable(view.context)) {
-                    newsletterFragment.binding.progressBar.setVisibility(View.VISIBLE)
+                    newsletterFragment.binding.frameContainer.setVisibility(View.VISIBLE)
                     val viewModel = newsletterFragment.viewModel
-                    val viewModelListener = NewsLetterBottomSheet.NewsLetterViewModelListener(newsletterFragment)
+                    val viewModelListener = NewsLetterViewModelListener(newsletterFragment)
                     viewModel.subscribe(
-                        newsletterFragment.binding.emailInput.getText().toString(),
-                        newsletterFragment.binding.optInCheckbox.isChecked,
-                        newsletterFragment.binding.termsCheckbox.isChecked,
+                        newsletterFragment.binding.inputField.getText().toString(),
+                        newsletterFragment.binding.checkBoxOne.isChecked,
+                        newsletterFragment.binding.checkBoxTwo.isChecked,
                         viewModelListener,
                     )
                 } else {

@@ -226,16 +226,16 @@ class a_2(
                 val fragment = wrappedTarget as HomeFragment
                 val collection = param as List<*>
                 // Cleared first so the map holds only the entries of this delivery.
-                fragment.itemsById.clear()
+                fragment.itemMap.clear()
                 // Collectors.toMap throws IllegalStateException if two items map to the same key.
-                fragment.itemsById.putAll(collection.stream()
+                fragment.itemMap.putAll(collection.stream()
                     .collect(Collectors.toMap(CartDetailsMapper(2), FragmentsMapper(0))) as Map<Any?, Any?>)
-                fragment.updateView()
+                fragment.showIdeas()
             }
             9 -> {
                 val fragment = wrappedTarget as OrdersListFragment
-                val pagingData = param as PagingData<Any>
-                val adapter = fragment.ordersAdapter
+                val pagingData = param as PagingData<com.norsazo.model.shoppingcart.cartdetails.ShoppingCart>
+                val adapter = fragment.adapter
                 val lifecycle = fragment.lifecycle
                 adapter.submitData(lifecycle, pagingData)
             }
