@@ -20,7 +20,7 @@ import com.norsazo.utils.ImageSaver
 import com.norsazo.utils.KeyboardUtils
 import com.norsazo.viewmodels.fragmentviewmodel.TrendsViewModel
 import com.norsazo.views.fragments.StoreListFragment
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment
 import com.norsazo.views.fragments.stores.helpers.StoreSearchHelper
 import com.google.android.datatransport.runtime.scheduling.persistence.m
 import com.google.android.gms.tasks.Task
@@ -112,14 +112,14 @@ class BackStackListener(
                 }
             }
             else -> {
-                val search = target as MultiCollectionFragment.SearchHandler
+                val search = target as MultiCollectionBaseFragment.ColourSearchState
                 val type = action
                 if (type.ordinal == 3) {
-                    search.`this$0`.binding.edtSearch.setText("")
-                    search.`this$0`.binding.edtSearch.clearFocus()
-                    search.`this$0`.binding.cvGoogleLocation.visibility = 8
-                    search.`this$0`.binding.locationFilter.visibility = 8
-                    KeyboardUtils.hideKeyboard(search.`this$0`.binding.edtSearch)
+                    search.fragment.binding.searchEditText.setText("")
+                    search.fragment.binding.searchEditText.clearFocus()
+                    search.fragment.binding.secondRecyclerView.visibility = 8
+                    search.fragment.binding.topLayout.visibility = 8
+                    KeyboardUtils.hideKeyboard(search.fragment.binding.searchEditText)
                 }
             }
         }

@@ -263,7 +263,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                     intent.putExtra("selectedPosition", 0)
                     // Request code 2 and result code 5000 are passed directly. This throws if
                     // there is no parent or target fragment.
-                    state.outer.parentFragment!!.targetFragment!!.onActivityResult(2, 5000, intent)
+                    state.fragment.parentFragment!!.targetFragment!!.onActivityResult(2, 5000, intent)
                 }
             }
             20 -> {

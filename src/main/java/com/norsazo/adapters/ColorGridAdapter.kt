@@ -80,6 +80,8 @@ class ColorGridAdapter(context: Context,
     // Binding of the most recently created holder
     var binding: TextLinearBinding? = null
     inner class ColorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val adapter: ColorGridAdapter
+            get() = this@ColorGridAdapter
 
         init {
             // Each new holder replaces the adapter-wide binding.

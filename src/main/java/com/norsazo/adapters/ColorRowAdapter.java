@@ -33,15 +33,16 @@ public final class ColorRowAdapter extends RecyclerView.Adapter implements Color
 
     public String source;
 
-    public int spanCount;
+    /** Columns of each row's grid. */
+    public int spanCount = 5;
 
-    /**
-     * useRowNumber and showDisplayNumber are boxed and start as null. They must be set before the
-     * first bind, which unboxes them. spanCount is likewise read at bind time.
-     */
-    public Boolean useRowNumber;
+    /** Above 0 once the colours are grouped into rows by page; each row then shows its number. */
+    public int selectedPalettePosition;
 
-    public Boolean showDisplayNumber;
+    public boolean isSelectable;
+
+    /** True: a row is titled by its row number; false: by its page number. */
+    public boolean showRowNumber;
 
     public ColorRowAdapter(ColorRowListener listener, String source) {
         this.listener = listener;
@@ -63,7 +64,7 @@ public final class ColorRowAdapter extends RecyclerView.Adapter implements Color
     }
 
 
-    public final void setRows(List<MultiColorCollectionRow> rows) {
+    public final void setRows(List<?> rows) {
         // Rows are copied into this adapter's own list, so later changes to the passed list do not
         // show until setRows is called again.
         this.rows.clear();
@@ -78,11 +79,11 @@ public final class ColorRowAdapter extends RecyclerView.Adapter implements Color
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArrayList jobItem = this.rows;
-        if (showDisplayNumber) {
+        if (selectedPalettePosition > 0) {
             binding.titleText.setVisibility(View.VISIBLE);
-            if (useRowNumber) {
+            if (showRowNumber) {
                 // The title comes from the row's first colour, so every row needs at least one
-                // colour while showDisplayNumber is true.
+                // colour while the rows are numbered.
                 binding.titleText.setText(String.valueOf(((MultiColorCollectionRow) jobItem.get(position)).getColorList().get(0).getDisplayRow()));
             } else {
                 binding.titleText.setText(String.valueOf(((MultiColorCollectionRow) jobItem.get(position)).getColorList().get(0).getDisplayPage()));

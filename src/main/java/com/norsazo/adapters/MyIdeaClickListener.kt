@@ -45,7 +45,7 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 			1 -> {
 				val holder = owner as ColorGridAdapter.ColorViewHolder
 				val colors = item as List<*>
-				holder.adapter.listener.onColorSelected(colors[position] as Color)
+				holder.adapter.listener?.onColorClicked(colors[position] as Color)
 			}
 			2 -> {
 				val holder = owner as MyIdeaNoteAdapter.NoteViewHolder

@@ -1,6 +1,7 @@
 package com.norsazo.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -31,13 +32,17 @@ public abstract class ColourVariantsBinding extends ViewDataBinding {
     public final MaterialButton positiveButton;
     public final TabLayout tabLayout;
     public final TextView titleText;
+    /** Overlays the detail page can show over its content; hidden when the page is left. */
+    public final FrameLayout overlayContainer;
+    public final FrameLayout bottomOverlay;
+    public final FrameLayout popupOverlay;
 
     /**
      * Fifteen arguments are taken by position, in an order unlike the field list. Three TextViews,
      * two MaterialButtons and two ImageViews share types, so a swap compiles but drives the wrong
      * view.
      */
-    public ColourVariantsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2, TextView textView3, ImageView imageView, LinearLayout linearLayout, View view2, RelativeLayout relativeLayout, ProgressBar progressBar, ImageView imageView2, TabLayout tabLayout2, ViewPager viewPager, BaseToolbarBinding toolbarWithBackButtonBinding) {
+    public ColourVariantsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2, TextView textView3, ImageView imageView, LinearLayout linearLayout, View view2, RelativeLayout relativeLayout, ProgressBar progressBar, ImageView imageView2, TabLayout tabLayout2, ViewPager viewPager, BaseToolbarBinding toolbarWithBackButtonBinding, FrameLayout overlayContainer, FrameLayout bottomOverlay, FrameLayout popupOverlay) {
         // Passes 1, where the bindings here without a nested binding pass 0.
         super(obj, view, 1);
         this.positiveButton = materialButton;
@@ -54,5 +59,8 @@ public abstract class ColourVariantsBinding extends ViewDataBinding {
         this.tabLayout = tabLayout2;
         this.pager = viewPager;
         this.includedBinding = toolbarWithBackButtonBinding;
+        this.overlayContainer = overlayContainer;
+        this.bottomOverlay = bottomOverlay;
+        this.popupOverlay = popupOverlay;
     }
 }

@@ -2,6 +2,7 @@ package com.norsazo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -26,9 +27,9 @@ public final class FragmentColorDetailPageBinding extends ColourVariantsBinding 
     public long dirtyFlags = -1L;
 
     static {
-        // Slot 0 is the root and slot 1 the included toolbar; slots 2 to 14 follow the
+        // Slot 0 is the root and slot 1 the included toolbar; slots 2 to 17 follow the
         // superclass's parameter order.
-        sIncludes = new IncludedLayouts(15);
+        sIncludes = new IncludedLayouts(18);
         sIncludes.setIncludes(0, new String[] {"toolbar_with_back_button"}, new int[] {1},
                 new int[] {R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
@@ -45,17 +46,21 @@ public final class FragmentColorDetailPageBinding extends ColourVariantsBinding 
         sViewsWithIds.put(R.id.badge_image, 12);
         sViewsWithIds.put(R.id.tab_layout, 13);
         sViewsWithIds.put(R.id.pager, 14);
+        sViewsWithIds.put(R.id.overlay_container, 15);
+        sViewsWithIds.put(R.id.bottom_overlay, 16);
+        sViewsWithIds.put(R.id.popup_overlay, 17);
     }
 
     public FragmentColorDetailPageBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private FragmentColorDetailPageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (MaterialButton) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[8],
                 (View) bindings[9], (RelativeLayout) bindings[10], (ProgressBar) bindings[11], (ImageView) bindings[12],
-                (TabLayout) bindings[13], (ViewPager) bindings[14], (BaseToolbarBinding) bindings[1]);
+                (TabLayout) bindings[13], (ViewPager) bindings[14], (BaseToolbarBinding) bindings[1],
+                (FrameLayout) bindings[15], (FrameLayout) bindings[16], (FrameLayout) bindings[17]);
         ((View) bindings[0]).setTag(null);
         if (includedBinding != null) {
             setContainedBinding(includedBinding);

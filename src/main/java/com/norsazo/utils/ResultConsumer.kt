@@ -115,11 +115,11 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                     val context = fragment.context
                     val holder = ColourHolderView(context)
                     holder.setColumnSpanCount(5)
-                    holder.bind(fragment, collection.name, collection.colours)
+                    holder.populate(fragment, collection.name, collection.colours)
                     // A collection with a null or empty name keeps its colours but hides its
                     // title.
                     if (collection.name == null || collection.name.isEmpty()) {
-                        holder.binding.titleText.visibility = View.GONE
+                        holder.binding.titleTextView.visibility = View.GONE
                     }
                     fragment.binding.coloursContainer.addView(holder)
                 }
@@ -140,22 +140,22 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                     val size = list.size
                     // A saved index past the end falls back to the selection's default before it
                     // is used to index the list.
-                    if (fragment.selectedIndex >= size) {
-                        fragment.selectedIndex = fragment.selection.defaultIndex
+                    if (fragment.selectedHueBarIndex >= size) {
+                        fragment.selectedHueBarIndex = fragment.fragmentViewModel.defaultIndex
                     }
-                    val selected = fragment.selectedIndex
-                    fragment.setTitle(list[selected].name)
+                    val selected = fragment.selectedHueBarIndex
+                    fragment.setToolbarTitle(list[selected].name)
                     for (i in 0 until size) {
                         // Chips are only created while the fragment has a fragment manager.
                         if (fragment.fragmentManager != null) {
-                            val view = fragment.createHueChip(fragment.layoutInflater, list[i].chip.r,
+                            val view = fragment.createHueBarView(fragment.layoutInflater, list[i].chip.r,
                                 list[i].chip.g,
                                 list[i].chip.b, list[i].familyId,
                                 i, list[i].name, null)
-                            fragment.chipContainer.addView(view)
+                            fragment.hueBarLayout.addView(view)
                         }
                     }
-                    fragment.selectFamily(list[selected].familyId)
+                    fragment.loadGroupsForFamily(list[selected].familyId)
                 }
             }
             10 -> {

@@ -142,62 +142,62 @@ class a_2(
                 val families = param as List<Family>
                 // Read before the clamp below, so the name and family lookups use the index as it
                 // was on entry.
-                val selected = fragment.selectedIndex
+                val selected = fragment.selectedHueBarIndex
                 // An empty list adds no chips and loads nothing.
                 if (!families.isEmpty()) {
-                    fragment.setSelectedName(families[selected].name)
+                    fragment.setToolbarTitle(families[selected].name)
                     val size = families.size
-                    if (fragment.selectedIndex >= size) {
-                        fragment.selectedIndex = fragment.selection.defaultIndex
+                    if (fragment.selectedHueBarIndex >= size) {
+                        fragment.selectedHueBarIndex = fragment.fragmentViewModel.defaultIndex
                     }
                     for (index in 0 until size) {
                         // Chips are only built while the fragment has a fragment manager; the
                         // family is still loaded either way.
                         if (fragment.fragmentManager != null) {
-                            val view = fragment.createChip(fragment.layoutInflater, families[index].chip.r,
+                            val view = fragment.createHueBarView(fragment.layoutInflater, families[index].chip.r,
                                 families[index].chip.g,
                                 families[index].chip.b, families[index].familyId,
                                 index, families[index].name, null)
-                            fragment.chipContainer.addView(view)
+                            fragment.hueBarLayout.addView(view)
                         }
                     }
-                    fragment.loadFamily(families[selected].familyId)
+                    fragment.loadGroupsForFamily(families[selected].familyId)
                 }
             }
             7 -> {
                 val fragment = wrappedTarget as GroupHueBarFragment
                 val families = param as List<ProductsToColorFamily>
                 // Replaced rather than appended, so chips from an earlier delivery are dropped.
-                fragment.chips = ArrayList()
+                fragment.familyList = ArrayList()
                 for (family in families) {
-                    fragment.chips.add(family.chip)
+                    fragment.familyList!!.add(family.chip)
                 }
-                val chips = fragment.chips
+                val chips = fragment.familyList!!
                 if (chips.size > 0) {
                     val size = chips.size
                     // An index past the end falls back to the selection default before any lookup.
-                    if (fragment.selectedIndex >= size) {
-                        fragment.selectedIndex = fragment.selection.defaultIndex
+                    if (fragment.selectedHueBarIndex >= size) {
+                        fragment.selectedHueBarIndex = fragment.fragmentViewModel.defaultIndex
                     }
                     for (index in 0 until size) {
                         if (fragment.fragmentManager != null) {
-                            val view = fragment.createChip(fragment.layoutInflater,
+                            val view = fragment.createHueBarView(fragment.layoutInflater,
                                 (chips[index] as ProductsToColorFamily.Chip).r,
                                 (chips[index] as ProductsToColorFamily.Chip).g,
                                 (chips[index] as ProductsToColorFamily.Chip).b, index, index,
                                 families[index].name, families)
-                            fragment.chipContainer.addView(view)
+                            fragment.hueBarLayout.addView(view)
                         }
                     }
-                    val colours = families[fragment.selectedIndex].colours
-                    val name = families[fragment.selectedIndex].name
-                    fragment.showColours(fragment.colourList, colours)
-                    fragment.setSelectedName(name)
+                    val colours = families[fragment.selectedHueBarIndex].colours
+                    val name = families[fragment.selectedHueBarIndex].name
+                    fragment.fetchColoursForGroups(fragment.collectionId, colours)
+                    fragment.setToolbarTitle(name)
                 }
-                val colours = families[fragment.selectedIndex].colours
-                val name = families[fragment.selectedIndex].name
-                fragment.showColours(fragment.colourList, colours)
-                fragment.setSelectedName(name)
+                val colours = families[fragment.selectedHueBarIndex].colours
+                val name = families[fragment.selectedHueBarIndex].name
+                fragment.fetchColoursForGroups(fragment.collectionId, colours)
+                fragment.setToolbarTitle(name)
             }
             0 -> ArFragment.onTimerTick((wrappedTarget as ArFragment), param as Long)
             8 -> {

@@ -22,7 +22,7 @@ import com.norsazo.views.PhotoActionBottomSheet;
 import com.norsazo.views.MoreOptionsBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.HomeFragment;
-import com.norsazo.views.fragments.MdiColorsFragment;
+import com.norsazo.views.fragments.colours.ColourFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
 import com.norsazo.views.fragments.products.ProductsDetailFragment;
@@ -138,7 +138,7 @@ public final class ViewUpdateConsumer implements Consumer {
       // Adds one ColourHolderView per sub-collection, in list order. Null entries and entries
       // without colours are skipped.
       case 6: {
-        MdiColorsFragment mdiColorsFragment = (MdiColorsFragment) fragment;
+        ColourFragment mdiColorsFragment = (ColourFragment) fragment;
         List<TrendsSubCollection> subCollectionList = (List) arg;
         for (TrendsSubCollection subCollection : subCollectionList) {
           if (subCollection != null && subCollection.getColours() != null) {
@@ -147,7 +147,7 @@ public final class ViewUpdateConsumer implements Consumer {
             holderView.populate(mdiColorsFragment, subCollection.getName(), subCollection.getColours());
             // 8 is View.GONE. The title row is hidden when the name is null or empty.
             if (subCollection.getName() == null || subCollection.getName().isEmpty()) {
-              holderView.binding.title.setVisibility(8);
+              holderView.binding.titleTextView.setVisibility(8);
             }
             mdiColorsFragment.binding.coloursContainer.addView(holderView);
           }
@@ -159,29 +159,29 @@ public final class ViewUpdateConsumer implements Consumer {
         ColorSearchModel colorSearchModel = (ColorSearchModel) arg;
         // The result is stored on the outer fragment first, and the adapter lines below read from
         // that stored model.
-        colourSearchState.outer.colorSearchModel = colorSearchModel;
+        colourSearchState.fragment.colorSearchModel = colorSearchModel;
         // Visibility 0 is VISIBLE and 8 is GONE. Any results show the list, and no results show
         // the empty view.
         if (colorSearchModel.getAllColorsList().size() > 0) {
-          colourSearchState.outer.binding.noResultsView.setVisibility(8);
-          colourSearchState.outer.binding.coloursList.setVisibility(0);
-          Context context = colourSearchState.outer.getContext();
+          colourSearchState.fragment.binding.topLayout.setVisibility(8);
+          colourSearchState.fragment.binding.secondRecyclerView.setVisibility(0);
+          Context context = colourSearchState.fragment.getContext();
           // The flag is read again on each result. With the default false, the unfiltered list is
           // shown.
           if (new SharedPreferenceManager(context, "norsazo_configurations", 0).getBoolean("colourSearchFilterEnabled", false)) {
-            colourSearchState.outer.adapter.colours = colourSearchState.outer.colorSearchModel.getAllColorsFilterList();
+            colourSearchState.fragment.searchResultsAdapter.colours = colourSearchState.fragment.colorSearchModel.getAllColorsFilterList();
           }
           else {
-            colourSearchState.outer.adapter.colours = colourSearchState.outer.colorSearchModel.getAllColorsList();
+            colourSearchState.fragment.searchResultsAdapter.colours = colourSearchState.fragment.colorSearchModel.getAllColorsList();
           }
-          colourSearchState.outer.adapter.notifyDataSetChanged();
+          colourSearchState.fragment.searchResultsAdapter.notifyDataSetChanged();
         }
         else {
-          colourSearchState.outer.binding.noResultsView.setVisibility(0);
-          colourSearchState.outer.binding.coloursList.setVisibility(8);
+          colourSearchState.fragment.binding.topLayout.setVisibility(0);
+          colourSearchState.fragment.binding.secondRecyclerView.setVisibility(8);
         }
         // The keyboard is hidden in both outcomes.
-        StringUtils.hideKeyboard(colourSearchState.outer.binding.searchInput);
+        StringUtils.hideKeyboard(colourSearchState.fragment.binding.searchEditText);
         return;
       }
       // 0 is View.VISIBLE. This shows the loader, and arg is ignored.

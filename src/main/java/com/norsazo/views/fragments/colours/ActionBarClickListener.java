@@ -24,10 +24,10 @@ public final class ActionBarClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Same view reset as DetailActionClickListener action 0, but without onPress.
-                fragment.binding.colourDetailLayout.setVisibility(View.VISIBLE);
+                fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                 fragment.binding.overlayContainer.setVisibility(View.GONE);
                 fragment.binding.bottomOverlay.setVisibility(View.GONE);
-                fragment.binding.loadingOverlay.setVisibility(View.GONE);
+                fragment.binding.loadingProgress.setVisibility(View.GONE);
                 fragment.binding.popupOverlay.setVisibility(View.GONE);
                 // When opened from the AR recent colours sheet, the fragment handles back itself.
                 // getBoolean reads false when the flag is absent.

@@ -22,7 +22,7 @@ public final class CollectionObserver extends io.reactivex.observers.DisposableO
         final boolean flag;
         // collectionId is stored even when no label is shown.
         this.fragment.collectionId = collection.getCollectionId();
-        context = this.fragment.binding.pageNumberText.getContext();
+        context = this.fragment.binding.counterText.getContext();
         // Case-insensitive substring test, so any name containing "ncs", such as "Dancs", counts.
         inclusion0 = collection.getName().toLowerCase().contains("ncs".toLowerCase());
         // The setting reads true when it was never stored.
@@ -33,9 +33,9 @@ public final class CollectionObserver extends io.reactivex.observers.DisposableO
             // Shows the larger of page and row, with a tie going to row, padded to at least two
             // digits. Page 3 and row 7 give "#07"; 123 stays "#123".
             if (this.fragment.color.getDisplayPage().intValue() > this.fragment.color.getDisplayRow().intValue()) {
-                this.fragment.binding.pageNumberText.setText(String.format("#%02d", this.fragment.color.getDisplayPage()));
+                this.fragment.binding.counterText.setText(String.format("#%02d", this.fragment.color.getDisplayPage()));
             } else {
-                this.fragment.binding.pageNumberText.setText(String.format("#%02d", this.fragment.color.getDisplayRow()));
+                this.fragment.binding.counterText.setText(String.format("#%02d", this.fragment.color.getDisplayRow()));
             }
         }
     }

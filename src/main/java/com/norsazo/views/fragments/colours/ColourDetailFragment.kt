@@ -33,7 +33,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel
 import com.norsazo.views.IdeaNameBottomSheet
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.activities.MainActivity
-import com.norsazo.views.fragments.IdeaColorExistsConsumer
+import com.norsazo.views.fragments.SwitchResultConsumer
 import com.norsazo.views.fragments.SimpleBottomSheetFragment
 import com.google.android.gms.internal.measurement.v0
 import com.google.android.gms.internal.measurement.z0
@@ -59,26 +59,29 @@ import java.util.Collections
 
 class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         IdeaNameBottomSheet.IdeaSelectionListener, ArticleItemListener, ClickListener, NewProjectBottomSheet.ItemSaveListener {
-    var binding: ColourVariantsBinding? = null
-    var color: Color? = null
-    var colorViewModel: ColorSelectionViewModel? = null
-    var readOnly = false
-    var projectViewModel: MyIdeasViewModel? = null
-    var selectedIdea: MyIdeaName? = null
-    var loginHelper: LoginHelper? = null
-    var toolbarBackListener: DetailActionClickListener? = null
-    var toolbarCloseListener: ActionBarClickListener? = null
-    var bottomSheet: BottomSheetDialogFragment? = null
-    var bottomSheetDismissed = false
-    val disposables = CompositeDisposable()
-    var connectivityChecker: ConnectivityChecker? = null
-    var colorUid: String? = null
-    var collectionId: String? = null
-    var tabIndex = DEFAULT_INDEX
-    var ideaId = -1
-    var ideaName: String? = null
+    @JvmField var binding: ColourVariantsBinding? = null
+    @JvmField var color: Color? = null
+    @JvmField var colorViewModel: ColorSelectionViewModel? = null
+    @JvmField var readOnly = false
+    @JvmField var projectViewModel: MyIdeasViewModel? = null
+    @JvmField var selectedIdea: MyIdeaName? = null
+    @JvmField var loginHelper: LoginHelper? = null
+    @JvmField var toolbarBackListener: DetailActionClickListener? = null
+    @JvmField var toolbarCloseListener: ActionBarClickListener? = null
+    @JvmField var bottomSheet: BottomSheetDialogFragment? = null
+    @JvmField var bottomSheetDismissed = false
+    @JvmField val disposables = CompositeDisposable()
+    @JvmField var connectivityChecker: ConnectivityChecker? = null
+    @JvmField var colorUid: String? = null
+    @JvmField var collectionId: String? = null
+    @JvmField var tabIndex = DEFAULT_INDEX
+    @JvmField var ideaId = -1
+    @JvmField var ideaName: String? = null
 
-    var spaceId: String? = null
+    @JvmField var spaceId: String? = null
+
+    /** The idea the colour is being saved to; the saved colour row is linked to it. */
+    @JvmField var myIdeaNameId = 0
 
     constructor(colorUid: String?, collectionId: String?) {
         this.colorUid = colorUid
@@ -185,7 +188,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         binding!!.positiveButton.setText(z0.c(requireContext(), "homepage_add_colours_project"))
         showToolbarWithCloseButton(binding!!.includedBinding.root, z0.c(requireContext(), "colour_details_title_text"), toolbarBackListener, toolbarCloseListener)
         binding!!.negativeButton.setText(z0.c(requireContext(), "homepage_visualize_now"))
-        binding!!.includedBinding.closeButton.visibility = View.VISIBLE
+        binding!!.includedBinding.closeText.visibility = View.VISIBLE
         val layoutParams = binding!!.contentLayout.layoutParams
         // The content is stretched to the full screen height rather than wrapping its content.
         layoutParams.height = DeviceUtils.getScreenHeight(getContext())
@@ -206,7 +209,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         if (color != null) {
             setupColorView()
         } else {
-            colorViewModel!!.colorRepository.getColorDetails(colorUid, collectionId).e(getViewLifecycleOwner(), ColorDetailsObserver(this))
+            colorViewModel!!.colorRepository.getColorDetails(colorUid, collectionId).observe(getViewLifecycleOwner(), ColorChangeObserver(this))
         }
     }
 
@@ -472,11 +475,11 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
             return
         }
         val availability = colorViewModel!!.checkColorAvailability(myIdeaName.getIdeaId(), colorUid, collectionId)
-        val existsConsumer = IdeaColorExistsConsumer(this, myIdeaName, 1)
+        val existsConsumer = SwitchResultConsumer(this, myIdeaName, 1)
         // First comes the availability check, with the exists consumer attached. Only then does
         // the chain reach the save action below.
         val checkedAvailability = availability.doOnSuccess(existsConsumer)
-        val saveAction = NewIdeaSaveAction(this, myIdeaName, colorUid, collectionId)
+        val saveAction = SaveIdeaRunnable(this, myIdeaName, colorUid, collectionId)
         // The subscription is held in disposables, so it ends with them in onStop.
         disposables.add(checkedAvailability.doOnComplete(saveAction).subscribe())
     }
@@ -486,12 +489,13 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
      * @param colorUid  uid of the color
      */
     fun saveColorToExistingIdea(spaceId: String?, ideaId: Int, colorUid: String?, colorName: String?, collectionId: String?, ideaName: String?) {
+        myIdeaNameId = ideaId
         val availability = colorViewModel!!.checkColorAvailability(ideaId, colorUid, collectionId)
         val saveConsumer = IdeaSaveConsumer(this, ideaName, 1)
         // This path attaches IdeaSaveConsumer rather than IdeaColorExistsConsumer. The ideaName
         // passed in goes to that consumer.
         val checkedAvailability = availability.doAfterSuccess(saveConsumer)
-        val saveAction = ExistingIdeaSaveAction(this, ideaId, spaceId, colorUid, colorName, collectionId, 0)
+        val saveAction = NavigationRunnable(this, ideaId, spaceId, colorUid, colorName, collectionId, 0)
         disposables.add(checkedAvailability.doOnComplete(saveAction).subscribe())
     }
 
@@ -531,7 +535,17 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         disposables.add(saveIdeaColors.doOnNext(eventConsumer).subscribe())
     }
 
-    override fun onClosed() {}
+    fun onClosed() {}
+
+    /** The colour was found in the idea it was to be added to: says that it is already there. */
+    fun onColourAddedToIdea(ideaName: String?) {
+        showColourExistsDialog(ideaName)
+    }
+
+    /** The colour is already in the idea named: says so instead of adding it again. */
+    fun onColourSaved(ideaName: String?) {
+        showColourExistsDialog(ideaName)
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0

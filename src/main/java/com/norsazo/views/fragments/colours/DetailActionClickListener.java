@@ -22,10 +22,10 @@ public final class DetailActionClickListener implements View.OnClickListener {
             case 0:
                 // onPress runs before the views are reset.
                 fragment.onPress();
-                fragment.binding.colourDetailLayout.setVisibility(View.VISIBLE);
+                fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                 fragment.binding.overlayContainer.setVisibility(View.GONE);
                 fragment.binding.bottomOverlay.setVisibility(View.GONE);
-                fragment.binding.loadingOverlay.setVisibility(View.GONE);
+                fragment.binding.loadingProgress.setVisibility(View.GONE);
                 fragment.binding.popupOverlay.setVisibility(View.GONE);
                 // The parent's child fragment manager is used only when checkIfFragmentAttached
                 // passes.

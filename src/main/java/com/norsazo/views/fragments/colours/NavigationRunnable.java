@@ -46,7 +46,7 @@ public final class NavigationRunnable implements Action {
 				// the uid as its space id, the label as its collection id and the position as its
 				// idea id.
 				t0.spaceId = uid0;
-				t0.colorViewModel.createColorAsset(t0.requireActivity(), uid0, id0, space0,
+				t0.colorViewModel.createColorAsset(t0.requireActivity(), id0, label0, uid0,
 						new AssetCallback(t0, uid0, label0, pos0));
 				break;
 
@@ -60,8 +60,8 @@ public final class NavigationRunnable implements Action {
 
 				t1.spaceId = uid1;
 				// Same as kind 0, but the callback also receives collectionId.
-				t1.colorViewModel.createColorAsset(t1.requireActivity(), uid1, id1, space1,
-						new ColourFragmentAssetCallback(t1, uid1, label1, pos1, id1));
+				t1.colorViewModel.createColorAsset(t1.requireActivity(), id1, label1, uid1,
+						new NewProjectAssetCallback(t1, uid1, label1, pos1, id1));
 				break;
 		}
 	}

@@ -55,7 +55,7 @@ public class ListCollectionFragment extends MultiCollectionBaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The empty view starts hidden.
-        binding.emptyView.setVisibility(View.GONE);
+        binding.topLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ListCollectionFragment extends MultiCollectionBaseFragment {
         // them.
         adapter.selectedPalettePosition = selectedPalettePosition;
         adapter.isSelectable = isSelectable;
-        adapter.spaceByGroup = spaceByGroup;
-        adapter.updateColours(colors);
+        adapter.showRowNumber = spaceByGroup;
+        adapter.setRows(colors);
     }
 }

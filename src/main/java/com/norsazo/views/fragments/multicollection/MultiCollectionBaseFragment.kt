@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.consent.vendors.BackStackListener
 import app.ui.clicks.ClickDispatcher3
-import com.norsazo.adapters.ColorClickListener
+import com.norsazo.adapters.ColorRowListener
 import com.norsazo.adapters.SearchResultsAdapter
 import com.norsazo.databinding.ColourSearchBaseBinding
 import com.norsazo.entity.colors.Collection
@@ -48,7 +48,7 @@ import java.util.ArrayList
  * returns results to the parent's target fragment, a product_id returns a pick to the caller, and
  * anything else navigates within the app.
  */
-abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionListener, ColorClickListener,
+abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionListener, ColorRowListener,
   FullScreenFragment {
 
   lateinit var disposables: CompositeDisposable
@@ -264,7 +264,7 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
     // These are assigned before the visibility hooks run, because subclasses use recyclerView in
     // their onViewCreated after super.
     recyclerView = binding.recyclerView
-    hueBarLayout = binding.hueBarLayout
+    hueBarLayout = binding.bottomLayout
     tabLayout = binding.tabLayout
 
     if (isTabLayoutVisible()) {
@@ -275,17 +275,17 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
 
     // noHueBarLayout and hueBarLayout are mutually exclusive: exactly one is visible.
     if (isHueBarLayoutVisible()) {
-      binding.noHueBarLayout.visibility = View.GONE
-      binding.hueBarLayout.visibility = View.VISIBLE
+      binding.frameLayout.visibility = View.GONE
+      binding.bottomLayout.visibility = View.VISIBLE
     } else {
-      binding.noHueBarLayout.visibility = View.VISIBLE
-      binding.hueBarLayout.visibility = View.GONE
+      binding.frameLayout.visibility = View.VISIBLE
+      binding.bottomLayout.visibility = View.GONE
     }
 
     if (isAdditionalViewVisible()) {
-      binding.additionalView.visibility = View.VISIBLE
+      binding.divider.visibility = View.VISIBLE
     } else {
-      binding.additionalView.visibility = View.GONE
+      binding.divider.visibility = View.GONE
     }
 
     // Search shows only in the visualizer flow, and only when the stored flag is true. The flag
@@ -299,16 +299,16 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
 
       if (isEnabled) {
         // 1. Enable and Setup Search View
-        binding.searchContainer.visibility = View.VISIBLE
+        binding.searchCard.visibility = View.VISIBLE
 
         // 2. Configure EditText Listeners
-        val searchHandler = SearchHandler()
+        val searchHandler = ColourSearchState()
         binding.searchEditText.addTextChangedListener(SearchTextWatcher(searchHandler))
         binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(searchHandler, 1))
         binding.searchEditText.setDrawableClickListener(BackStackListener(searchHandler, 7))
 
         // 3. Configure RecyclerView
-        val rv = binding.searchResultsRecyclerView
+        val rv = binding.secondRecyclerView
         rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         rv.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
@@ -318,14 +318,14 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
         searchResultsAdapter = SearchResultsAdapter(initialResults, ClickDispatcher3(searchHandler, 19))
         rv.adapter = searchResultsAdapter
       } else {
-        binding.searchContainer.visibility = View.GONE
+        binding.searchCard.visibility = View.GONE
       }
 
     }else{
-      binding.searchContainer.visibility = View.GONE
+      binding.searchCard.visibility = View.GONE
     }
 
-    binding.closeButton.setOnClickListener {
+    binding.toolbarLayout.closeText.setOnClickListener {
       // A null name with INCLUSIVE pops every entry on the parent manager's back stack.
       parentFragmentManager.popBackStack(
         null,
@@ -350,11 +350,11 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
         selectionBottomSheetDialog.arguments = data
         CollectionHelper.sortCollections(context, collectionsByType)
         val fragmentManager = childFragmentManager
-        selectionBottomSheetDialog.collectionList = collectionsByType
+        selectionBottomSheetDialog.collections = collectionsByType
         // The sheet reports back through onCollectionSelected. It is shown in
         // childFragmentManager, so it goes away with this fragment.
-        selectionBottomSheetDialog.selectionListener = this
-        selectionBottomSheetDialog.selectedCollectionId = collectionId
+        selectionBottomSheetDialog.listener = this
+        selectionBottomSheetDialog.collectionType = collectionId
         selectionBottomSheetDialog.show(fragmentManager, "BottomSheet")
     }
   }
@@ -370,5 +370,8 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
     binding.titleText.text = title
   }
 
-  inner class SearchHandler
+  /** The colour search of the visualizer flow: its field, results list and clear icon act on this fragment. */
+  inner class ColourSearchState {
+    @JvmField val fragment: MultiCollectionBaseFragment = this@MultiCollectionBaseFragment
+  }
 }

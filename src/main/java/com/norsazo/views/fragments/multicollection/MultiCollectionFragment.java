@@ -73,7 +73,7 @@ public class MultiCollectionFragment extends MultiCollectionBaseFragment {
         // with the current state.
         adapter.selectedPalettePosition = selectedPalettePosition;
         adapter.isSelectable = isSelectable;
-        adapter.userRowNumber = userRowNumber;
+        adapter.showRowNumber = userRowNumber;
         adapter.setRows(rows);
     }
 

@@ -174,7 +174,7 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
         // The adapter is updated even when there is no context and no tabs were built.
         adapter.selectedPalettePosition = selectedPalettePosition;
         adapter.isSelectable = isSelectable;
-        adapter.spaceByGroup = spaceByGroup;
-        adapter.updateColours(colors);
+        adapter.showRowNumber = spaceByGroup;
+        adapter.setRows(colors);
     }
 }

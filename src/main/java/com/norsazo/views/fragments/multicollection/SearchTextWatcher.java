@@ -22,7 +22,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // The close icon shows at the end only while the field has text; 0 clears the end slot,
         // and the search icon always stays at the start.
         int searchIcon = searchField.toString().isEmpty() ? 0 : R.drawable.ic_close_black_colour_detail;
-        owner.fragment.binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, searchIcon, 0);
+        owner.fragment.binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, searchIcon, 0);
     }
 
     @Override
