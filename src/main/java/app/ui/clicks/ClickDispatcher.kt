@@ -137,7 +137,7 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
                 com.google.android.play.core.appupdate.d_2.K("Product Finder Click",
                     "Click",
                     fragment.colour.primaryLabel)
-                if (fragment.colour.productAvailable) {
+                if (fragment.productAvailable) {
                     // A fragment with no activity fails this check, so the tap then does nothing
                     // beyond tracking.
                     if (fragment.activity as MainActivity? != null) {
@@ -151,7 +151,7 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
                         bundle.putBoolean("isFromColorDetail", true)
                         bundle.putInt("idea_id_key", fragment.ideaId)
                         bundle.putString("idea_name_key", fragment.ideaName)
-                        bundle.putString("idea_space_key", fragment.spaceKey)
+                        bundle.putString("idea_space_key", fragment.ideaSpace)
                         bundle.putInt(
                             "selected_hue_bar_index",
                             fragment.hueBarIndex

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.norsazo.entity.colors.Color;
-import com.norsazo.views.fragments.colours.ColorDetailsFragment;
-import com.norsazo.views.fragments.colours.ColorIdeasFragment;
+import com.norsazo.views.fragments.colours.ColourDetailFragment2;
+import com.norsazo.views.fragments.colours.ColourCombinationFragment;
 
 /**
  * Pager with a colour details page and, second, an ideas page for that colour; pageCount decides
@@ -42,7 +42,7 @@ public final class CollectionPagerAdapter extends androidx.fragment.app.Fragment
                 if (ideaId > 0) {
                     // An ideaId of 0 or less means no idea; the recently-viewed flag and hue bar
                     // index are passed instead of the idea fields.
-                    Fragment fragment = new ColorDetailsFragment();
+                    Fragment fragment = new ColourDetailFragment2();
                     Bundle bundle = new Bundle();
                     bundle.putInt("idea_id", ideaId);
                     bundle.putString("idea_name", ideaName);
@@ -51,7 +51,7 @@ public final class CollectionPagerAdapter extends androidx.fragment.app.Fragment
                     fragment.setArguments(bundle);
                     return fragment;
                 } else {
-                    Fragment fragment = new ColorDetailsFragment();
+                    Fragment fragment = new ColourDetailFragment2();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("color_model", color);
                     bundle.putBoolean("is_from_recently_viewed_item", fromRecentlyViewed);
@@ -62,7 +62,7 @@ public final class CollectionPagerAdapter extends androidx.fragment.app.Fragment
 
             case 1: {
                 // The ideas page always gets the idea fields, even when ideaId is 0 or less.
-                Fragment fragment = new ColorIdeasFragment();
+                Fragment fragment = new ColourCombinationFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("color_model", color);
                 bundle.putInt("idea_id", ideaId);

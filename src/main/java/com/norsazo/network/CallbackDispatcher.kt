@@ -15,7 +15,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.utils.CompletableAction
 import com.norsazo.viewmodels.fragmentviewmodel.CartItemsViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
-import com.norsazo.views.fragments.colours.ColorTaskRunnable
+import com.norsazo.views.fragments.colours.ColourTaskRunnable
 import com.norsazo.views.fragments.stores.StoresListFragment
 import com.norsazo.views.fragments.stores.StoresMapFragment
 import com.norsazo.views.fragments.stores.interfaces.StoreListListener
@@ -121,9 +121,9 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
             else -> {
                 val owner = target as l0
                 val item = t as k0
-                // The item's action runs as a completable; ColorTaskRunnable runs on completion.
+                // The item's action runs as a completable; ColourTaskRunnable runs on completion.
                 val completable = io.reactivex.Completable.fromCallable(CompletableAction(2, owner.a, item))
-                val onComplete = ColorTaskRunnable(1, owner, item)
+                val onComplete = ColourTaskRunnable(1, owner, item)
                 completable.doOnComplete(onComplete)
             }
         }

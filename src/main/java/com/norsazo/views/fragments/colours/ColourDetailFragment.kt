@@ -2,7 +2,6 @@ package com.norsazo.views.fragments.colours
 
 import com.norsazo.utils.AppConfig
 import kotlin.jvm.internal.Utils.isDarkHex
-import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.NameListOkListener
 import app.ui.clicks.SignInPromptListener
 import app.ui.listeners.ColorClickListener
@@ -287,7 +286,8 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         binding!!.dividerView.visibility = View.GONE
         com.facebook.internal.security.b_2.n0("Color", color!!.getUid(), color!!.getPrimaryLabel(), "")
         binding!!.negativeButton.setOnClickListener(NameListOkListener(this, 9))
-        binding!!.positiveButton.setOnClickListener(ClickDispatcher(this, 10))
+        // "Add colours to project" adds this colour, as the heart does.
+        binding!!.positiveButton.setOnClickListener(DetailActionClickListener(this, 1))
         val rgb = color!!.getRgb()
         val colorCode = kotlin.jvm.internal.Utils.formatHex(rgb)
         (binding!!.headerLayout.background as GradientDrawable).setColor(android.graphics.Color.parseColor(colorCode))

@@ -358,7 +358,7 @@ public class ColourHomeFragment extends BaseFragment implements
             Fragment allColoursFragment = androidx.cardview.a_2.t(collectionTypeId);
             allColoursFragment.setArguments(bundle);
             data.put(z0.c(context, "akzo_letscolour_colourpalette_allcolours"), allColoursFragment);
-            MyColoursFragment myColoursFragment = new MyColoursFragment();
+            MyIdeaColoursFragment myColoursFragment = new MyIdeaColoursFragment();
             data.put(z0.c(context, "akzo_letscolour_colourpalette_mycolours"), myColoursFragment);
             pagerAdapter = new ColourPagerAdapter(fragmentManager, data);
             viewPager.setAdapter(pagerAdapter);

@@ -85,7 +85,7 @@ public final class TrendsConsumer implements Consumer {
                     fragment.bannerColour = PreferenceStore.getString(fragment.getContext(), "norsazo_configurations", 0, "bannerColour", (String) null);
                     String str = fragment.bannerColour;
                     if (str != null && !str.isEmpty()) {
-                        fragment.viewModel.colorsRepository.getColorDetails(fragment.bannerColour).e(fragment.getViewLifecycleOwner(), new com.adyen.checkout.qrcode.g(fragment, 2));
+                        fragment.viewModel.colorsRepository.getColorDetails(fragment.bannerColour).observe(fragment.getViewLifecycleOwner(), new com.adyen.checkout.qrcode.g(fragment, 2));
                     }
                     TrendsViewModel viewModel = fragment.viewModel;
                     int trendCollectionId = trendsCollection.getTrendCollectionId();

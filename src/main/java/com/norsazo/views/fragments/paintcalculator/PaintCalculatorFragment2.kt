@@ -43,7 +43,7 @@ import com.norsazo.views.CollectionSelectionBottomSheet
 import com.norsazo.views.ConfirmationBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.SimpleBottomSheetFragment
-import com.norsazo.views.fragments.colours.CartResponseMapper
+import com.norsazo.views.fragments.colours.ColorEventConsumer
 import com.norsazo.views.fragments.colours.ColourHomeFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.utils.CartEventBus
@@ -382,7 +382,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
         val cartLoadObserver = CartEventBus.getInstance().cartLoaded.doOnNext(androidx.core.app.b_2(this, 14)).subscribe()
         val addToCartSubscription = CartEventBus.getInstance().addToCartResult.doOnSubscribe(
                                 ViewUpdateConsumer(this, 8)).doAfterSuccess(
-                        CartResponseMapper(2, this, priceWithCartQuantityMap)).doFinally(
+                        ColorEventConsumer(2, this, priceWithCartQuantityMap)).doFinally(
                 VisibilityRunnable(this, 1))
         val addToCartObserver = AddToCartObserver(this)
         addToCartSubscription.subscribe(addToCartObserver)
