@@ -38,7 +38,7 @@ import com.norsazo.views.fragments.InspirationListFragment
 import com.norsazo.views.fragments.ItemSortKeySelector
 import com.norsazo.views.fragments.ProjectProductsFragment
 import com.norsazo.views.fragments.login.SignUpResultCallback
-import com.norsazo.views.fragments.multicollection.MultiCollectionColoursFragment
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.myideas.ProjectDetailFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
@@ -140,17 +140,17 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fragment.binding.productsRecycler.setVisibility(0)
             }
             4 -> {
-                val fragment = target as MultiCollectionColoursFragment
+                val fragment = target as MultiCollectionBaseFragment
                 val groups = obj as List<Group>
                 // Rebuilt from scratch on every emission, flattening the chips of all groups in
                 // group order.
-                fragment.colourChips = ArrayList()
+                fragment.familyGroups = ArrayList()
                 for (group in groups) {
-                    fragment.colourChips.addAll(group.colourChips)
+                    fragment.familyGroups.addAll(group.colourChips)
                 }
-                // Same list object, so later changes to colourChips show in displayedChips too.
-                fragment.displayedChips = fragment.colourChips
-                fragment.showColours(fragment.currentCollection, fragment.displayedChips)
+                // Same list object, so later changes to familyGroups show in selectedColorUids too.
+                fragment.selectedColorUids = fragment.familyGroups
+                fragment.fetchColoursForGroups(fragment.collectionId, fragment.selectedColorUids)
             }
             5 -> {
                 val fragment = target as MyIdeasFragment

@@ -19,7 +19,7 @@ import com.norsazo.utils.AppConfig
 import com.norsazo.utils.UserDetails
 import com.norsazo.viewmodels.fragmentviewmodel.ViewModelFunctions
 import com.norsazo.views.activities.MainActivity
-import com.norsazo.views.fragments.multicollection.CollectionCallbacks
+import com.norsazo.views.fragments.multicollection.CollectionResultConsumer
 import com.norsazo.views.fragments.shoppingcart.OrderConfirmationFragment
 import com.norsazo.views.fragments.shoppingcart.PurchasedItemMapper
 import com.facebook.appevents.AccessTokenAppIdPair
@@ -166,7 +166,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                 purchaseEvent.setTotalPrice(cart.total.toDouble())
                 purchaseEvent.setCurrency(cart.currency)
                 val combined = Observable.zip(itemObservables, ProductsToColorFunctions(4))
-                val purchaseCallback = CollectionCallbacks(fragment, cart, purchaseEvent, 1)
+                val purchaseCallback = CollectionResultConsumer(fragment, cart, purchaseEvent, 1)
                 val withNext = combined.doOnNext(purchaseCallback)
                 val errorHandler = androidx.room.i_2(12)
                 withNext.doOnError(errorHandler).subscribe()

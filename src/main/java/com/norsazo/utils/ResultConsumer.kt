@@ -145,17 +145,19 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                     }
                     val selected = fragment.selectedHueBarIndex
                     fragment.setToolbarTitle(list[selected].name)
+                    // Kept so that a bar's position leads to its family.
+                    fragment.familyList = ArrayList<Any>(list)
                     for (i in 0 until size) {
                         // Chips are only created while the fragment has a fragment manager.
                         if (fragment.fragmentManager != null) {
                             val view = fragment.createHueBarView(fragment.layoutInflater, list[i].chip.r,
                                 list[i].chip.g,
-                                list[i].chip.b, list[i].familyId,
+                                list[i].chip.b, i,
                                 i, list[i].name, null)
                             fragment.hueBarLayout.addView(view)
                         }
                     }
-                    fragment.loadGroupsForFamily(list[selected].familyId)
+                    fragment.loadGroupsForFamily(selected)
                 }
             }
             10 -> {

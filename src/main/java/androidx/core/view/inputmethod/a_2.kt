@@ -150,18 +150,20 @@ class a_2(
                     if (fragment.selectedHueBarIndex >= size) {
                         fragment.selectedHueBarIndex = fragment.fragmentViewModel.defaultIndex
                     }
+                    // Kept so that a bar's position leads to its family.
+                    fragment.familyList = ArrayList<Any>(families)
                     for (index in 0 until size) {
                         // Chips are only built while the fragment has a fragment manager; the
                         // family is still loaded either way.
                         if (fragment.fragmentManager != null) {
                             val view = fragment.createHueBarView(fragment.layoutInflater, families[index].chip.r,
                                 families[index].chip.g,
-                                families[index].chip.b, families[index].familyId,
+                                families[index].chip.b, index,
                                 index, families[index].name, null)
                             fragment.hueBarLayout.addView(view)
                         }
                     }
-                    fragment.loadGroupsForFamily(families[selected].familyId)
+                    fragment.loadGroupsForFamily(selected)
                 }
             }
             7 -> {

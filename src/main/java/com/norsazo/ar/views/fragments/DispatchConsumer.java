@@ -97,7 +97,7 @@ public final class DispatchConsumer implements Consumer {
             case 5: {
                 FamilyHueBarFragment familyHueBarFragment = (FamilyHueBarFragment) this.target;
                 List families = (List) obj;
-                int zeroIndex = FamilyHueBarFragment.ZERO_INDEX2;
+                int zeroIndex = FamilyHueBarFragment.ZERO_INDEX;
                 // The list is rebuilt on every emission, so chips from an earlier emission never
                 // stay behind.
                 familyHueBarFragment.familyList = new ArrayList();
@@ -134,7 +134,7 @@ public final class DispatchConsumer implements Consumer {
             case 6: {
                 MultiCollectionBaseFragment groupHueBarFragment = (GroupHueBarFragment) this.target;
                 List groups = (List) obj;
-                int zeroIndex = GroupHueBarFragment.ZERO_INDEX3;
+                int zeroIndex = GroupHueBarFragment.ZERO_INDEX;
                 Iterator groupIterator = groups.iterator();
                 while (groupIterator.hasNext()) {
                     // familyGroups is not cleared here, so each emission appends its chips to the

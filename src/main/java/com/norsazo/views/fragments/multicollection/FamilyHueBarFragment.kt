@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norsazo.adapters.ColorRowAdapter
 import com.norsazo.ar.views.fragments.DispatchConsumer
+import com.norsazo.entity.colors.Family
 import com.norsazo.entity.productstocolor.ProductsToColorFamily
 import com.norsazo.es.procolor.R
 import com.norsazo.persistance.repository.FamilyRepository
@@ -30,7 +31,7 @@ open class FamilyHueBarFragment : MultiCollectionBaseFragment() {
     const val ZERO_INDEX = 0
   }
 
-  var familyList: ArrayList<Any>? = null
+  @JvmField var familyList: ArrayList<Any>? = null
   lateinit var colourAdapter: ColorRowAdapter
 
   fun createHueBarView(
@@ -61,12 +62,14 @@ open class FamilyHueBarFragment : MultiCollectionBaseFragment() {
     }
 
     hueBarView.setOnClickListener(
-      HueBarClickListener(this, familyList, rowNumber, familyUID, spanCount, colourHueView, colourHueBarLayout, 0)
+      ColorFamilyClickListener(this, familyList, rowNumber, familyUID, spanCount, colourHueView, colourHueBarLayout, 0)
     )
     return hueBarView
   }
 
-  fun loadGroupsForFamily(familyId: Int) {
+  /** Loads the groups of the family at this position of the hue bar (familyList holds the families). */
+  fun loadGroupsForFamily(familyIndex: Int) {
+    val familyId = (familyList!![familyIndex] as Family).familyId
     // This is reset before the async load so groups of the previously chosen family do not linger.
     familyGroups = ArrayList()
    val disposable = GroupRepository.getInstance(fragmentViewModel.getApplication<Application>())

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norsazo.adapters.ColorRowAdapter
 import com.norsazo.ar.views.fragments.DispatchConsumer
+import com.norsazo.entity.colors.Family
 import com.norsazo.entity.productstocolor.ProductsToColorFamily
 import com.norsazo.es.procolor.R
 import com.norsazo.persistance.repository.FamilyRepository
@@ -31,7 +32,7 @@ open class GroupHueBarFragment : MultiCollectionBaseFragment() {
     const val ZERO_INDEX = 0
   }
 
-  var familyList: ArrayList<Any>? = null
+  @JvmField var familyList: ArrayList<Any>? = null
   lateinit var colourAdapter: ColorRowAdapter
 
   fun createHueBarView(
@@ -42,7 +43,7 @@ open class GroupHueBarFragment : MultiCollectionBaseFragment() {
     rowNumber: Int,
     spanCount: Int,
     familyUID: String?,
-    familyList: List<ProductsToColorFamily>
+    familyList: List<ProductsToColorFamily>?
   ): View {
     // With a null root, attachToRoot has no effect. The inflated layout itself is returned for the
     // caller to add.
@@ -63,12 +64,14 @@ open class GroupHueBarFragment : MultiCollectionBaseFragment() {
 
     // The trailing 1 distinguishes this listener from the family screen's, which passes 0.
     hueBarView.setOnClickListener(
-      HueBarClickListener(this, familyList, rowNumber, familyUID, spanCount, colourHueView, colourHueBarLayout, 1)
+      ColorFamilyClickListener(this, familyList, rowNumber, familyUID, spanCount, colourHueView, colourHueBarLayout, 1)
     )
     return hueBarView
   }
 
-  fun loadGroupsForFamily(familyId: Int) {
+  /** Loads the groups of the family at this position of the hue bar (familyList holds the families). */
+  fun loadGroupsForFamily(familyIndex: Int) {
+    val familyId = (familyList!![familyIndex] as Family).familyId
     // Cleared first so stale groups do not survive while the new ones load.
     familyGroups = ArrayList()
    val disposable = GroupRepository.getInstance(fragmentViewModel.getApplication<Application>()).getAllGroupsForAFamily(familyId)

@@ -52,26 +52,26 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
   FullScreenFragment {
 
   lateinit var disposables: CompositeDisposable
-  var isSelectable: Boolean = false
-  var selectedPalettePosition: Int = 0
-  var selectedHueBarIndex: Int = 0
+  @JvmField var isSelectable: Boolean = false
+  @JvmField var selectedPalettePosition: Int = 0
+  @JvmField var selectedHueBarIndex: Int = 0
   lateinit var recyclerView: RecyclerView
   lateinit var familyGroups: ArrayList<Any>
   lateinit var collectionViewModel: ColourViewModel
   lateinit var fragmentViewModel: CollectionViewModel
   lateinit var hueBarLayout: LinearLayout
   lateinit var tabLayout: TabLayout
-  var selectedColorUid: String? = null
-  var collectionId: String? = null
-  var collectionTypeId: String? = null
-  var productId: String? = null
-  var ideaId: Int = 0
-  var ideaName: String? = null
-  var ideaSpace: String? = null
+  @JvmField var selectedColorUid: String? = null
+  @JvmField var collectionId: String? = null
+  @JvmField var collectionTypeId: String? = null
+  @JvmField var productId: String? = null
+  @JvmField var ideaId: Int = 0
+  @JvmField var ideaName: String? = null
+  @JvmField var ideaSpace: String? = null
   lateinit var binding: ColourSearchBaseBinding
-  var selectedColorUids: MutableList<String> = ArrayList()
+  @JvmField var selectedColorUids: MutableList<*> = ArrayList<String>()
 
-  var colorSearchModel: ColorSearchModel? = null
+  @JvmField var colorSearchModel: ColorSearchModel? = null
   lateinit var searchResultsAdapter: SearchResultsAdapter
 
   companion object {
@@ -149,7 +149,7 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
       intent.putExtra("selected_color_uid", color.uid)
       intent.putExtra("collection_view_type", getCollectionViewType())
       intent.putExtra("selected_hue_bar_index", selectedHueBarIndex)
-      intent.putStringArrayListExtra("color_uid_list", ArrayList(selectedColorUids))
+      intent.putStringArrayListExtra("color_uid_list", ArrayList(selectedColorUids as List<String>))
       parentFragment!!.targetFragment!!.onActivityResult(2, 5000, intent )
     }else if(productId != null){
       val data = Bundle()

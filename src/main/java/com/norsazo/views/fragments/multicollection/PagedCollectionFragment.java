@@ -34,6 +34,17 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
      * -1 means no page is selected yet, so the first computed page always differs from it.
      */
     public int selectedPage = -1;
+    /** The view whose children are the rows, one page being pageSize rows. */
+    public ViewGroup itemsContainer;
+
+    /** Scrolls the page to the first row of the selected page (run by MultiActionRunnable kind 5). */
+    public static final class PageChangeCallbackOverride {
+        public final PagedCollectionFragment fragment;
+
+        public PageChangeCallbackOverride(PagedCollectionFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     @Override
     public final int getCollectionViewType() {
@@ -68,6 +79,7 @@ public class PagedCollectionFragment extends MultiCollectionBaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        itemsContainer = recyclerView;
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
