@@ -15,7 +15,7 @@ import app.tasks.BundleFactory;
 
 /**
  * Lists colour collections in a bottom sheet, tints the one whose id matches selectedCollectionId,
- * and sends clicks to CollectionItemClickListener.
+ * and sends clicks to ItemActionClickListener.
  */
 public final class ColorCollectionAdapter extends RecyclerView.Adapter {
 
@@ -45,7 +45,7 @@ public final class ColorCollectionAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(collections.get(position).getName());
         // A new listener is made on each bind so it holds the position of the row it is bound to;
         // the trailing 0 is passed as given.
-        holder.titleView.setOnClickListener(new CollectionItemClickListener(this, position, 0));
+        holder.titleView.setOnClickListener(new ItemActionClickListener(this, position, 0));
         // The currently selected collection is highlighted with the accent colour
         if (collections.get(position).getCollectionId().equalsIgnoreCase(selectedCollectionId)) {
             // Both branches set a colour because a recycled row may still carry the accent from an

@@ -61,7 +61,7 @@ public final class TrendsConsumer implements Consumer {
                             fragment.binding.placeholderView.setVisibility(View.GONE);
                         }
                         FragmentActivity activity = fragment.requireActivity();
-                        com.bumptech.glide.b_2.c(activity).h(activity).m(drawable).C(fragment.binding.bannerImage);
+                        com.bumptech.glide.Glide.with(activity).load(drawable).into(fragment.binding.bannerImage);
                     } else {
                         // With no image path, the image views are hidden and only the placeholder
                         // shows.

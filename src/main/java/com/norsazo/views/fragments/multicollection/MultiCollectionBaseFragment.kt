@@ -177,7 +177,7 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
       }
     }else{
       com.google.android.play.core.appupdate.d_2.K("Color Clicked", "Click", color.primaryLabel)
-      val colourDetailsFragment: Fragment? = ColourDetailFragment(
+      val colourDetailsFragment: ColourDetailFragment? = ColourDetailFragment(
         color.uid,
         color.collectionId,
         ideaName,
