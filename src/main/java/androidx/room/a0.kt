@@ -16,7 +16,7 @@ import com.norsazo.adapters.InspirationAdapter2
 import com.norsazo.adapters.ProjectProductAdapter
 import com.norsazo.adapters.RetailerListClickListener
 import com.norsazo.analytics.AnalyticsUtils
-import com.norsazo.ar.views.fragments.SortKeySelector
+import com.norsazo.ar.views.fragments.ColorKeyFunction
 import com.norsazo.databinding.TextTripleBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.colors.Group
@@ -130,8 +130,8 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.products.clear()
                 }
                 fragment.products.addAll(list)
-                // Sorted in descending order of the key from SortKeySelector(1).
-                fragment.products.sort(Comparator.comparing(SortKeySelector(1)).reversed())
+                // Sorted in descending order of the key from ColorKeyFunction(1).
+                fragment.products.sort(Comparator.comparing(ColorKeyFunction(1) as java.util.function.Function<Any?, Long>).reversed())
                 fragment.binding.header.countText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
                 // Three grid columns when d_2.B returns true, otherwise two.
                 fragment.binding.productsRecycler.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))

@@ -20,7 +20,7 @@ import app.ui.support.ImageTypes
 import com.adyen.checkout.card.ui.AddressFormInput
 import com.adyen.checkout.components.ui.view.AdyenSwipeToRevealLayout
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
-import com.norsazo.ar.views.fragments.ArFragmentsDispatcher
+import com.norsazo.ar.views.fragments.ImpressionEventConsumer
 import com.norsazo.datamigrators.MigratorsDispatcher
 import com.norsazo.entity.colors.TrendsCollection
 import com.norsazo.entity.myidea.MyIdeaName
@@ -133,7 +133,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                         throw NullPointerException("element is null")
                     }
                     val containsId = mappedIds.contains(campaignId)
-                    val checked = containsId.doOnError(ArFragmentsDispatcher(11))
+                    val checked = containsId.doOnError(ImpressionEventConsumer(11))
                     val defaultValue = java.lang.Boolean.FALSE
                     if (defaultValue == null) {
                         throw NullPointerException("item is null")

@@ -54,7 +54,7 @@ class RecentColourAdapter(val colourMap: Map<String,Color>,
 				//listener colour here
 				
 				colorView.setOnClickListener(ColourClickListener(this@RecentColourAdapter, position, 2))
-				nameText.setOnClickListener(RoomTypeClickListener(this@RecentColourAdapter, position, 2))
+				nameText.setOnClickListener(ColourClickListener(this@RecentColourAdapter, position, 3))
 			}
 		}
 	}

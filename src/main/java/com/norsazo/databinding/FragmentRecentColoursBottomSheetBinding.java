@@ -1,6 +1,12 @@
 package com.norsazo.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -8,9 +14,25 @@ import androidx.databinding.ViewDataBinding;
 import com.norsazo.es.procolor.R;
 
 /**
- * Binding for fragment_recent_colours_bottom_sheet. No code reads a view of it, so it maps the root alone.
+ * Binding for fragment_recent_colours_bottom_sheet: its title and close button, the list of the
+ * recent colours (or the text saying there are none), and the button to all colours.
  */
 public final class FragmentRecentColoursBottomSheetBinding extends PlainViewBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.recent_colours_title, 1);
+        sViewsWithIds.put(R.id.recent_colours_close, 2);
+        sViewsWithIds.put(R.id.recent_colours_empty, 3);
+        sViewsWithIds.put(R.id.recent_colours_list, 4);
+        sViewsWithIds.put(R.id.recent_colours_all, 5);
+    }
+
+    public final TextView titleText;
+    public final ImageView closeButton;
+    public final TextView emptyText;
+    public final RecyclerView recyclerView;
+    public final Button allColoursButton;
     /**
      * Starting at -1 keeps hasPendingBindings true until executeBindings first clears the flags.
      */
@@ -18,11 +40,16 @@ public final class FragmentRecentColoursBottomSheetBinding extends PlainViewBind
 
     public FragmentRecentColoursBottomSheetBinding(View root, DataBindingComponent bindingComponent) {
         // One slot: the root, found by its layout tag.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentRecentColoursBottomSheetBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
+        titleText = (TextView) bindings[1];
+        closeButton = (ImageView) bindings[2];
+        emptyText = (TextView) bindings[3];
+        recyclerView = (RecyclerView) bindings[4];
+        allColoursButton = (Button) bindings[5];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

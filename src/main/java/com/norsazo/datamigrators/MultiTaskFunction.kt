@@ -6,9 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import app.ui.clicks.TaggedDispatcher
 import com.norsazo.ar.views.fragments.DispatchConsumer
-import com.norsazo.ar.views.fragments.FetchErrorConsumer
-import com.norsazo.ar.views.fragments.FragmentResultConsumer3
 import com.norsazo.ar.views.fragments.ThrowableHandler
+import com.norsazo.ar.views.fragments.FragmentResultConsumer3
 import com.norsazo.nixcolorscanner.NixScannerFragment
 import com.norsazo.nixcolorscanner.StartNixScanFragment
 import com.norsazo.nixcolorscanner.customviews.ScanStatusView
@@ -150,7 +149,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                     // Case 13 of FragmentResultConsumer3 inspects each response for the
                     // test-device flag and the fresh-install count.
                     val testDeviceCheckedFlowable = markedCampaignFlowable.doOnSuccess(FragmentResultConsumer3(configFetchHandler, 13))
-                    campaignsResponse = testDeviceCheckedFlowable.doOnError(FetchErrorConsumer(10))
+                    campaignsResponse = testDeviceCheckedFlowable.doOnError(ThrowableHandler(10))
                             .onErrorResumeNext(io.reactivex.Maybe.empty())
                 }
                 return campaignsResponse

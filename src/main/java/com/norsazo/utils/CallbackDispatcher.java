@@ -8,7 +8,7 @@ import android.util.Pair;
 import androidx.fragment.app.Fragment;
 
 import com.norsazo.analytics.AnalyticsHelper;
-import com.norsazo.ar.views.fragments.ArFragmentConsumer;
+import com.norsazo.ar.views.fragments.ImpressionEventConsumer;
 import com.norsazo.entity.brands.Brand;
 import com.norsazo.entity.colors.Group;
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -173,7 +173,7 @@ public final class CallbackDispatcher implements Consumer {
                 io.reactivex.Observable trendsData = trendsViewModel.repository.getAllTrends().flatMap(new androidx.core.app.b_2(trendsViewModel, 4));
                 androidx.core.view.inputmethod.a_2 trendsConsumer = new androidx.core.view.inputmethod.a_2(homeFragment, 3);
                 io.reactivex.Observable trendsWithConsumer = trendsData.doOnNext(trendsConsumer);
-                ArFragmentConsumer errorConsumer = new ArFragmentConsumer(7);
+                ImpressionEventConsumer errorConsumer = new ImpressionEventConsumer(7);
                 // The subscription is handed to the fragment's CompositeDisposable, so it ends
                 // when those disposables are cleared.
                 disposables.add(trendsWithConsumer.doOnError(errorConsumer).subscribe());

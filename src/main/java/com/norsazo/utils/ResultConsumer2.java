@@ -15,7 +15,7 @@ import com.norsazo.entity.walltype.WallType;
 import com.norsazo.model.LandingHomeItem;
 import com.norsazo.viewmodels.fragmentviewmodel.TokenViewModel;
 import com.norsazo.views.HomeNotesFragment;
-import com.norsazo.views.WallTypeInfoFragment;
+import com.norsazo.views.ARVisualizerInfoBottomSheet;
 import com.norsazo.viewmodels.fragmentviewmodel.LoginCallbackAdapter;
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
@@ -67,7 +67,7 @@ public final class ResultConsumer2 implements Consumer<Object> {
                 StringUtils.showToast(notesFragment.requireContext(), z0.c(notesFragment.requireContext(), "homepage_notes_updated"), Toast.LENGTH_SHORT);
                 break;
             case 3:
-                WallTypeInfoFragment infoFragment = (WallTypeInfoFragment) target;
+                ARVisualizerInfoBottomSheet infoFragment = (ARVisualizerInfoBottomSheet) target;
                 // Rows are built in a fixed order. First come two type-0 headers, then one type-1
                 // row per wall type, then an optional type-2 checkbox.
                 List<WallType> wallTypes = (List<WallType>) object;
@@ -75,24 +75,24 @@ public final class ResultConsumer2 implements Consumer<Object> {
                 String wndMessage = z0.c(infoFragment.getActivity(), "mediapainter_low_light_msg");
                 // items is only appended to, so a second emission adds its rows after those
                 // already present.
-                infoFragment.items.add(new WallTypeModel(new Header(widTitle, wndMessage), 0));
+                infoFragment.singleItemList.add(new WallTypeModel(new Header(widTitle, wndMessage), 0));
                 widTitle = z0.c(infoFragment.getContext(), "AR_different_walltypes_info_title");
                 wndMessage = z0.c(infoFragment.getContext(), "AR_different_walltypes_info_message");
-                infoFragment.items.add(new WallTypeModel(new Header(widTitle, wndMessage), 0));
+                infoFragment.singleItemList.add(new WallTypeModel(new Header(widTitle, wndMessage), 0));
                 if (!StringUtils.isEmpty(wallTypes)) {
                     for (WallType wallType : wallTypes) {
-                        infoFragment.items.add(new WallTypeModel(wallType, 1));
+                        infoFragment.singleItemList.add(new WallTypeModel(wallType, 1));
                     }
                 }
                 // The checkbox row appears only when the view is not expanded and
                 // "dont_show_again_clicked_viz" is unset, which defaults to false.
                 if (!infoFragment.expanded && !infoFragment.preferences.getBoolean("dont_show_again_clicked_viz", false)) {
                     widTitle = z0.c(infoFragment.requireContext(), "homepage_dont_show_again");
-                    infoFragment.items.add(new WallTypeModel(new CheckboxModel(widTitle), 2));
+                    infoFragment.singleItemList.add(new WallTypeModel(new CheckboxModel(widTitle), 2));
                 }
-                infoFragment.items.size();
-                infoFragment.wallInfoAdapter.updateAdapter(infoFragment.items);
-                infoFragment.binding.contentView.setVisibility(View.VISIBLE);
+                infoFragment.singleItemList.size();
+                infoFragment.wallInfoAdapter.updateAdapter(infoFragment.singleItemList);
+                infoFragment.binding.itemList.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 LandingHomeItem landingHomeItem = (LandingHomeItem) target;

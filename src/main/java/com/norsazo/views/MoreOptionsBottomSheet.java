@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.tasks.BundleFactory;
 import com.norsazo.adapters.ViewMoreAdapter;
-import com.norsazo.ar.views.fragments.FragmentEventConsumer;
+import com.norsazo.ar.views.fragments.DispatchConsumer;
 import com.norsazo.databinding.ScrollListBaseBinding;
 import com.norsazo.entity.myidea.MyIdeaColourDetails;
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -286,7 +286,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
         io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(call)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            disposables.add(observable.doOnNext(new FragmentEventConsumer(this, 3)).subscribe());
+            disposables.add(observable.doOnNext(new DispatchConsumer(this, 3)).subscribe());
 
     }
     /**

@@ -94,7 +94,7 @@ public final class CartViewModel extends androidx.lifecycle.AndroidViewModel {
     public final io.reactivex.disposables.Disposable addOrCreateCart(String ean, String carTrack, List<CartItemRequest> cartItemRequests) {
         if (cartItemRequests.isEmpty()) {
             io.reactivex.Single cartState = fetchCartState(ean, carTrack);
-            com.norsazo.ar.views.fragments.ArFragmentConsumer onSuccess = new com.norsazo.ar.views.fragments.ArFragmentConsumer(6);
+            com.norsazo.ar.views.fragments.ImpressionEventConsumer onSuccess = new com.norsazo.ar.views.fragments.ImpressionEventConsumer(6);
             androidx.room.b_2 onError = new androidx.room.b_2(8);
             io.reactivex.disposables.Disposable observer = cartState.subscribe(onSuccess, onError);
             return observer;
@@ -139,13 +139,13 @@ public final class CartViewModel extends androidx.lifecycle.AndroidViewModel {
 
     /**
      * Reads the cart with RetryFunction applied on the flowable form. The retried result then
-     * passes through CartRecoveryFunction and CartResultConsumer, in that order.
+     * passes through ArCompositeCallback and CartResultConsumer, in that order.
      */
     public final io.reactivex.Single fetchCartDetails(String ean, String carTrack) {
         io.reactivex.Single cartSingle = cartApi.getCart(ean, carTrack);
         com.norsazo.network.RetryFunction retryFunction = new com.norsazo.network.RetryFunction();
         io.reactivex.Single retriedSingle = cartSingle.retryWhen(retryFunction);
-        com.norsazo.ar.views.fragments.CartRecoveryFunction recoveryFunction = new com.norsazo.ar.views.fragments.CartRecoveryFunction(this, ean, carTrack);
+        com.norsazo.ar.views.fragments.ArCompositeCallback recoveryFunction = new com.norsazo.ar.views.fragments.ArCompositeCallback(this, ean, carTrack);
         io.reactivex.Single recoveredCart = retriedSingle.flatMap(recoveryFunction);
         CartResultConsumer resultConsumer = new CartResultConsumer(this, 1);
         io.reactivex.Single subscribedCart = recoveredCart.doOnSuccess(resultConsumer)

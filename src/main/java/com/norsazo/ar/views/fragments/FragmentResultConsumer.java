@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import io.reactivex.functions.Consumer;
 
 /**
- * kind 0 needs a CameraFragment$4 owner and a Bitmap. Any other kind needs a CameraFragment owner
+ * kind 0 needs a CameraFragment.CaptureCallback owner and a Bitmap. Any other kind needs a CameraFragment owner
  * and a Long.
  */
 public final class FragmentResultConsumer implements Consumer {
@@ -21,7 +21,7 @@ public final class FragmentResultConsumer implements Consumer {
   public final void accept(Object arg) {
     switch (kind) {
       case 0:
-        CameraFragment$4.handleBitmap((CameraFragment$4) fragment, (Bitmap) arg);
+        CameraFragment.CaptureCallback.handleBitmap((CameraFragment.CaptureCallback) fragment, (Bitmap) arg);
         return;
       default:
         CameraFragment.onTimerTick((CameraFragment) fragment, (Long) arg);

@@ -19,7 +19,8 @@ public final class FragmentResultConsumer2 implements Consumer {
         if (i == 0) {
             CameraFragment.onVisualizationSaved((String) this.target, (Long) obj);
         } else if (i != 1) {
-            SimpleMessageWindowsARVisualizationWallInfoFragment.onColoursLoaded((SimpleMessageWindowsARVisualizationWallInfoFragment) this.target, (List) obj);
+            // The wall information (ARVisualizerInfoBottomSheet) builds its rows from the wall types.
+            new com.norsazo.utils.ResultConsumer2(this.target, 3).accept(obj);
         } else {
             ColorPickerARFragment.onColoursLoaded((ColorPickerARFragment) this.target, (List) obj);
         }

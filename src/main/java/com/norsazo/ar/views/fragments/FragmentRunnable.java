@@ -1,7 +1,7 @@
 package com.norsazo.ar.views.fragments;
 
 /**
- * kind 0 needs a CameraFragment$7 owner, and any other kind needs a ColorPickerARFragment. The
+ * kind 0 needs a CameraFragment.HintTimerTask owner, and any other kind needs a ColorPickerARFragment. The
  * cast happens on every run.
  */
 public final class FragmentRunnable implements Runnable {
@@ -17,7 +17,7 @@ public final class FragmentRunnable implements Runnable {
   public final void run() {
     switch (kind) {
       case 0:
-        CameraFragment$7.runScheduledTask((CameraFragment$7) fragment);
+        CameraFragment.HintTimerTask.runScheduledTask((CameraFragment.HintTimerTask) fragment);
         return;
       default:
         ColorPickerARFragment.updatePickerState((ColorPickerARFragment) fragment);

@@ -41,7 +41,7 @@ import com.norsazo.adapters.ProjectIdeaAdapter;
 import com.norsazo.adapters.ProjectProductAdapter;
 import com.norsazo.analytics.AnalyticsTracker;
 import com.norsazo.ar.views.fragments.IdeaActionConsumer;
-import com.norsazo.ar.views.fragments.ResultConsumer;
+import com.norsazo.ar.views.fragments.IdeaActionConsumer;
 import com.norsazo.databinding.ButtonBarBinding;
 import com.norsazo.databinding.CheckoutBinding;
 import com.norsazo.entity.colors.Color;
@@ -625,7 +625,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // throws NumberFormatException before any delete starts.
         DeleteColorCall deleteColorCall = new DeleteColorCall(Integer.parseInt(myIdeaColourDetails.getId()), 2, this.viewModel);
         Observable deletion = io.reactivex.Observable.fromCallable(deleteColorCall).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new ResultConsumer(this, myIdeaColourDetails, toastDialog, 2)).subscribe();
+        io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new IdeaActionConsumer(this, myIdeaColourDetails, toastDialog, 2)).subscribe();
         this.disposables.add(disposable);
     }
 
