@@ -202,7 +202,18 @@ public class CameraFragment extends BaseFragment implements IdeaNameBottomSheet.
                 showHint(z0.c(requireContext(), "mediapainter_colouraccuracy_camera_msg"));
             }
         });
-        loadRecentColours();
+        String colourUid = getArguments() == null ? null : getArguments().getString("selected_color_uid");
+        if (colourUid != null) {
+            // Opened for a colour (a product's or a colour's page): that colour paints.
+            List<String> uids = new ArrayList<>();
+            uids.add(colourUid);
+            disposables.add(colourRepository.getSetOfCombinationColors(uids)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FragmentListConsumer(this, 0), new ThrowableHandler(2)));
+        } else {
+            loadRecentColours();
+        }
         startPreview();
     }
 
@@ -712,8 +723,13 @@ public class CameraFragment extends BaseFragment implements IdeaNameBottomSheet.
         root.findViewById(R.id.camera_redo).setEnabled(!undone.isEmpty());
     }
 
+    /** Leaves the screen: the visualizer over a product's page closes, otherwise back. */
     public void close() {
-        requireActivity().onBackPressed();
+        if (getParentFragment() instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) getParentFragment()).dismiss();
+        } else {
+            requireActivity().onBackPressed();
+        }
     }
 
     // ---- handlers the screen's listeners and consumers call ----
