@@ -174,11 +174,11 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
             }
 
             9 -> {
-                val dispatcher = target as CallbackDispatcher<*>
+                val dispatcher = target as CallbackDispatcher
                 val result = argument as p
                 val resultHolder = dispatcher.target as ColourScanResultHolder
                 // The scan state is set before the scanner fragment is created and opened.
-                NixScanState.state = 1
+                NixScanState.current = 1
                 val scannerFragment = StartNixScanFragment(result)
                 // Request code 11 identifies the scan result when it is delivered back to
                 // resultHolder.

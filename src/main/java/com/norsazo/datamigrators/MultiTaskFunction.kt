@@ -170,7 +170,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
         // The scan screen opens only while this fragment is visible and nested in a parent.
         // Otherwise the action is dropped.
         if (fragment.isVisible && fragment.parentFragment != null) {
-            val nixScannerFragment = NixScannerFragment(fragment.sensorColor, view, fragment.nixScanController)
+            val nixScannerFragment = NixScannerFragment(fragment.sensorColor, view, fragment.scanController)
             // Request code 10 lets the target fragment tell this result apart from its others.
             nixScannerFragment.setTargetFragment(fragment, 10)
             (fragment.activity as MainActivity).openFragment(nixScannerFragment)

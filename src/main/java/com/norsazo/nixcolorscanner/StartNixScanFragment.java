@@ -165,7 +165,7 @@ public class StartNixScanFragment extends BaseFragment
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     showToolbar(
-        binding.toolbarLayout.getRoot(),
+        binding.cartContentBinding.getRoot(),
         com.google.android.gms.internal.measurement.z0.c(requireContext(), "homepage_sensor_text"));
     binding.secondaryButton.setText(
         com.google.android.gms.internal.measurement.z0.c(requireContext(), "scanner_scan_title"));

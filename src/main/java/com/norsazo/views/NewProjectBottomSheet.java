@@ -23,7 +23,6 @@ import com.norsazo.model.ProjectItem;
 import com.norsazo.model.spacemodel.CreateSpaceModel;
 import com.norsazo.model.spacemodel.SpaceResponse;
 import com.norsazo.model.spacemodel.Spaces;
-import com.norsazo.nixcolorscanner.ProjectRenameConsumer;
 import com.norsazo.utils.ApiHelper;
 import com.norsazo.utils.ConnectivityChecker;
 import com.norsazo.utils.DialogUtils;
@@ -291,7 +290,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
                         AnalyticsTracker.getInstance().logEvent(b1, "project_rename_event");
                     }
 
-                    disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, myIdeaName, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ProjectRenameConsumer(1, NewProjectBottomSheet.this, myIdeaName)).subscribe());
+                    disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, myIdeaName, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new SwitchConsumer(0, NewProjectBottomSheet.this, myIdeaName)).subscribe());
                 }
             }
 

@@ -464,7 +464,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
 
             // Each call adds another listener on the preview image.
             ViewTreeObserver viewTreeObserver = binding.productImage.getViewTreeObserver();
-            viewTreeObserver.addOnGlobalLayoutListener(new PreviewLayoutListener(this));
+            viewTreeObserver.addOnGlobalLayoutListener(new ColourScannerLayoutListener(this));
             ((MainActivity) getActivity()).closeDrawer();
         }
     }
@@ -684,7 +684,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                         clickMsg.append(z0.c(getActivity(), "login_save_products_account"));
 
                         accountHelper.showSignInPrompt(requireContext(), clickMsg.toString(), colorsSaveErrMsg, strAccountDesc, "favourites",
-                                new AddToIdeaSignInCallback(this, colorsSaveErrMsg, strAccountDesc));
+                                new SignInRetryCallback(this, colorsSaveErrMsg, strAccountDesc));
                     } else {
                         if ((accountHelper.checkConnectivity(requireActivity(), colorsSaveErrMsg))) {
                             saveSelectedColours();

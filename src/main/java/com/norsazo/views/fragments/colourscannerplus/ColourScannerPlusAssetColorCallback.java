@@ -1,6 +1,7 @@
 package com.norsazo.views.fragments.colourscannerplus;
 
 import com.norsazo.analytics.AnalyticsTracker;
+import com.norsazo.ar.views.fragments.ColorSaveConsumer;
 import com.norsazo.entity.myidea.MyIdeaColors;
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.model.spacemodel.AssetResponse;
@@ -134,9 +135,9 @@ public final class ColourScannerPlusAssetColorCallback implements ApiHelper.ApiR
                                         fragment.unsavedColours.get(i).getCollectionId()).toObservable());
                 // The callback receives index i into unsavedColours together with the idea the
                 // colour went to.
-                ColourScannerPlusSaveCallback consumer =
-                        new ColourScannerPlusSaveCallback(fragment, i,
-                                savedIdea);
+                ColorSaveConsumer consumer =
+                        new ColorSaveConsumer(fragment, i,
+                                savedIdea, 2);
                 androidx.room.c_2 function = new androidx.room.c_2(11);
                 io.reactivex.disposables.Disposable observer =
                         myName.subscribe(consumer,

@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.norsazo.adapters.ColorAdapter;
+import com.norsazo.adapters.ColourAdapter;
 import com.norsazo.analytics.AnalyticsTracker2;
 import com.norsazo.ar.ar_utils.ARUtils;
 import com.norsazo.ar.views.fragments.DispatchConsumer;
@@ -84,7 +84,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Random;
 
-public class ColourScannerPlusFragment extends BaseFragment implements ArticleItemListener, View.OnClickListener, View.OnTouchListener, ColorAdapter.ColourListener, IdeaNameBottomSheet.IdeaSelectionListener, NewProjectBottomSheet.ItemSaveListener {
+public class ColourScannerPlusFragment extends BaseFragment implements ArticleItemListener, View.OnClickListener, View.OnTouchListener, ColourAdapter.ColourClickListener, IdeaNameBottomSheet.IdeaSelectionListener, NewProjectBottomSheet.ItemSaveListener {
 
     public Bitmap sourceBitmap, workingBitmap;
     public boolean isSamplingEnabled;
@@ -93,7 +93,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
     public float touchDeltaX, touchDeltaY;
     public int containerWidth, containerHeight, touchState;
     public MyIdeasViewModel projectViewModel;
-    public ColorAdapter colourAdapter;
+    public ColourAdapter colourAdapter;
     /**
      * Static and shared by every instance. sampleColour matches each averaged colour against it.
      */
@@ -156,7 +156,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         binding.recyclerView.setVisibility(View.VISIBLE);
         // Five columns, one per seed point.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 5));
-        colourAdapter = new ColorAdapter(selectedColours, this);
+        colourAdapter = new ColourAdapter(selectedColours, this);
         binding.recyclerView.setAdapter(colourAdapter);
         binding.bottomLayout.setVisibility(View.GONE);
         binding.imageContainer.setVisibility(View.GONE);

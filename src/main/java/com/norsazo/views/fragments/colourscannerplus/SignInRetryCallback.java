@@ -20,8 +20,8 @@ public final class SignInRetryCallback implements DialogUtils.DismissCallback {
         String str = this.permission;
         // The flow reopens only if the online check passes with the stored message. Otherwise
         // nothing happens.
-        if (colourScannerChooseImageFragment.loginHelper.isOnline(colourScannerChooseImageFragment.requireActivity(), str)) {
-            colourScannerChooseImageFragment.openSaveToProject();
+        if (colourScannerChooseImageFragment.accountHelper.isOnline(colourScannerChooseImageFragment.requireActivity(), str)) {
+            colourScannerChooseImageFragment.saveSelectedColours();
         }
     }
 }
