@@ -33,6 +33,7 @@ public abstract class ColourVariantsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextView titleText;
     /** Overlays the detail page can show over its content; hidden when the page is left. */
+    public final LinearLayout colourDetailLayout;
     public final FrameLayout overlayContainer;
     public final FrameLayout bottomOverlay;
     public final FrameLayout popupOverlay;
@@ -42,7 +43,7 @@ public abstract class ColourVariantsBinding extends ViewDataBinding {
      * two MaterialButtons and two ImageViews share types, so a swap compiles but drives the wrong
      * view.
      */
-    public ColourVariantsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2, TextView textView3, ImageView imageView, LinearLayout linearLayout, View view2, RelativeLayout relativeLayout, ProgressBar progressBar, ImageView imageView2, TabLayout tabLayout2, ViewPager viewPager, BaseToolbarBinding toolbarWithBackButtonBinding, FrameLayout overlayContainer, FrameLayout bottomOverlay, FrameLayout popupOverlay) {
+    public ColourVariantsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2, TextView textView3, ImageView imageView, LinearLayout linearLayout, View view2, RelativeLayout relativeLayout, ProgressBar progressBar, ImageView imageView2, TabLayout tabLayout2, ViewPager viewPager, BaseToolbarBinding toolbarWithBackButtonBinding, LinearLayout colourDetailLayout, FrameLayout overlayContainer, FrameLayout bottomOverlay, FrameLayout popupOverlay) {
         // Passes 1, where the bindings here without a nested binding pass 0.
         super(obj, view, 1);
         this.positiveButton = materialButton;
@@ -59,6 +60,7 @@ public abstract class ColourVariantsBinding extends ViewDataBinding {
         this.tabLayout = tabLayout2;
         this.pager = viewPager;
         this.includedBinding = toolbarWithBackButtonBinding;
+        this.colourDetailLayout = colourDetailLayout;
         this.overlayContainer = overlayContainer;
         this.bottomOverlay = bottomOverlay;
         this.popupOverlay = popupOverlay;

@@ -27,9 +27,9 @@ public final class FragmentColorDetailPageBinding extends ColourVariantsBinding 
     public long dirtyFlags = -1L;
 
     static {
-        // Slot 0 is the root and slot 1 the included toolbar; slots 2 to 17 follow the
+        // Slot 0 is the root and slot 1 the included toolbar; slots 2 to 18 follow the
         // superclass's parameter order.
-        sIncludes = new IncludedLayouts(18);
+        sIncludes = new IncludedLayouts(19);
         sIncludes.setIncludes(0, new String[] {"toolbar_with_back_button"}, new int[] {1},
                 new int[] {R.layout.toolbar_with_back_button});
         sViewsWithIds = new SparseIntArray();
@@ -49,10 +49,11 @@ public final class FragmentColorDetailPageBinding extends ColourVariantsBinding 
         sViewsWithIds.put(R.id.overlay_container, 15);
         sViewsWithIds.put(R.id.bottom_overlay, 16);
         sViewsWithIds.put(R.id.popup_overlay, 17);
+        sViewsWithIds.put(R.id.colour_detail_layout, 18);
     }
 
     public FragmentColorDetailPageBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentColorDetailPageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -60,7 +61,7 @@ public final class FragmentColorDetailPageBinding extends ColourVariantsBinding 
                 (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[8],
                 (View) bindings[9], (RelativeLayout) bindings[10], (ProgressBar) bindings[11], (ImageView) bindings[12],
                 (TabLayout) bindings[13], (ViewPager) bindings[14], (BaseToolbarBinding) bindings[1],
-                (FrameLayout) bindings[15], (FrameLayout) bindings[16], (FrameLayout) bindings[17]);
+                (LinearLayout) bindings[18], (FrameLayout) bindings[15], (FrameLayout) bindings[16], (FrameLayout) bindings[17]);
         ((View) bindings[0]).setTag(null);
         if (includedBinding != null) {
             setContainedBinding(includedBinding);

@@ -24,7 +24,7 @@ public final class ActionBarClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Same view reset as DetailActionClickListener action 0, but without onPress.
-                fragment.binding.contentLayout.setVisibility(View.VISIBLE);
+                fragment.binding.colourDetailLayout.setVisibility(View.VISIBLE);
                 fragment.binding.overlayContainer.setVisibility(View.GONE);
                 fragment.binding.bottomOverlay.setVisibility(View.GONE);
                 fragment.binding.loadingProgress.setVisibility(View.GONE);

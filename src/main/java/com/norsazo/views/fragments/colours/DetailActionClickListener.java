@@ -22,7 +22,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
             case 0:
                 // onPress runs before the views are reset.
                 fragment.onPress();
-                fragment.binding.contentLayout.setVisibility(View.VISIBLE);
+                fragment.binding.colourDetailLayout.setVisibility(View.VISIBLE);
                 fragment.binding.overlayContainer.setVisibility(View.GONE);
                 fragment.binding.bottomOverlay.setVisibility(View.GONE);
                 fragment.binding.loadingProgress.setVisibility(View.GONE);
