@@ -16,9 +16,10 @@ public final class ColorSelectClickListener implements View.OnClickListener {
     public final int groupIndex;
     public final List colors;
     public final int position;
-    public final FullScreenFragment.Host holder;
+    /** The dispatcher whose target is the product colours page. */
+    public final androidx.room.a0 holder;
 
-    public ColorSelectClickListener(FullScreenFragment.Host holder, int groupIndex, List colors, int position) {
+    public ColorSelectClickListener(androidx.room.a0 holder, int groupIndex, List colors, int position) {
         this.groupIndex = groupIndex;
         this.holder = holder;
         this.colors = colors;
@@ -27,7 +28,7 @@ public final class ColorSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FullScreenFragment.Host host = this.holder;
+        androidx.room.a0 host = this.holder;
         int groupIndex = this.groupIndex;
         List colorIdsList = this.colors;
         int position = this.position;
@@ -36,7 +37,7 @@ public final class ColorSelectClickListener implements View.OnClickListener {
         // call.
         String colorId = ((Color) colorIdsList.get(position)).getUid();
         String rgb = ((Color) colorIdsList.get(position)).getColorId();
-        AllColorsForProducts.onColorSelected((AllColorsForProducts) ((androidx.room.a0) host).b, groupIndex,
+        AllColorsForProducts.onColorSelected((AllColorsForProducts) host.target, groupIndex,
                 colorName, colorId, rgb, position);
     }
 }
