@@ -16,7 +16,7 @@ import com.norsazo.adapters.InspirationAdapter2
 import com.norsazo.adapters.ProjectProductAdapter
 import com.norsazo.adapters.RetailerListClickListener
 import com.norsazo.analytics.AnalyticsUtils
-import com.norsazo.ar.views.fragments.SortKeySelector
+import com.norsazo.ar.views.fragments.ColorKeyFunction
 import com.norsazo.databinding.TextTripleBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.colors.Group
@@ -38,7 +38,7 @@ import com.norsazo.views.fragments.InspirationListFragment
 import com.norsazo.views.fragments.ItemSortKeySelector
 import com.norsazo.views.fragments.ProjectProductsFragment
 import com.norsazo.views.fragments.login.SignUpResultCallback
-import com.norsazo.views.fragments.multicollection.MultiCollectionColoursFragment
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.myideas.ProjectDetailFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
@@ -130,8 +130,8 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.products.clear()
                 }
                 fragment.products.addAll(list)
-                // Sorted in descending order of the key from SortKeySelector(1).
-                fragment.products.sort(Comparator.comparing(SortKeySelector(1)).reversed())
+                // Sorted in descending order of the key from ColorKeyFunction(1).
+                fragment.products.sort(Comparator.comparing(ColorKeyFunction(1) as java.util.function.Function<Any?, Long>).reversed())
                 fragment.binding.header.countText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
                 // Three grid columns when d_2.B returns true, otherwise two.
                 fragment.binding.productsRecycler.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
@@ -140,17 +140,17 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fragment.binding.productsRecycler.setVisibility(0)
             }
             4 -> {
-                val fragment = target as MultiCollectionColoursFragment
+                val fragment = target as MultiCollectionBaseFragment
                 val groups = obj as List<Group>
                 // Rebuilt from scratch on every emission, flattening the chips of all groups in
                 // group order.
-                fragment.colourChips = ArrayList()
+                fragment.familyGroups = ArrayList()
                 for (group in groups) {
-                    fragment.colourChips.addAll(group.colourChips)
+                    fragment.familyGroups.addAll(group.colourChips)
                 }
-                // Same list object, so later changes to colourChips show in displayedChips too.
-                fragment.displayedChips = fragment.colourChips
-                fragment.showColours(fragment.currentCollection, fragment.displayedChips)
+                // Same list object, so later changes to familyGroups show in selectedColorUids too.
+                fragment.selectedColorUids = fragment.familyGroups
+                fragment.fetchColoursForGroups(fragment.collectionId, fragment.selectedColorUids)
             }
             5 -> {
                 val fragment = target as MyIdeasFragment

@@ -1,89 +1,98 @@
 package com.norsazo.adapters;
 
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.norsazo.databinding.ColorProductItemBinding;
+import com.norsazo.entity.colors.Color;
 import com.norsazo.es.procolor.R;
 import com.norsazo.model.SearchResult;
 import com.norsazo.utils.BitmapLoader;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 /**
- * Search results: products with their picture and colours with their swatch. The items are
- * SearchResult rows (search screen) or the colours themselves (colour search of the colour wall).
- * Each row carries its product or colour as view tag for the listener.
+ * Rows of search results: a colour (its swatch and names) or a product (its picture and names).
+ * Each row carries the colour or product in its tag; a tap goes to the listener with that row.
  */
-public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdapter.ResultViewHolder> {
+public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdapter.ViewHolder> {
 
-    public List results;
+    /** SearchResult entries (search page) or Color entries (colour search of the colour wall). */
+    public List colours;
     public final View.OnClickListener listener;
 
-    public SearchResultsAdapter(List results, View.OnClickListener listener) {
-        this.results = results;
+    public SearchResultsAdapter(List colours, View.OnClickListener listener) {
+        this.colours = colours;
         this.listener = listener;
     }
 
     @NonNull
     @Override
-    public ResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_result, parent, false));
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ColorProductItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.layout_recently_viewed_item_individual_temp, parent, false);
+        return new ViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ResultViewHolder holder, int position) {
-        Object item = results.get(position);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        Object item = colours.get(position);
+        String primary;
+        String secondary;
         String rgb;
         String imagePath = null;
-        if (item instanceof SearchResult) {
+        Object tag;
+        if (item instanceof Color) {
+            Color colour = (Color) item;
+            primary = colour.getPrimaryLabel();
+            secondary = colour.getSecondaryLabel();
+            rgb = colour.getRgb();
+            tag = colour;
+        } else {
             SearchResult result = (SearchResult) item;
-            holder.primaryText.setText(result.getPrimaryTitle());
-            holder.secondaryText.setText(result.getSecondaryTitle());
+            primary = result.getPrimaryTitle();
+            secondary = result.getSecondaryTitle();
             rgb = result.getRgb();
             imagePath = result.getImagePath();
-            holder.itemView.setTag(result.getTag());
-        } else {
-            com.norsazo.entity.colors.Color colour = (com.norsazo.entity.colors.Color) item;
-            holder.primaryText.setText(colour.getPrimaryLabel());
-            holder.secondaryText.setText(colour.getSecondaryLabel());
-            rgb = colour.getRgb();
-            holder.itemView.setTag(colour);
+            tag = result.getTag();
         }
-        holder.image.setImageDrawable(null);
+        holder.primaryName.setText(primary);
+        holder.binding.secondaryName.setText(secondary);
         if (rgb != null && !rgb.isEmpty()) {
-            holder.image.setBackgroundColor(Color.parseColor(kotlin.jvm.internal.Utils.formatHex(rgb)));
+            holder.binding.colorView.setVisibility(View.VISIBLE);
+            holder.binding.productImage.setVisibility(View.GONE);
+            holder.binding.colorView.setBackgroundColor(kotlin.jvm.internal.Utils.parseHexColor(rgb));
         } else {
-            holder.image.setBackgroundColor(Color.WHITE);
-            if (imagePath != null) {
-                Glide.with(holder.image.getContext()).load(BitmapLoader.loadDrawable(holder.image.getContext(), imagePath)).into(holder.image);
-            }
+            holder.binding.colorView.setVisibility(View.GONE);
+            holder.binding.productImage.setVisibility(View.VISIBLE);
+            Glide.with(holder.itemView.getContext())
+                    .load(BitmapLoader.load(holder.itemView.getContext(), imagePath))
+                    .into(holder.binding.productImage);
         }
+        holder.itemView.setTag(tag);
         holder.itemView.setOnClickListener(listener);
     }
 
     @Override
     public int getItemCount() {
-        return results == null ? 0 : results.size();
+        return colours == null ? 0 : colours.size();
     }
 
-    public static final class ResultViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView image;
-        public final TextView primaryText;
-        public final TextView secondaryText;
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final ColorProductItemBinding binding;
+        public final TextView primaryName;
 
-        public ResultViewHolder(View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.search_result_image);
-            primaryText = itemView.findViewById(R.id.search_result_primary);
-            secondaryText = itemView.findViewById(R.id.search_result_secondary);
+        public ViewHolder(ColorProductItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            primaryName = binding.getRoot().findViewById(R.id.recently_viewed_item_color_product_item_primary_name);
         }
     }
 }

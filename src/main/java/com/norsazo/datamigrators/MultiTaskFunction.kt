@@ -6,9 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import app.ui.clicks.TaggedDispatcher
 import com.norsazo.ar.views.fragments.DispatchConsumer
-import com.norsazo.ar.views.fragments.FetchErrorConsumer
-import com.norsazo.ar.views.fragments.FragmentResultConsumer3
 import com.norsazo.ar.views.fragments.ThrowableHandler
+import com.norsazo.ar.views.fragments.FragmentResultConsumer3
 import com.norsazo.nixcolorscanner.NixScannerFragment
 import com.norsazo.nixcolorscanner.StartNixScanFragment
 import com.norsazo.nixcolorscanner.customviews.ScanStatusView
@@ -150,7 +149,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                     // Case 13 of FragmentResultConsumer3 inspects each response for the
                     // test-device flag and the fresh-install count.
                     val testDeviceCheckedFlowable = markedCampaignFlowable.doOnSuccess(FragmentResultConsumer3(configFetchHandler, 13))
-                    campaignsResponse = testDeviceCheckedFlowable.doOnError(FetchErrorConsumer(10))
+                    campaignsResponse = testDeviceCheckedFlowable.doOnError(ThrowableHandler(10))
                             .onErrorResumeNext(io.reactivex.Maybe.empty())
                 }
                 return campaignsResponse
@@ -171,7 +170,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
         // The scan screen opens only while this fragment is visible and nested in a parent.
         // Otherwise the action is dropped.
         if (fragment.isVisible && fragment.parentFragment != null) {
-            val nixScannerFragment = NixScannerFragment(fragment.sensorColor, view, fragment.nixScanController)
+            val nixScannerFragment = NixScannerFragment(fragment.sensorColor, view, fragment.scanController)
             // Request code 10 lets the target fragment tell this result apart from its others.
             nixScannerFragment.setTargetFragment(fragment, 10)
             (fragment.activity as MainActivity).openFragment(nixScannerFragment)

@@ -61,7 +61,7 @@ public final class TrendsConsumer implements Consumer {
                             fragment.binding.placeholderView.setVisibility(View.GONE);
                         }
                         FragmentActivity activity = fragment.requireActivity();
-                        com.bumptech.glide.b_2.c(activity).h(activity).m(drawable).C(fragment.binding.bannerImage);
+                        com.bumptech.glide.Glide.with(activity).load(drawable).into(fragment.binding.bannerImage);
                     } else {
                         // With no image path, the image views are hidden and only the placeholder
                         // shows.
@@ -85,7 +85,7 @@ public final class TrendsConsumer implements Consumer {
                     fragment.bannerColour = PreferenceStore.getString(fragment.getContext(), "norsazo_configurations", 0, "bannerColour", (String) null);
                     String str = fragment.bannerColour;
                     if (str != null && !str.isEmpty()) {
-                        fragment.viewModel.colorsRepository.getColorDetails(fragment.bannerColour).e(fragment.getViewLifecycleOwner(), new com.adyen.checkout.qrcode.g(fragment, 2));
+                        fragment.viewModel.colorsRepository.getColorDetails(fragment.bannerColour).observe(fragment.getViewLifecycleOwner(), new com.adyen.checkout.qrcode.g(fragment, 2));
                     }
                     TrendsViewModel viewModel = fragment.viewModel;
                     int trendCollectionId = trendsCollection.getTrendCollectionId();
