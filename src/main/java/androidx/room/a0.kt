@@ -10,6 +10,9 @@ import app.common.support.core.util.enums.EnumCompat
 import app.support.shared.callbacks.ui.listeners.BuyOnlineClickListener
 import app.support.shared.callbacks.ui.listeners.SelectionClickListener
 import com.adyen.checkout.card.CardView
+import com.adyen.checkout.card.c
+import com.adyen.checkout.card.component
+import com.adyen.checkout.card.k
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.adapters.ActionAdapter
 import com.norsazo.adapters.InspirationAdapter2
@@ -435,11 +438,11 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun onTextChanged(editable: Editable) {
         val cardView = target as CardView
-        val date = cardView.c.i.getDate()
-        val inputData = (cardView.getComponent() as com.adyen.checkout.card.h_2).k_3
+        val date = cardView.c.editTextExpiryDate.getDate()
+        val inputData = (cardView.component as com.adyen.checkout.card.h_2).k_3
         inputData.b = date
         cardView.k()
-        cardView.c.m.setError(null)
+        cardView.c.textInputLayoutExpiryDate.setError(null)
     }
 
     /**

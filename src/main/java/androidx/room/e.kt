@@ -15,9 +15,9 @@ import java.util.stream.Stream
  * Shared callback whose behaviour is selected by [a].
  */
 class e(@JvmField val a: Int) : androidx.arch.core.util.Function<Any?, Any?>, io.reactivex.functions.BiFunction<Any?, Any?, Any?>,
-    PhotoPickerHelper.Callback, com.facebook.internal.l.a_2,
+    PhotoPickerHelper.Callback, com.facebook.internal.FeatureManager.Callback,
     com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.Function<Any?, Any?>,
-    io.reactivex.functions.Predicate<Any?>, com.android.volley.l.a_2 {
+    io.reactivex.functions.Predicate<Any?>, com.android.volley.Response.ErrorListener {
 
     /**
      * The cast throws if value is not a Throwable. Otherwise the error itself is discarded and the
@@ -58,7 +58,7 @@ class e(@JvmField val a: Int) : androidx.arch.core.util.Function<Any?, Any?>, io
         return builder.a()
     }
 
-    override fun d(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled) {
             val manager = com.facebook.appevents.restrictivedatafilter.a_2.a
             // The whole block is skipped when the crash shield reports this class. Any throwable

@@ -9,6 +9,9 @@ import android.util.Log
 import app.consent.sdk.internal.core.util.ConsentUtils
 import com.adyen.checkout.blik.f_2
 import com.adyen.checkout.card.CardView
+import com.adyen.checkout.card.c
+import com.adyen.checkout.card.component
+import com.adyen.checkout.card.k
 import com.adyen.checkout.card.h_2
 import com.adyen.checkout.card.r
 import com.adyen.checkout.card.ui.AddressFormInput
@@ -143,7 +146,7 @@ class BackStackListener(
                 input.k()
                 // The card path stores the raw edited text before input.k() runs, then clears the
                 // error.
-                input.c.p.error = null
+                input.c.textInputLayoutCardNumber.error = null
             }
             else -> {
                 AddressFormInput.h(target as AddressFormInput, editable)

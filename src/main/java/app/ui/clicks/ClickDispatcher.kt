@@ -4,6 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import com.adyen.checkout.card.CardView
+import com.adyen.checkout.card.c
+import com.adyen.checkout.card.component
+import com.adyen.checkout.card.k
 import com.norsazo.ar.views.fragments.RecentColoursBottomSheetFragment
 import com.norsazo.es.procolor.R
 import com.norsazo.framework.base.AlertDialogHelper
@@ -50,10 +53,10 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
             }
             1 -> {
                 target as CardView
-                (target.getComponent() as com.adyen.checkout.card.h_2).k_3.k = 0
+                (target.component as com.adyen.checkout.card.h_2).k_3.k = 0
                 target.k()
-                target.c.f.alpha = 1.0f
-                target.c.g.alpha = 0.2f
+                target.c.cardBrandLogoContainerPrimary.alpha = 1.0f
+                target.c.cardBrandLogoContainerSecondary.alpha = 0.2f
 
             }
             //RecentColoursBottomSheetFragment
@@ -190,7 +193,7 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
                     // prefilled.
                     bundle.putString(
                         "emailAddress",
-                        fragment.binding.emailEditText.text.toString().trim()
+                        fragment.binding.inputField.text.toString().trim()
                     )
                     forgotPasswordFragment.arguments = bundle
                     (fragment.requireActivity() as MainActivity)!!.replaceChildFragment(
@@ -280,7 +283,7 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
                 // Goes through the activity's options handler so clearing runs the same path as
                 // the toolbar item. This relies on mainActivity.menu already holding
                 // action_home_clear.
-                val clearItem = mainActivity.menu.findItem(R.id.action_home_clear)
+                val clearItem = mainActivity.menu!!.findItem(R.id.action_home_clear)
                 mainActivity.onOptionsItemSelected(clearItem)
 
             }
@@ -308,55 +311,55 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
                     if (DialogUtils.isNetworkAvailable(fragment.requireContext())) {
                         // Both names are checked before either result is used, so both error
                         // messages can show at once instead of stopping at the first failure.
-                        var firstName = fragment.binding.personalDetails.firstNameEditText.text!!.toString()
-                        var lastname = fragment.binding.personalDetails.lastNameEditText.text!!.toString()
+                        var firstName = fragment.binding.headerSection.editFieldTwo.text!!.toString()
+                        var lastname = fragment.binding.headerSection.editFieldThree.text!!.toString()
                         val isFirstNameValid: Boolean
                         // Empty gives the required message and non-empty but invalid gives the
                         // invalid-name message. A valid name hides the error and restores the
                         // normal background.
                         if (StringUtils.isEmpty(firstName)) {
-                            fragment.personalBinding.firstNameError.text = fragment.localize("newsletter_required_msg")
-                            fragment.binding.personalDetails.firstNameError.visibility = View.VISIBLE
-                            fragment.binding.personalDetails.firstNameEditText.setBackgroundResource(R.drawable.edit_text_error_background)
+                            fragment.personalBinding.labelEight.text = fragment.localize("newsletter_required_msg")
+                            fragment.binding.headerSection.labelEight.visibility = View.VISIBLE
+                            fragment.binding.headerSection.editFieldTwo.setBackgroundResource(R.drawable.edit_text_error_background)
                             isFirstNameValid = false
-                        } else if (ValidationUtils.isValidName(firstName)) {
-                            fragment.binding.personalDetails.firstNameError.visibility = View.GONE
-                            fragment.binding.personalDetails.firstNameEditText.setBackgroundResource(R.drawable.edit_text_background)
+                        } else if (ValidationUtils.isLettersOnly(firstName)) {
+                            fragment.binding.headerSection.labelEight.visibility = View.GONE
+                            fragment.binding.headerSection.editFieldTwo.setBackgroundResource(R.drawable.edit_text_background)
                             isFirstNameValid = true
                         } else {
-                            fragment.personalBinding.firstNameError.text = fragment.localize("Login_error_invalid_name")
-                            fragment.binding.personalDetails.firstNameError.visibility = View.VISIBLE
-                            fragment.binding.personalDetails.firstNameEditText.setBackgroundResource(R.drawable.edit_text_error_background)
+                            fragment.personalBinding.labelEight.text = fragment.localize("Login_error_invalid_name")
+                            fragment.binding.headerSection.labelEight.visibility = View.VISIBLE
+                            fragment.binding.headerSection.editFieldTwo.setBackgroundResource(R.drawable.edit_text_error_background)
                             isFirstNameValid = false
                         }
                         val isLastNameValid: Boolean
                         if (StringUtils.isEmpty(lastname)) {
-                            fragment.personalBinding.lastNameError.text = fragment.localize("newsletter_required_msg")
-                            fragment.binding.personalDetails.lastNameError.visibility = View.VISIBLE
-                            fragment.binding.personalDetails.lastNameEditText.setBackgroundResource(R.drawable.edit_text_error_background)
+                            fragment.personalBinding.titleLabel.text = fragment.localize("newsletter_required_msg")
+                            fragment.binding.headerSection.titleLabel.visibility = View.VISIBLE
+                            fragment.binding.headerSection.editFieldThree.setBackgroundResource(R.drawable.edit_text_error_background)
                             isLastNameValid = false
-                        } else if (ValidationUtils.isValidName(lastname)) {
-                            fragment.binding.personalDetails.lastNameError.visibility = View.GONE
-                            fragment.binding.personalDetails.lastNameEditText.setBackgroundResource(R.drawable.edit_text_background)
+                        } else if (ValidationUtils.isLettersOnly(lastname)) {
+                            fragment.binding.headerSection.titleLabel.visibility = View.GONE
+                            fragment.binding.headerSection.editFieldThree.setBackgroundResource(R.drawable.edit_text_background)
                             isLastNameValid = true
                         } else {
-                            fragment.personalBinding.lastNameError.text = fragment.localize("Login_error_invalid_name")
-                            fragment.binding.personalDetails.lastNameError.visibility = View.VISIBLE
-                            fragment.binding.personalDetails.lastNameEditText.setBackgroundResource(R.drawable.edit_text_error_background)
+                            fragment.personalBinding.titleLabel.text = fragment.localize("Login_error_invalid_name")
+                            fragment.binding.headerSection.titleLabel.visibility = View.VISIBLE
+                            fragment.binding.headerSection.editFieldThree.setBackgroundResource(R.drawable.edit_text_error_background)
                             isLastNameValid = false
                         }
                         if (isFirstNameValid && isLastNameValid) {
                             // The loading view is shown before the request starts and is not
                             // hidden in this branch.
-                            fragment.binding.loadingView.visibility = View.VISIBLE
+                            fragment.binding.divider.visibility = View.VISIBLE
 
-                            val data = fragment.binding.profileData
+                            val data = fragment.binding.profile
                             val profileRegistrationAddressData: ProfileRegistrationAddressData? =
                                 data.details.address
                             // the mobile number is stored with the country code prefix
-                            var code: String = if (!fragment.personalBinding.mobileEditText.text.toString().trim()
+                            var code: String = if (!fragment.personalBinding.editFieldFour.text.toString().trim()
                                     .isEmpty()
-                            ) String.format("%1\$s-%2\$s", "+34", fragment.personalBinding.mobileEditText.text.toString()) else ""
+                            ) String.format("%1\$s-%2\$s", "+34", fragment.personalBinding.editFieldFour.text.toString()) else ""
                             // For example, "600111222" becomes "+34-600111222". A blank or
                             // whitespace-only entry stores "", replacing any earlier number.
                             profileRegistrationAddressData!!.mobile = code

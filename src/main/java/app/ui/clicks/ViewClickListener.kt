@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.listeners.BundleUtils
 import app.util.text.HtmlUtils
 import com.adyen.checkout.card.CardView
+import com.adyen.checkout.card.c
+import com.adyen.checkout.card.component
+import com.adyen.checkout.card.k
 import com.adyen.checkout.qrcode.QRCodeComponent
 import com.norsazo.adapters.CompareAdapter
 import com.norsazo.analytics.AnalyticsTracker2
@@ -78,8 +81,8 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 val cardView = target as CardView
                 (cardView.component as com.adyen.checkout.card.h_2).k_3.k = 1
                 cardView.k()
-                cardView.c.f.alpha = 0.2f
-                cardView.c.g.alpha = 1.0f
+                cardView.c.cardBrandLogoContainerPrimary.alpha = 0.2f
+                cardView.c.cardBrandLogoContainerSecondary.alpha = 1.0f
             }
             3 -> {
                 val fragment = target as com.adyen.checkout.dropin.ui.component.d_2

@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import com.norsazo.framework.base.AlertDialogHelper
+import com.norsazo.model.hatchmodel.Retailer
 import com.norsazo.model.hatchmodel.Tags
 import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.products.ProductDetailsFragment
@@ -45,7 +46,7 @@ class FragmentClickListener(val kind: Int, val owner: Any, val first: Any, val s
 				intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
 				context.startActivity(intent)
 			}
-			2 -> ((owner as ProductDetailsFragment).showRetailersDialog(first as List<*>, second as Tags))
+			2 -> ((owner as ProductDetailsFragment).showRetailersDialog(@Suppress("UNCHECKED_CAST") (first as List<Retailer>), second as Tags))
 			else -> {
 				val m = owner as o
 				val imageView = first as ImageView

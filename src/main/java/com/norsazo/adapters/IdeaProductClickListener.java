@@ -12,9 +12,9 @@ import java.util.List;
 public final class IdeaProductClickListener implements View.OnClickListener {
     public final List products;
     public final int position;
-    public final MyIdeaProductAdapter.ProductViewHolder holder;
+    public final ProjectProductAdapter.ProductViewHolder holder;
 
-    public IdeaProductClickListener(MyIdeaProductAdapter.ProductViewHolder holder, List products, int position) {
+    public IdeaProductClickListener(ProjectProductAdapter.ProductViewHolder holder, List products, int position) {
         this.holder=holder;
         this.products = products;
         this.position = position;

@@ -76,7 +76,7 @@ class ProjectIdeaAdapter(
      */
     inner class IdeaHolder(view: View) : IdeaBaseHolder(view) {
         init {
-            projectBinding = DataBindingUtil.bind(itemView) as ColourSwatchBinding
+            projectBinding = DataBindingUtil.bind<ColourSwatchBinding>(itemView)!!
         }
     }
 
@@ -85,7 +85,7 @@ class ProjectIdeaAdapter(
      */
     inner class ProjectHolder(view: View) : IdeaBaseHolder(view) {
         init {
-            projectBinding = DataBindingUtil.bind(itemView) as ColourSwatchBinding
+            projectBinding = DataBindingUtil.bind<ColourSwatchBinding>(itemView)!!
         }
 
         /**
@@ -113,7 +113,7 @@ class ProjectIdeaAdapter(
      */
     inner class AddProjectHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
-            addBinding = DataBindingUtil.bind(itemView) as AddProjectBinding
+            addBinding = DataBindingUtil.bind<AddProjectBinding>(itemView)!!
             addBinding.addText.text = z0.c(itemView.context, "homepage_add_paint_job")
         }
     }
@@ -556,7 +556,7 @@ class ProjectIdeaAdapter(
                 }
 
                 shareBtn.setOnClickListener(ShareClickListener(1,this,holder))
-                deleteBtn.setOnClickListener(DeleteIdeaClickListener(0,this,holder))
+                deleteBtn.setOnClickListener(ItemClickListener(0,this,holder))
                 cameraIcon.setOnClickListener(CameraClickListener(3,this,holder))
                 downloadBtn.setOnClickListener(DownloadClickAction(3,this,holder))
                 // Single-idea cards do not show the idea name; project cards set it instead.
@@ -572,7 +572,7 @@ class ProjectIdeaAdapter(
         } else {
             // This uses the addBinding of the add tile created most recently.
             addBinding.apply {
-                addContainer.setOnClickListener(
+                container.setOnClickListener(
                     ClickDispatcher7(this@ProjectIdeaAdapter, 3)
                 )
             }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Utils
  * and the compact one.
  */
 class ProjectProductAdapter(val products: List<MyIdeaProductDetails>,
-                            val listener: ProjectProductAdapter.ProductActionListener?,
+                            @JvmField val listener: ProjectProductAdapter.ProductActionListener?,
                             val listItem:ProjectProductListItem?
                             ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -59,7 +59,7 @@ class ProjectProductAdapter(val products: List<MyIdeaProductDetails>,
         }else {
             holder.image = binding.ivFirst
             holder.name = binding.tvSecond
-            holder.swatch = binding.llRoot
+            holder.swatch = binding.llFirst
             holder.actionLayout = binding.llSecond
         }
 
@@ -81,7 +81,7 @@ class ProjectProductAdapter(val products: List<MyIdeaProductDetails>,
 
             Glide.with(holder.itemView.context)
                 .load(BitmapLoader.getImageSource(holder.itemView.context, productItem[position].getPackShotFilepath()))
-                .into(holder.image)
+                .into(holder.image!!)
 
 
         } else {
@@ -119,6 +119,7 @@ class ProjectProductAdapter(val products: List<MyIdeaProductDetails>,
     }
 
     inner class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField val owner: ProjectProductAdapter = this@ProjectProductAdapter
         var image: ImageView? = null
         var name: TextView? = null
         var swatch: LinearLayout? = null

@@ -116,7 +116,7 @@ public abstract class BaseFragment extends Fragment {
      * @param listener This is the instance of toolbar filter listener
      * @param view     The view from which the event is triggered
      */
-    private static void onFilterBackClick(ToolbarFilterListener listener, View view) {
+    public static void onFilterBackClick(ToolbarFilterListener listener, View view) {
         StoreFinderFragment fragment = (StoreFinderFragment) listener;
         fragment.requireActivity().onBackPressed();
     }
