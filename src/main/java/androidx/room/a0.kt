@@ -17,14 +17,15 @@ import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.adapters.ActionAdapter
 import com.norsazo.adapters.InspirationAdapter2
 import com.norsazo.adapters.ProjectProductAdapter
-import com.norsazo.adapters.RetailerListClickListener
+import com.norsazo.adapters.FragmentClickListener
 import com.norsazo.analytics.AnalyticsUtils
-import com.norsazo.ar.views.fragments.SortKeySelector
+import com.norsazo.ar.views.fragments.ColorKeyFunction
 import com.norsazo.databinding.TextTripleBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.colors.Group
 import com.norsazo.entity.colors.TrendsCollection
 import com.norsazo.entity.sku.Article
+import com.norsazo.entity.myidea.MyIdeaProductDetails
 import com.norsazo.es.procolor.R
 import com.norsazo.model.ProjectProductListItem
 import com.norsazo.model.fbevent.AddToCartFBEvent
@@ -38,7 +39,6 @@ import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.norsazo.views.DeleteProjectFragment
 import com.norsazo.views.fragments.HomeEvents
 import com.norsazo.views.fragments.InspirationListFragment
-import com.norsazo.views.fragments.ItemSortKeySelector
 import com.norsazo.views.fragments.ProjectProductsFragment
 import com.norsazo.views.fragments.login.SignUpResultCallback
 import com.norsazo.views.fragments.multicollection.MultiCollectionColoursFragment
@@ -82,8 +82,8 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> {
                 val marker = target as SubscriptionUtils.ProfileMarker
                 val callback = (marker as LoginProgressMarker).callback as SignUpResultCallback
-                callback.fragment.setButtonsEnabled(false)
-                callback.fragment.binding.progressLayout.setVisibility(0)
+                callback.fragment.updateSignUpButton(false)
+                callback.fragment.binding.frameLayout.setVisibility(0)
             }
             1 -> {
                 val fragment = target as DeleteProjectFragment
@@ -92,7 +92,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // set.
                 if (deleted) {
                     AppUtils.showToast(fragment.requireContext(), z0.c(fragment.requireContext(), "homepage_delete_success"), 0)
-                    HomeEvents.projectDeleted.i(true)
+                    HomeEvents.projectDeleted.onNext(true)
                     if (fragment.closeOnDelete) {
                         fragment.getFragmentManager()!!.popBackStack()
                     }
@@ -133,8 +133,8 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.products.clear()
                 }
                 fragment.products.addAll(list)
-                // Sorted in descending order of the key from SortKeySelector(1).
-                fragment.products.sort(Comparator.comparing(SortKeySelector(1)).reversed())
+                // Sorted in descending order of the key from ColorKeyFunction(1) (the product's timestamp).
+                fragment.products.sortWith(Comparator.comparing<Any?, Long> { ColorKeyFunction(1).apply(it) as Long }.reversed())
                 fragment.binding.header.countText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
                 // Three grid columns when d_2.B returns true, otherwise two.
                 fragment.binding.productsRecycler.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
@@ -159,12 +159,13 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as MyIdeasFragment
                 val baseFragmentItems = obj as MutableList<Any?>?
                 if (!(baseFragmentItems == null || baseFragmentItems.isEmpty())) {
-                    baseFragmentItems.sortWith(Comparator.comparing(ItemSortKeySelector(1)).reversed())
+                    baseFragmentItems.sortWith(Comparator.comparing<Any?, Long> { ColorKeyFunction(1).apply(it) as Long }.reversed())
                     // Count taken after the sort, which does not change it, and shown in the
                     // header text.
                     val size = baseFragmentItems.size
                     val item = ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST.getViewTypeId())
-                    val adapter = ProjectProductAdapter(baseFragmentItems, fragment, item)
+                    @Suppress("UNCHECKED_CAST")
+                    val adapter = ProjectProductAdapter(baseFragmentItems as List<MyIdeaProductDetails>, fragment, item)
                     fragment.requireContext()
                     val manager = LinearLayoutManager(fragment.requireContext(), 1, false)
                     manager.setOrientation(0)
@@ -380,7 +381,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (fragment.showRetailerList) {
                             fragment.buyOnlineBinding.retailerContainer.setVisibility(0)
                             fragment.buyOnlineBinding.retailerButton.setVisibility(0)
-                            fragment.buyOnlineBinding.retailerButton.setOnClickListener(RetailerListClickListener(2, fragment, retailer, tags))
+                            fragment.buyOnlineBinding.retailerButton.setOnClickListener(FragmentClickListener(2, fragment, retailer, tags))
                         } else {
                             fragment.buyOnlineBinding.buyOnlineButton.setVisibility(0)
                             fragment.buyOnlineBinding.buyOnlineButton.setOnClickListener(BuyOnlineClickListener(1, fragment, retailer, tags))
@@ -392,8 +393,8 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             9 -> (target as CartFragment).binding.progressLayout.progressBar.setVisibility(0)
-            10 -> (target as PaymentConfirmationFragment).binding.progressLayout.progressBar.setVisibility(0)
-            11 -> (target as PaymentFragment).binding.progressLayout.progressBar.setVisibility(0)
+            10 -> (target as PaymentConfirmationFragment).binding.includedLayout.progressBar.setVisibility(0)
+            11 -> (target as PaymentFragment).binding.toolbarInclude.progressBar.setVisibility(0)
             12 -> {
                 val callback = target as StoreListCallback
                 // Passed on unchanged, including null.
@@ -481,7 +482,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val trendsCollection = target as TrendsCollection
                 val list = `object` as List<*>?
                 if (AppUtils.isNullOrEmpty(list)) {
-                    trendsCollection.setTrendsSubCollectionList(ArrayList())
+                    trendsCollection.setTrendsSubCollectionList(ArrayList<Any>())
                 } else {
                     trendsCollection.setTrendsSubCollectionList(list)
                 }

@@ -17,12 +17,12 @@ class ItemClickDispatcher(val fragment: OrderDetailsFragment, val kind: Int) {
     fun onItemClick(lineItem: LineItem) {
         val productId = lineItem.productVariant.productId.toString()
         fragment.disposables.add(
-            ProductRepository.getInstance(fragment.requireContext()).getProductById(productId)
+            ProductRepository.getInstance(fragment.requireContext()).getProductImage(productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ResultConsumer(fragment, lineItem, 0),
-                    { error -> Log.e("ItemClickDispatcher", "Product lookup failed", error) },
+                    { error: Throwable -> Log.e("ItemClickDispatcher", "Product lookup failed", error) },
                     ActionTask(0, fragment, lineItem)
                 )
         )

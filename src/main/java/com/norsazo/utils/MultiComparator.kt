@@ -4,7 +4,7 @@ import com.norsazo.entity.colors.Color
 import java.util.Comparator
 
 /**
- * kind 0 orders colours by ascending colorDistance, kind 1 delegates to b_2.a, and any other kind
+ * kind 0 orders colours by ascending colorDistance, kind 1 delegates to InstrumentData.compareTo, and any other kind
  * compares strings.
  */
 class MultiComparator(@JvmField val kind: Int) : Comparator<Any> {
@@ -19,7 +19,7 @@ class MultiComparator(@JvmField val kind: Int) : Comparator<Any> {
 
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.internal.instrument.anrreport.b_2::class.java)) {
                     try {
-                        result = (p0 as com.facebook.internal.instrument.b_2).a(p1 as com.facebook.internal.instrument.b_2)
+                        result = (p0 as com.facebook.internal.instrument.InstrumentData).compareTo(p1 as com.facebook.internal.instrument.InstrumentData)
                     } catch (e: Throwable) {
                         com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.internal.instrument.anrreport.b_2::class.java)
                     }

@@ -10,9 +10,9 @@ import java.util.concurrent.Callable
 class ViewModelTask(val kind: Int, val viewModel: Any, val argument: Any) : Callable<Any>, Runnable {
     override fun call(): Any {
         when (kind) {
-            1 -> (viewModel as UserViewModel).userRepository.saveUser(argument as User)
+            1 -> (viewModel as UserViewModel).userRepository.insertUser(argument as User)
             else -> @Suppress("UNCHECKED_CAST")
-                (viewModel as MyIdeasViewModel).ideaRepository.savePhotoWithDate(argument as List<MyIdeaPhoto>)
+                (argument as List<MyIdeaPhoto>).forEach((viewModel as MyIdeasViewModel).ideaRepository.dataSource::insertPhoto)
         }
         return true
     }

@@ -20,6 +20,8 @@ public final class LoginViewModel2 extends AndroidViewModel {
     public String email;
     public String password;
     public boolean termsAccepted;
+    /** Whether the new account opts into marketing mail (the newsletter box). */
+    public boolean optIntoMarketing;
 
     public LoginViewModel2(Application application) {
         super(application);
