@@ -3,10 +3,7 @@ package androidx.profileinstaller
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import com.facebook.appevents.i_2
-import com.facebook.appevents.p
 import com.facebook.FacebookSdk
-import com.facebook.o
 import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet
 import org.json.JSONArray
 import org.json.JSONObject
@@ -23,21 +20,21 @@ class ActionRunnable constructor(
 ) : Runnable {
     override fun run() {
         when (mAction) {
-            ACTION_WARM_UP -> e.b((mArgument as Context), androidx.arch.core.executor.b_2(2), e.a_5, false)
+            ACTION_WARM_UP -> ProfileInstaller.writeProfile(mArgument as Context)
             1 -> {
                 val newsLetterBottomSheet = mArgument as NewsLetterBottomSheet
-                newsLetterBottomSheet.binding.scrollView.scrollTo(0, 0)
+                newsLetterBottomSheet.binding.root.scrollTo(0, 0)
             }
             2 -> {
-                val reason = mArgument as p
+                val reason = mArgument as com.facebook.appevents.p
                 // Skipped when isObjectCrashing returns true for i_2. A throwable from the call
                 // goes to handleThrowable instead of escaping run.
 
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(i_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.i_2::class.java)) {
                     try {
-                        i_2.d(reason)
+                        com.facebook.appevents.i_2.d(reason)
                     } catch (throwable: Throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, i_2::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, com.facebook.appevents.i_2::class.java)
                     }
                 }
             }
@@ -47,20 +44,20 @@ class ActionRunnable constructor(
                     try {
                         val bundle = Bundle()
                         val context = FacebookSdk.getApplicationContext()
-                        val identifiers = com.facebook.internal.a_2.a_3.a(context)
+                        val identifiers = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(context)
                         // The extinfo array has a fixed order: model, identifier or empty string,
                         // "0", a "1"/"0" flag, then language_country. Keep this order when
                         // editing.
                         val extInfoArray = JSONArray()
                         val model = Build.MODEL
                         extInfoArray.put(model ?: "")
-                        if (identifiers != null && identifiers.a() != null) {
-                            extInfoArray.put(identifiers.a())
+                        if (identifiers != null && identifiers.androidAdvertiserId != null) {
+                            extInfoArray.put(identifiers.androidAdvertiserId)
                         } else {
                             extInfoArray.put("")
                         }
                         extInfoArray.put("0")
-                        extInfoArray.put(if (com.facebook.appevents.internal.e.c()) "1" else "0")
+                        extInfoArray.put(if (com.facebook.appevents.internal.AppEventUtility.isEmulator()) "1" else "0")
                         // Failure reading the configured locale is ignored, and the default locale
                         // is used instead.
                         var locale: Locale? = null
@@ -79,7 +76,7 @@ class ActionRunnable constructor(
                         // Locale.US keeps the path independent of the device locale. For example,
                         // appId "123" gives "123/app_indexing_session".
                         val path = String.format(Locale.US, "%s/app_indexing_session", appId)
-                        val response: JSONObject? = o.c_2.i(path, bundle, null).c().b
+                        val response: JSONObject? = com.facebook.GraphRequest.newPostRequestWithBundle(null, path, bundle, null).executeAndWait().jsonObject
                         val indexingEnabled: AtomicBoolean = com.facebook.appevents.codeless.b_2.g
                         // A null response or a missing key counts as disabled.
                         indexingEnabled.set(response != null && response.optBoolean("is_app_indexing_enabled", false))
@@ -99,9 +96,9 @@ class ActionRunnable constructor(
                 }
             }
             4 -> {
-                val playerApi = mArgument as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.i_2
-                for (listener in playerApi.a.getListeners())
-                    listener.c(playerApi.a.getInstance())
+                val playerApi = mArgument as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks
+                for (listener in playerApi.listeners)
+                    listener.onReady(playerApi.instance)
             }
             else -> {
                 // Every mAction other than 0 to 4 lands here.

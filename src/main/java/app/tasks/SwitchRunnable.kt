@@ -24,19 +24,13 @@ import com.norsazo.views.fragments.shoppingcart.OrderConfirmationFragment
 import com.norsazo.views.fragments.shoppingcart.PurchasedItemMapper
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
-import com.facebook.appevents.AppEventQueue
-import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.AppEventsLoggerImpl
-import com.facebook.appevents.FlushReason
 import com.facebook.appevents.cloudbridge.f_2
 import com.google.android.datatransport.Priority
-import com.google.android.datatransport.runtime.TransportImpl
-import com.google.android.datatransport.runtime.TransportRuntime
-import com.google.android.datatransport.runtime.logging.Logging
+import com.google.android.datatransport.Transport
+import com.google.android.datatransport.runtime.ForcedSender
 import com.google.android.gms.internal.measurement.z0
 import com.google.firebase.abt.AbtException
 import com.google.firebase.abt.AbtExperimentInfo
-import com.google.firebase.crashlytics.internal.send.ReportQueue
 import com.google.firebase.inappmessaging.internal.AbtIntegrationHelper
 import com.onetrust.otpublishers.headless.Public.OTCallback
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse
@@ -242,34 +236,9 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
             2 -> {
                 val accessTokenAppId = param1 as AccessTokenAppIdPair
                 val appEvent = param2 as AppEvent
-                // Does nothing while crash shield has flagged AppEventQueue. Any Throwable below
-                // goes to crash shield rather than to the caller.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
-                    try {
-                        val collection = AppEventQueue.appEventCollection
-                        // The lookup and add run under the collection's lock so concurrent callers
-                        // cannot interleave on the same session state.
-                        synchronized(collection) {
-                            val sessionEventsState = collection.i(accessTokenAppId)
-                            sessionEventsState?.addEvent(appEvent)
-                        }
-                        // Flushes at once only when automatic flushing is allowed and the queue
-                        // holds more than the threshold. Otherwise at most one 15 s flush is kept
-                        // pending.
-                        if (AppEventsLoggerImpl.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY
-                            && AppEventQueue.appEventCollection.h() > AppEventQueue.NUM_LOG_EVENTS_TO_TRY_TO_FLUSH_AFTER
-                        ) {
-                            AppEventQueue.flushAndWait(FlushReason.EVENT_THRESHOLD)
-                        } else if (AppEventQueue.scheduledFuture == null) {
-                            // Schedules a delayed flush if none is pending
-                            AppEventQueue.scheduledFuture = AppEventQueue.singleThreadExecutor.schedule(
-                                AppEventQueue.flushRunnable, 15L, TimeUnit.SECONDS
-                            )
-                        }
-                    } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AppEventQueue::class.java)
-                    }
-                }
+                // AppEventQueue.add: the event joins its session's queue; the queue is flushed at once past
+                // its threshold, else within 15 s (served facebook-core, through its stand-in i_2).
+                com.facebook.appevents.i_2.a(accessTokenAppId, appEvent)
             }
             3 -> {
                 val responseCode = param1 as Int?
@@ -289,20 +258,10 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
             4 -> {
                 // Forces an immediate upload at HIGHEST priority. Any other transport type is only
                 // logged and nothing is sent.
-                val reportQueue = param1 as ReportQueue
+                val transport = param1 as Transport<*>
                 val latch = param2 as CountDownLatch
                 try {
-                    val transport = reportQueue.transport
-                    val priority = Priority.HIGHEST
-                    if (transport is TransportImpl) {
-                        val transportContext = transport.transportContext.withPriority(priority)
-                        TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1)
-                    } else {
-                        val tag = Logging.getTag("ForcedSender")
-                        if (Log.isLoggable(tag, Log.WARN)) {
-                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
-                        }
-                    }
+                    ForcedSender.sendBlocking(transport, Priority.HIGHEST)
                 } catch (ignored: SQLException) {
                 }
                 // Placed after the try so that a SQLException still releases the thread waiting on
@@ -335,12 +294,12 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                 throw NullPointerException()
             }
             else -> {
-                val playerHandler = param1 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.i_2
-                val playerError = param2 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
+                val playerHandler = param1 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks
+                val playerError = param2 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
                 // Every registered listener receives the same player instance and error.
-                val iterator = playerHandler.a.getListeners().iterator()
+                val iterator = playerHandler.listeners.iterator()
                 while (iterator.hasNext()) {
-                    iterator.next().j(playerHandler.a.getInstance(), playerError)
+                    iterator.next().onError(playerHandler.instance, playerError)
                 }
             }
         }

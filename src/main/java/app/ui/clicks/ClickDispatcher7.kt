@@ -37,6 +37,7 @@ import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import com.norsazo.views.fragments.myideas.NewProjectFragment
 import com.norsazo.views.fragments.myorders.OrdersListFragment
 import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet
+import com.norsazo.views.fragments.newsLetter.NewsLetterViewModelListener
 import com.norsazo.views.fragments.products.ProductCompareFragment
 import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.products.ProductsListFragment
@@ -196,12 +197,12 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // All error marks are cleared first, so only fields invalid on this click stay
                 // marked. Unlike the address form, every invalid field is flagged at once, not
                 // just the first.
-                signupFragment.binding.nameError.setVisibility(View.GONE)
-                signupFragment.binding.emailError.setVisibility(View.GONE)
-                signupFragment.binding.passwordError.setVisibility(View.GONE)
-                signupFragment.binding.nameInput.setBackgroundResource(R.drawable.edit_text_background)
-                signupFragment.binding.emailInput.setBackgroundResource(R.drawable.edit_text_background)
-                signupFragment.binding.passwordInput.setBackgroundResource(R.drawable.edit_text_background)
+                signupFragment.binding.hintText.setVisibility(View.GONE)
+                signupFragment.binding.headingText.setVisibility(View.GONE)
+                signupFragment.binding.errorText.setVisibility(View.GONE)
+                signupFragment.binding.passwordField.setBackgroundResource(R.drawable.edit_text_background)
+                signupFragment.binding.inputField.setBackgroundResource(R.drawable.edit_text_background)
+                signupFragment.binding.emailField.setBackgroundResource(R.drawable.edit_text_background)
                 val userData = signupFragment.userData
                 if (userData.isValidName && userData.isValidEmail && userData.isValidPassword) {
                     // The entered values reach SignUpTermsConsentFragment under the keys "Name",
@@ -220,22 +221,22 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     mainActivity2.openFragment(signUpTermsConsentFragment)
                 } else {
                     if (!signupFragment.userData.isValidName) {
-                        signupFragment.binding.nameError.setVisibility(View.VISIBLE)
-                        signupFragment.binding.nameInput.setBackgroundResource(R.drawable.edit_text_error_background)
+                        signupFragment.binding.hintText.setVisibility(View.VISIBLE)
+                        signupFragment.binding.passwordField.setBackgroundResource(R.drawable.edit_text_error_background)
                     }
                     if (!signupFragment.userData.isValidEmail) {
-                        signupFragment.binding.emailError.setVisibility(View.VISIBLE)
-                        signupFragment.binding.emailInput.setBackgroundResource(R.drawable.edit_text_error_background)
+                        signupFragment.binding.headingText.setVisibility(View.VISIBLE)
+                        signupFragment.binding.inputField.setBackgroundResource(R.drawable.edit_text_error_background)
                     }
                     if (!signupFragment.userData.isValidPassword) {
-                        signupFragment.binding.passwordError.setVisibility(View.VISIBLE)
-                        signupFragment.binding.passwordInput.setBackgroundResource(R.drawable.edit_text_error_background)
+                        signupFragment.binding.errorText.setVisibility(View.VISIBLE)
+                        signupFragment.binding.emailField.setBackgroundResource(R.drawable.edit_text_error_background)
                     }
                 }
                 // Focus is cleared on every click, whether or not validation passed.
-                signupFragment.binding.nameInput.clearFocus()
-                signupFragment.binding.emailInput.clearFocus()
-                signupFragment.binding.passwordInput.clearFocus()
+                signupFragment.binding.passwordField.clearFocus()
+                signupFragment.binding.inputField.clearFocus()
+                signupFragment.binding.emailField.clearFocus()
             }
             13 -> {
                 val fragment = target as IdeaDetailsFragment
@@ -256,13 +257,13 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // shown before `subscribe` is called, with the email, both checkbox states and a
                 // listener bound to this sheet.
                 if (DialogUtils.isNetworkAvailable(view.context)) {
-                    newsletterFragment.binding.progressBar.setVisibility(View.VISIBLE)
+                    newsletterFragment.binding.frameContainer.setVisibility(View.VISIBLE)
                     val viewModel = newsletterFragment.viewModel
-                    val viewModelListener = NewsLetterBottomSheet.NewsLetterViewModelListener(newsletterFragment)
+                    val viewModelListener = NewsLetterViewModelListener(newsletterFragment)
                     viewModel.subscribe(
-                        newsletterFragment.binding.emailInput.getText().toString(),
-                        newsletterFragment.binding.optInCheckbox.isChecked,
-                        newsletterFragment.binding.termsCheckbox.isChecked,
+                        newsletterFragment.binding.inputField.getText().toString(),
+                        newsletterFragment.binding.checkBoxOne.isChecked,
+                        newsletterFragment.binding.checkBoxTwo.isChecked,
                         viewModelListener,
                     )
                 } else {
@@ -307,7 +308,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     list.add(productsToColorCollection!!.collectionId)
                 }
                 val collectionDetails = ProductsToColorCollectionRepository.getInstance(
-                    fragment.viewModel.getAppContext()
+                    fragment.viewModel!!.getAppContext()
                 ).getCollectionDetailsList(list)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -253,12 +253,12 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 					}
 
 					Glide.with(itemView.context).load(bitmapLoader)
-							.l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+							.placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 
 
 				}else{
 					// With no path at all, the placeholder itself is loaded as the image.
-					Glide.with(itemView.context).load(placeholder).l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+					Glide.with(itemView.context).load(placeholder).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 					noImageText.visibility = View.VISIBLE
 				}
 			} else if (bySequenceAV.sequenceType == "videos") {
@@ -287,11 +287,11 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 						noImageText.visibility = View.VISIBLE
 					}
 
-					Glide.with(itemView.context).load(bitmapLoader).l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+					Glide.with(itemView.context).load(bitmapLoader).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 
 
 				}else{
-					Glide.with(itemView.context).load(placeholder).l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+					Glide.with(itemView.context).load(placeholder).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 					noImageText.visibility = View.VISIBLE
 				}
 			}
@@ -344,11 +344,11 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 				}
 
 				Glide.with(itemView.context).load(bitmapLoader)
-						.l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+						.placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 
 			}else{
 				noImageText.visibility = View.VISIBLE
-				Glide.with(itemView.context).load(placeholder).l(placeholder).diskCacheStrategy(DiskCacheStrategy.a).into(image)
+				Glide.with(itemView.context).load(placeholder).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(image)
 			}
 			container.setOnClickListener(
 				ClickDispatcher5(

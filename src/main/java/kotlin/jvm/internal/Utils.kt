@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.view.View
 
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.u
+import androidx.lifecycle.LifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
 
 import com.adyen.threeds2.R
@@ -46,7 +46,7 @@ internal object Utils
     }
 
     @JvmStatic
-    fun StringBuilder.appendObjectName(target: u?) {
+    fun StringBuilder.appendObjectName(target: LifecycleOwner?) {
         if (target == null){
             append("null")
         } else {

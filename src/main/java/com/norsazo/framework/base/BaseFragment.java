@@ -102,7 +102,7 @@ public abstract class BaseFragment extends Fragment {
      * @param listener This is the instance of toolbar filter listener
      * @param view The view from which the event is triggered
      */
-    private static void onFilterIconClick(ToolbarFilterListener listener, View view) {
+    public static void onFilterIconClick(ToolbarFilterListener listener, View view) {
         StoreFinderFragment storeFinderFragment = (StoreFinderFragment) listener;
         ScreenClickListener mScreenClickListener  = new ScreenClickListener(storeFinderFragment, storeFinderFragment.filters);
         // The sheet is shown on the parent fragment's manager, so the store finder must be nested

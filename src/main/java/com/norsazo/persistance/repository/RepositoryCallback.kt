@@ -99,7 +99,9 @@ class RepositoryCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun apply(t: Any): Any = LineItemViewModel.mapLineItems(target as LineItemViewModel, t as List<Nothing>)
 
-    override fun onDismiss() = (target as Activity).onBackPressed()
+    override fun c() = (target as Activity).onBackPressed()
+
+    override fun onDismiss() = c()
 
     override fun onResponse(p0: Any) {
         (target as com.lorrovia.sdk.ubform.net.http.l).b(p0 as com.lorrovia.sdk.ubform.net.http.n)
