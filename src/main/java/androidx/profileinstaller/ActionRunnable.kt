@@ -98,7 +98,7 @@ class ActionRunnable constructor(
             4 -> {
                 val playerApi = mArgument as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks
                 for (listener in playerApi.listeners)
-                    listener.onReady(playerApi.instance)
+                    listener.onReady(playerApi.getInstance())
             }
             else -> {
                 // Every mAction other than 0 to 4 lands here.

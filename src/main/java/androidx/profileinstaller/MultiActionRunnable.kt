@@ -9,7 +9,7 @@ import com.norsazo.views.fragments.FullScreenFragment
 import com.norsazo.views.fragments.ColorParentFragment
 import com.norsazo.views.fragments.multicollection.PagedCollectionFragment
 import com.facebook.internal.p
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.i_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.a_2
 import java.util.Collections
 import java.util.concurrent.LinkedBlockingQueue
@@ -86,9 +86,9 @@ class MultiActionRunnable(
                 callback.a()
             }
             7 -> {
-                val playerApi = mArgument as i_2
-                for (listener in playerApi.a.getListeners())
-                    listener.f(playerApi.a.getInstance())
+                val playerApi = mArgument as YouTubePlayerBridge.YouTubePlayerBridgeCallbacks
+                for (listener in playerApi.listeners)
+                    listener.onApiChange(playerApi.getInstance())
             }
             else -> {
                 // Every mAction outside 0 to 7 lands here.

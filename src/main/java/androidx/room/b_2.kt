@@ -13,7 +13,6 @@ import com.norsazo.views.fragments.shoppingcart.AddressFragment
 import com.norsazo.views.fragments.stores.utils.StoreEventBus
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.firebase.concurrent.ExecutorsRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.ScheduledExecutorService
@@ -24,8 +23,8 @@ import app.util.text.HtmlUtils
  * Shared callback whose behaviour is selected by [a_5].
  */
 class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>, PhotoPickerHelper.Callback,
-    io.reactivex.functions.Function<Any?, Any?>, com.google.android.gms.tasks.OnFailureListener, com.facebook.internal.l.a_2,
-    com.google.firebase.platforminfo.f_2.a_2<Context>,
+    io.reactivex.functions.Function<Any?, Any?>, com.google.android.gms.tasks.OnFailureListener, com.facebook.internal.FeatureManager.Callback,
+    com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>,
     com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, io.reactivex.functions.Consumer<Any?>,
     com.google.firebase.components.ComponentFactory<Any?> {
 
@@ -96,7 +95,7 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
         }
     }
 
-    override fun b(context: Context): String {
+    override fun extract(context: Context): String {
         // Checks run in this order, so a device reporting both the television and watch features
         // is labelled "tv". A device with none of the four falls back to an empty string.
         return if (context.packageManager.hasSystemFeature("android.hardware.type.television")) "tv"
@@ -110,7 +109,7 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
      * Only selector 6 has its own branch. Any other value runs the report gathering below, and
      * only when enabled is true.
      */
-    override fun d(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (a_5) {
             6 -> {
                 if (enabled) {
@@ -122,8 +121,8 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
             else -> {
                 if (enabled) {
                     val sdk = com.facebook.FacebookSdk
-                    if (com.facebook.f0.b() && !com.facebook.internal.e0.w()) {
-                        val reportDir = androidx.activity.o.t()
+                    if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted) {
+                        val reportDir = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir()
                         // A null directory is treated as holding no files, so the steps below
                         // still run with an empty list.
                         val files: Array<File> = if (reportDir == null) {
@@ -158,7 +157,7 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
                             array.put(reports[index])
                             index++
                         }
-                        androidx.activity.o.y("error_reports", array,
+                        com.facebook.internal.instrument.InstrumentUtility.sendReports("error_reports", array,
                             com.facebook.internal.instrument.errorreport.b_2(reports))
                     }
                 }
@@ -167,11 +166,11 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
     }
 
     override fun create(container: com.google.firebase.components.ComponentContainer): Any? {
-        // Selector 0 ignores container and returns the executor held in ExecutorsRegistrar.c.
-        // Every other selector delegates to FirebaseSessionsRegistrar.
+        // Selector 0 returns ExecutorsRegistrar's blocking executor (its third component). Every
+        // other selector gives the container's FirebaseSessions.
         return when (a_5) {
-            0 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
-            else -> FirebaseSessionsRegistrar.e(container)
+            0 -> ExecutorsRegistrar().components[2].factory.create(container) as ScheduledExecutorService
+            else -> container.get(com.google.firebase.sessions.FirebaseSessions::class.java)
         }
     }
 

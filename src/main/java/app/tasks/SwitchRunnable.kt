@@ -299,7 +299,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                 // Every registered listener receives the same player instance and error.
                 val iterator = playerHandler.listeners.iterator()
                 while (iterator.hasNext()) {
-                    iterator.next().onError(playerHandler.instance, playerError)
+                    iterator.next().onError(playerHandler.getInstance(), playerError)
                 }
             }
         }
