@@ -18,6 +18,7 @@ import com.adyen.checkout.card.ui.AddressFormInput
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.ar.views.fragments.CameraFragment
 import com.norsazo.entity.colors.TrendsCollection
+import com.norsazo.entity.colors.TrendsSubCollection
 import com.norsazo.framework.base.SimpleSearchEditText
 import com.norsazo.utils.ImageSaver
 import com.norsazo.utils.KeyboardUtils
@@ -42,7 +43,7 @@ import okhttp3.n
 class BackStackListener(
     val target: Any,
     val kind: Int,
-) : OTVendorUtils.ItemListener, AdyenTextInputEditText.b_2, ImageSaver.Callback, Function<Any, Any?>,
+) : OTVendorUtils.ItemListener, AdyenTextInputEditText.Listener, ImageSaver.Callback, Function<Any, Any?>,
     SimpleSearchEditText.OnSearchActionListener, com.google.android.gms.maps.a_2.d_2,
     StoreSearchHelper.Listener,
     com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, m.a_2<Any, Any?>,
@@ -56,13 +57,13 @@ class BackStackListener(
             val list = o as List<TrendsCollection?>
             // An empty list yields an observable of an empty list instead of zipping zero sources.
             if (list.size > 0) {
-                val alZip = ArrayList<io.reactivex.Observable<List<TrendsCollection>>>()
+                val alZip = ArrayList<io.reactivex.Observable<Any?>>()
                 for (trendsCollection in list) {
                     // One request per collection, in list order; a null element throws at the !!
                     // before any request is made.
-                    val responseObj: io.reactivex.Observable<List<TrendsCollection>> =
+                    val responseObj: io.reactivex.Observable<List<TrendsSubCollection>> =
                         fragmentViewModel.repository.getSubCollections(trendsCollection!!.trendCollectionId)
-                    alZip.add(responseObj.flatMap(androidx.room.a0(trendsCollection, 3)))
+                    alZip.add(responseObj.map(androidx.room.a0(trendsCollection, 3)))
                 }
                 io.reactivex.Observable.zip(alZip, androidx.room.b_2(4))
                     .subscribeOn(
@@ -81,7 +82,7 @@ class BackStackListener(
                 val logEventString = cursor.getString(1)
                 logEventSQLiteHelper.n(
                     pendingEventId,
-                    com.google.android.datatransport.runtime.firebase.transport.c_2.a_2.MAX_RETRIES_REACHED,
+                    com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MAX_RETRIES_REACHED,
                     logEventString
                 )
             }
@@ -129,7 +130,7 @@ class BackStackListener(
 
     }
 
-    override fun d(editable: Editable) {
+    override fun onTextChanged(editable: Editable) {
         // kind 1 handles BLIK input, kind 2 card input, and any other kind the address form.
         when (kind) {
             1 -> {
