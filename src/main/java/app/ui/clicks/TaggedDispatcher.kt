@@ -18,7 +18,6 @@ import app.common.support.core.util.enums.EnumCompat
 import app.ui.support.ImageTypes
 
 import com.adyen.checkout.card.ui.AddressFormInput
-import com.adyen.checkout.components.ui.view.AdyenSwipeToRevealLayout
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.ar.views.fragments.ArFragmentsDispatcher
 import com.norsazo.datamigrators.MigratorsDispatcher
@@ -43,12 +42,11 @@ import org.json.JSONObject
  * and [target] is the captured receiver it works on.
  */
 class TaggedDispatcher(val target: Any, val kind: Int) :
-    androidx.arch.core.util.Function<Any?, Any?>, AdyenTextInputEditText.b_2,
-    AdyenSwipeToRevealLayout.b_2,
+    androidx.arch.core.util.Function<Any?, Any?>, AdyenTextInputEditText.Listener,
     io.reactivex.functions.Function<Any?, Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.m.a_2<Any?, Any?>,
     com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
-    com.google.android.gms.tasks.OnFailureListener, com.google.android.datatransport.g<Any?, Any?>,
+    com.google.android.gms.tasks.OnFailureListener, com.google.android.datatransport.Transformer<Any?, Any?>,
     Toolbar.OnMenuItemClickListener {
 
     override fun apply(o: Any?): Any? {
@@ -125,7 +123,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
                     }
                     val stored = storage.a()
                     val mappedStored = stored.map(ProductsToColorDispatcher(9))
-                    val flattened = mappedStored.flatMapObservable(ViewModelDispatcher(4))
+                    val flattened = mappedStored.flatMapObservable(ViewModelDispatcher(4) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
                     val mappedIds = flattened.map(androidx.room.h_2(8))
                     // The id is checked before the equality predicate is built from it, so a null
                     // id throws here.
@@ -157,7 +155,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
         }
     }
 
-    override fun d(editable: Editable?) {
+    override fun onTextChanged(editable: Editable) {
         // Kind 2 ignores the edited text; any other kind passes it on.
         if (kind == 2) {
             com.adyen.checkout.bcmc.i_2.i(target as com.adyen.checkout.bcmc.i_2)
