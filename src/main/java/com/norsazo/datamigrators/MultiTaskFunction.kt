@@ -16,7 +16,7 @@ import com.norsazo.persistance.repository.CampaignFetcher
 import com.norsazo.persistance.repository.RepositoryFunctionAdapter
 import com.norsazo.views.activities.MainActivity
 import com.android.volley.Response
-import com.google.android.datatransport.runtime.scheduling.persistence.i_2
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.google.android.datatransport.runtime.scheduling.persistence.m
 import com.google.android.gms.internal.measurement.z0
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
@@ -59,13 +59,13 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
             }
             3 -> {
                 val prev = primary as m
-                val minimumEventSpec = secondary as com.google.android.datatransport.runtime.s
+                val minimumEventSpec = secondary as com.google.android.datatransport.runtime.TransportContext
                 val database = o1 as SQLiteDatabase
                 // The first query takes up to prev.d.c() events for the spec's own encoding. The
                 // loop then fills what is left from the other encodings in enum order.
                 val events = prev.Q(database, minimumEventSpec, prev.d.c())
-                for (encoding in com.google.android.datatransport.e.values()) {
-                    if (encoding == minimumEventSpec.d()) continue
+                for (encoding in com.google.android.datatransport.Priority.values()) {
+                    if (encoding == minimumEventSpec.priority) continue
                     // For example, a limit of 100 and 60 events loaded means the next query asks
                     // for at most 40. The loop stops as soon as nothing remains.
                     val remainingLimit = prev.d.c() - events.size
@@ -73,7 +73,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                         break
                     }
                     events.addAll(
-                            prev.Q(database, minimumEventSpec.e(encoding), remainingLimit))
+                            prev.Q(database, minimumEventSpec.withPriority(encoding), remainingLimit))
                 }
 
                 // Attach the stored metadata to each loaded event.
@@ -82,7 +82,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                 // last one.
                 val sqlBuilder = java.lang.StringBuilder("event_id IN (")
                 for (i in events.indices) {
-                    sqlBuilder.append((events[i] as i_2).b())
+                    sqlBuilder.append((events[i] as PersistedEvent).id)
                     if (i < events.size - 1) {
                     sqlBuilder.append(',')
                 }
@@ -100,15 +100,15 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                 // unchanged.
                 val eventListIterator = events.listIterator()
                 while (eventListIterator.hasNext()) {
-                    val event = eventListIterator.next() as i_2
-                    if (metadataMap.containsKey(event.b())) {
-                        val builder = event.a().i()
-                        for (metadata in metadataMap[event.b()]!!) {
-                            builder.a(metadata.a, metadata.b)
+                    val event = eventListIterator.next() as PersistedEvent
+                    if (metadataMap.containsKey(event.id)) {
+                        val builder = event.event.toBuilder()
+                        for (metadata in metadataMap[event.id]!!) {
+                            builder.addMetadata(metadata.a, metadata.b)
                         }
                         // set() replaces the event in place, so order and count stay as loaded.
-                        // The rebuilt event keeps b() and c() and gets the merged metadata.
-                        eventListIterator.set(com.google.android.datatransport.runtime.scheduling.persistence.b_2(event.b(), event.c(), builder.b()))
+                        // The rebuilt event keeps its id and transport context and gets the merged metadata.
+                        eventListIterator.set(PersistedEvent.create(event.id, event.transportContext, builder.build()))
                     }
                 }
                 return events
