@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit
  * Callback that routes each interface method to the handler selected by [kind] on [target].
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
-    SearchView.l,
-    AdyenTextInputEditText.b_2,
+    SearchView.OnCloseListener,
+    AdyenTextInputEditText.Listener,
     Function<Any, Any>,
     CommonUtils.Callback,
     ItemAdapter.Listener,
@@ -36,12 +36,13 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     Predicate<Any> {
 
     // Clears the search query and refreshes the list
-    override fun a() {
+    override fun onClose(): kotlin.Boolean {
         ((target as ListFragment).requireViewModel()).run {
             // The query is cleared before applyFilter, so the filter runs against the empty query.
             searchQuery = ""
             applyFilter()
         }
+        return false
     }
 
     override fun apply(t: Any): Any {
@@ -97,7 +98,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun d(s: Editable) {
+    override fun onTextChanged(s: Editable) {
         when (kind) {
             1 -> (target as com.adyen.checkout.bacs.n).run {
                 val data = (component as com.adyen.checkout.bacs.a_2).i
