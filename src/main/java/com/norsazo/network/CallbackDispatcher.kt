@@ -21,7 +21,6 @@ import com.norsazo.views.fragments.stores.StoresMapFragment
 import com.norsazo.views.fragments.stores.interfaces.StoreListListener
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.measurement.internal.a1
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.inappmessaging.internal.d0
@@ -46,8 +45,8 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
     Function<Any?, Any>,
     MyOrdersAdapter.Listener,
     StoreListListener,
-    com.facebook.internal.l.a_2,
-    com.facebook.appevents.internal.h_2.a_2,
+    com.facebook.internal.FeatureManager.Callback,
+    com.facebook.appevents.internal.FileDownloadTask.Callback,
     ActivityResultCallback<Any?>,
     SynchronizationGuard.CriticalSection<Any?>,
     Continuation<Any?, Any>,
@@ -161,14 +160,14 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
         }
     }
 
-    override fun c(modelAssetFile: File) {
+    override fun onComplete(modelAssetFile: File) {
         val tasks = target as List<com.facebook.appevents.ml.c_2.b_2>
 
         // Model file layout: a little-endian JSON length, a JSON map of weight shapes, then the float data
         val weights: HashMap<String, com.facebook.appevents.ml.a_2>? = run parse@{
             // When the crash shield has disabled this class, parsing is skipped and no model is
             // loaded.
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.e::class.java)) {
+            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.Utils::class.java)) {
                 return@parse null
             }
             try {
@@ -235,7 +234,7 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
             } catch (e: Exception) {
                 null
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.ml.e::class.java)
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.ml.Utils::class.java)
                 null
             }
         }
@@ -286,19 +285,19 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
             for (task in tasks) {
                 val assetUri = task.c
                 val ruleCallback = androidx.room.g(4, task, model)
-                val ruleFile = File(com.facebook.appevents.ml.e.a(), "${task.a}_${task.d}_rule")
+                val ruleFile = File(com.facebook.appevents.ml.Utils.getMlDir(), "${task.a}_${task.d}_rule")
 
                 // Download the rule file first when it is not stored yet
                 if (assetUri != null && !ruleFile.exists()) {
-                    com.facebook.appevents.internal.h_2(assetUri, ruleFile, ruleCallback).execute()
+                    com.facebook.appevents.internal.FileDownloadTask(assetUri, ruleFile, ruleCallback).execute()
                 } else {
-                    ruleCallback.c(ruleFile)
+                    ruleCallback.onComplete(ruleFile)
                 }
             }
         }
     }
 
-    override fun d(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         val message = target as String?
         if (enabled) {
             try {
@@ -306,7 +305,7 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
                 // Only reports with both b and c set are sent; any failure while building or
                 // sending one is ignored.
                 if (errorReport.b != null && errorReport.c != null) {
-                    androidx.activity.o.z(errorReport.a, errorReport.toString())
+                    com.facebook.internal.instrument.InstrumentUtility.writeFile(errorReport.a, errorReport.toString())
                 }
             } catch (e: Exception) {
             }
@@ -349,25 +348,26 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
     }
 
     fun enqueue(bytes: ByteArray) {
-        val transport = target as com.google.android.datatransport.runtime.u
-        val payload = com.google.android.datatransport.a_2(bytes, Priority.DEFAULT, null)
-        transport.a(payload, DataMigratorCallback(6))
+        @Suppress("UNCHECKED_CAST")
+        val transport = target as com.google.android.datatransport.Transport<ByteArray>
+        val payload = com.google.android.datatransport.Event.ofData(bytes)
+        transport.schedule(payload, DataMigratorCallback(6))
     }
 
     override fun then(task: Task<Any?>): Any {
         return if (task.isSuccessful()) {
             val updatedSettingsData = task.getResult() as com.google.firebase.crashlytics.internal.common.e0
-            val eventTracker = a1.b
+            val eventTracker = com.google.firebase.crashlytics.internal.Logger.getLogger()
 
-            eventTracker.b("Crashlytics report successfully enqueued to DataTransport: " + updatedSettingsData.c())
+            eventTracker.d("Crashlytics report successfully enqueued to DataTransport: " + updatedSettingsData.c())
 
             val reportFile = updatedSettingsData.b()
             // The local report file is deleted only after DataTransport accepted it; a failed
             // delete is logged, but the result is still true.
             if (reportFile.delete()) {
-                eventTracker.b("Deleted report file: " + reportFile.path)
+                eventTracker.d("Deleted report file: " + reportFile.path)
             } else {
-                eventTracker.f("Crashlytics could not delete report file: " + reportFile.path, null)
+                eventTracker.w("Crashlytics could not delete report file: " + reportFile.path, null)
             }
             true
         } else {
