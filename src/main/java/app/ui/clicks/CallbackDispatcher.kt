@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     SearchView.OnCloseListener,
-    AdyenTextInputEditText.b_2,
+    AdyenTextInputEditText.Listener,
     Function<Any, Any>,
     CommonUtils.Callback,
     ItemAdapter.Listener,
@@ -98,7 +98,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun d(s: Editable) {
+    override fun onTextChanged(s: Editable) {
         when (kind) {
             1 -> (target as com.adyen.checkout.bacs.n).run {
                 val data = (component as com.adyen.checkout.bacs.a_2).i

@@ -221,22 +221,22 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     mainActivity2.openFragment(signUpTermsConsentFragment)
                 } else {
                     if (!signupFragment.userData.isValidName) {
-                        signupFragment.binding.nameError.setVisibility(View.VISIBLE)
-                        signupFragment.binding.nameInput.setBackgroundResource(R.drawable.edit_text_error_background)
+                        signupFragment.binding.hintText.setVisibility(View.VISIBLE)
+                        signupFragment.binding.passwordField.setBackgroundResource(R.drawable.edit_text_error_background)
                     }
                     if (!signupFragment.userData.isValidEmail) {
-                        signupFragment.binding.emailError.setVisibility(View.VISIBLE)
-                        signupFragment.binding.emailInput.setBackgroundResource(R.drawable.edit_text_error_background)
+                        signupFragment.binding.headingText.setVisibility(View.VISIBLE)
+                        signupFragment.binding.inputField.setBackgroundResource(R.drawable.edit_text_error_background)
                     }
                     if (!signupFragment.userData.isValidPassword) {
-                        signupFragment.binding.passwordError.setVisibility(View.VISIBLE)
-                        signupFragment.binding.passwordInput.setBackgroundResource(R.drawable.edit_text_error_background)
+                        signupFragment.binding.errorText.setVisibility(View.VISIBLE)
+                        signupFragment.binding.emailField.setBackgroundResource(R.drawable.edit_text_error_background)
                     }
                 }
                 // Focus is cleared on every click, whether or not validation passed.
-                signupFragment.binding.nameInput.clearFocus()
-                signupFragment.binding.emailInput.clearFocus()
-                signupFragment.binding.passwordInput.clearFocus()
+                signupFragment.binding.passwordField.clearFocus()
+                signupFragment.binding.inputField.clearFocus()
+                signupFragment.binding.emailField.clearFocus()
             }
             13 -> {
                 val fragment = target as IdeaDetailsFragment
@@ -308,7 +308,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     list.add(productsToColorCollection!!.collectionId)
                 }
                 val collectionDetails = ProductsToColorCollectionRepository.getInstance(
-                    fragment.viewModel.getAppContext()
+                    fragment.viewModel!!.getAppContext()
                 ).getCollectionDetailsList(list)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

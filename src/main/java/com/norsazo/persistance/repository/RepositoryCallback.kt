@@ -101,6 +101,8 @@ class RepositoryCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun c() = (target as Activity).onBackPressed()
 
+    override fun onDismiss() = c()
+
     override fun onResponse(p0: Any) {
         (target as com.lorrovia.sdk.ubform.net.http.l).b(p0 as com.lorrovia.sdk.ubform.net.http.n)
     }
