@@ -30,10 +30,10 @@ public final class AuthCallbackHandler implements DialogUtils.DismissCallback, c
         // The event type is translated through the d0.h lookup before it is written into the
         // builder.
         z protoEventType = (z) d0.h.get(eventType);
-        com.google.protobuf.GeneratedMessageLite.Builder builder = logger.a(message, str);
+        com.google.protobuf.u.a_2 builder = logger.a(message, str);
         builder.m();
         com.google.firebase.inappmessaging.a_2.D((com.google.firebase.inappmessaging.a_2) builder.b, protoEventType);
-        ((CallbackDispatcher) engagementLogger).enqueue(((com.google.firebase.inappmessaging.a_2) builder.build()).f());
+        ((CallbackDispatcher) engagementLogger).enqueue(((com.google.firebase.inappmessaging.a_2) builder.j()).f());
     }
 
     @Override
