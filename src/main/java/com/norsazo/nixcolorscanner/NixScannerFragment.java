@@ -97,7 +97,7 @@ public class NixScannerFragment extends BaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LinearLayout row = new LinearLayout(parent.getContext());
-            row.setOrientation(HORIZONTAL);
+            row.setOrientation(LinearLayout.HORIZONTAL);
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             View swatch = new View(parent.getContext());
             int size = (int) (48 * parent.getResources().getDisplayMetrics().density);

@@ -2,7 +2,6 @@ package com.norsazo.utils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.inappmessaging.internal.d0;
-import com.norsazo.network.CallbackDispatcher;
 
 import java.util.Locale;
 
@@ -28,6 +27,6 @@ public final class InstallationIdListener implements OnSuccessListener {
         builder.m();
         com.google.firebase.inappmessaging.a_2.E((com.google.firebase.inappmessaging.a_2) builder.b,
                 "fiam_dismiss_" + dismissType.name().toLowerCase(Locale.ROOT));
-        ((CallbackDispatcher) logger.a_5).enqueue(((com.google.firebase.inappmessaging.a_2) builder.j()).f());
+        ((com.norsazo.network.CallbackDispatcher) logger.a_5).enqueue(((com.google.firebase.inappmessaging.a_2) builder.j()).f());
     }
 }

@@ -239,13 +239,13 @@ public class VisualizerFragment extends BaseFragment implements BaseCallbacks {
                                 intent.setData(uri);
                                 startActivity(intent);
 
-                                alertDialogHelper.alertDialog.dismiss();
+                                alertDialogHelper.dismiss();
                                 goBack();
                             });
                     alertDialogHelper.yesButton.setText(z0.c(context, "web_cancelbutton"));
                     alertDialogHelper.yesButton.setOnClickListener(view -> {
                         goBack();
-                        alertDialogHelper.alertDialog.dismiss();
+                        alertDialogHelper.dismiss();
                     });
                 }
             } else {
@@ -296,13 +296,13 @@ public class VisualizerFragment extends BaseFragment implements BaseCallbacks {
             String buttonMessage = z0.c(context, "workspace_dialogs_ok");
             alertDialogHelper.noButton.setText(buttonMessage);
             alertDialogHelper.noButton.setOnClickListener(view -> {
-                alertDialogHelper.alertDialog.dismiss();
+                alertDialogHelper.dismiss();
                 goBack();
             });
             alertDialogHelper.yesButton.setText(z0.c(context, "web_cancelbutton"));
             alertDialogHelper.yesButton.setOnClickListener(view -> {
                 goBack();
-                alertDialogHelper.alertDialog.dismiss();
+                alertDialogHelper.dismiss();
             });
         }
     }

@@ -119,7 +119,7 @@ public final class IdeaActionConsumer implements Consumer {
                 String projectsTag = MyProjectsFragment.TAG;
                 myProjectsFragment.getClass();
                 MyIdeaVisualizationImage myIdeaVisualizationImage = new MyIdeaVisualizationImage();
-                myIdeaVisualizationImage.setMyIdeaVisualizationId(visualizationId);
+                myIdeaVisualizationImage.setMyIdeaVisualizationId(visualizationId.intValue());
                 myIdeaVisualizationImage.setTimeStamp(myIdeaVisualizationDetails.getMyIdeaVisualizationImageDetails().getTimeStamp());
                 myIdeaVisualizationImage.setImagePath(myIdeaVisualizationDetails.getMyIdeaVisualizationImageDetails().getImagePath());
                 myIdeaVisualizationImage.setUserId(myIdeaName2.getUserId());
@@ -131,7 +131,7 @@ public final class IdeaActionConsumer implements Consumer {
                 // empty list saves nothing of that kind.
                 for (MyIdeaVisualizationColorDetails myIdeaVisualizationColorDetails : myIdeaVisualizationDetails.getMyIdeaVisualizationColorDetailsList()) {
                     MyIdeaVisualizationColour myIdeaVisualizationColour = new MyIdeaVisualizationColour();
-                    myIdeaVisualizationColour.setMyIdeaVisualizationId(visualizationId);
+                    myIdeaVisualizationColour.setMyIdeaVisualizationId(visualizationId.intValue());
                     myIdeaVisualizationColour.setColourUid(myIdeaVisualizationColorDetails.getColorUid());
                     myIdeaVisualizationColour.setCollectionId(myIdeaVisualizationColorDetails.getCollectionId());
                     myIdeaVisualizationColour.setTimeStamp(myIdeaVisualizationColorDetails.getTimeStamp());
@@ -139,17 +139,17 @@ public final class IdeaActionConsumer implements Consumer {
                     myProjectsFragment.disposables.add(colourDisposable);
                 }
                 MyIdeaVisualizationVersion myIdeaVisualizationVersion = new MyIdeaVisualizationVersion();
-                myIdeaVisualizationVersion.setMyIdeaVisualizationId(visualizationId);
+                myIdeaVisualizationVersion.setMyIdeaVisualizationId(visualizationId.intValue());
                 myIdeaVisualizationVersion.setVersion(myIdeaVisualizationDetails.getMyIdeaVisualizationVersionDetails().getVersion());
                 Disposable versionDisposable = myProjectsFragment.viewModel.saveVisualizationVersion(myIdeaVisualizationVersion).subscribe();
                 myProjectsFragment.disposables.add(versionDisposable);
                 MyIdeaVisualizationOriginalImage myIdeaVisualizationOriginalImage = new MyIdeaVisualizationOriginalImage();
-                myIdeaVisualizationOriginalImage.setMyIdeaVisualizationId(visualizationId);
+                myIdeaVisualizationOriginalImage.setMyIdeaVisualizationId(visualizationId.intValue());
                 myIdeaVisualizationOriginalImage.setOriginalImagePath(myIdeaVisualizationDetails.getMyIdeaVisualizationOriginalImageDetails().getOriginalImagePath());
                 Disposable originalImageDisposable = myProjectsFragment.viewModel.saveVisualizationOriginalImage(myIdeaVisualizationOriginalImage).subscribe();
                 myProjectsFragment.disposables.add(originalImageDisposable);
                 MyIdeaVisualizationWallType myIdeaVisualizationWallType = new MyIdeaVisualizationWallType();
-                myIdeaVisualizationWallType.setMyIdeaVisualizationId(visualizationId);
+                myIdeaVisualizationWallType.setMyIdeaVisualizationId(visualizationId.intValue());
                 myIdeaVisualizationWallType.setWallTypeSel(myIdeaVisualizationDetails.getMyIdeaVisualizationWallType().getWallTypeSel());
                 Disposable wallTypeDisposable = myProjectsFragment.viewModel.saveVisualizationWallType(myIdeaVisualizationWallType).subscribe();
                 myProjectsFragment.disposables.add(wallTypeDisposable);
@@ -158,7 +158,7 @@ public final class IdeaActionConsumer implements Consumer {
                     // visualization id can be replaced while colour, position and colour uid are
                     // kept.
                     MyIdeaVisualizationSeedPoint myIdeaVisualizationSeedPoint2 = new MyIdeaVisualizationSeedPoint();
-                    myIdeaVisualizationSeedPoint2.setMyIdeaVisualizationId(visualizationId);
+                    myIdeaVisualizationSeedPoint2.setMyIdeaVisualizationId(visualizationId.intValue());
                     myIdeaVisualizationSeedPoint2.setR(myIdeaVisualizationSeedPoint.getR());
                     myIdeaVisualizationSeedPoint2.setG(myIdeaVisualizationSeedPoint.getG());
                     myIdeaVisualizationSeedPoint2.setB(myIdeaVisualizationSeedPoint.getB());
@@ -170,7 +170,7 @@ public final class IdeaActionConsumer implements Consumer {
                 }
                 for (MyIdeaVisualizationMaskingTapeEndPoint myIdeaVisualizationMaskingTapeEndPoint : myIdeaVisualizationDetails.getMyIdeaVisualizationMaskingTapePointsList()) {
                     MyIdeaVisualizationMaskingTapeEndPoint myIdeaVisualizationMaskingTapeEndPoint2 = new MyIdeaVisualizationMaskingTapeEndPoint();
-                    myIdeaVisualizationMaskingTapeEndPoint2.setMyIdeaVisualizationId(visualizationId);
+                    myIdeaVisualizationMaskingTapeEndPoint2.setMyIdeaVisualizationId(visualizationId.intValue());
                     myIdeaVisualizationMaskingTapeEndPoint2.setStartX(myIdeaVisualizationMaskingTapeEndPoint.getStartX());
                     myIdeaVisualizationMaskingTapeEndPoint2.setEndX(myIdeaVisualizationMaskingTapeEndPoint.getEndX());
                     myIdeaVisualizationMaskingTapeEndPoint2.setStartY(myIdeaVisualizationMaskingTapeEndPoint.getStartY());

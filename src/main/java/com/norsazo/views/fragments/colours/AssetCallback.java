@@ -79,7 +79,7 @@ public final class AssetCallback implements ApiHelper.ApiResponseCallback {
         if (e instanceof HttpException) {
             final HttpException httpException = (HttpException) e;
 
-            com.facebook.internal.security.b_2.P(httpException.a, "new_project_asset_color_api_error", httpException.getMessage());
+            com.facebook.internal.security.b_2.P(httpException.code(), "new_project_asset_color_api_error", httpException.getMessage());
         }
     }
 }

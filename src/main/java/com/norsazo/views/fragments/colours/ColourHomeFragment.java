@@ -136,9 +136,9 @@ public class ColourHomeFragment extends BaseFragment implements
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         if (fromBottomSheet) {
-            binding.toolbar2.toolbarLayout.setVisibility(View.GONE);
+            binding.toolbar2.getRoot().setVisibility(View.GONE);
         } else {
-            binding.toolbar2.toolbarLayout.setVisibility(View.VISIBLE);
+            binding.toolbar2.getRoot().setVisibility(View.VISIBLE);
 
             showToolbarWithCloseAndCartButton(
                     binding.toolbar2.getRoot(),

@@ -49,7 +49,7 @@ public final class ColoursAction implements Action {
                 // The dismiss log calls run only when this flag is false. The listener loop below
                 // runs either way.
                 if (!message.b.c) {
-                    logger.c.getId().f(logger.g, new InstallationIdListener(logger, message, dismissType));
+                    logger.c.getId().addOnSuccessListener(logger.g, new InstallationIdListener(logger, message, dismissType));
                     logger.c(message, "fiam_dismiss", false);
                 }
                 com.google.firebase.inappmessaging.internal.k dispatcher = logger.f;

@@ -81,7 +81,7 @@ public final class NewProjectAssetCallback implements ApiHelper.ApiResponseCallb
         // Only HTTP failures are reported. Other errors are silently ignored.
         if (th instanceof HttpException) {
             HttpException httpException = (HttpException) th;
-            com.facebook.internal.security.b_2.P(httpException.a, "new_project_asset_color_api_error", httpException.getMessage());
+            com.facebook.internal.security.b_2.P(httpException.code(), "new_project_asset_color_api_error", httpException.getMessage());
         }
     }
 }

@@ -127,7 +127,7 @@ public final class ColourScannerAssetColorCallback implements ApiHelper.ApiRespo
         // Only HTTP failures are logged, and any other throwable is dropped.
         if (throwable instanceof HttpException) {
             HttpException exception = (HttpException) throwable;
-            com.facebook.internal.security.b_2.P(exception.a, "new_project_asset_color_api_error",
+            com.facebook.internal.security.b_2.P(exception.code(), "new_project_asset_color_api_error",
                     exception.getMessage());
         }
     }
