@@ -75,7 +75,7 @@ public final class ColorEventConsumer implements Consumer {
 					// current collection id before show is called.
 					sheet.collections = collectionList;
 					sheet.listener = f3;
-					sheet.collectionId = t3;
+					sheet.collectionType = t3;
 					sheet.show(fragmentManager, "BottomSheet");
 				}
 
