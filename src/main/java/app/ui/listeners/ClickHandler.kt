@@ -105,7 +105,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 val orders = argument as ShoppingCart
                 // The orders fragment is reached through the adapter's dispatcher. A different
                 // dispatcher target fails this cast.
-                val fragment = (adapter.dispatcher as CallbackDispatcher<*>).target as OrdersListFragment
+                val fragment = (adapter.dispatcher as CallbackDispatcher).target as OrdersListFragment
                 val bundle = BundleFactory.create("order_id", orders.cartNumber)
                 AnalyticsTracker.get().logEvent(bundle, "open_order_detail")
 
@@ -132,7 +132,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 // A later option with the same type name overwrites the earlier value. If no
                 // option matches, only product_key is set.
                 for (optionValue in sizeDetailsList) {
-                    when (optionValue.optionTypeName) {
+                    when (optionValue.optionTypePresentation) {
                         "Paint Size", "Online Paint Tester Size" -> {
                             bundleNew.putString("selected_size", optionValue.name)
                         }
@@ -174,7 +174,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
             }
 
             9 -> {
-                val dispatcher = target as CallbackDispatcher<*>
+                val dispatcher = target as CallbackDispatcher
                 val result = argument as p
                 val resultHolder = dispatcher.target as ColourScanResultHolder
                 // The scan state is set before the scanner fragment is created and opened.

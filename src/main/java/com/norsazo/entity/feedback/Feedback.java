@@ -7,6 +7,8 @@ public class Feedback {
 
     public String id;
     public String message;
+    /** The feedback module's passive form this entry asks for. */
+    public String passiveFormId;
 
     public Feedback() {
     }
@@ -25,5 +27,13 @@ public class Feedback {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getPassiveFormId() {
+        return passiveFormId;
+    }
+
+    public void setPassiveFormId(String passiveFormId) {
+        this.passiveFormId = passiveFormId;
     }
 }

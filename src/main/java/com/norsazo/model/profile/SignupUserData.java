@@ -59,19 +59,6 @@ public class SignupUserData {
         return password == null || password.isEmpty();
     }
 
-    /** The form's checks on sign-up (ValidationUtils): a name of letters, an e-mail address, a password that meets the rules. */
-    public boolean isValidName() {
-        return name != null && ValidationUtils.isLettersOnly(name);
-    }
-
-    public boolean isValidEmail() {
-        return ValidationUtils.isValidEmail(email);
-    }
-
-    public boolean isValidPassword() {
-        return password != null && ValidationUtils.isValidPassword(password);
-    }
-
     /** The sign-up rules of ValidationUtils, one by one: an upper-case letter... */
     public boolean passwordCapitalLetterCheck() {
         return password != null && ValidationUtils.UPPERCASE_PATTERN.matcher(password).find();
