@@ -10,6 +10,8 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 
 import com.adyen.checkout.card.ui.AddressFormInput
+import com.adyen.checkout.card.ui.b
+import com.adyen.checkout.card.ui.m
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.ar.views.fragments.ArFragment
 import com.norsazo.ar.views.fragments.ColorPickerARFragment
@@ -65,7 +67,7 @@ import retrofit2.HttpException
 class a_2(
     val wrappedTarget: Any,
     val dispatchKind: Int
-) : c_2, AdyenTextInputEditText.b_2, PhotoPickerHelper.Listener, Consumer<Any?>,
+) : c_2, AdyenTextInputEditText.Listener, PhotoPickerHelper.Listener, Consumer<Any?>,
     StoreListListener, Continuation<Any?, Any?>, e0.a_2, Function<Any?, Any?> {
 
     /**
@@ -281,7 +283,7 @@ class a_2(
      * dispatchKind picks which form receives the edited text; any kind other than 1 or 2 is
      * treated as an address field.
      */
-    override fun d(editable: Editable) {
+    override fun onTextChanged(editable: Editable) {
         when (dispatchKind) {
             2 -> {
                 val view = wrappedTarget as com.adyen.checkout.bcmc.i_2
@@ -347,7 +349,7 @@ class a_2(
                 // returned.
                 if (throwable is HttpException) {
                     // 401 gets its own callback; any other HTTP failure goes to onError.
-                    if (throwable.a == 401) {
+                    if (throwable.code() == 401) {
                         pagingSource.listener.onUnauthorized()
                     } else {
                         pagingSource.listener.onError()
