@@ -6,6 +6,10 @@ import androidx.lifecycle.Observer
 import com.adyen.checkout.components.status.model.StatusResponse
 import com.adyen.checkout.core.exception.ComponentException
 import com.adyen.checkout.qrcode.QRCodeComponent
+import com.adyen.checkout.qrcode.g
+import com.adyen.checkout.qrcode.h
+import com.adyen.checkout.qrcode.n
+import com.adyen.checkout.qrcode.o
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -45,16 +49,16 @@ class LiveDataObserver2(@JvmField val target: Any, @JvmField val action: Int) : 
                         .append(if (response == null) "null" else response.resultCode).toString()
                 )
                 if (response != null) {
-                    com.facebook.internal.security.b_2.x(response)
+                    com.adyen.checkout.components.status.api.StatusResponseUtils.isFinalResult(response)
                 }
                 // Output data is published before the outcome is decided, whatever the response.
                 val outputData = com.adyen.checkout.qrcode.f_2(component.h)
                 component.g.k(outputData)
-                if (response != null && com.facebook.internal.security.b_2.x(response)) {
+                if (response != null && com.adyen.checkout.components.status.api.StatusResponseUtils.isFinalResult(response)) {
                     val payload = response.payload
                     // Details are sent only with a non-empty payload. Otherwise the component
                     // fails with a message carrying the result code.
-                    if (com.facebook.internal.security.b_2.x(response) && !payload.isNullOrEmpty()) {
+                    if (com.adyen.checkout.components.status.api.StatusResponseUtils.isFinalResult(response) && !payload.isNullOrEmpty()) {
                         val details = JSONObject()
                         try {
                             details.put("payload", payload)

@@ -106,7 +106,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             5 -> {
                 // Copies the QR code payload to the clipboard
                 val qrCodeView = target as com.adyen.checkout.qrcode.h_2
-                val code = (qrCodeView.component as QRCodeComponent).i
+                val code = (qrCodeView.component as QRCodeComponent).getCodeString()
                 // With no code, nothing is copied and no toast is shown.
                 if (code != null) {
                     val context = qrCodeView.context

@@ -274,7 +274,8 @@ class a_2(
                 val source = storage.a().defaultIfEmpty(w.c)
                 val action = RepositoryAction(4, storage, impressions)
                 // Subscribed right away; nothing waits for the clear to finish.
-                source.flatMapCompletable(action).subscribe()
+                @Suppress("UNCHECKED_CAST")
+                source.flatMapCompletable(action as Function<Any?, io.reactivex.CompletableSource>).subscribe()
             }
         }
     }

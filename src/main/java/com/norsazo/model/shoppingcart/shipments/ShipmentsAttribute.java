@@ -5,25 +5,25 @@ package com.norsazo.model.shoppingcart.shipments;
  */
 public class ShipmentsAttribute {
 
-    public String id;
-    public String selectedShippingRateId;
+    public Integer id;
+    public Integer selectedShippingRateId;
 
     public ShipmentsAttribute() {
     }
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 
-    public String getSelectedShippingRateId() {
+    public Integer getSelectedShippingRateId() {
         return selectedShippingRateId;
     }
 
-    public void setSelectedShippingRateId(String selectedShippingRateId) {
+    public void setSelectedShippingRateId(Integer selectedShippingRateId) {
         this.selectedShippingRateId = selectedShippingRateId;
     }
 }
