@@ -295,13 +295,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                 val activity = fragment.requireActivity() as MainActivity
                 // This acts as if the home-clear menu item were chosen. findItem returns null when
                 // the menu lacks that id.
-                val mi = activity.menu.findItem(R.id.action_home_clear)
+                val mi = activity.menu!!.findItem(R.id.action_home_clear)
                 activity.onOptionsItemSelected(mi)
             }
             25 -> {
                 val fragment = target as PaymentFragment
                 val activity = fragment.requireActivity() as MainActivity
-                val mi = activity.menu.findItem(R.id.action_home_clear)
+                val mi = activity.menu!!.findItem(R.id.action_home_clear)
                 activity.onOptionsItemSelected(mi)
             }
             26 -> {

@@ -278,7 +278,7 @@ class ClickRouter(
                     val viewModel = activity.fragmentViewModel
                     val collectionsObservable = ProductsToColorCollectionRepository.getInstance(viewModel.getAppContext())
                             .getAllCollectionsForProductAndMarket(productId, marketCollections)
-                            .flatMap(CollectionMapper(viewModel))
+                            .map(CollectionMapper(viewModel))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     collectionsObservable.doOnNext(ResultConsumer2(activity, 6)).subscribe()

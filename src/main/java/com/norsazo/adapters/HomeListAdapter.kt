@@ -31,7 +31,7 @@ import com.google.android.gms.internal.measurement.z0
  * One adapter per home row. Every item shares list.type as its view type: 1 is inspiration, 2 is
  * articles/videos, any other value is recently viewed.
  */
-class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeItemListener) :
+class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeItemListener?) :
 		RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	interface HomeItemListener
