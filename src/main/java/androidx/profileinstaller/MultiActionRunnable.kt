@@ -79,7 +79,7 @@ class MultiActionRunnable(
                 val nestedScrollView = fragment.binding.scrollView
                 // The arguments are differences from the current scroll position: x goes back to 0
                 // and y goes to scrollOffset.
-                nestedScrollView.t(0 - nestedScrollView.scrollX, false, scrollOffset - nestedScrollView.scrollY)
+                nestedScrollView.smoothScrollBy(0 - nestedScrollView.scrollX, scrollOffset - nestedScrollView.scrollY)
             }
             6 -> {
                 val callback = mArgument as p.b_2

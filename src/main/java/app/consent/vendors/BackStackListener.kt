@@ -15,6 +15,7 @@ import com.adyen.checkout.card.k
 import com.adyen.checkout.card.h_2
 import com.adyen.checkout.card.r
 import com.adyen.checkout.card.ui.AddressFormInput
+import com.adyen.checkout.card.ui.onAddressTextChanged
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.ar.views.fragments.CameraFragment
 import com.norsazo.entity.colors.TrendsCollection
@@ -150,7 +151,7 @@ class BackStackListener(
                 input.c.textInputLayoutCardNumber.error = null
             }
             else -> {
-                AddressFormInput.h(target as AddressFormInput, editable)
+                (target as AddressFormInput).onAddressTextChanged(editable)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.util.Pair
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.adyen.checkout.card.ui.AddressFormInput
+import com.adyen.checkout.card.ui.onAddressTextChanged
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.adapters.ItemAdapter
 import com.norsazo.entity.colors.Color
@@ -112,7 +113,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 (component as com.adyen.checkout.bcmc.a_2).n(k)
                 g.setError(null)
             }
-            else -> AddressFormInput.i(target as AddressFormInput, s)
+            else -> (target as AddressFormInput).onAddressTextChanged(s)
         }
     }
 

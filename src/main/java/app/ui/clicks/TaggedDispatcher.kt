@@ -18,6 +18,7 @@ import app.common.support.core.util.enums.EnumCompat
 import app.ui.support.ImageTypes
 
 import com.adyen.checkout.card.ui.AddressFormInput
+import com.adyen.checkout.card.ui.onAddressTextChanged
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.ar.views.fragments.ArFragmentsDispatcher
 import com.norsazo.datamigrators.MigratorsDispatcher
@@ -160,7 +161,7 @@ class TaggedDispatcher(val target: Any, val kind: Int) :
         if (kind == 2) {
             com.adyen.checkout.bcmc.i_2.i(target as com.adyen.checkout.bcmc.i_2)
         } else {
-            AddressFormInput.g(target as AddressFormInput, editable)
+            (target as AddressFormInput).onAddressTextChanged(editable)
         }
     }
 
