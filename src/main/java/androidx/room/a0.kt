@@ -26,6 +26,7 @@ import com.norsazo.entity.colors.Group
 import com.norsazo.entity.colors.TrendsCollection
 import com.norsazo.entity.sku.Article
 import com.norsazo.entity.myidea.MyIdeaProductDetails
+import com.norsazo.model.InspirationModelWithColourList
 import com.norsazo.es.procolor.R
 import com.norsazo.model.ProjectProductListItem
 import com.norsazo.model.fbevent.AddToCartFBEvent
@@ -108,7 +109,8 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.inspirations.clear()
                     }
                     fragment.inspirations.addAll(list)
-                    val inspirationAdapter2 = InspirationAdapter2(fragment.inspirations, fragment)
+                    @Suppress("UNCHECKED_CAST")
+                    val inspirationAdapter2 = InspirationAdapter2(fragment.inspirations as ArrayList<InspirationModelWithColourList>, fragment)
                     fragment.binding.inspirationRecycler.setAdapter(inspirationAdapter2)
                     fragment.binding.progressBar.setVisibility(8)
                     fragment.binding.inspirationRecycler.setVisibility(0)
