@@ -9,9 +9,6 @@ import android.widget.Toast
 import app.core.events.ConsentEvent
 import app.ui.events.ConsentEventDispatcher
 import app.ui.listeners.BundleUtils
-import com.adyen.checkout.dropin.ui.action.ActionFragment
-import com.adyen.checkout.dropin.ui.component.ComponentFragment
-import com.adyen.checkout.dropin.ui.stored.StoredPaymentFragment
 import com.norsazo.adapters.CartAdapter
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.views.fragments.RecentColoursBottomSheetFragment
@@ -46,7 +43,6 @@ import com.google.android.gms.internal.measurement.z0
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import retrofit2.adapter.rxjava2.RxBus
 import java.util.Collections
 
 /**
@@ -130,16 +126,16 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                 )
             }
             4 -> {
-                val fragment = target as ActionFragment
-                fragment.presenter().close()
+                val fragment = target as com.adyen.checkout.dropin.ui.base.c_2
+                fragment.t0().n()
             }
             5 -> {
-                target as ComponentFragment
-                target.presenter().dismiss()
+                target as com.adyen.checkout.dropin.ui.base.c_2
+                target.t0().n()
             }
             6 -> {
-                target as StoredPaymentFragment
-                target.presenter().back()
+                target as com.adyen.checkout.dropin.ui.stored.c_2
+                target.t0().k()
             }
 
             7 -> {
@@ -219,8 +215,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
             16 -> {
                 val dialog = target as AlertDialog
                 dialog.dismiss()
-                // The bus is paused for this dialog only after it has been dismissed.
-                RxBus.getObserver().pauseBus(dialog)
+                // The dialog leaves the record of shown dialogs only after it has been dismissed.
+                retrofit2.adapter.rxjava2.d_2.e().g(dialog)
             }
             17 -> {
                 val fragment = target as PasswordResetFragment
