@@ -100,7 +100,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             5 -> ColorPickerARFragment.handleViewClick(target as ColorPickerARFragment, v)
             6 -> RecentColoursBottomSheetFragment.handleViewClick(target as RecentColoursBottomSheetFragment, v)
             7 -> (target as View.OnClickListener).onClick(v)
-            8 -> BaseFragment.handleViewClick(target as BaseFragment.ClickHandler, v)
+            8 -> BaseFragment.onCloseClick(target as BaseFragment.ToolbarListener, v)
             9 -> (target as ErrorDialog).close()
             10 -> (target as DisclaimerBottomSheet).dismiss()
             11 -> (target as CookieDialog).dismissDialog()

@@ -107,7 +107,7 @@ class ClickDispatcher5(
             IDEA_PHOTO_DETAIL -> MyPhotosListAdapter.clickListener
                 .onIdeaPhotoClicked(target as MyPhotosListIdeaDetailItemModel)
 
-            TOOLBAR_BACK -> BaseFragment.onToolbarBackClick(target as BaseFragment, view)
+            TOOLBAR_BACK -> (target as BaseFragment).onToolbarBackClick(view)
 
             CAPTURE_NEW_METHOD -> {
                 val holder = target as ColourScanResultHolder

@@ -171,7 +171,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             7 -> SimpleARDebugWindow.onViewClicked(target as SimpleARDebugWindow, view)
             8 -> ColorPickerARFragment.onViewClicked(target as ColorPickerARFragment, view)
             9 -> RecentColoursBottomSheetFragment.onViewClicked(target as RecentColoursBottomSheetFragment, view)
-            10 -> BaseFragment.onViewClicked(target as BaseFragment.ToolbarListener, view)
+            10 -> BaseFragment.onBackClick(target as BaseFragment.ToolbarListener, view)
             11 -> {
                 val dialog = target as YouTubeDialogFragment
                 dialog.dismiss()

@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment {
      *
      * @param view current view
      */
-    private void onToolbarBackClick(View view) {
+    public void onToolbarBackClick(View view) {
         requireActivity().onBackPressed();
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseFragment extends Fragment {
      * @param listener This is the instance of toolbar listener
      * @param view     The view from which the event is triggered
      */
-    private static void onBackClick(ToolbarListener listener, View view) {
+    public static void onBackClick(ToolbarListener listener, View view) {
         listener.onBackClicked();
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment {
      * @param listener This is the instance of toolbar listener
      * @param view     The view from which the event is triggered
      */
-    private static void onCloseClick(ToolbarListener listener, View view) {
+    public static void onCloseClick(ToolbarListener listener, View view) {
         listener.onCloseButtonClicked();
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseFragment extends Fragment {
      * @param listener This is the instance of toolbar listener
      * @param view     The view from which the event is triggered
      */
-    private static void onCartIconClick(ToolbarListener listener, View view) {
+    public static void onCartIconClick(ToolbarListener listener, View view) {
         listener.onCartClicked();
     }
 
