@@ -121,13 +121,13 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     scanFragment.parentFragment!!.childFragmentManager.popBackStack()
                 }
             }
-            13 -> (target as DialogHolder).dismissDialog()
+            13 -> (target as DialogHolder).dismiss()
             14 -> (target as PreferenceCenterFragment).run {
                 // acknowledge runs before dismiss, while the fragment is still shown.
                 acknowledge()
                 dismiss()
             }
-            15 -> (target as AlertDialogHelper).dismissDialog()
+            15 -> (target as AlertDialogHelper).dismiss()
             // activity!! throws if the fragment is no longer attached.
             16 -> (target as DeleteAccountFragment).activity!!.onBackPressed()
             17 -> (target as LoginSuccessfulFragment).run {

@@ -191,7 +191,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             14 -> {
                 val callback = target as DialogUtils.DismissCallback
                 // The shared dialog is closed before the callback runs.
-                DialogUtils.currentDialog.close()
+                DialogUtils.loginDialog.dismiss()
                 callback.onDismiss()
             }
             15 -> {
