@@ -550,7 +550,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // The progress dialog is hidden before the reload starts, and the reload is called
                 // with `false`.
                 val fragment2 = target as StoreFinderFragment
-                fragment2.progressDialog.hide()
+                fragment2.progressDialog.dismiss()
                 fragment2.checkNetworkAndLoad(false)
             }
         }

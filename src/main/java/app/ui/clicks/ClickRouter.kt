@@ -363,7 +363,7 @@ class ClickRouter(
                 val storeFinderFragment = target as StoreFinderFragment
                 // The progress indicator is closed before the network check, so a new load does
                 // not leave the old indicator on screen.
-                storeFinderFragment.progressDialog.dismissProgress()
+                storeFinderFragment.progressDialog.dismiss()
                 storeFinderFragment.checkNetworkAndLoad(false)
             }
 
