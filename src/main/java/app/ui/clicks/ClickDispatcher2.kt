@@ -100,7 +100,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             5 -> ColorPickerARFragment.handleViewClick(target as ColorPickerARFragment, v)
             6 -> RecentColoursBottomSheetFragment.handleViewClick(target as RecentColoursBottomSheetFragment, v)
             7 -> (target as View.OnClickListener).onClick(v)
-            8 -> BaseFragment.handleViewClick(target as BaseFragment.ClickHandler, v)
+            8 -> BaseFragment.onCloseClick(target as BaseFragment.ToolbarListener, v)
             9 -> (target as ErrorDialog).close()
             10 -> (target as DisclaimerBottomSheet).dismiss()
             11 -> (target as CookieDialog).dismissDialog()
@@ -121,13 +121,13 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     scanFragment.parentFragment!!.childFragmentManager.popBackStack()
                 }
             }
-            13 -> (target as DialogHolder).dismissDialog()
+            13 -> (target as DialogHolder).dismiss()
             14 -> (target as PreferenceCenterFragment).run {
                 // acknowledge runs before dismiss, while the fragment is still shown.
                 acknowledge()
                 dismiss()
             }
-            15 -> (target as AlertDialogHelper).dismissDialog()
+            15 -> (target as AlertDialogHelper).dismiss()
             // activity!! throws if the fragment is no longer attached.
             16 -> (target as DeleteAccountFragment).activity!!.onBackPressed()
             17 -> (target as LoginSuccessfulFragment).run {

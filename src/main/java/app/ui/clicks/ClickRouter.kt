@@ -293,7 +293,7 @@ class ClickRouter(
                     val viewModel = activity.fragmentViewModel
                     val collectionsObservable = ProductsToColorCollectionRepository.getInstance(viewModel.getAppContext())
                             .getAllCollectionsForProductAndMarket(productId, marketCollections)
-                            .flatMap(CollectionMapper(viewModel))
+                            .map(CollectionMapper(viewModel))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     collectionsObservable.doOnNext(ResultConsumer2(activity, 6)).subscribe()
@@ -378,7 +378,7 @@ class ClickRouter(
                 val storeFinderFragment = target as StoreFinderFragment
                 // The progress indicator is closed before the network check, so a new load does
                 // not leave the old indicator on screen.
-                storeFinderFragment.progressDialog.dismissProgress()
+                storeFinderFragment.progressDialog.dismiss()
                 storeFinderFragment.checkNetworkAndLoad(false)
             }
 

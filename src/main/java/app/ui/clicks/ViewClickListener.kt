@@ -106,7 +106,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             5 -> {
                 // Copies the QR code payload to the clipboard
                 val qrCodeView = target as com.adyen.checkout.qrcode.h_2
-                val code = (qrCodeView.component as QRCodeComponent).i
+                val code = (qrCodeView.component as QRCodeComponent).getCodeString()
                 // With no code, nothing is copied and no toast is shown.
                 if (code != null) {
                     val context = qrCodeView.context
@@ -171,7 +171,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             7 -> SimpleARDebugWindow.onViewClicked(target as SimpleARDebugWindow, view)
             8 -> ColorPickerARFragment.onViewClicked(target as ColorPickerARFragment, view)
             9 -> RecentColoursBottomSheetFragment.onViewClicked(target as RecentColoursBottomSheetFragment, view)
-            10 -> BaseFragment.onViewClicked(target as BaseFragment.ToolbarListener, view)
+            10 -> BaseFragment.onBackClick(target as BaseFragment.ToolbarListener, view)
             11 -> {
                 val dialog = target as YouTubeDialogFragment
                 dialog.dismiss()
@@ -191,7 +191,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             14 -> {
                 val callback = target as DialogUtils.DismissCallback
                 // The shared dialog is closed before the callback runs.
-                DialogUtils.currentDialog.close()
+                DialogUtils.loginDialog.dismiss()
                 callback.onDismiss()
             }
             15 -> {

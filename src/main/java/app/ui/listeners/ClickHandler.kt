@@ -132,7 +132,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 // A later option with the same type name overwrites the earlier value. If no
                 // option matches, only product_key is set.
                 for (optionValue in sizeDetailsList) {
-                    when (optionValue.optionTypeName) {
+                    when (optionValue.optionTypePresentation) {
                         "Paint Size", "Online Paint Tester Size" -> {
                             bundleNew.putString("selected_size", optionValue.name)
                         }
