@@ -46,8 +46,8 @@ import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.shoppingcart.CartFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
-import com.norsazo.views.fragments.stores.StoreLocatorFragment
-import com.norsazo.views.fragments.stores.interfaces.StoreListCallback
+import com.norsazo.views.fragments.stores.StoreFinderFragment
+import com.norsazo.views.fragments.stores.interfaces.StoreListListener
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
 import com.google.android.gms.internal.measurement.v0
 import com.google.android.gms.internal.measurement.z0
@@ -392,20 +392,20 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
             10 -> (target as PaymentConfirmationFragment).binding.progressLayout.progressBar.setVisibility(0)
             11 -> (target as PaymentFragment).binding.progressLayout.progressBar.setVisibility(0)
             12 -> {
-                val callback = target as StoreListCallback
+                val callback = target as StoreListListener
                 // Passed on unchanged, including null.
                 val stores = obj as List<*>?
                 callback.onStoresLoaded(stores)
             }
             13 -> {
-                val fragment = target as StoreLocatorFragment
+                val fragment = target as StoreFinderFragment
                 // Cast to a non-null list, so a null result throws here.
                 val stores = obj as List<*>
                 // The list button is shown only when at least one store was found.
                 if (!stores.isEmpty()) {
-                    fragment.binding.toolbar.listButton.setVisibility(0)
+                    fragment.binding.listButton.setVisibility(0)
                 } else {
-                    fragment.binding.toolbar.listButton.setVisibility(8)
+                    fragment.binding.listButton.setVisibility(8)
                 }
             }
             14 -> {

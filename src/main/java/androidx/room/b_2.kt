@@ -10,7 +10,7 @@ import com.norsazo.utils.PhotoPickerHelper
 import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.products.ProductsDetailFragment
 import com.norsazo.views.fragments.shoppingcart.AddressFragment
-import com.norsazo.views.fragments.stores.utils.StoreEventBus
+import com.norsazo.views.fragments.stores.utils.CartEventBus
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
@@ -46,7 +46,7 @@ class b_2(@JvmField val a_5: Int) : androidx.arch.core.util.Function<Any?, Any?>
             7 -> (value as Throwable).printStackTrace()
             8 -> {
                 val error = value as Throwable
-                StoreEventBus.getInstance().errorSubject.onNext(error)
+                CartEventBus.getInstance().errorSubject.onNext(error)
             }
             9 -> (value as Throwable).printStackTrace()
             10 -> (value as Throwable).printStackTrace()

@@ -12,7 +12,7 @@ import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductsDetailFragment;
-import com.norsazo.views.fragments.stores.utils.StoresEventBus;
+import com.norsazo.views.fragments.stores.utils.CartEventBus;
 import com.norsazo.views.MoreOptionsBottomSheet;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -72,7 +72,7 @@ public final class c_2
         return;
       case 7:
         Throwable error = (Throwable) obj;
-        StoresEventBus.getInstance().errorSubject.onNext(error);
+        CartEventBus.getInstance().errorSubject.onNext(error);
         return;
       case 8:
         ((Throwable) obj).printStackTrace();

@@ -19,7 +19,7 @@ import com.norsazo.framework.base.SimpleSearchEditText
 import com.norsazo.utils.ImageSaver
 import com.norsazo.utils.KeyboardUtils
 import com.norsazo.viewmodels.fragmentviewmodel.TrendsViewModel
-import com.norsazo.views.fragments.StoreListFragment
+import com.norsazo.views.fragments.stores.StoreListFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment
 import com.norsazo.views.fragments.stores.helpers.StoreSearchHelper
 import com.google.android.datatransport.runtime.scheduling.persistence.m

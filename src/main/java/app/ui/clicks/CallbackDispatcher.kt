@@ -11,8 +11,8 @@ import com.norsazo.entity.colors.Color
 import com.norsazo.es.procolor.R
 import com.norsazo.utils.CommonUtils
 import com.norsazo.viewmodels.fragmentviewmodel.PaintsViewModel
-import com.norsazo.views.fragments.stores.StoreLocatorFragment
-import com.norsazo.views.fragments.stores.interfaces.StoreListCallback
+import com.norsazo.views.fragments.stores.StoreFinderFragment
+import com.norsazo.views.fragments.stores.interfaces.StoreListListener
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -31,7 +31,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     Function<Any, Any>,
     CommonUtils.Callback,
     ItemAdapter.Listener,
-    StoreListCallback,
+    StoreListListener,
     Continuation<Any?, Any?>,
     Predicate<Any> {
 
@@ -115,11 +115,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun e(t1: MutableList<*>?) {
-        ((target as StoreLocatorFragment).run {
+    override fun onStoresLoaded(t1: MutableList<*>?) {
+        ((target as StoreFinderFragment).run {
             // stores is replaced by the incoming list, which may be null.
             stores = t1
-            if (isGpsButtonEnabled) {
+            if (useGps) {
                 // !! throws if the fragment is detached or the view is missing.
                 activity!!.findViewById<View>(R.id.fbGpsBtn)!!.setVisibility(View.VISIBLE)
             }

@@ -41,7 +41,7 @@ import com.norsazo.views.fragments.shoppingcart.ProgressHideAction
 import com.norsazo.views.fragments.shoppingcart.ProgressShowConsumer
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.StoreFinderFragment
-import com.norsazo.views.fragments.stores.utils.StoreEvents
+import com.norsazo.views.fragments.stores.utils.StoreEventHub
 import com.google.android.gms.internal.measurement.z0
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -309,11 +309,11 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             27 -> {
                 val fragment = target as StoreFinderFragment
-                StoreEvents.getInstance().eventSubject.onNext(
+                StoreEventHub.getInstance().storeEvents.onNext(
                     "STORE_FINDER_SEARCH_THIS_LOCATION"
                 )
                 // The button is hidden only after the search event has been emitted.
-                fragment.binding.searchThisLocationView.visibility = View.GONE
+                fragment.binding.searchThisAreaButton.visibility = View.GONE
             }
 
             else -> {

@@ -35,7 +35,7 @@ import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductCompareFragment
 import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
-import com.norsazo.views.fragments.stores.StoreClickListener
+import com.norsazo.views.fragments.ScreenClickListener
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
 import com.google.android.gms.internal.measurement.z0
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -302,8 +302,8 @@ class ClickDispatcher6 : View.OnClickListener {
                                                     fullScreenFragment.retryPayment()
                                                 } else {
                                                     if (this.action == 15) {
-                                                        val fullScreenFragment: StoreClickListener =
-                                                            target as StoreClickListener
+                                                        val fullScreenFragment: ScreenClickListener =
+                                                            target as ScreenClickListener
                                                         fullScreenFragment.onClick(v)
                                                     } else {
                                                         if (this.action == 16) {

@@ -27,6 +27,7 @@ import com.norsazo.views.NameListBottomSheet
 import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.OnboardingFragment
+import com.norsazo.views.fragments.ScreenClickListener
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerChooseImageFragment
 import com.norsazo.views.fragments.colours.ColorEventConsumer
 import com.norsazo.views.fragments.colours.ColourDetailFragment
@@ -46,7 +47,6 @@ import com.norsazo.views.fragments.shoppingcart.AddressUpdateObserver
 import com.norsazo.views.fragments.shoppingcart.DeliveryOptionsSheet
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2
-import com.norsazo.views.fragments.stores.StoreClickListener
 import com.norsazo.views.fragments.stores.StoreFinderFragment
 import java.io.IOException
 
@@ -542,7 +542,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
             23 -> {
                 // The click is forwarded with the same view, so the listener sees the original
                 // source.
-                val storeClickListener = target as StoreClickListener
+                val storeClickListener = target as ScreenClickListener
                 storeClickListener.onClick(view)
             }
             else -> {

@@ -52,7 +52,7 @@ import com.norsazo.views.fragments.shoppingcart.ShipmentObserver
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2
 import com.norsazo.views.fragments.stores.StoreFinderFragment
-import com.norsazo.views.fragments.stores.utils.StoreFinderEventBus
+import com.norsazo.views.fragments.stores.utils.StoreEventHub
 
 /**
  * Click listener shared by several screens: [action] selects the handler and [target] is the object it works on.
@@ -370,12 +370,12 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             }
             26 -> {
                 val fragment = target as StoreFinderFragment
-                fragment.binding.toolbar.titleText.setText(
+                fragment.binding.toolbarBinding.titleView.setText(
                     com.google.android.gms.internal.measurement.z0.c(fragment.requireContext(), "homepage_store_list")
                 )
                 // The title is switched first, then list mode is published to the store finder
                 // listeners.
-                StoreFinderEventBus.getInstance().viewModeSubject.onNext("STORE_FINDER_LIST")
+                StoreEventHub.getInstance().storeEvents.onNext("STORE_FINDER_LIST")
             }
             else -> {
                 // Reached for every action number not listed above.

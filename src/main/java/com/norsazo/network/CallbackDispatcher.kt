@@ -16,8 +16,8 @@ import com.norsazo.utils.CompletableAction
 import com.norsazo.viewmodels.fragmentviewmodel.CartItemsViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.norsazo.views.fragments.colours.ColorTaskRunnable
-import com.norsazo.views.fragments.stores.StoresListFragment
-import com.norsazo.views.fragments.stores.StoresMapFragment
+import com.norsazo.views.fragments.stores.MapComponentFragment
+import com.norsazo.views.fragments.stores.StoreListFragment
 import com.norsazo.views.fragments.stores.interfaces.StoreListListener
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
@@ -323,13 +323,13 @@ class CallbackDispatcher(val target: Any?, val branch: Int) :
         val stores = v as List<Nothing>?
         when (branch) {
             5 -> {
-                (target as StoresListFragment).let {
+                (target as StoreListFragment).let {
                     it.storeLocationsList = stores
                     it.refreshStoreList()
                 }
             }
             else -> {
-                (target as StoresMapFragment).let {
+                (target as MapComponentFragment).let {
                     it.storeLatLongList = stores
                     it.storeLocationsList.clear()
                     // The map fragment requires a non-null list, unlike the list fragment.

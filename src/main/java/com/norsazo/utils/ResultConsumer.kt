@@ -31,7 +31,7 @@ import com.norsazo.views.fragments.myideas.MyProjectsFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductsDetailFragment
-import com.norsazo.views.fragments.stores.StoreLocatorFragment
+import com.norsazo.views.fragments.stores.StoreFinderFragment
 
 /**
  * Each kind handles a different stream's result. target and t must have the types cast for that
@@ -219,14 +219,14 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                 fragment.showProducts("surfaces", t as List<Nothing>?)
             }
             else -> {
-                val fragment = target as StoreLocatorFragment
+                val fragment = target as StoreFinderFragment
                 val stores = t as List<Nothing>
                 fragment.stores = stores
                 // The list is shown only when stores exist, and an empty result hides it.
                 if (stores.size > 0) {
-                    fragment.binding.storeList.visibility = View.VISIBLE
+                    fragment.binding.listButton.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.storeList.visibility = View.GONE
+                    fragment.binding.listButton.visibility = View.GONE
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.norsazo.views.fragments.myideas.NewProjectFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
 import com.norsazo.views.fragments.shoppingcart.AddressFragment;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
-import com.norsazo.views.fragments.stores.interfaces.StoresCallback;
+import com.norsazo.views.fragments.stores.interfaces.StoreListListener;
 import com.google.android.gms.internal.measurement.z0;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ResultConsumer2 implements Consumer<Object> {
 
     /**
      * caseIndex chooses the branch in accept(), and target and the emitted object must fit that
-     * branch's casts. Every index above 11 goes to the StoresCallback branch.
+     * branch's casts. Every index above 11 goes to the StoreListListener branch.
      */
     public ResultConsumer2(Object target, int caseIndex) {
         this.caseIndex = caseIndex;
@@ -166,7 +166,7 @@ public final class ResultConsumer2 implements Consumer<Object> {
                 break;
             default:
                 // Reached for every caseIndex of 12 or more. The emitted object must be a List.
-                StoresCallback storesCallback = (StoresCallback) target;
+                StoreListListener storesCallback = (StoreListListener) target;
                 List stores = (List) object;
                 storesCallback.onStoresLoaded(stores);
                 break;

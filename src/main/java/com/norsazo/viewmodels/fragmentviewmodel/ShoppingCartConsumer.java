@@ -1,7 +1,7 @@
 package com.norsazo.viewmodels.fragmentviewmodel;
 
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
-import com.norsazo.views.fragments.stores.utils.CartManager;
+import com.norsazo.views.fragments.stores.utils.CartEventBus;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,7 +25,7 @@ public final class ShoppingCartConsumer implements Consumer<ShoppingCart> {
             case 0: {
                 // Saved before the listener is told, so it sees preferences already updated.
                 viewModel.saveCartPreferences(result);
-                CartManager.getInstance().cartListener.onCartUpdated(result);
+                CartEventBus.getInstance().cartListener.onCartUpdated(result);
                 break;
             }
             default: {

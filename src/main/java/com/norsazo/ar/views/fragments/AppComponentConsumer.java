@@ -2,7 +2,7 @@ package com.norsazo.ar.views.fragments;
 
 import com.norsazo.datamigrators.MarketDataProcessor;
 import com.norsazo.views.fragments.ColorParentFragment;
-import com.norsazo.views.fragments.stores.utils.StoreStateManager;
+import com.norsazo.views.fragments.stores.utils.CartEventBus;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
@@ -53,7 +53,7 @@ public final class AppComponentConsumer implements Consumer, com.google.firebase
             case 8: {
                 List list = (List) obj;
                 int defaultTab = ColorParentFragment.DEFAULT_TAB;
-                StoreStateManager.getInstance().setState(1);
+                CartEventBus.getInstance().setState(1);
                 list.size();
                 list.toString();
                 return;

@@ -20,7 +20,7 @@ import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductsDetailFragment;
 import com.norsazo.views.fragments.products.ProductsListFragment;
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment;
-import com.norsazo.views.fragments.stores.StoreClickListener;
+import com.norsazo.views.fragments.ScreenClickListener;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.m;
 
@@ -182,11 +182,11 @@ public final class DispatchConsumer implements Consumer {
                 return;
             }
             case 12:
-                ((StoreClickListener) this.target).storeFilters = (List) obj;
+                ((ScreenClickListener) this.target).filters = (List) obj;
                 // The list is always stored. Sub-filters are requested only when it has at least
                 // one entry.
-                if (((StoreClickListener) this.target).storeFilters.size() > 0) {
-                    ((StoreClickListener) this.target).disposables.add(((StoreClickListener) this.target).viewModel.repository.getStoreSubFilters().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3((StoreClickListener) this.target, 10)).subscribe());
+                if (((ScreenClickListener) this.target).filters.size() > 0) {
+                    ((ScreenClickListener) this.target).disposables.add(((ScreenClickListener) this.target).viewModel.repository.getStoreSubFilters().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3((ScreenClickListener) this.target, 10)).subscribe());
                     return;
                 }
                 return;

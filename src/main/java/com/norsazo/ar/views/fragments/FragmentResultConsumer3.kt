@@ -13,7 +13,7 @@ import com.norsazo.views.fragments.myideas.MyProjectsFragment
 import com.norsazo.views.fragments.products.ProductsDetailFragment
 import com.norsazo.views.fragments.products.ProductsListFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
-import com.norsazo.views.fragments.stores.StoreClickListener
+import com.norsazo.views.fragments.ScreenClickListener
 import com.google.firebase.inappmessaging.internal.k0
 import com.google.firebase.inappmessaging.internal.l0
 import com.google.firebase.inappmessaging.internal.q0
@@ -86,9 +86,9 @@ class FragmentResultConsumer3 (val receiver: Any?, val caseIndex: Int) : Consume
             8 -> ProductsListFragment.onProductsReceived(receiver as ProductsListFragment, o as List<*>)
             9 -> (receiver as ShoppingCartFragment).binding.progressLayout.progressView.visibility = View.VISIBLE
             10 -> {
-                val listener = receiver as StoreClickListener
-                listener.storeList = o as List<*>
-                listener.showStores()
+                val listener = receiver as ScreenClickListener
+                listener.items = o as List<*>
+                listener.updateList()
             }
             11 -> {
                 // Nothing to do for this emission.

@@ -4,7 +4,7 @@ import app.util.text.HtmlUtils;
 import com.norsazo.datamigrators.MarketDataProcessor;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment;
-import com.norsazo.views.fragments.stores.utils.StoreStateManager;
+import com.norsazo.views.fragments.stores.utils.CartEventBus;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
@@ -44,7 +44,7 @@ public final class ImpressionEventConsumer implements Consumer, com.google.fireb
             case 6:
                 // Passes the cart straight to the current cart listener from the store state
                 // manager.
-                StoreStateManager.getInstance().cartListener.onCartUpdated((ShoppingCart) obj);
+                CartEventBus.getInstance().cartListener.onCartUpdated((ShoppingCart) obj);
                 return;
             case 7:
                 ((Throwable) obj).printStackTrace();

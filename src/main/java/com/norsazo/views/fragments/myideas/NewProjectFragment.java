@@ -26,7 +26,7 @@ import com.norsazo.framework.base.SimpleEditText;
 import com.norsazo.framework.base.SimpleTextView;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 import com.norsazo.views.activities.MainActivity;
-import com.norsazo.views.fragments.stores.utils.StoreSelectionBus;
+import com.norsazo.views.fragments.stores.utils.StoreEventHub;
 import com.google.android.gms.internal.measurement.z0;
 
 import io.reactivex.Observable;
@@ -120,7 +120,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Routes a chosen or created idea. With request code 101 it goes back to the target fragment.
-     * With a listener it is published on StoreSelectionBus. Otherwise the idea details screen
+     * With a listener it is published on StoreEventHub. Otherwise the idea details screen
      * opens.
      */
     public static void onIdeaSelected(NewProjectFragment fragment, MyIdeaName idea) {
@@ -138,7 +138,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
             if(fragment.listener!=null) {
                 // The idea is published before the listener is told, so it is already emitted when
                 // onSubmitButtonClicked runs.
-                StoreSelectionBus.getInstance().ideaSubject.onNext(idea);
+                StoreEventHub.getInstance().ideaSubject.onNext(idea);
                 fragment.listener.onSubmitButtonClicked();
             }else{
                 // On this path a null idea is dropped without any navigation or logging.

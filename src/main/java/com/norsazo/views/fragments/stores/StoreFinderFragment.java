@@ -85,6 +85,8 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
   public Double savedLat, savedLong;
   public List<StoreSubFilter> filters = new ArrayList<>();
   public ArrayList results;
+  /** The stores of the last search (null before the first). */
+  public List stores;
   public ConnectivityChecker networkHelper;
   public Boolean useGps = false;
 
@@ -187,7 +189,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
     // The hosting activity must be a MainActivity, or this cast throws ClassCastException.
     FragmentManager supportFragmentManager = ((MainActivity) requireContext())
         .getSupportFragmentManager();
-    bottomSheet.callback = this;
+    bottomSheet.listener = this;
     bottomSheet.show(supportFragmentManager, SimpleErrorBottomSheet.TAG);
   }
 
@@ -350,7 +352,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
     // The denied-permission path in onRequestPermissionsResult uses this dialog without creating
     // one.
     progressDialog = new AlertDialogHelper();
-    D0(true);
+    setHasOptionsMenu(true);
     // Using local ViewModel here
     viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
     // Log the screen view

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.a0;
+import io.reactivex.functions.Consumer;
 
 import app.ui.listeners.IndexedClickListener;
 
@@ -48,7 +48,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
     /**
      * Click handlers set for the views.
      */
-    public a0 clickHandler;
+    public Consumer<Store> clickHandler;
 
     /**
      * Initializes values without distance to the store from user's location.
@@ -56,7 +56,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
      * @param places       list of locations of locations near user.
      * @param clickHandler clickHandler which will forward onClicks
      */
-    public PlaceAdapter(List<Store> places, a0 clickHandler, boolean useMiles){
+    public PlaceAdapter(List<Store> places, Consumer<Store> clickHandler, boolean useMiles){
         this.places = places;
         this.clickHandler = clickHandler;
         this.hasUserLocation = false;
@@ -71,7 +71,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
      * @param clickHandler clickHandler which will forward onClicks
      */
     public PlaceAdapter(List<Store> places,
-        a0 clickHandler,
+        Consumer<Store> clickHandler,
         double userLatitude,
         double userLongitude,
         boolean useMiles) {
