@@ -41,7 +41,7 @@ import com.norsazo.views.fragments.login.SignUpResultCallback
 import com.norsazo.views.fragments.multicollection.MultiCollectionColoursFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.myideas.ProjectDetailFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.shoppingcart.CartFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment
@@ -189,15 +189,15 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             7 -> {
-                val fragment = target as PaintCalculatorFragment
+                val fragment = target as PaintCalculatorFragment2
                 val boughtArticleList = obj as List<Article>?
-                fragment.articles = boughtArticleList
+                fragment.productArticles = boughtArticleList
                 if (!AppUtils.isNullOrEmpty(boughtArticleList)) {
-                    val articles = fragment.articles
-                    fragment.binding.loadingView.setVisibility(8)
-                    fragment.binding.resultLayout.setVisibility(0)
-                    fragment.binding.packSizeContainer.setVisibility(0)
-                    val requiredLitres = fragment.calculateLitres(fragment.surfaceArea, fragment.product)
+                    val articles = fragment.productArticles
+                    fragment.binding!!.includedToolbar.progressBar.setVisibility(8)
+                    fragment.binding!!.buttonLayout.setVisibility(0)
+                    fragment.binding!!.buttonLayout.setVisibility(0)
+                    val requiredLitres = fragment.calculateAmount(fragment.totalArea!!, fragment.product!!)
                     // Split the required litres over the pack sizes, largest pack first
                     val incomingPackArticles = LinkedHashMap<Double, Pair<String?, Int>?>()
                     val pricedArticles = HashMap<Double, String?>()
@@ -264,16 +264,16 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.addToCartEvents = ArrayList()
                     // Prices are shown only when e-commerce is on and every pack size has a price
                     val showPrices = EcommerceSettings.isEcommerceEnabled(fragment.context) &&
-                        resultArticles.keys.all { !PaintCalculatorFragment.findPrices(it, articles).isEmpty() }
+                        resultArticles.keys.all { !PaintCalculatorFragment2.buildPriceMap(it, articles).isEmpty() }
                     if (!showPrices) {
                         // INVISIBLE (4) rather than GONE (8), so the header keeps its space.
-                        fragment.binding.priceHeader.setVisibility(4)
+                        fragment.binding!!.labelText.setVisibility(4)
                     }
                     var totalLitres = 0.0
                     var totalCost = 0.0
                     val systemService = fragment.activity!!.getSystemService("layout_inflater") as LayoutInflater
                     for (d in resultArticles.keys) {
-                        val packBinding = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, false) as TextTripleBinding
+                        val packBinding = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding!!.buttonLayout, false) as TextTripleBinding
                         val second = resultArticles[d]!!.second
                         val packNo = resultArticles[d]!!.first
                         packBinding.packCount.setText(second.toString())
@@ -286,7 +286,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         packBinding.packSize.setText(packSizeLabel)
                         if (showPrices) {
-                            val prices = PaintCalculatorFragment.findPrices(d, articles)
+                            val prices = PaintCalculatorFragment2.buildPriceMap(d, articles)
                             if (!prices.isEmpty()) {
                                 // Only the first price entry per pack size is used. Its key is
                                 // converted and multiplied by the pack count for the total, and
@@ -297,15 +297,15 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 // and create no add-to-cart event.
                                 if (entry.key != null && !(entry.key as String).isEmpty()) {
                                     totalCost = java.lang.Double.valueOf(v0.r(fragment.context, entry.key as String)) * second + totalCost
-                                    val productId = fragment.product.getProductId()
-                                    val colourId = fragment.colourId
+                                    val productId = fragment.product!!.getProductId()
+                                    val colourId = fragment.colorUid
                                     val contentId = AnalyticsUtils.buildContentId(productId, colourId, colourId != null && !colourId.isEmpty())
                                     // Quantity is always 1 here, whatever the pack count for this
                                     // size.
                                     val contents = Collections.singletonList(AnalyticsUtils.ContentItem(contentId, 1))
                                     val event = AddToCartFBEvent()
                                     event.setFbContentList(contents)
-                                    event.setProductName(fragment.product.getName())
+                                    event.setProductName(fragment.product!!.getName())
                                     event.setPrice(java.lang.Double.valueOf(v0.r(fragment.context, entry.key as String)))
                                     event.setFriendlyPrice(entry.value as String)
                                     fragment.addToCartEvents.add(event)
@@ -315,11 +315,11 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // Can exceed the required litres, because of the top-up and because counts
                         // are whole packs.
                         totalLitres = d * second + totalLitres
-                        fragment.binding.packSizeContainer.addView(packBinding.root)
+                        fragment.binding!!.buttonLayout.addView(packBinding.root)
                     }
                     // An extra row appended after the pack rows carries the total litres and, when
                     // prices are shown, the total cost.
-                    val paintModulecalculatorPackUnitB = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, false) as TextTripleBinding
+                    val paintModulecalculatorPackUnitB = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding!!.buttonLayout, false) as TextTripleBinding
                     paintModulecalculatorPackUnitB.packSize.setText(v0.u(fragment.context, v0.U(totalLitres)) + z0.c(fragment.context, "paintcalculator_result_paint_unit"))
                     paintModulecalculatorPackUnitB.packSize.setTextAppearance(R.style.Text_Bold_Black)
                     paintModulecalculatorPackUnitB.packSize.setTextSize(14.0f)
@@ -328,37 +328,37 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         paintModulecalculatorPackUnitB.packPrice.setTextAppearance(R.style.Text_Bold_Black)
                         paintModulecalculatorPackUnitB.packPrice.setTextSize(14.0f)
                     }
-                    fragment.binding.packSizeContainer.addView(paintModulecalculatorPackUnitB.root)
+                    fragment.binding!!.buttonLayout.addView(paintModulecalculatorPackUnitB.root)
                     if (EcommerceSettings.isEcommerceEnabled(fragment.context) && showPrices) {
-                        fragment.binding.addToCartButton.setVisibility(0)
+                        fragment.binding!!.footerLayout.setVisibility(0)
                         // Add-to-cart appears only with prices shown, and the listener gets the
                         // merged pack map.
-                        fragment.binding.addToCartButton.setOnClickListener(SelectionClickListener(9, fragment, resultArticles))
+                        fragment.binding!!.footerLayout.setOnClickListener(SelectionClickListener(9, fragment, resultArticles))
                     }
-                    val colourName = fragment.colourName
+                    val colourName = fragment.selectedColorName
                     if (colourName != null && !colourName.isEmpty()) {
-                        fragment.binding.colourSwatch.setBackgroundColor(fragment.colourValue)
-                        fragment.binding.colourNameText.setText(fragment.colourName)
-                        com.facebook.internal.security.b_2.U(fragment.colourValue, fragment.colourName)
-                        fragment.applyColour(fragment.colourValue)
+                        fragment.binding!!.arrowImage.setBackgroundColor(fragment.colorRgbHexCode)
+                        fragment.binding!!.countText.setText(fragment.selectedColorName)
+                        com.facebook.internal.security.b_2.U(fragment.colorRgbHexCode, fragment.selectedColorName)
+                        fragment.updateTextColor(fragment.colorRgbHexCode)
                     } else {
-                        val color = fragment.color
+                        val color = fragment.selectedColor
                         if (color != null) {
-                            fragment.binding.colourSwatch.setBackgroundColor(kotlin.jvm.internal.Utils.parseHexColor(color.rgb))
-                            fragment.binding.colourNameText.setText(fragment.color.primaryLabel)
-                            com.facebook.internal.security.b_2.U(fragment.colourValue, fragment.colourName)
-                            fragment.applyColour(kotlin.jvm.internal.Utils.parseHexColor(fragment.color.rgb))
+                            fragment.binding!!.arrowImage.setBackgroundColor(kotlin.jvm.internal.Utils.parseHexColor(color.rgb))
+                            fragment.binding!!.countText.setText(color.primaryLabel)
+                            com.facebook.internal.security.b_2.U(fragment.colorRgbHexCode, fragment.selectedColorName)
+                            fragment.updateTextColor(kotlin.jvm.internal.Utils.parseHexColor(color.rgb))
                         }
                     }
-                    if (fragment.isSingleColourProduct(fragment.productType)) {
-                        fragment.binding.changeColourButton.setText(z0.c(fragment.context, "productDetail_OneColourAscProduct"))
+                    if (fragment.isSingleColour(fragment.productToColorFamilies ?: ArrayList())) {
+                        fragment.binding!!.statusText.setText(z0.c(fragment.context, "productDetail_OneColourAscProduct"))
                         // 100 dp in pixels rounded to the nearest integer: density 2.0 gives
                         // 200.5, which truncates to 200.
                         val maxWidth = (fragment.context!!.resources.displayMetrics.density * 100.0f + 0.5f).toInt()
-                        fragment.binding.changeColourButton.setMaxWidth(maxWidth)
+                        fragment.binding!!.statusText.setMaxWidth(maxWidth)
                     } else {
-                        fragment.binding.changeColourButton.setText(z0.c(fragment.context, "paintcalculator_changecolourbutton"))
-                        fragment.binding.changeColourButton.setOnClickListener(FragmentClickAction(fragment, 11))
+                        fragment.binding!!.statusText.setText(z0.c(fragment.context, "paintcalculator_changecolourbutton"))
+                        fragment.binding!!.statusText.setOnClickListener(FragmentClickAction(fragment, 11))
                     }
                 }
             }

@@ -126,9 +126,9 @@ public final class b_2 implements Consumer<Object>, Function<Object, Object>, On
                 PaintCalculatorFragment2 fragment = (PaintCalculatorFragment2) target;
                 ShoppingCart cart = (ShoppingCart) obj;
                 if (cart.getLineItems() != null) {
-                    fragment.preferences.setInt("total_line_items", cart.getLineItems().size());
+                    fragment.preferenceManager.setInt("total_line_items", cart.getLineItems().size());
                 }
-                fragment.binding.loadingOverlay.progressBar.setVisibility(View.GONE);
+                fragment.binding.includedToolbar.progressBar.setVisibility(View.GONE);
                 return;
             }
             case 15:

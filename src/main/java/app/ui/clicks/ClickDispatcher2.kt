@@ -20,7 +20,7 @@ import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.login.DeleteAccountFragment
 import com.norsazo.views.fragments.login.LoginSuccessfulFragment
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
+import com.norsazo.views.fragments.paintcalculator.ResultsAdapter
 import com.norsazo.views.fragments.products.ProductsDetailFragment
 import com.norsazo.views.fragments.shoppingcart.CartActionDispatcher
 import com.norsazo.views.fragments.shoppingcart.CartInfoBottomSheet
@@ -144,12 +144,12 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 f.arguments = b
                 (activity as MainActivity).addFragment(f)
             }
-            19 -> (target as PaintCalculatorFragment).run {
+            19 -> (target as ResultsAdapter.DimensionViewHolder).run {
                 // The match ignores case. Any other fieldName focuses the width input.
                 if (fieldName.equals("height", ignoreCase = true)) {
-                    PaintCalculatorFragment.focusInput(binding.heightInput)
+                    focusInput(binding.labelText)
                 } else {
-                    PaintCalculatorFragment.focusInput(binding.widthInput)
+                    focusInput(binding.detailValue)
                 }
             }
             20 -> (target as ProductsDetailFragment).activity!!.onBackPressed()

@@ -29,7 +29,6 @@ import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import com.norsazo.views.fragments.myideas.MyProjectsFragment
 import com.norsazo.views.fragments.onboarding.RoomTypeFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.paintcalculator.ResultViewHolder
 import com.norsazo.views.fragments.products.ProductCompareFragment
@@ -185,13 +184,13 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                 (fragment.activity as MainActivity).setBottomBarVisible(true)
             }
             15 -> {
-                val fragment = target as PaintCalculatorFragment
+                val fragment = target as PaintCalculatorFragment2
                 val bundle: BaseBundle = Bundle()
-                bundle.putString("selected_color", fragment.selectedColor)
+                bundle.putString("selected_color", fragment.selectedColorName)
                 bundle.putInt("color_rgb_hex_code", fragment.colorRgbHexCode)
-                bundle.putString("selected_color_uid", fragment.selectedColorUid)
-                bundle.putInt("selected_hue_bar_index", fragment.selectedHueBarIndex)
-                bundle.putInt("selected_pallete_position", fragment.selectedPalletePosition)
+                bundle.putString("selected_color_uid", fragment.colorUid)
+                bundle.putInt("selected_hue_bar_index", fragment.hueBarIndex)
+                bundle.putInt("selected_pallete_position", fragment.palettePosition)
                 bundle.putString("selected_color_id", fragment.selectedColorId)
                 bundle.putString("collectionId", fragment.collectionId)
                 bundle.putString("product_id", fragment.productId)
@@ -202,11 +201,11 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
             16 -> {
                 // Removes the last entered character
                 val holder = target as ResultViewHolder
-                val current = holder.binding.valueInput.text.toString().trim { it <= ' ' }
+                val current = holder.binding.titleText.text.toString().trim { it <= ' ' }
                 // The text is trimmed first, so trailing spaces are not what gets removed. For
                 // example, "12.5 " becomes "12." and an empty field stays empty.
                 val shortened = if (current.isNotEmpty()) current.substring(0, current.length - 1) else current
-                holder.binding.valueInput.setText(shortened)
+                holder.binding.titleText.setText(shortened)
             }
             17 -> {
                 val fragment = target as ProductsListFragment
@@ -248,8 +247,8 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
             19 -> (target as PaymentFragment).onContinueClicked()
             else -> {
                 val fragment = target as StoreFinderFragment
-                fragment.searchController.reset()
-                fragment.refreshStoreList()
+                fragment.searchStarted = false
+                fragment.showStoreMaps(fragment.useGps)
             }
         }
     }

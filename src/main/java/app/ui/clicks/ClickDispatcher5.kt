@@ -35,7 +35,7 @@ import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 import com.norsazo.views.fragments.login.ForgotPasswordCallback
 import com.norsazo.views.fragments.login.ForgotPasswordFragment
 import com.norsazo.views.fragments.myideas.MyProjectsFragment
-import com.norsazo.views.fragments.paintcalculator.PaintEstimateFragment
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductCompareFragment
 import com.norsazo.views.fragments.products.ProductsDetailFragment
 import com.norsazo.views.fragments.products.ProductsListFragment
@@ -242,7 +242,7 @@ class ClickDispatcher5(
             }
 
             SPECIFY_COAT_CLICK_LISTENER -> {
-                val fragment = target as PaintEstimateFragment
+                val fragment = target as PaintCalculatorFragment2
                 // The first string is formatted with the coat count (for example 2) and the second
                 // is appended unformatted.
                 InfoBottomSheet.newInstance(
@@ -251,7 +251,7 @@ class ClickDispatcher5(
                             fragment.context,
                             "paintcalculator_estimate_coat_hint_msg2"
                         ),
-                        fragment.estimate.numberOfCoats
+                        fragment.product!!.numberOfCoats
                     ) + com.google.android.gms.internal.measurement.z0.c(
                         fragment.context,
                         "paintcalculator_estimate_coat_hint_msg3"

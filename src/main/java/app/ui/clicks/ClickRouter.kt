@@ -312,7 +312,7 @@ class ClickRouter(
 
             18 -> {
                 val paintCalculatorListener = target as PaintCalculatorHost
-                (paintCalculatorListener.fragment as PaintCalculatorFragment).performAction("calculate")
+                (paintCalculatorListener.fragment as PaintCalculatorFragment).emitSelection("calculate")
             }
 
             19 -> {

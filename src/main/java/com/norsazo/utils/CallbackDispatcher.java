@@ -279,7 +279,7 @@ public final class CallbackDispatcher implements Consumer {
                 PaintCalculatorFragment2 paintCalculatorFragment = (PaintCalculatorFragment2) this.target;
                 // Shows the progress view. RunnableDispatcher's default branch hides it again on
                 // the same fragment type.
-                paintCalculatorFragment.binding.loadingLayout.progressView.setVisibility(0);
+                paintCalculatorFragment.binding.includedToolbar.progressBar.setVisibility(0);
                 return;
             }
             case 14: {

@@ -209,9 +209,9 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                 val color = t as Color
                 fragment.selectedColor = color
                 fragment.collectionName = color.collectionName
-                fragment.colourUid = color.uid
-                fragment.colourValue = kotlin.jvm.internal.Utils.parseHexColor(color.rgb)
-                fragment.colorId = color.colorId
+                fragment.colorUid = color.uid
+                fragment.colorRgbHexCode = kotlin.jvm.internal.Utils.parseHexColor(color.rgb)
+                fragment.selectedColorId = color.colorId
                 fragment.updateColour()
             }
             14 -> {

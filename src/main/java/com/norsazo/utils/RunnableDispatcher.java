@@ -75,7 +75,7 @@ public final class RunnableDispatcher implements Action {
             // Used for every caseId other than 0 and 1. It hides the progress view that
             // CallbackDispatcher case 13 shows.
             default: {
-                ((PaintCalculatorFragment2) this.target).binding.loadingLayout.progressView.setVisibility(8);
+                ((PaintCalculatorFragment2) this.target).binding.includedToolbar.progressBar.setVisibility(8);
                 return;
             }
         }

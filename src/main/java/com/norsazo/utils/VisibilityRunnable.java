@@ -40,7 +40,7 @@ public final class VisibilityRunnable implements Action {
                 loginResultCallback.fragment.setInputEnabled(true);
                 break;
             case 1:
-                ((PaintCalculatorFragment2) target).binding.progressLayout.progressView.setVisibility(View.GONE);
+                ((PaintCalculatorFragment2) target).binding.includedToolbar.progressBar.setVisibility(View.GONE);
                 break;
             case 2:
                 ShoppingCartFragment2 fragment2= ((ShoppingCartFragment2) target);

@@ -165,7 +165,7 @@ public final class SwitchConsumer implements Consumer {
                 PaintCalculatorFragment2 paintCalculatorFragment2 = (PaintCalculatorFragment2) this.target;
                 CollectionSelectionBottomSheet collectionSelectionBottomSheet = (CollectionSelectionBottomSheet) this.argument;
                 List list3 = (List) obj;
-                String str3 = PaintCalculatorFragment2.REQUEST_TAG;
+                String str3 = PaintCalculatorFragment2.TAG;
                 paintCalculatorFragment2.getClass();
                 // A null or empty list shows no sheet.
                 if (list3 != null && list3.size() > 0) {

@@ -186,7 +186,7 @@ public final class ViewUpdateConsumer implements Consumer {
       }
       // 0 is View.VISIBLE. This shows the loader, and arg is ignored.
       case 8:
-        ((PaintCalculatorFragment2) fragment).binding.loader.progressLayout.setVisibility(0);
+        ((PaintCalculatorFragment2) fragment).binding.includedToolbar.progressBar.setVisibility(0);
         return;
       case 9: {
         ProductsDetailFragment productsDetailFragment = (ProductsDetailFragment) fragment;

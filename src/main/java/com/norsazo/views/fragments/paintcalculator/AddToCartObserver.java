@@ -33,9 +33,9 @@ public final class AddToCartObserver extends io.reactivex.observers.DisposableSi
     public final void onSuccess(final Object o) {
         final ShoppingCart cart = (ShoppingCart) o;
         final PaintCalculatorFragment2 f = this.fragment;
-        f.binding.loadingOverlay.progressBar.setVisibility(View.GONE);
+        f.binding.includedToolbar.progressBar.setVisibility(View.GONE);
         // Saves the cart's current line count, so a cart with 3 line items stores 3.
-        f.preferences.setInt("total_line_items", cart.getLineItems().size());
+        f.preferenceManager.setInt("total_line_items", cart.getLineItems().size());
         ArrayList events = f.addToCartEvents;
         // One analytics call per pending event. Null events and events with a null or empty
         // friendly price are skipped. The currency comes from the cart and the price from the
@@ -58,7 +58,7 @@ public final class AddToCartObserver extends io.reactivex.observers.DisposableSi
             }
         }
         AppUtils.getInstance();
-        String screenName = PaintCalculatorFragment2.SCREEN_NAME;
+        String screenName = PaintCalculatorFragment2.TAG;
         cart.getLineItems().size();
         // The sheet's arguments set the screen name, the success message, the continue and
         // view-cart buttons, and a hidden alert icon.
@@ -78,6 +78,6 @@ public final class AddToCartObserver extends io.reactivex.observers.DisposableSi
         // Add-to-cart failures go to handleError.
         final PaintCalculatorFragment2 f = this.fragment;
         final Throwable t2 = t;
-        f.handleError(t2);
+        f.showAddToCartError(t2);
     }
 }

@@ -30,15 +30,15 @@ public final class AreaInputObserver extends io.reactivex.observers.DisposableOb
         InputEvent event = (InputEvent) obj;
         if (event.tabName.equalsIgnoreCase("Total Area")) {
             if (event.value.equalsIgnoreCase("calculate")) {
-                CharSequence display = holder.binding.display.getText();
+                CharSequence display = holder.binding.titleText.getText();
                 if (display != null && !display.toString().trim().isEmpty()) {
                     String entered = display.toString().trim();
                     // The entry must be non-blank and v0.F must return more than 0. Then the
                     // trimmed text goes to inputSubject and the display clears.
                     if (v0.F(view.getContext(), entered) > 0.0) {
-                        String result = holder.binding.display.getText().toString().trim();
+                        String result = holder.binding.titleText.getText().toString().trim();
                         inputSubject.onNext(result);
-                        holder.binding.display.setText("");
+                        holder.binding.titleText.setText("");
                         return;
                     }
                 }
@@ -48,7 +48,7 @@ public final class AreaInputObserver extends io.reactivex.observers.DisposableOb
                 SuggestionBottomSheet2.newInstance(message).show(holder.activity.getSupportFragmentManager(), null);
             } else {
                 String value;
-                String result = holder.binding.display.getText().toString().trim();
+                String result = holder.binding.titleText.getText().toString().trim();
                 // An empty display or a lone "0" is replaced by the pressed key rather than
                 // appended to, which avoids a leading zero.
                 if (!result.isEmpty() && !result.equalsIgnoreCase("0")) {
@@ -75,7 +75,7 @@ public final class AreaInputObserver extends io.reactivex.observers.DisposableOb
                 } else {
                     value = event.value;
                 }
-                holder.binding.display.setText(value);
+                holder.binding.titleText.setText(value);
             }
         }
 

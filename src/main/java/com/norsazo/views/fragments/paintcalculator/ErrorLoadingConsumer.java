@@ -24,13 +24,13 @@ public final class ErrorLoadingConsumer implements Consumer {
         switch (this.type) {
             default: {
                 final PaintCalculatorFragment2 paintCalculatorFragment2 = this.fragment;
-                paintCalculatorFragment2.binding.loadingOverlay.progressBar.setVisibility(View.VISIBLE);
+                paintCalculatorFragment2.binding.includedToolbar.progressBar.setVisibility(View.VISIBLE);
                 break;
             }
             case 0: {
                 final PaintCalculatorFragment2 f = this.fragment;
                 final Throwable t = (Throwable)o;
-                f.handleError(t);
+                f.showAddToCartError(t);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class HideLoadingAction implements Action {
         switch (this.type) {
             case 0: {
                 final PaintCalculatorFragment2 paintCalculatorFragment2 = (PaintCalculatorFragment2)this.target;
-                paintCalculatorFragment2.binding.loadingOverlay.progressBar.setVisibility(View.GONE);
+                paintCalculatorFragment2.binding.includedToolbar.progressBar.setVisibility(View.GONE);
                 break;
             }
             case 1: {

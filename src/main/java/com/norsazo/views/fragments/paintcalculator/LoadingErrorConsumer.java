@@ -22,14 +22,14 @@ public final class LoadingErrorConsumer implements Consumer {
         switch (this.type) {
             case 0: {
                 final PaintCalculatorFragment2 paintCalculatorFragment2 = this.fragment;
-                paintCalculatorFragment2.binding.loadingOverlay.progressBar.setVisibility(View.VISIBLE);
+                paintCalculatorFragment2.binding.includedToolbar.progressBar.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
                 final PaintCalculatorFragment2 paintCalculatorFragment3 = this.fragment;
                 // Any other object here fails the cast.
                 final Throwable error = (Throwable) o;
-                paintCalculatorFragment3.handleError(error);
+                paintCalculatorFragment3.showAddToCartError(error);
             }
         }
     }

@@ -26,6 +26,7 @@ import com.norsazo.entity.colors.Collection
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.productstocolor.ProductsToColorFamily
 import com.norsazo.entity.sku.Article
+import com.norsazo.model.shoppingcart.lineitems.CartItemRequest
 import com.norsazo.framework.base.ArticleItemListener
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.persistance.SharedPreferenceManager
@@ -43,7 +44,7 @@ import com.norsazo.views.CollectionSelectionBottomSheet
 import com.norsazo.views.ConfirmationBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.SimpleBottomSheetFragment
-import com.norsazo.views.fragments.colours.CartResponseMapper
+import com.norsazo.views.fragments.colours.ColorEventConsumer
 import com.norsazo.views.fragments.colours.ColourHomeFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.utils.CartEventBus
@@ -114,6 +115,13 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
     var cartObserver: io.reactivex.disposables.Disposable? = null
     @JvmField
     var colorSelected: Boolean = false
+    @JvmField
+    var collectionName: String? = null
+    /** The add-to-cart events of the packs the estimate shows, logged once the cart holds them. */
+    @JvmField
+    var addToCartEvents: ArrayList<Any> = ArrayList()
+    @JvmField
+    var cartOrderObserver: CartOrderObserver? = null
 
     /**
      * The negative choice leads to the shopping cart under the "ecommerce_fragment" tag.
@@ -160,9 +168,9 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
         } else {
             // Without a colour, the colour, pack-size and add-to-cart sections stay hidden until
             // one is picked.
-            binding!!.selectedColorLayout.visibility = View.GONE
-            binding!!.packSizesLayout.visibility = View.GONE
-            binding!!.addToCartLayout.visibility = View.GONE
+            binding!!.progressContainer.visibility = View.GONE
+            binding!!.buttonLayout.visibility = View.GONE
+            binding!!.footerLayout.visibility = View.GONE
             if (productToColorFamilies != null && productToColorFamilies!!.size > 0) {
                 // When only one colour is possible, it is loaded directly instead of asking the
                 // user to pick.
@@ -175,11 +183,11 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
                 } else if (!StringUtils.isEmpty(collectionList)) {
                     // The collection picker is shown only when collections exist. Otherwise this
                     // layout keeps its current visibility.
-                    binding!!.collectionLayout.visibility = View.VISIBLE
-                    binding!!.collectionButton.setOnClickListener(NameListOkListener(this, 14))
+                    binding!!.contentLayout.visibility = View.VISIBLE
+                    binding!!.contentLayout.setOnClickListener(NameListOkListener(this, 14))
                 }
             } else {
-                binding!!.collectionLayout.visibility = View.GONE
+                binding!!.contentLayout.visibility = View.GONE
             }
         }
     }
@@ -233,11 +241,11 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
 
     fun updateTextColor(colorFromNative: Int) {
         if (colorFromNative.isDarkColor()) {
-            binding!!.colorNameText.setTextColor(android.graphics.Color.BLACK)
-            binding!!.colorCodeText.setTextColor(android.graphics.Color.BLACK)
+            binding!!.countText.setTextColor(android.graphics.Color.BLACK)
+            binding!!.statusText.setTextColor(android.graphics.Color.BLACK)
         } else {
-            binding!!.colorNameText.setTextColor(android.graphics.Color.WHITE)
-            binding!!.colorCodeText.setTextColor(android.graphics.Color.WHITE)
+            binding!!.countText.setTextColor(android.graphics.Color.WHITE)
+            binding!!.statusText.setTextColor(android.graphics.Color.WHITE)
         }
     }
 
@@ -263,7 +271,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
     }
 
     fun showAddToCartError(t: Throwable) {
-        binding!!.progressLayout.progressContainer.visibility = View.GONE
+        binding!!.includedToolbar.progressBar.visibility = View.GONE
         t.message
         val bottomSheet = SimpleBottomSheetFragment.newInstance(
                 z0.c(activity,
@@ -318,28 +326,28 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
             storeViewModel = ViewModelProvider(this).get(CartViewModel::class.java)
             storeViewModel!!.mainActivity = activity as MainActivity?
         }
-        binding!!.productNameText.text = product!!.name
+        binding!!.valueText.text = product!!.name
         val standardizedTotalArea = v0.U(v0.F(view.context, totalArea!!.trim { it <= ' ' }))
         val formattedTotalArea = v0.u(context, standardizedTotalArea)
-        showToolbarWithCloseButton(binding!!.toolbarLayout.root,
+        showToolbarWithCloseButton(binding!!.includedNavBar.root,
                 z0.c(requireContext(), "paintcalculator_calculate"),
                 toolbarCalculateListener, toolbarCloseListener)
-        binding!!.totalAreaText.text = formattedTotalArea
-        binding!!.paintUnitText.text = z0.c(context, "paintcalculator_result_paint_unit3")
+        binding!!.titleText.text = formattedTotalArea
+        binding!!.subtitleText.text = z0.c(context, "paintcalculator_result_paint_unit3")
         // One coat uses the singular subtitle. Otherwise the coat count fills the format string.
         if (product!!.numberOfCoats == 1) {
-            binding!!.estimatedAmountSubtitleText.text =
+            binding!!.detailText.text =
                     z0.c(context, "paintcalculator_estimatedamountsubtitle1")
         } else {
-            binding!!.estimatedAmountSubtitleText.text =
+            binding!!.detailText.text =
                     String.format(z0.c(context, "paintcalculator_estimatedamountsubtitle2"),
                     product!!.numberOfCoats)
         }
         // The same trimmed area as above feeds the estimate.
         val finalAmount = v0.U(calculateAmount(totalArea!!, product!!))
-        binding!!.estimatedAmountText.text = v0.u(context, finalAmount)
-        binding!!.selectColourCard.setOnClickListener(ClickDispatcher5(this, 16))
-        binding!!.selectColourIcon.setImageResource(com.norsazo.es.procolor.R.drawable.ic_select_colour_exp_icon)
+        binding!!.noteText.text = v0.u(context, finalAmount)
+        binding!!.headerLayout.setOnClickListener(ClickDispatcher5(this, 16))
+        binding!!.iconImage.setImageResource(com.norsazo.es.procolor.R.drawable.ic_select_colour_exp_icon)
     }
 
     fun addToCart(priceWithCartQuantityMap: HashMap<Double, Pair<String, Int>>) {
@@ -374,6 +382,25 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
         }
     }
 
+    /** A cart was created: the packs go into it. */
+    fun updateCart(cartNumber: String, cartToken: String?, colorUID: String?,
+                   priceWithCartQuantityMap: HashMap<Double, Pair<String, Int>>) {
+        subscribeToCart(cartNumber, cartToken, colorUID, priceWithCartQuantityMap)
+    }
+
+    /**
+     * A colour was chosen (selectedColor, colorUid, colorRgbHexCode): it shows on the estimate and
+     * its articles are loaded.
+     */
+    fun updateColour() {
+        binding!!.arrowImage.setBackgroundColor(colorRgbHexCode)
+        binding!!.countText.text = selectedColor?.primaryLabel
+        updateTextColor(colorRgbHexCode)
+        binding!!.progressContainer.visibility = View.VISIBLE
+        colorSelected = true
+        loadArticles()
+    }
+
     fun subscribeToCart(cartJson: String, cartToken: String?, colorUID: String?,
                         priceWithCartQuantityMap: HashMap<Double, Pair<String, Int>>) {
         // This replaces the reference to any earlier observer. The earlier one remains in
@@ -382,13 +409,13 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
         val cartLoadObserver = CartEventBus.getInstance().cartLoaded.doOnNext(androidx.core.app.b_2(this, 14)).subscribe()
         val addToCartSubscription = CartEventBus.getInstance().addToCartResult.doOnSubscribe(
                                 ViewUpdateConsumer(this, 8)).doAfterSuccess(
-                        CartResponseMapper(2, this, priceWithCartQuantityMap)).doFinally(
+                        ColorEventConsumer(2, this, priceWithCartQuantityMap)).doFinally(
                 VisibilityRunnable(this, 1))
         val addToCartObserver = AddToCartObserver(this)
         addToCartSubscription.subscribe(addToCartObserver)
         // storeViewModel exists only when e-commerce is enabled, so this must not run otherwise.
         val cartViewModel = storeViewModel!!
-        val cartEntries = ArrayList<Any>()
+        val cartEntries = ArrayList<CartItemRequest>()
         // This makes one cart entry per map value; the price key itself is not sent. HashMap
         // iteration order is unspecified, so the entry order is not fixed.
         for (entry in priceWithCartQuantityMap.entries) {

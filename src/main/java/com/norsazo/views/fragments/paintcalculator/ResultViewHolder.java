@@ -22,8 +22,8 @@ public final class ResultViewHolder extends RecyclerView.ViewHolder {
         super(view);
         binding = (KeypadBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
         this.activity = activity;
-        binding.unitLabel.setText(z0.c(view.getContext(), "paintcalculator_result_paint_unit3"));
+        binding.actionText.setText(z0.c(view.getContext(), "paintcalculator_result_paint_unit3"));
         eventSubject.subscribe(new AreaInputObserver(this, view, inputSubject));
-        binding.resultButton.setOnClickListener(new ClickDispatcher4(this, 16));
+        binding.iconImage.setOnClickListener(new ClickDispatcher4(this, 16));
     }
 }

@@ -31,7 +31,7 @@ public final class ViewActionRunnable implements Action {
         switch (this.type) {
             case 0: {
                 final PaintCalculatorFragment2 paintCalculatorFragment2 = (PaintCalculatorFragment2)this.target;
-                paintCalculatorFragment2.binding.loadingOverlay.progressBar.setVisibility(View.GONE);
+                paintCalculatorFragment2.binding.includedToolbar.progressBar.setVisibility(View.GONE);
                 break;
             }
             case 1: {
