@@ -39,8 +39,8 @@ import com.norsazo.views.fragments.ItemSortKeySelector
 import com.norsazo.views.fragments.ProjectProductsFragment
 import com.norsazo.views.fragments.login.SignUpResultCallback
 import com.norsazo.views.fragments.multicollection.MultiCollectionColoursFragment
-import com.norsazo.views.fragments.myideas.MyIdeasFragment
-import com.norsazo.views.fragments.myideas.ProjectDetailFragment
+import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
+import com.norsazo.views.fragments.myideas.NewProjectFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.shoppingcart.CartFragment
@@ -153,7 +153,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fragment.showColours(fragment.currentCollection, fragment.displayedChips)
             }
             5 -> {
-                val fragment = target as MyIdeasFragment
+                val fragment = target as IdeaDetailsFragment
                 val baseFragmentItems = obj as MutableList<Any?>?
                 if (!(baseFragmentItems == null || baseFragmentItems.isEmpty())) {
                     baseFragmentItems.sortWith(Comparator.comparing(ItemSortKeySelector(1)).reversed())
@@ -161,31 +161,31 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // header text.
                     val size = baseFragmentItems.size
                     val item = ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST.getViewTypeId())
-                    val adapter = ProjectProductAdapter(baseFragmentItems, fragment, item)
+                    val adapter = ProjectProductAdapter(baseFragmentItems as List<MyIdeaProductDetails>, fragment, item)
                     fragment.requireContext()
                     val manager = LinearLayoutManager(fragment.requireContext(), 1, false)
                     manager.setOrientation(0)
 
-                    fragment.binding.productsRecycler.setLayoutManager(manager)
-                    fragment.binding.productsRecycler.setAdapter(adapter)
-                    fragment.binding.emptyStateView.setVisibility(8)
-                    fragment.binding.productsCountText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), size))
-                    fragment.binding.viewAllText.setText(z0.c(fragment.requireContext(), "homepage_view_all"))
-                    fragment.binding.viewAllText.setVisibility(0)
-                    fragment.binding.productsRecycler.setVisibility(0)
+                    fragment.binding.historyList.setLayoutManager(manager)
+                    fragment.binding.historyList.setAdapter(adapter)
+                    fragment.binding.footerLayout.setVisibility(8)
+                    fragment.binding.totalText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), size))
+                    fragment.binding.sectionTitle.setText(z0.c(fragment.requireContext(), "homepage_view_all"))
+                    fragment.binding.sectionTitle.setVisibility(0)
+                    fragment.binding.historyList.setVisibility(0)
                 }
             }
             6 -> {
-                val fragment = target as ProjectDetailFragment
+                val fragment = target as NewProjectFragment
                 val nameTaken = obj as Boolean
                 // False applies the entered name and closes the dialog. True keeps the dialog open
                 // and shows the error with the entered text.
                 if (!nameTaken) {
-                    fragment.binding.projectNameText.setText(fragment.projectNameInput.getText().toString())
-                    fragment.renameDialog.dismiss()
-                    retrofit2.adapter.rxjava2.d_2.e().g(fragment.renameDialog)
+                    fragment.binding.secondInput.setText(fragment.nameEditText.getText().toString())
+                    fragment.dialog.dismiss()
+                    retrofit2.adapter.rxjava2.d_2.e().g(fragment.dialog)
                 } else {
-                    fragment.showNameTakenError(fragment.projectNameInput.getText().toString())
+                    fragment.showIdeaExistsError(fragment.nameEditText.getText().toString())
                 }
             }
             7 -> {

@@ -188,7 +188,7 @@ class ClickDispatcher6 : View.OnClickListener {
                                 } else {
                                     if (this.action == 11) {
                                         val fullScreenFragment: PaintCalculatorFragment2 = this.target as PaintCalculatorFragment2
-                                        val productColors: ArrayList<ProductsToColorFamily> = fullScreenFragment.productToColorFamilies
+                                        val productColors: ArrayList<ProductsToColorFamily> = fullScreenFragment.productToColorFamilies!!
                                         val colorFamilyName: String? = fullScreenFragment.productToColorModel
                                         val str: String? = fullScreenFragment.colorUid
                                         // With no colour uid, the picker gets only the colour list

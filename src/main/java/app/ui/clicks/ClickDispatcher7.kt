@@ -117,7 +117,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
             }
             3 -> {
                 val projectIdeaAdapter = target as ProjectIdeaAdapter
-                projectIdeaAdapter.listener.onItemClick(null, true)
+                projectIdeaAdapter.listener!!.onIdeaSelected(null, true)
             }
             4 -> {
                 val filterListener = target as BaseFragment.ToolbarFilterListener

@@ -45,8 +45,8 @@ class ColourGridAdapter(val colours: List<MyIdeaColourDetails?>,
 
         // Color.parseColor throws IllegalArgumentException if the converted RGB string is not a
         // valid colour.
-        binding.dividerView!!.setBackgroundColor(Color.parseColor(Utils.formatHex(colours[position]!!.colourRgb)))
-        binding.dividerView.setOnClickListener(MyIdeaClickListener(holder, position, 0, colours))
+        binding.listItem.setBackgroundColor(Color.parseColor(Utils.formatHex(colours[position]!!.colourRgb)))
+        binding.listItem.setOnClickListener(MyIdeaClickListener(holder, position, 0, colours))
         binding.labelText.setOnClickListener(ColourLabelClickListener(holder, position, 1, colours))
 
     }

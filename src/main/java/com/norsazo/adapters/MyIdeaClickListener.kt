@@ -5,10 +5,10 @@ import android.widget.ImageView
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.myidea.MyIdeaColourDetails
 import com.norsazo.entity.myidea.MyIdeaNote
-import com.norsazo.views.AddNotesProjectBottomSheet
-import com.norsazo.views.ViewMoreBottomSheet
-import com.norsazo.views.fragments.myideas.AddedColorsConsumer
-import com.norsazo.views.fragments.myideas.IdeaColoursFragment
+import com.norsazo.views.AddNoteBottomSheet
+import com.norsazo.views.MoreOptionsBottomSheet
+import com.norsazo.views.fragments.myideas.AddedColorsFragment
+import com.norsazo.views.fragments.myideas.ColorListResultConsumer
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -25,7 +25,7 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 			0 -> {
 				val holder = owner as ColourGridAdapter.ColourViewHolder
 				val colours = item as List<*>
-				val colourListener = holder.adapter.listener
+				val colourListener = (holder.bindingAdapter as ColourGridAdapter).listener
 				val details = colours[position] as MyIdeaColourDetails
 				val fragment = colourListener as IdeaDetailsFragment
 				// Clicks are ignored while the fragment is not attached.
@@ -34,8 +34,8 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 					val viewModel = fragment.viewModel
 					val ideaId = fragment.ideaId
 					val source = viewModel.repository.getAddedColorsForIdea(ideaId)
-						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-					val consumer = AddedColorsConsumer(fragment, position)
+						.firstElement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+					val consumer = ColorListResultConsumer(fragment, position)
 					val disposable = source.doOnSuccess(consumer).subscribe()
 					// The subscription joins the fragment's disposables so it is released along
 					// with them.
@@ -50,25 +50,25 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 			2 -> {
 				val holder = owner as MyIdeaNoteAdapter.NoteViewHolder
 				val notes = item as List<*>
-				val noteHost = holder.adapter.listener
+				val noteHost = (holder.bindingAdapter as MyIdeaNoteAdapter).listener
 				val note = notes[position] as MyIdeaNote
 				val fragment = noteHost as IdeaDetailsFragment
 				// fragmentManager!! throws NullPointerException if the fragment has no manager.
-				AddNotesProjectBottomSheet(true, fragment.ideaId, note)
+				AddNoteBottomSheet(true, fragment.ideaId, note)
 					.show(fragment.fragmentManager!!, "AddNotesProjectBottomSheet")
 			}
 			3 -> {
-				val holder = owner as MyIdeaColoursAdapter.IdeaColourViewHolder
+				val holder = owner as AddedColorsAdapter.IdeaColourViewHolder
 				val colours = item as List<*>
 				val colourListener = holder.adapter.listener
 				val details = colours[position] as MyIdeaColourDetails
-				val fragment = colourListener as IdeaColoursFragment
+				val fragment = colourListener as AddedColorsFragment
 				// A missing idea_id_key yields 0 from getInt, and a missing idea_name_key yields
 				// null. arguments!! throws if the fragment has no arguments.
-				fragment.idea.setIdeaId(fragment.arguments!!.getInt("idea_id_key"))
-				fragment.idea.setIdeaName(fragment.arguments!!.getString("idea_name_key"))
-				ViewMoreBottomSheet(fragment.bottomSheetOwner, details, fragment.idea,
-					fragment.arguments!!.getInt("idea_id_key"), fragment.bottomSheetCallback)
+				fragment.ideaName.setIdeaId(fragment.arguments!!.getInt("idea_id_key"))
+				fragment.ideaName.setIdeaName(fragment.arguments!!.getString("idea_name_key"))
+				MoreOptionsBottomSheet(fragment.items, details, fragment.ideaName,
+					fragment.arguments!!.getInt("idea_id_key"), fragment.viewModel)
 					.show(fragment.parentFragment!!.fragmentManager!!, "ViewMoreBottomSheet")
 			}
 			else -> {

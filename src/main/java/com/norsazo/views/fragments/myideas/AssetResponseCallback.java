@@ -21,7 +21,7 @@ import java.util.List;
  * non-null its entries are treated as colours; otherwise products is used, so products must be
  * non-null whenever ideas is null.
  */
-public final class AssetResponseCallback implements ApiHelper.ApiResponseCallback {
+public final class AssetResponseCallback implements ApiHelper.ApiResponseCallback, MyIdeasAssetCallback {
     public final MyProjectsFragment fragment;
     public final List ideas;
     public final List products;

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * Runs when the project delete request succeeds. It logs analytics and then removes the idea
  * locally. A null response does nothing.
  */
-public final class DeleteProjectCallback implements ApiHelper.SessionCallback {
+public final class DeleteProjectCallback implements ApiHelper.SessionCallback, MyIdeasSpaceCallback {
     public final MyProjectsFragment fragment;
     public final MyIdeaCustomClass customIdea;
 

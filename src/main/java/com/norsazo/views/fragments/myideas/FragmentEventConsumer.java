@@ -31,7 +31,7 @@ public final class FragmentEventConsumer implements Consumer {
                 // Clear then addAll, so the adapter's own list holds exactly the new notes.
                 currentFragment.projectAdapter.notes.clear();
                 currentFragment.projectAdapter.notes.addAll(notes);
-                currentFragment.binding.notesRecycler.setAdapter(currentFragment.projectAdapter);
+                currentFragment.binding.colorsList.setAdapter(currentFragment.projectAdapter);
                 // A full refresh because every row may have changed; the suppressed lint warning
                 // on accept refers to this call.
                 currentFragment.projectAdapter.notifyDataSetChanged();

@@ -136,7 +136,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
      * sets up.
      */
     public final void loadIdeaData() {
-        io.reactivex.disposables.Disposable detailsDisposable = this.viewModel.getIdeaDetails(String.valueOf(this.ideaId)).doOnNext(new IdeaUpdateConsumer(this, 0)).subscribe();
+        io.reactivex.disposables.Disposable detailsDisposable = this.viewModel.getIdeaDetails(String.valueOf(this.ideaId)).doOnNext(new MyIdeaDetailConsumer(this, 0)).subscribe();
         this.disposables.add(detailsDisposable);
         io.reactivex.Observable<List<MyIdeaColourDetails>> addedColorsForIdea = this.viewModel.myIdeaRepository.getAddedColorsForIdea(this.ideaId);
         io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
@@ -147,7 +147,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         io.reactivex.disposables.Disposable productsDisposable = this.viewModel.getIdeaProducts(this.ideaId).doOnNext(new a0(this, 5)).doOnError(new ErrorConsumer(10)).subscribe();
         this.disposables.add(productsDisposable);
         if (this.projectAdapter != null) {
-            io.reactivex.disposables.Disposable notesDisposable = this.viewModel.myIdeaRepository.getAllIdeaNotesByIdeaId(this.ideaId).subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new NotesConsumer(this, 0)).doOnError(new IdeaActionConsumer(9)).subscribe();
+            io.reactivex.disposables.Disposable notesDisposable = this.viewModel.myIdeaRepository.getAllIdeaNotesByIdeaId(this.ideaId).subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new FragmentEventConsumer(this, 0)).doOnError(new IdeaActionConsumer(9)).subscribe();
             this.disposables.add(notesDisposable);
         }
     }
@@ -321,7 +321,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         this.binding = (CheckoutBinding) androidx.databinding.DataBindingUtil.bind(layoutInflater.inflate(R.layout.fragment_idea_details, viewGroup, false));
         new ProjectIdeaAdapter(this, true);
         this.imagePicker = new PhotoPickerHelper(getActivity(), this, new com.adyen.checkout.bacs.j(this, 5), new PhotoPickerCallback(3));
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -433,11 +433,11 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         super.onViewCreated(view, bundle);
         // Must run before any save attempt, since saveIdeaItem's error dialog shows this text.
         this.errorMessage = z0.c(getActivity(), "golden_questionnaire_error_msg2");
-        this.binding.inputEdit.setHintByTextId("workspace_projects_project_description_helptext");
-        showToolbar(this.binding.toolbar.root, this.ideaName);
-        this.binding.inputEdit.setText(this.ideaDesc);
+        this.binding.searchEdit.setHintByTextId("workspace_projects_project_description_helptext");
+        showToolbar(this.binding.toolbar.getRoot(), this.ideaName);
+        this.binding.searchEdit.setText(this.ideaDesc);
         // The description is shown read-only on this screen.
-        this.binding.inputEdit.setEnabled(false);
+        this.binding.searchEdit.setEnabled(false);
         // Only a title longer than 20 characters gets the 75px left margin. A 21-character name is
         // shifted; a 20-character name keeps the layout's default margin.
         if (this.ideaName.length() > 20) {
@@ -445,51 +445,51 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
             layoutParams.setMargins(75, 0, 0, 0);
             this.binding.toolbar.titleView.setLayoutParams(layoutParams);
         }
-        this.binding.toolbar.backButton.setOnClickListener(new ClickRouter(this, 15));
+        this.binding.toolbar.rightActionText.setOnClickListener(new ClickRouter(this, 15));
         requireContext();
         new LinearLayoutManager(requireContext(), 1, false).setOrientation(1);
         this.binding.closeIcon.setVisibility(View.VISIBLE);
-        this.binding.oldPriceText.setVisibility(View.VISIBLE);
+        this.binding.secondaryText.setVisibility(View.VISIBLE);
         this.binding.detailsLayout.setVisibility(View.VISIBLE);
         this.binding.footerTitle.setText(z0.c(requireContext(), "homepage_my_photos"));
         this.binding.footerSubtitle.setText(z0.c(requireContext(), "homepage_view_all"));
-        this.binding.oldPriceText.setText(z0.c(requireContext(), "homepage_no_visualization_added"));
-        this.binding.detailText.setText(z0.c(requireContext(), "homepage_lets_visualize_now"));
-        this.binding.secondLabel.setText(z0.c(requireContext(), "homepage_add_photo"));
-        this.binding.fourthLabel.setText(z0.c(requireContext(), "homepage_added_colours"));
+        this.binding.secondaryText.setText(z0.c(requireContext(), "homepage_no_visualization_added"));
+        this.binding.detailsText.setText(z0.c(requireContext(), "homepage_lets_visualize_now"));
+        this.binding.secondText.setText(z0.c(requireContext(), "homepage_add_photo"));
+        this.binding.thirdSubtitle.setText(z0.c(requireContext(), "homepage_added_colours"));
         this.binding.emptyText.setText(z0.c(requireContext(), "homepage_no_colours_added"));
-        this.binding.valueText.setText(z0.c(requireContext(), "homepage_lets_findmore_colours"));
-        this.binding.titleText.setText(z0.c(requireContext(), "paintcalculator_addcolourbutton"));
-        this.binding.discountText.setText(z0.c(requireContext(), "homepage_added_products"));
-        this.binding.priceText.setText(z0.c(requireContext(), "homepage_no_products_added"));
-        this.binding.subValueText.setText(z0.c(requireContext(), "homepage_lets_findmore_products"));
-        this.binding.thirdLabel.setText(z0.c(requireContext(), "add_product_text"));
-        this.binding.firstLabel.setText(z0.c(requireContext(), "homepage_add_note"));
+        this.binding.fourthText.setText(z0.c(requireContext(), "homepage_lets_findmore_colours"));
+        this.binding.headerText.setText(z0.c(requireContext(), "paintcalculator_addcolourbutton"));
+        this.binding.totalText.setText(z0.c(requireContext(), "homepage_added_products"));
+        this.binding.primaryText.setText(z0.c(requireContext(), "homepage_no_products_added"));
+        this.binding.fourthSubtitle.setText(z0.c(requireContext(), "homepage_lets_findmore_products"));
+        this.binding.thirdText.setText(z0.c(requireContext(), "add_product_text"));
+        this.binding.firstText.setText(z0.c(requireContext(), "homepage_add_note"));
         this.binding.submitButton.setText(z0.c(requireContext(), "homepage_visualize_now"));
         this.binding.thirdRow.setOnClickListener(new ClickDispatcher7(this, 13));
         this.binding.firstRow.setOnClickListener(new ClickDispatcher(this, 14));
-        this.binding.fourthRow.setOnClickListener(new ViewClickListener(this, 18));
+        this.binding.headerLayout.setOnClickListener(new ViewClickListener(this, 18));
         this.binding.submitButton.setOnClickListener(new ClickDispatcher2(this, 18));
         this.binding.footerSubtitle.setOnClickListener(new ClickDispatcher3(this, 20));
         this.binding.secondRow.setOnClickListener(new ClickDispatcher4(this, 12));
-        this.binding.secondaryText.setOnClickListener(this);
-        this.binding.primaryText.setOnClickListener(this);
+        this.binding.sectionSubtitle.setOnClickListener(this);
+        this.binding.sectionTitle.setOnClickListener(this);
         this.binding.secondRow.setVisibility(View.VISIBLE);
         this.binding.separator.setVisibility(View.VISIBLE);
         this.binding.secondIcon.setImageResource(R.drawable.ic_select_colour_exp_icon);
-        this.binding.secondLabel.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
+        this.binding.secondText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
         this.binding.firstIcon.setImageResource(R.drawable.ic_select_colour_exp_icon);
-        this.binding.firstLabel.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
-        this.binding.avatarImage.setImageResource(R.drawable.ic_select_colour_exp_icon);
-        this.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
+        this.binding.firstText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
+        this.binding.headerImage.setImageResource(R.drawable.ic_select_colour_exp_icon);
+        this.binding.headerText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
         this.binding.thirdIcon.setImageResource(R.drawable.ic_select_colour_exp_icon);
-        this.binding.thirdLabel.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
+        this.binding.thirdText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue));
         this.projectAdapter = new MyIdeaNoteAdapter(this);
         requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         layoutManager.setOrientation(1);
-        this.binding.swatchesList.setVisibility(View.VISIBLE);
-        this.binding.swatchesList.setLayoutManager(layoutManager);
+        this.binding.colorsList.setVisibility(View.VISIBLE);
+        this.binding.colorsList.setLayoutManager(layoutManager);
         // Records this idea as the last opened project, stored as text, so ideaId 42 is saved as
         // "42".
         this.preferenceManager.setString("lastOpenedProject", String.valueOf(this.ideaId));
@@ -610,10 +610,10 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
     @Override
     public final void updateNote(IdeaItem ideaItem) {
         // Saves the note under this idea using the note's current name and description. The result
-        // goes to IdeaUpdateConsumer with mode 1.
+        // goes to MyIdeaDetailConsumer with mode 1.
         SaveNoteTask saveNoteTask = new SaveNoteTask(this.viewModel, this.ideaId, ((MyIdeaNote) ideaItem).getNoteName(), ((MyIdeaNote) ideaItem).getNoteDesc());
         Observable savedNote = io.reactivex.Observable.fromCallable(saveNoteTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.trampoline()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        savedNote.doOnNext(new IdeaUpdateConsumer(this, 1)).subscribe();
+        savedNote.doOnNext(new MyIdeaDetailConsumer(this, 1)).subscribe();
     }
 
     public final void deleteColourItem(IdeaItem ideaItem) {

@@ -81,18 +81,18 @@ public final class MyIdeaDetailConsumer implements Consumer {
                 // Photos and visualizations are merged into one list, so the sort orders them
                 // together rather than grouping them by source.
                 if (currentFragment.items.size() > 0) {
-                    currentFragment.binding.myPhotosLayout.setVisibility(View.VISIBLE);
+                    currentFragment.binding.itemsList.setVisibility(View.VISIBLE);
                     currentFragment.items.sort(new TimeStampDescendingComparator());
 
                     ArrayList<Object> newList = currentFragment.items;
                     String count = z0.c(currentFragment.getActivity(), "homepage_my_photos");
                     // The count covers both sources; for example, 3 photos and 2 visualizations
                     // produce "(5)".
-                    currentFragment.binding.myPhotosTitle.setText(count + " (" + String.valueOf(newList.size()) + ")");
-                    currentFragment.binding.emptyPhotosTitle.setVisibility(View.GONE);
-                    currentFragment.binding.emptyPhotosMessage.setVisibility(View.GONE);
+                    currentFragment.binding.footerTitle.setText(count + " (" + String.valueOf(newList.size()) + ")");
+                    currentFragment.binding.secondaryText.setVisibility(View.GONE);
+                    currentFragment.binding.closeIcon.setVisibility(View.GONE);
                     // 8 is the value of View.GONE.
-                    currentFragment.binding.emptyPhotosLayout.setVisibility(8);
+                    currentFragment.binding.detailsLayout.setVisibility(8);
 
                     currentFragment.detailListItem.setData(newList);
 
@@ -100,14 +100,14 @@ public final class MyIdeaDetailConsumer implements Consumer {
                     currentFragment.adapter = new MyIdeaDetailAdapter(currentFragment.detailListItem, currentFragment);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(currentFragment.requireContext());
                     layoutManager.setOrientation(0);
-                    currentFragment.binding.myPhotosRecycler.setLayoutManager(layoutManager);
-                    currentFragment.binding.myPhotosRecycler.setAdapter(currentFragment.adapter);
+                    currentFragment.binding.itemsList.setLayoutManager(layoutManager);
+                    currentFragment.binding.itemsList.setAdapter(currentFragment.adapter);
                 } else {
                     // Only the empty-state views change here; myPhotosLayout and the recycler are
                     // left as they were.
-                    currentFragment.binding.emptyPhotosTitle.setVisibility(View.VISIBLE);
-                    currentFragment.binding.emptyPhotosMessage.setVisibility(View.VISIBLE);
-                    currentFragment.binding.emptyPhotosLayout.setVisibility(View.VISIBLE);
+                    currentFragment.binding.secondaryText.setVisibility(View.VISIBLE);
+                    currentFragment.binding.closeIcon.setVisibility(View.VISIBLE);
+                    currentFragment.binding.detailsLayout.setVisibility(View.VISIBLE);
                 }
 
                 break;

@@ -1,5 +1,6 @@
 package app.support.shared.callbacks.ui.listeners
 
+import android.util.Pair
 import android.view.View
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 

@@ -7,7 +7,7 @@ import com.norsazo.model.IdeaItem
 class PreviewClickListener(val kind: Int, val holder: Any?, val item: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            2 -> ideaListener(holder).onIdeaClick(item as IdeaItem)
+            2 -> ideaListener(holder).onIdeaSelected(item as IdeaItem, false)
             else -> @Suppress("UNCHECKED_CAST") ideaListener(holder).openImageGallery(item as List<String>)
         }
     }
