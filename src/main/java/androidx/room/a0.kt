@@ -36,7 +36,7 @@ import com.norsazo.views.DeleteProjectFragment
 import com.norsazo.views.fragments.HomeEvents
 import com.norsazo.views.fragments.InspirationListFragment
 import com.norsazo.views.fragments.ItemSortKeySelector
-import com.norsazo.views.fragments.ProjectProductsFragment
+import com.norsazo.views.fragments.AddedProductsFragment
 import com.norsazo.views.fragments.login.SignUpResultCallback
 import com.norsazo.views.fragments.multicollection.MultiCollectionColoursFragment
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
@@ -116,11 +116,11 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             3 -> {
-                val fragment = target as ProjectProductsFragment
+                val fragment = target as AddedProductsFragment
                 val list = obj as List<*>?
                 if (list == null || list.size <= 0) {
-                    fragment.binding.loadingView.setVisibility(8)
-                    fragment.binding.productsRecycler.setVisibility(8)
+                    fragment.binding.progressBar.setVisibility(8)
+                    fragment.binding.recyclerView.setVisibility(8)
                     fragment.binding.emptyText.setVisibility(0)
                     fragment.binding.emptyText.setText(z0.c(fragment.requireContext(), "homepage_no_products_added"))
                     return
@@ -132,12 +132,12 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fragment.products.addAll(list)
                 // Sorted in descending order of the key from SortKeySelector(1).
                 fragment.products.sort(Comparator.comparing(SortKeySelector(1)).reversed())
-                fragment.binding.header.countText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
+                fragment.binding.includedToolbar.closeText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
                 // Three grid columns when d_2.B returns true, otherwise two.
-                fragment.binding.productsRecycler.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
-                fragment.binding.productsRecycler.setAdapter(ProjectProductAdapter(fragment.products, fragment, ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST_VIEW_ALL.getViewTypeId())))
-                fragment.binding.loadingView.setVisibility(8)
-                fragment.binding.productsRecycler.setVisibility(0)
+                fragment.binding.recyclerView.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
+                fragment.binding.recyclerView.setAdapter(ProjectProductAdapter(fragment.products, fragment, ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST_VIEW_ALL.getViewTypeId())))
+                fragment.binding.progressBar.setVisibility(8)
+                fragment.binding.recyclerView.setVisibility(0)
             }
             4 -> {
                 val fragment = target as MultiCollectionColoursFragment
