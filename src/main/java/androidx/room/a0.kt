@@ -16,11 +16,11 @@ import com.norsazo.adapters.InspirationAdapter2
 import com.norsazo.adapters.ProjectProductAdapter
 import com.norsazo.adapters.RetailerListClickListener
 import com.norsazo.analytics.AnalyticsUtils
-import com.norsazo.ar.views.fragments.SortKeySelector
 import com.norsazo.databinding.TextTripleBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.colors.Group
 import com.norsazo.entity.colors.TrendsCollection
+import com.norsazo.entity.myidea.MyIdeaProductDetails
 import com.norsazo.entity.sku.Article
 import com.norsazo.es.procolor.R
 import com.norsazo.model.ProjectProductListItem
@@ -129,9 +129,9 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (products != null && products.size > 0) {
                     fragment.products.clear()
                 }
-                fragment.products.addAll(list)
-                // Sorted in descending order of the key from SortKeySelector(1).
-                fragment.products.sort(Comparator.comparing(SortKeySelector(1)).reversed())
+                fragment.products.addAll(list as List<MyIdeaProductDetails>)
+                // Sorted in descending order of the key from ItemSortKeySelector(1).
+                fragment.products.sortWith(Comparator.comparing(ItemSortKeySelector(1)).reversed())
                 fragment.binding.includedToolbar.closeText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
                 // Three grid columns when d_2.B returns true, otherwise two.
                 fragment.binding.recyclerView.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
