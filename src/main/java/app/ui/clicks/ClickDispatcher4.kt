@@ -213,8 +213,8 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                 // compare.
                 AnalyticsTracker2.getInstance().logEvent(null, "product_comparison_initiated")
                 // Comparison needs at least two selected ids.
-                if (fragment.compareState.selectedIds.size >= 2) {
-                    val products: ArrayList<Products> = fragment.compareState.selectedProducts
+                if (fragment.viewModel.selectedProducts.size >= 2) {
+                    val products: ArrayList<Products> = fragment.viewModel.selectedProducts
                     for (i in 0 until products.size) {
                         // Null entries are skipped, and each remaining product logs one
                         // view_comparison event with its id.

@@ -329,13 +329,13 @@ class ClickRouter(
 
             20 -> {
                 val productsListFragment = target as ProductsListFragment
-                productsListFragment.binding.compareContainer.setBackgroundResource(R.drawable.rounded_corner_collection_selector)
-                productsListFragment.binding.cancelCompareView.setBackgroundResource(R.drawable.cancel_compare_bg)
-                productsListFragment.binding.compareText.setTextColor(androidx.core.content.ContextCompat.getColor(productsListFragment.requireContext(), R.color.colorAccent))
-                productsListFragment.binding.compareIcon.setImageResource(R.drawable.ic_cancel_compare)
-                productsListFragment.binding.compareText.setText(z0.c(productsListFragment.context, "select_product_compare"))
-                productsListFragment.binding.compareText.setEnabled(true)
-                productsListFragment.binding.cancelCompareView.setVisibility(View.GONE)
+                productsListFragment.binding.rootLayout.setBackgroundResource(R.drawable.rounded_corner_collection_selector)
+                productsListFragment.binding.bottomLayout.setBackgroundResource(R.drawable.cancel_compare_bg)
+                productsListFragment.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(productsListFragment.requireContext(), R.color.colorAccent))
+                productsListFragment.binding.leftIcon.setImageResource(R.drawable.ic_cancel_compare)
+                productsListFragment.binding.titleText.setText(z0.c(productsListFragment.context, "select_product_compare"))
+                productsListFragment.binding.titleText.setEnabled(true)
+                productsListFragment.binding.bottomLayout.setVisibility(View.GONE)
                 val viewModel = productsListFragment.viewModel
                 // Both the selection and the comparison lists are emptied so a new comparison
                 // starts from nothing.

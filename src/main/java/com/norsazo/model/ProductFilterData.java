@@ -4,9 +4,21 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The filters chosen on the products list, as filter name to chosen value.
+ * Product filters, filter type to value: those applied to the product list (selectedFilters; the
+ * shared instance applied) and those being chosen on the filter screen (selectedFilterParams).
  */
 public class ProductFilterData {
+
+    /** The filters the product list shows. */
+    public static final ProductFilterData applied = new ProductFilterData();
+
+    public Map<String, String> selectedFilters = new LinkedHashMap<>();
+    public Map<String, String> selectedFilterParams = new LinkedHashMap<>();
+
+    /** Unchecks every filter being chosen. */
+    public void clearAllSelected() {
+        selectedFilterParams = new LinkedHashMap<>();
+    }
 
     /**
      * The chosen filters without the one a removed chip stood for: the entry named key, or the

@@ -300,7 +300,7 @@ public final class CallbackDispatcher implements Consumer {
                 // The banner is only ever shown here. An empty list leaves it as it was, and a
                 // null list throws.
                 if (list4.size() > 0) {
-                    productsListFragment.binding.warningBanner.setVisibility(0);
+                    productsListFragment.binding.divider.setVisibility(0);
                     return;
                 }
                 return;

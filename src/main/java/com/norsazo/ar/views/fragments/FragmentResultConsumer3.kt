@@ -83,7 +83,7 @@ class FragmentResultConsumer3 (val receiver: Any?, val caseIndex: Int) : Consume
                 list.remove("both")
                 fragment.setFilterValues("location", list)
             }
-            8 -> ProductsListFragment.onProductsReceived(receiver as ProductsListFragment, o as List<*>)
+            8 -> ProductsListFragment.onProductsLoaded(receiver as ProductsListFragment, o as List<*>)
             9 -> (receiver as ShoppingCartFragment).binding.progressLayout.progressView.visibility = View.VISIBLE
             10 -> {
                 val listener = receiver as ScreenClickListener

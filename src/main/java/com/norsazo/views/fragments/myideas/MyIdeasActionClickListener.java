@@ -283,11 +283,11 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                 // the same selection.
                 fragment.filterState.selectedFilters = updatedMap;
                 fragment.updateFilters(updatedMap);
-                fragment.binding.chipContainer.removeView(chip);
+                fragment.binding.chipGroup.removeView(chip);
                 fragment.filtersChanged = true;
                 // Once the last filter is gone, the icon goes back to the plain filter icon.
                 if (updatedMap.isEmpty()) {
-                    fragment.binding.filterIcon.setImageResource(R.drawable.product_filter_new_icon);
+                    fragment.binding.rightIcon.setImageResource(R.drawable.product_filter_new_icon);
                 }
                 return;
             }
