@@ -132,7 +132,7 @@ public final class b_2 implements Consumer<Object>, Function<Object, Object>, On
                 return;
             }
             case 15:
-                ((ProductsDetailFragment) target).showProducts("productTypes", (List) obj);
+                ((ProductsDetailFragment) target).setFilterValues("productTypes", (List) obj);
                 return;
             case 16: {
                 ShoppingCartFragment2 fragment = (ShoppingCartFragment2) target;

@@ -286,8 +286,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
             23 -> {
                 val fragment = target as ProductsDetailFragment
                 // The selected params are copied into a new map before leaving, so later changes
-                // to filterView do not reach filterState.
-                fragment.filterState.filterParams = HashMap(fragment.filterView.selectedFilterParams)
+                // to filterData do not reach filterState.
+                fragment.filterState.selectedFilters = HashMap(fragment.filterData.selectedFilterParams)
                 fragment.activity!!.onBackPressed()
             }
             24 -> {

@@ -313,7 +313,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 if (fragment.filterData.selectedFilterParams != null &&
                     fragment.filterData.selectedFilterParams!!.size == 0
                 ) {
-                    val clearButton: TextView = fragment.binding.filterHeader.clearButton
+                    val clearButton: TextView = fragment.binding.addToCartBinding.subtitleText
                     val context = fragment.requireContext()
                     clearButton.setTextColor(ContextCompat.getColor(context, R.color.disabled_filter_clear_button))
                 }

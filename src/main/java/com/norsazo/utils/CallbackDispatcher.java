@@ -291,7 +291,7 @@ public final class CallbackDispatcher implements Consumer {
                 ProductsDetailFragment productsDetailFragment = (ProductsDetailFragment) this.target;
                 final List realmList2 = (List) obj;
                 // The emitted list replaces the "roomTypes" filter.
-                productsDetailFragment.applyFilterList("roomTypes", realmList2);
+                productsDetailFragment.setFilterValues("roomTypes", realmList2);
                 return;
             }
             case 16: {

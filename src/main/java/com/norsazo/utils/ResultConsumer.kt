@@ -216,7 +216,7 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
             }
             14 -> {
                 val fragment = target as ProductsDetailFragment
-                fragment.showProducts("surfaces", t as List<Nothing>?)
+                fragment.setFilterValues("surfaces", t as List<Nothing>?)
             }
             else -> {
                 val fragment = target as StoreFinderFragment

@@ -168,7 +168,7 @@ public final class DispatchConsumer implements Consumer {
                 List subcategories = (List) obj;
                 boolean loaded = ProductsDetailFragment.isLoaded;
                 // The loaded subcategories go in under the filter key "subcategory".
-                productsDetailFragment.setFilterItems("subcategory", subcategories);
+                productsDetailFragment.setFilterValues("subcategory", subcategories);
                 return;
             }
             case 10:
