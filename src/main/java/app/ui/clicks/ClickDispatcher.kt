@@ -257,14 +257,14 @@ class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickListener {
 
                 val fragment = target as ProductCompareFragment
 
-                fragment.setupLayout(fragment.binding.bottomLayout, fragment.binding.middleLayout)
+                fragment.highlightProduct(fragment.binding.secondProductItem)
                 // Index 1 is read, so productList must hold at least two products when this is
                 // tapped, or get throws IndexOutOfBoundsException.
-                var productName= fragment.productList.get(1).getName()
+                var productName= fragment.products.get(1).getName()
                 com.facebook.internal.security.b_2.l0(productName)
-                fragment.viewModel.selectProduct( fragment.productList.get(1).productId)
+                fragment.viewModel.selectProduct( fragment.products.get(1).productId)
                 val compareAdapter = fragment.compareAdapter
-                val items = fragment.loadCompareList()
+                val items = fragment.buildCompareList()
                 // The adapter's list is refilled in place, and notifyDataSetChanged is needed
                 // because no per-row change is reported.
                 compareAdapter.items.clear()

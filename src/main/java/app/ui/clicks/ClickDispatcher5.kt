@@ -264,7 +264,7 @@ class ClickDispatcher5(
                 // Switches to the second product only when at least two exist and index 1 is
                 // non-null; otherwise the screen is popped.
                 if (fragment.products.size >= 2 && fragment.products[1] != null) {
-                    fragment.switchProduct(fragment.products[1])
+                    fragment.openProduct(fragment.products[1])
                 } else {
                     fragment.popStack()
                 }

@@ -269,8 +269,8 @@ class ClickDispatcher6 : View.OnClickListener {
                                             // Index 2 is the third compared item. It is shown only
                                             // if the list has at least three entries and that slot
                                             // is non-null; otherwise the screen is popped.
-                                            if (fullScreenFragment.compareItems.size >= 3 && fullScreenFragment.compareItems.get(2) != null) {
-                                                fullScreenFragment.showItem(fullScreenFragment.compareItems.get(2))
+                                            if (fullScreenFragment.products.size >= 3 && fullScreenFragment.products.get(2) != null) {
+                                                fullScreenFragment.openProduct(fullScreenFragment.products.get(2))
                                             } else {
                                                 fullScreenFragment.popStack()
                                             }

@@ -278,10 +278,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
             16 -> {
                 val productCompareFragment = target as ProductCompareFragment
                 val compareBinding = productCompareFragment.binding
-                productCompareFragment.switchLayouts(
-                    compareBinding.bottomLayout,
-                    compareBinding.middleLayout
-                )
+                productCompareFragment.highlightProduct(compareBinding.firstProductItem)
                 // Only the first product is used, and an empty list throws
                 // IndexOutOfBoundsException.
                 com.facebook.internal.security.b_2.l0(productCompareFragment.products.get(0).getName())

@@ -319,8 +319,8 @@ class ClickRouter(
                 val productCompareFragment = target as ProductCompareFragment
                 // Opens the first selected product only when the list is non-empty and its first
                 // entry is non-null; otherwise the screen leaves the back stack.
-                if (productCompareFragment.selected.size >= 1 && productCompareFragment.selected[0] != null) {
-                    val id = productCompareFragment.selected[0]
+                if (productCompareFragment.products.size >= 1 && productCompareFragment.products[0] != null) {
+                    val id = productCompareFragment.products[0]
                     productCompareFragment.openProduct(id)
                 } else {
                     productCompareFragment.popStack()

@@ -273,10 +273,10 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             }
             20 -> {
                 val fragment = target as ProductCompareFragment
-                val binding: ConstraintCardBinding = fragment.binding
+                val binding: ConstraintCardBinding = fragment.binding.thirdProductItem
                 // Index 2 is the third product card, so the list must hold at least three products
                 // or this throws.
-                fragment.highlightProduct(binding.thirdProductCard, binding.thirdProductCheck)
+                fragment.highlightProduct(binding)
                 com.facebook.internal.security.b_2.l0(fragment.products[2].name)
                 fragment.viewModel.selectProduct(fragment.products[2].productId)
                 val adapter: CompareAdapter = fragment.compareAdapter
