@@ -78,7 +78,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ColorSelectionViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ProductDetailViewModel
-import com.norsazo.views.CollectionBottomSheet
+import com.norsazo.views.CollectionSelectionBottomSheet
 import com.norsazo.views.ConfirmationBottomSheet
 import com.norsazo.views.IdeaBottomSheet
 import com.norsazo.views.NewProjectBottomSheet
@@ -104,7 +104,7 @@ import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
 class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionListener,
-    CollectionBottomSheet.CollectionSelectionListener, ActionListener, ClickListener,
+    CollectionSelectionBottomSheet.CollectionSelectionListener, ActionListener, ClickListener,
     DocumentAdapter.DocumentCallback, ArticleItemListener, BaseFragment.ToolbarListener,
     NewProjectBottomSheet.ItemSaveListener, ConfirmationBottomSheet.NegativeClickListener {
 
@@ -119,12 +119,12 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
     var articles: List<Article>? = null
     var preferences: SharedPreferenceManager? = null
     var preferenceManager: com.norsazo.utils.AppConfig? = null
-    var cartNumberObserver: CartNumberObserver? = null
-    var cartTokenObserver: CartTokenObserver? = null
+    var cartNumberObserver: AddToCartObserver? = null
+    var cartTokenObserver: AddToCartObserver? = null
     var appSettings: ConnectivityChecker? = null
-    var cartObserver: CartDetailsObserver? = null
+    var cartObserver: CartStateObserver? = null
     var ideaName2: String? = null
-    var productObserver: ProductObserver? = null
+    var productObserver: ConfirmCartObserver? = null
     var selectedSize: String? = null
     var products: Products? = null
     var productColorFamilies: ArrayList<*>? = null
@@ -232,15 +232,15 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
         val cartNumber = preferences!!.getString("cart_number", null)
         val cartToken = preferences!!.getString("cart_token", null)
         if (cartNumber != null && cartNumber.isNotEmpty()) {
-            cartTokenObserver = CartTokenObserver(this)
+            cartTokenObserver = AddToCartObserver(this)
             // The progress overlay shows on subscribe and hides in doFinally, so it clears on
             // success, error or disposal.
             fragmentViewModel!!.addToCart(quantity, cartNumber, cartToken, multiplier, colour)
-                .doOnSubscribe { binding!!.progressLayout.progressContainer.visibility = View.VISIBLE }
-                .doFinally { binding!!.progressLayout.progressContainer.visibility = View.GONE }
+                .doOnSubscribe { binding!!.fullScreenProgress.frame.visibility = View.VISIBLE }
+                .doFinally { binding!!.fullScreenProgress.frame.visibility = View.GONE }
                 .subscribe(cartTokenObserver!!)
         } else {
-            cartNumberObserver = CartNumberObserver(this)
+            cartNumberObserver = AddToCartObserver(this)
             val cartViewModel = fragmentViewModel!!
             // flatMap runs the add only once the new cart number exists. The token is null because
             // none is stored for a new cart.
@@ -250,8 +250,8 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { binding!!.progressLayout.progressContainer.visibility = View.VISIBLE }
-                .doFinally { binding!!.progressLayout.progressContainer.visibility = View.GONE }
+                .doOnSubscribe { binding!!.fullScreenProgress.frame.visibility = View.VISIBLE }
+                .doFinally { binding!!.fullScreenProgress.frame.visibility = View.GONE }
                 .subscribe(cartNumberObserver!!)
         }
     }
@@ -292,7 +292,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
             hatchResponse.iceleadsInterface = iceleadsInterface
             // The buy-online button stays hidden while the request runs. doFinally brings it back
             // on success, error or disposal.
-            binding!!.progressLayout.progressContainer.visibility = View.VISIBLE
+            binding!!.fullScreenProgress.frame.visibility = View.VISIBLE
             storeBinding.buyOnlineButton.visibility = View.GONE
             disposables.add(
                 hatchApi!!.getRetailers(affHatchId, "es", key, siteId)
@@ -308,7 +308,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
                     .onErrorReturnItem(hatchResponse)
                     .doOnError { throwable -> throwable.printStackTrace() }
                     .doFinally {
-                        binding!!.progressLayout.progressContainer.visibility = View.GONE
+                        binding!!.fullScreenProgress.frame.visibility = View.GONE
                         storeBinding.buyOnlineButton.visibility = View.VISIBLE
                     }
                     .subscribe()
@@ -325,9 +325,9 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
         val cartNumber = preferences!!.getString("cart_number", null)
         val cartToken = preferences!!.getString("cart_token", null)
         if (!TextUtils.isEmpty(cartNumber)) {
-            cartObserver = CartDetailsObserver(this, multiplier, colour, quantity)
+            cartObserver = CartStateObserver(this, multiplier, colour, quantity)
             fragmentViewModel!!.getCartDetails(cartNumber, cartToken)
-                .doOnSubscribe { binding!!.progressLayout.progressContainer.visibility = View.VISIBLE }
+                .doOnSubscribe { binding!!.fullScreenProgress.frame.visibility = View.VISIBLE }
                 .subscribe(cartObserver!!)
         } else {
             addProductToCart(quantity, multiplier, colour)
@@ -531,7 +531,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
      * non-null and the list must really be an ArrayList, or the cast throws.
      */
     fun openColorList(selectedPosition: Int?, colorList: List<Color>?) {
-        binding!!.progressLayout.progressContainer.visibility = View.GONE
+        binding!!.fullScreenProgress.frame.visibility = View.GONE
         if (selectedPosition != -1 && colorList != null) {
             val fragment = VisualizerFragment()
             val bundle = Bundle()
@@ -550,8 +550,8 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
 
     fun showCartCount() {
         val count = (activity as MainActivity).notificationCount
-        binding!!.toolbarLayout.cartCountText.visibility = View.VISIBLE
-        binding!!.toolbarLayout.cartCountText.text = count.toString()
+        binding!!.toolbar.subtitleView.visibility = View.VISIBLE
+        binding!!.toolbar.subtitleView.text = count.toString()
     }
 
     fun showHealthSafetySection(article: Article) {
@@ -575,7 +575,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
                 // sectionsContainer below.
                 imageTextBinding = DataBindingUtil.inflate(
                     inflater,
-                    R.layout.product_hazard_details_product_details_page_section, binding!!.detailsContainer,
+                    R.layout.product_hazard_details_product_details_page_section, binding!!.detailsSection,
                     false
                 )
                 imageTextBinding!!.root.findViewById<LinearLayout>(R.id.product_hazard_details_section)
@@ -643,7 +643,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
             val product = products
             imageTextBinding = DataBindingUtil.inflate(
                 inflater,
-                R.layout.product_hazard_details_product_details_page_section, binding!!.detailsContainer,
+                R.layout.product_hazard_details_product_details_page_section, binding!!.detailsSection,
                 false
             )
             imageTextBinding!!.root.findViewById<LinearLayout>(R.id.product_hazard_details_section)
@@ -725,7 +725,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
         )
             .showDialog(
                 parentFragmentManager,
-                { binding!!.progressLayout.progressContainer.visibility = View.GONE },
+                { binding!!.fullScreenProgress.frame.visibility = View.GONE },
                 null
             )
     }
@@ -1135,7 +1135,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showToolbarWithCloseAndCartButton(
-            binding!!.toolbarLayout.root, z0.c(
+            binding!!.toolbar.root, z0.c(
                 requireContext(),
                 "product_details_text"
             ),
@@ -1187,7 +1187,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
      * step in this method hides it.
      */
     override fun onSecondAction() {
-        binding!!.progressLayout.progressContainer.visibility = View.VISIBLE
+        binding!!.fullScreenProgress.frame.visibility = View.VISIBLE
         val productId = productId
         val selectedColorID = colorUid
         val families = colorFamilies
