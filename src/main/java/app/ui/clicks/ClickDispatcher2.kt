@@ -25,10 +25,9 @@ import com.norsazo.views.fragments.products.ProductsDetailFragment
 import com.norsazo.views.fragments.shoppingcart.CartActionDispatcher
 import com.norsazo.views.fragments.shoppingcart.CartInfoBottomSheet
 import com.norsazo.views.fragments.shoppingcart.CartObserver
-import com.norsazo.views.fragments.shoppingcart.CheckoutFragment
-import com.norsazo.views.fragments.shoppingcart.OrderFragment
+import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment
+import com.norsazo.views.fragments.shoppingcart.PaymentFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
-import com.norsazo.views.fragments.shoppingcart.ShoppingCartListFragment
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -74,8 +73,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             }
             4 -> (target as ShoppingCartAdapter.ViewHolder).run {
                 // The button is re-enabled even when there is no listener and no reload follows.
-                binding.actionButton.isEnabled = true
-                val listener = `this$0`.listener
+                binding.actionText.isEnabled = true
+                val listener = adapter.callback
                 if (listener != null) {
                     val fragment = listener as ShoppingCartFragment
                     // A fresh CartObserver replaces the fragment's previous one and subscribes to
@@ -153,7 +152,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 }
             }
             20 -> (target as ProductsDetailFragment).activity!!.onBackPressed()
-            21 -> (target as ShoppingCartListFragment).run {
+            21 -> (target as ShoppingCartFragment).run {
                 CartInfoBottomSheet().apply {
                     val b2 = Bundle()
                     // this@run is the list fragment, so its cart number and token are copied into
@@ -163,8 +162,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     arguments = b2
                 }.showSheet(childFragmentManager)
             }
-            22 -> (target as CheckoutFragment).onBackPressed()
-            23 -> (target as OrderFragment).onBackPressed()
+            22 -> (target as PaymentConfirmationFragment).onBackPressed()
+            23 -> (target as PaymentFragment).onBackPressed()
             else -> ((target as ShoppingCartFragment).requireActivity() as MainActivity).onBackPressed()
         }
     }

@@ -146,7 +146,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                 val holder = target as CartAdapter.CartViewHolder
                 val fragment = holder.outer.cartCallback as ShoppingCartFragment
 
-                val couponCode = holder.binding.discountCodeField.text.toString()
+                val couponCode = holder.binding.inputField.text.toString()
                 // An empty or whitespace-free blank field shows a toast and sends no request. The
                 // keyboard is hidden in both branches.
                 if (TextUtils.isEmpty(couponCode)) {

@@ -122,7 +122,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 val item = argument as ProductVariant
                 // The adapter callback must be the ShoppingCartFragment, whose activity opens the
                 // detail screen.
-                val productClickListener = vh.adapter.callback as ShoppingCartFragment
+                val productClickListener = vh.adapter.cartCallback as ShoppingCartFragment
                 val productId = item.santa_maria_product_id
                 val sizeDetailsList: List<OptionValue> = item.optionValues
                 val colorHex = item.getColorHex()

@@ -162,7 +162,7 @@ public final class ResultConsumer2 implements Consumer<Object> {
             case 11:
                 ShoppingCartFragment shoppingCartFragments = (ShoppingCartFragment) target;
                 // The emitted value is ignored, and only the loading view is shown.
-                shoppingCartFragments.binding.progressLayout.loadingView.setVisibility(View.VISIBLE);
+                shoppingCartFragments.binding.profileHeader.progressBar.setVisibility(View.VISIBLE);
                 break;
             default:
                 // Reached for every caseIndex of 12 or more. The emitted object must be a List.

@@ -84,7 +84,7 @@ class FragmentResultConsumer3 (val receiver: Any?, val caseIndex: Int) : Consume
                 fragment.setFilterValues("location", list)
             }
             8 -> ProductsListFragment.onProductsLoaded(receiver as ProductsListFragment, o as List<*>)
-            9 -> (receiver as ShoppingCartFragment).binding.progressLayout.progressView.visibility = View.VISIBLE
+            9 -> (receiver as ShoppingCartFragment).binding.profileHeader.progressBar.visibility = View.VISIBLE
             10 -> {
                 val listener = receiver as ScreenClickListener
                 listener.items = o as List<*>

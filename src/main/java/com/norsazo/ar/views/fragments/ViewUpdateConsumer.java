@@ -229,7 +229,7 @@ public final class ViewUpdateConsumer implements Consumer {
       }
       // Shows the loader with 0, View.VISIBLE; arg is ignored.
       case 10:
-        ((ShoppingCartFragment) fragment).binding.loader.progressLayout.setVisibility(0);
+        ((ShoppingCartFragment) fragment).binding.profileHeader.progressBar.setVisibility(0);
         return;
       case 11:
         ((StoreListListener) fragment).onStoresLoaded((List) arg);

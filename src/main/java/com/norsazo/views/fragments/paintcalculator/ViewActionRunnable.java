@@ -41,7 +41,7 @@ public final class ViewActionRunnable implements Action {
             }
             case 2: {
                 final ShoppingCartFragment shoppingCartFragment = (ShoppingCartFragment)this.target;
-                shoppingCartFragment.binding.loadingOverlay.progressBar.setVisibility(View.GONE);
+                shoppingCartFragment.binding.profileHeader.progressBar.setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -26,7 +26,7 @@ public final class CompletionAction implements Action {
                 ((ProductDetailsFragment) this.fragment).binding.progressLayout.progressView.setVisibility(8);
                 return;
             default:
-                ((ShoppingCartFragment) this.fragment).binding.progressLayout.progressView.setVisibility(8);
+                ((ShoppingCartFragment) this.fragment).binding.profileHeader.progressBar.setVisibility(8);
                 return;
         }
     }

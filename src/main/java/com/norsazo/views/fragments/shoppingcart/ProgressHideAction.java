@@ -22,11 +22,11 @@ public final class ProgressHideAction implements Action {
         switch (this.mode) {
             case 0:
                 ShoppingCartFragment shoppingCartFragment = this.fragment;
-                shoppingCartFragment.binding.stepProgress.stepView.setVisibility(View.GONE);
+                shoppingCartFragment.binding.profileHeader.progressBar.setVisibility(View.GONE);
                 return;
             default:
                 ShoppingCartFragment shoppingCartFragment2 = this.fragment;
-                shoppingCartFragment2.binding.stepProgress.stepView.setVisibility(View.GONE);
+                shoppingCartFragment2.binding.profileHeader.progressBar.setVisibility(View.GONE);
                 return;
         }
     }

@@ -20,11 +20,11 @@ public final class ProgressShowConsumer implements io.reactivex.functions.Consum
         switch (this.mode) {
             case 0:
                 ShoppingCartFragment shoppingCartFragment = this.fragment;
-                shoppingCartFragment.binding.stepProgress.stepView.setVisibility(View.VISIBLE);
+                shoppingCartFragment.binding.profileHeader.progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 ShoppingCartFragment shoppingCartFragment2 = this.fragment;
-                shoppingCartFragment2.binding.stepProgress.stepView.setVisibility(View.VISIBLE);
+                shoppingCartFragment2.binding.profileHeader.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }
