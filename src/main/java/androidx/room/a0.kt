@@ -43,7 +43,7 @@ import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import com.norsazo.views.fragments.myideas.NewProjectFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductDetailFragment
-import com.norsazo.views.fragments.shoppingcart.CartFragment
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
 import com.norsazo.views.fragments.stores.StoreFinderFragment
@@ -388,9 +388,9 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.hideBuyOnline()
                 }
             }
-            9 -> (target as CartFragment).binding.progressLayout.progressBar.setVisibility(0)
-            10 -> (target as PaymentConfirmationFragment).binding.progressLayout.progressBar.setVisibility(0)
-            11 -> (target as PaymentFragment).binding.progressLayout.progressBar.setVisibility(0)
+            9 -> (target as ShoppingCartFragment).binding.profileHeader.progressBar.setVisibility(0)
+            10 -> (target as PaymentConfirmationFragment).binding.includedLayout.progressBar.setVisibility(0)
+            11 -> (target as PaymentFragment).binding.toolbarInclude.progressBar.setVisibility(0)
             12 -> {
                 val callback = target as StoreListListener
                 // Passed on unchanged, including null.

@@ -20,7 +20,7 @@ import com.norsazo.utils.UserDetails
 import com.norsazo.viewmodels.fragmentviewmodel.ViewModelFunctions
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.multicollection.CollectionCallbacks
-import com.norsazo.views.fragments.shoppingcart.OrderConfirmationFragment
+import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment
 import com.norsazo.views.fragments.shoppingcart.PurchasedItemMapper
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
@@ -58,26 +58,26 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
         when (type) {
             0 -> (param1 as OTCallback).onSuccess(param2 as OTResponse?)
             1 -> {
-                val fragment = param1 as OrderConfirmationFragment
+                val fragment = param1 as PaymentConfirmationFragment
                 val cart = param2 as ShoppingCart
-                fragment.binding.progressLayout.progressView.visibility = View.GONE
-                fragment.binding.addedItemsText.text = String.format(
+                fragment.binding.includedLayout.progressBar.visibility = View.GONE
+                fragment.binding.textFour.text = String.format(
                     fragment.getString(R.string.added_items),
                     z0.c(fragment.requireContext(), "homepage_total_items"), cart.lineItems.size
                 )
-                z0.c(fragment.context, fragment.orderMessageKey)
-                val orderMessage = z0.c(fragment.context, fragment.orderMessageKey)
+                z0.c(fragment.context, fragment.finalMessage)
+                val orderMessage = z0.c(fragment.context, fragment.finalMessage)
                 // The order number is a string, so it is substituted with a literal replace rather
                 // than String.format.
-                fragment.binding.orderNumberText.text = orderMessage.replace("%d", fragment.orderNumber)
-                fragment.binding.totalTitleText.text =
+                fragment.binding.titleText.text = orderMessage.replace("%d", fragment.merchantReference)
+                fragment.binding.textTwo.text =
                     String.format("%s ", z0.c(fragment.requireContext(), "ecommerce_totaltitle"))
-                fragment.binding.deliveryMessageText.text =
+                fragment.binding.textThree.text =
                     z0.c(fragment.requireContext(), "ecommerce_including_delivery_msg")
-                fragment.binding.totalValueText.text = cart.displayTotal
+                fragment.binding.textOne.text = cart.displayTotal
                 // The details layout becomes visible only after every text above has been set.
-                fragment.binding.orderDetailsLayout.visibility = View.VISIBLE
-                val orderNumber = fragment.orderNumber
+                fragment.binding.contentLayout.visibility = View.VISIBLE
+                val orderNumber = fragment.merchantReference
                 // Any exception while building or logging the purchase event is swallowed, so the
                 // per-item events below still run.
                 try {
@@ -144,7 +144,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                     // are stored, an empty set is passed.
                     val paletteCollections = SharedPreferenceManager(context, "norsazo_configurations", 0)
                         .getStringSet("colourPaletteCollections", HashSet<String>())
-                    val allColorFamilies = viewModel.colorFamilyRepository.getAllColorFamilies(santaMariaProductId)
+                    val allColorFamilies = viewModel.productsToColorFamilyRepository.getAllColorFamilies(santaMariaProductId)
                     val colorFamilyMapper = ViewModelFunctions(0)
                     val mappedColorFamilies = allColorFamilies.map(colorFamilyMapper)
                     val backgroundScheduler = io.reactivex.schedulers.Schedulers.io()
@@ -152,7 +152,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                     itemObservables.add(
                         Observable.zip(
                             mappedColorFamilies.subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()),
-                            viewModel.colourRepository.getAllSearchedColours(color, paletteCollections)
+                            viewModel.colorRepository.getAllSearchedColours(color, paletteCollections)
                                 .flatMap(a0(color, 2) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>).subscribeOn(backgroundScheduler)
                                 .observeOn(AndroidSchedulers.mainThread()),
                             androidx.room.e(1)

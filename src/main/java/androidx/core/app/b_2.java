@@ -136,14 +136,14 @@ public final class b_2 implements Consumer<Object>, Function<Object, Object>, On
                 return;
             case 16: {
                 ShoppingCartFragment2 fragment = (ShoppingCartFragment2) target;
-                fragment.binding.progressLayout.progressView.setVisibility(View.VISIBLE);
+                fragment.binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
                 fragment.binding.contentLayout.setVisibility(View.GONE);
                 return;
             }
             default: {
                 PaymentFragment fragment = (PaymentFragment) target;
-                fragment.binding.loadingLayout.progressView.setVisibility(View.VISIBLE);
-                fragment.binding.contentView.setVisibility(View.GONE);
+                fragment.binding.toolbarInclude.progressBar.setVisibility(View.VISIBLE);
+                fragment.binding.scrollView.setVisibility(View.GONE);
             }
         }
     }

@@ -323,7 +323,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 val fragment = target as ShoppingCartFragment2
                 // The checked item's tag must hold a numeric rate id, or parsing throws
                 // NumberFormatException.
-                val shippingRateId = Integer.parseInt(fragment.binding.shippingRateGroup.checkedItem.tag.toString())
+                val shippingRateId = Integer.parseInt(fragment.binding.radioGroup.findViewById<View>(fragment.binding.radioGroup.checkedRadioButtonId).tag.toString())
                 var rateName = ""
                 // The name stays empty when no shipment matches. When several match, the last one
                 // wins.

@@ -35,14 +35,14 @@ public final class DeleteAccountErrorHandler implements Action {
                 return;
             case 4: {
                 ShoppingCartFragment2 fragment = (ShoppingCartFragment2) target;
-                fragment.binding.progressLayout.progressView.setVisibility(View.GONE);
+                fragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
                 fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 PaymentFragment fragment = (PaymentFragment) target;
-                fragment.binding.loadingLayout.progressView.setVisibility(View.GONE);
-                fragment.binding.contentView.setVisibility(View.VISIBLE);
+                fragment.binding.toolbarInclude.progressBar.setVisibility(View.GONE);
+                fragment.binding.scrollView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -157,7 +157,7 @@ public final class ResultConsumer2 implements Consumer<Object> {
             case 10:
                 AddressFragment addressFragment = (AddressFragment) target;
                 // The emitted value is ignored, and only the loading view is shown.
-                addressFragment.binding.loadingLayout.progressView.setVisibility(View.VISIBLE);
+                addressFragment.binding.fullScreenProgress.progressBar.setVisibility(View.VISIBLE);
                 break;
             case 11:
                 ShoppingCartFragment shoppingCartFragments = (ShoppingCartFragment) target;

@@ -44,15 +44,15 @@ public final class VisibilityRunnable implements Action {
                 break;
             case 2:
                 ShoppingCartFragment2 fragment2= ((ShoppingCartFragment2) target);
-                fragment2.binding.progressLayout.progressView.setVisibility(View.GONE);
+                fragment2.binding.progressLayout.progressBar.setVisibility(View.GONE);
                 // Progress is hidden before the content is shown, so the two never appear
                 // together.
                 fragment2.binding.contentLayout.setVisibility(View.VISIBLE);
                 break;
             default:
                 PaymentFragment paymentFragment = ((PaymentFragment) target);
-                paymentFragment.binding.loadingLayout.progressView.setVisibility(View.GONE);
-                paymentFragment.binding.contentView.setVisibility(View.VISIBLE);
+                paymentFragment.binding.toolbarInclude.progressBar.setVisibility(View.GONE);
+                paymentFragment.binding.scrollView.setVisibility(View.VISIBLE);
                 break;
         }
     }

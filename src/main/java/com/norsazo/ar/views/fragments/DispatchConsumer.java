@@ -178,7 +178,7 @@ public final class DispatchConsumer implements Consumer {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 int defaultIndex = PaymentFragment.DEFAULT_INDEX;
                 // 0 is View.VISIBLE, so this only shows the loading view.
-                paymentFragment.binding.paymentLayout.loadingView.setVisibility(0);
+                paymentFragment.binding.toolbarInclude.progressBar.setVisibility(0);
                 return;
             }
             case 12:

@@ -32,7 +32,7 @@ public final class HideLoadingAction implements Action {
             }
             case 1: {
                 final PaymentFragment paymentFragment = (PaymentFragment)this.target;
-                paymentFragment.binding.loadingOverlay.progressBar.setVisibility(View.GONE);
+                paymentFragment.binding.toolbarInclude.progressBar.setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -1,7 +1,5 @@
 package com.norsazo.views.fragments.shoppingcart;
 
-import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -170,23 +168,6 @@ public class PaymentConfirmationFragment extends BaseFragment implements Marker,
         viewModel.fetchCartDetails(customerCartNumber, token).doOnSubscribe(
                 new androidx.room.a0(this, 10))
                 .subscribe(cartObserver);
-    }
-
-    /**
-     * Shows the order: the final message with the order reference, the total and the number of
-     * items; the cart is then no longer the current one.
-     */
-    public void showOrder(ShoppingCart cart) {
-        binding.includedLayout.progressBar.setVisibility(View.GONE);
-        String message = finalMessage != null ? z0.c(requireContext(), finalMessage) : "";
-        binding.titleText.setText(message + " " + (merchantReference != null ? merchantReference : cart.getCartNumber()));
-        binding.textOne.setText(cart.getDisplayTotal());
-        binding.textTwo.setText(z0.c(requireContext(), "ecommerce_totaltitle"));
-        binding.textThree.setText(z0.c(requireContext(), "ecommerce_including_tax_msg"));
-        binding.textFour.setText(String.format(getString(R.string.added_items), z0.c(requireContext(), "homepage_total_items"),
-                cart.getLineItems() != null ? cart.getLineItems().size() : 0));
-        viewModel.clearCart();
-        viewModel.updateCartCount(0);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsazo.analytics.AnalyticsTracker2;
-import com.norsazo.ar.views.fragments.LoadingConsumer;
+import com.norsazo.ar.views.fragments.DispatchConsumer;
 import com.norsazo.databinding.StepProgressFormBinding;
 import com.norsazo.entity.StepProgressItem;
 import com.norsazo.es.procolor.R;
@@ -107,7 +107,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
                 viewModel.repository.submitOrder(cartNumber, refreshToken)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new LoadingConsumer(this, 11))
+                        .doOnSubscribe(new DispatchConsumer(this, 11))
                         .doFinally(new HideLoadingAction(this, 1))
                         .subscribe(submitObserver);
                 disposables.add(submitObserver);

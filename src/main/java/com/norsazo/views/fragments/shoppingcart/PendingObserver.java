@@ -17,7 +17,9 @@ public final class PendingObserver extends DisposableSingleObserver<ShoppingCart
 
     @Override
     public void onSuccess(ShoppingCart cart) {
-        fragment.showOrder(cart);
+        new app.tasks.SwitchRunnable(1, fragment, cart).run();
+        fragment.viewModel.clearCart();
+        fragment.viewModel.updateCartCount(0);
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
- * Takes the ordered cart for the order confirmation: its lines and totals show, and the stored
- * cart is forgotten.
+ * Takes the ordered cart for the order confirmation: its number, items and total show (with the
+ * purchase reported), and the stored cart is forgotten.
  */
 public final class VendorsListScreen extends DisposableSingleObserver<ShoppingCart> {
 
@@ -18,7 +18,9 @@ public final class VendorsListScreen extends DisposableSingleObserver<ShoppingCa
 
     @Override
     public void onSuccess(ShoppingCart cart) {
-        fragment.showOrder(cart);
+        new app.tasks.SwitchRunnable(1, fragment, cart).run();
+        fragment.viewModel.clearCart();
+        fragment.viewModel.updateCartCount(0);
     }
 
     @Override
