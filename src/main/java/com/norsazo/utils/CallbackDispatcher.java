@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements Consumer {
             case 11: {
                 MyProjectsFragment myProjectsFragment = (MyProjectsFragment) this.target;
                 // The flag is set before the load call so the load that follows sees it.
-                myProjectsFragment.needsRefresh = true;
+                myProjectsFragment.reloadPending = true;
                 myProjectsFragment.tryLoadUserData();
                 return;
             }

@@ -67,7 +67,7 @@ public final class MyIdeaTaskRunner implements Callable {
                 // Collects existing idea names. Items that are not MyIdeaCustomClass are skipped
                 // and never block a candidate name.
                 ArrayList arrayList = new ArrayList();
-                for (IdeaItem ideaItem2 : myProjectsFragment.ideaItems) {
+                for (IdeaItem ideaItem2 : myProjectsFragment.items) {
                     if (ideaItem2 instanceof MyIdeaCustomClass) {
                         arrayList.add(((MyIdeaCustomClass) ideaItem2).getMyIdeaName().getIdeaName());
                     }
@@ -96,14 +96,14 @@ public final class MyIdeaTaskRunner implements Callable {
                 // When connected, the copy goes through createSpace; otherwise it is saved locally
                 // through saveIdea.
                 if (ApiHelper.getInstance(myProjectsFragment.requireContext()).isConnected()) {
-                    SpaceResponseObserver observer = myProjectsFragment.viewModel.createSpace(myProjectsFragment.requireActivity(), myIdeaName.getIdeaName(), myIdeaName.getIdeaDesc(), myIdeaName.getType(), new SpaceCreateCallback(myIdeaCustomClass, myIdeaName, myProjectsFragment, atomicBoolean));
+                    SpaceResponseObserver observer = myProjectsFragment.myIdeasViewModel.createSpace(myProjectsFragment.requireActivity(), myIdeaName.getIdeaName(), myIdeaName.getIdeaDesc(), myIdeaName.getType(), new SpaceCreateCallback(myIdeaCustomClass, myIdeaName, myProjectsFragment, atomicBoolean));
                     // createSpace may return null, and only a non-null observer is added to
                     // disposables.
                     if (observer != null) {
                         myProjectsFragment.disposables.add(observer);
                     }
                 } else {
-                    Observable source = myProjectsFragment.viewModel.saveIdea(myIdeaName);
+                    Observable source = myProjectsFragment.myIdeasViewModel.saveIdea(myIdeaName);
                     IdeaSyncConsumer ideaSyncConsumer = new IdeaSyncConsumer(myProjectsFragment, atomicBoolean, myIdeaCustomClass, 1);
                     Disposable disposable = source.doOnNext(ideaSyncConsumer).subscribe();
                     myProjectsFragment.disposables.add(disposable);

@@ -95,7 +95,7 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 MyProjectsFragment.logDeleteEvent(myIdeaCustomClass);
                 // The local list is reloaded first; the sync with the view model follows.
                 myProjectsFragment.loadIdeas();
-                MyIdeasViewModel myIdeasViewModel = myProjectsFragment.viewModel;
+                MyIdeasViewModel myIdeasViewModel = myProjectsFragment.myIdeasViewModel;
                 FragmentActivity requireActivity = myProjectsFragment.requireActivity();
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = myProjectsFragment.disposables;
                 myIdeasViewModel.getClass();

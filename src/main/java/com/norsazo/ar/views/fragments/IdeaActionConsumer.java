@@ -125,7 +125,7 @@ public final class IdeaActionConsumer implements Consumer {
                 myIdeaVisualizationImage.setUserId(myIdeaName2.getUserId());
                 // Image, version, original image and wall type are saved as single records. Each
                 // save is subscribed on its own and none waits for another.
-                Disposable imageDisposable = myProjectsFragment.viewModel.saveVisualizationImage(myIdeaVisualizationImage).subscribe();
+                Disposable imageDisposable = myProjectsFragment.myIdeasViewModel.saveVisualizationImage(myIdeaVisualizationImage).subscribe();
                 myProjectsFragment.disposables.add(imageDisposable);
                 // Colours, seed points and tape points each get one save per list element. An
                 // empty list saves nothing of that kind.
@@ -135,23 +135,23 @@ public final class IdeaActionConsumer implements Consumer {
                     myIdeaVisualizationColour.setColourUid(myIdeaVisualizationColorDetails.getColorUid());
                     myIdeaVisualizationColour.setCollectionId(myIdeaVisualizationColorDetails.getCollectionId());
                     myIdeaVisualizationColour.setTimeStamp(myIdeaVisualizationColorDetails.getTimeStamp());
-                    Disposable colourDisposable = myProjectsFragment.viewModel.saveVisualizationColour(myIdeaVisualizationColour).subscribe();
+                    Disposable colourDisposable = myProjectsFragment.myIdeasViewModel.saveVisualizationColour(myIdeaVisualizationColour).subscribe();
                     myProjectsFragment.disposables.add(colourDisposable);
                 }
                 MyIdeaVisualizationVersion myIdeaVisualizationVersion = new MyIdeaVisualizationVersion();
                 myIdeaVisualizationVersion.setMyIdeaVisualizationId(visualizationId);
                 myIdeaVisualizationVersion.setVersion(myIdeaVisualizationDetails.getMyIdeaVisualizationVersionDetails().getVersion());
-                Disposable versionDisposable = myProjectsFragment.viewModel.saveVisualizationVersion(myIdeaVisualizationVersion).subscribe();
+                Disposable versionDisposable = myProjectsFragment.myIdeasViewModel.saveVisualizationVersion(myIdeaVisualizationVersion).subscribe();
                 myProjectsFragment.disposables.add(versionDisposable);
                 MyIdeaVisualizationOriginalImage myIdeaVisualizationOriginalImage = new MyIdeaVisualizationOriginalImage();
                 myIdeaVisualizationOriginalImage.setMyIdeaVisualizationId(visualizationId);
                 myIdeaVisualizationOriginalImage.setOriginalImagePath(myIdeaVisualizationDetails.getMyIdeaVisualizationOriginalImageDetails().getOriginalImagePath());
-                Disposable originalImageDisposable = myProjectsFragment.viewModel.saveVisualizationOriginalImage(myIdeaVisualizationOriginalImage).subscribe();
+                Disposable originalImageDisposable = myProjectsFragment.myIdeasViewModel.saveVisualizationOriginalImage(myIdeaVisualizationOriginalImage).subscribe();
                 myProjectsFragment.disposables.add(originalImageDisposable);
                 MyIdeaVisualizationWallType myIdeaVisualizationWallType = new MyIdeaVisualizationWallType();
                 myIdeaVisualizationWallType.setMyIdeaVisualizationId(visualizationId);
                 myIdeaVisualizationWallType.setWallTypeSel(myIdeaVisualizationDetails.getMyIdeaVisualizationWallType().getWallTypeSel());
-                Disposable wallTypeDisposable = myProjectsFragment.viewModel.saveVisualizationWallType(myIdeaVisualizationWallType).subscribe();
+                Disposable wallTypeDisposable = myProjectsFragment.myIdeasViewModel.saveVisualizationWallType(myIdeaVisualizationWallType).subscribe();
                 myProjectsFragment.disposables.add(wallTypeDisposable);
                 for (MyIdeaVisualizationSeedPoint myIdeaVisualizationSeedPoint : myIdeaVisualizationDetails.getMyIdeaVisualizationSeedPointsList()) {
                     // A new seed point is built rather than the source being reused, so its
@@ -165,7 +165,7 @@ public final class IdeaActionConsumer implements Consumer {
                     myIdeaVisualizationSeedPoint2.setX(myIdeaVisualizationSeedPoint.getX());
                     myIdeaVisualizationSeedPoint2.setY(myIdeaVisualizationSeedPoint.getY());
                     myIdeaVisualizationSeedPoint2.setColourUid(myIdeaVisualizationSeedPoint.getColourUid());
-                    Disposable seedPointDisposable = myProjectsFragment.viewModel.saveVisualizationSeedPoint(myIdeaVisualizationSeedPoint2).subscribe();
+                    Disposable seedPointDisposable = myProjectsFragment.myIdeasViewModel.saveVisualizationSeedPoint(myIdeaVisualizationSeedPoint2).subscribe();
                     myProjectsFragment.disposables.add(seedPointDisposable);
                 }
                 for (MyIdeaVisualizationMaskingTapeEndPoint myIdeaVisualizationMaskingTapeEndPoint : myIdeaVisualizationDetails.getMyIdeaVisualizationMaskingTapePointsList()) {
@@ -175,7 +175,7 @@ public final class IdeaActionConsumer implements Consumer {
                     myIdeaVisualizationMaskingTapeEndPoint2.setEndX(myIdeaVisualizationMaskingTapeEndPoint.getEndX());
                     myIdeaVisualizationMaskingTapeEndPoint2.setStartY(myIdeaVisualizationMaskingTapeEndPoint.getStartY());
                     myIdeaVisualizationMaskingTapeEndPoint2.setEndY(myIdeaVisualizationMaskingTapeEndPoint.getEndY());
-                    Disposable tapePointDisposable = myProjectsFragment.viewModel.saveVisualizationMaskingTapePoint(myIdeaVisualizationMaskingTapeEndPoint2).subscribe();
+                    Disposable tapePointDisposable = myProjectsFragment.myIdeasViewModel.saveVisualizationMaskingTapePoint(myIdeaVisualizationMaskingTapeEndPoint2).subscribe();
                     myProjectsFragment.disposables.add(tapePointDisposable);
                 }
                 return;

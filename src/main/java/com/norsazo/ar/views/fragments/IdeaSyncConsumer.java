@@ -60,7 +60,7 @@ public final class IdeaSyncConsumer implements Consumer {
                     myIdeaColors.setCollectionId(myIdeaColourDetails.getCollectionId());
                     arrayList.add(myIdeaColors);
                 }
-                MyIdeasViewModel myIdeasViewModel = myProjectsFragment.viewModel;
+                MyIdeasViewModel myIdeasViewModel = myProjectsFragment.myIdeasViewModel;
                 myIdeasViewModel.getClass();
                 // The whole colour list goes to one RepositoryTaskCallable with selector 5. Its
                 // result is delivered to CallbackDispatcher with selector 11.
@@ -80,7 +80,7 @@ public final class IdeaSyncConsumer implements Consumer {
                     myIdeaProduct.setTimeStamp(myIdeaProductDetails.getTimeStamp());
                     arrayList2.add(myIdeaProduct);
                 }
-                io.reactivex.Observable productsObservable = myProjectsFragment.viewModel.repository.saveProductToIdeaWithDate(arrayList2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Observable productsObservable = myProjectsFragment.myIdeasViewModel.repository.saveProductToIdeaWithDate(arrayList2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 Disposable productsDisposable = productsObservable.doOnNext(new androidx.core.view.inputmethod.a_2(myProjectsFragment, 8)).subscribe();
                 myProjectsFragment.disposables.add(productsDisposable);
                 // Photos, notes and visualizations are copied after the colour and product saves

@@ -49,7 +49,7 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                         }
                     }
                 }
-                MyIdeasViewModel viewModel = fragment.viewModel;
+                MyIdeasViewModel viewModel = fragment.myIdeasViewModel;
                 // The whole ideas list is saved, including colours that no asset matched. Those
                 // colours keep their earlier asset fields.
                 RepositoryTaskCallable task = new RepositoryTaskCallable(5, viewModel, ideas);
@@ -89,7 +89,7 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                     }
                 }
                 // As with colours, the full products list is saved, unmatched products included.
-                Observable productObservable = fragment.viewModel.myIdeaRepository.saveProductToIdeaWithDate(products)
+                Observable productObservable = fragment.myIdeasViewModel.myIdeaRepository.saveProductToIdeaWithDate(products)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 FragmentResultConsumer3 consumer = new FragmentResultConsumer3(fragment, 6);

@@ -43,7 +43,7 @@ public final class DeleteProjectCallback implements ApiHelper.SessionCallback, M
 
             // Local removal starts only after a successful response. A failed request leaves the
             // project in place and shows an error instead.
-            MyIdeasViewModel viewModel = fragment.viewModel;
+            MyIdeasViewModel viewModel = fragment.myIdeasViewModel;
             MyIdeaName myIdeaName = customIdea.getMyIdeaName();
             MyIdeaTaskRunner task = new MyIdeaTaskRunner(1, viewModel, myIdeaName);
             Observable deleteObservable = io.reactivex.Observable.fromCallable(task)

@@ -23,11 +23,11 @@ public final class IdeaListCallback implements ApiHelper.IdeaListListener {
 
     @Override
     public void onSuccess(List<MyIdeaCustomClass> ideas) {
-        fragment.ideas.clear();
-        fragment.ideas.addAll(ideas);
+        fragment.items.clear();
+        fragment.items.addAll(ideas);
         // The list is sorted before the refresh so it displays in comparator order. Any non-empty
         // search text is then applied again, so the filter survives the reload.
-        Collections.sort(fragment.ideas, new MyIdeasSortComparator(0));
+        Collections.sort(fragment.items, new MyIdeasSortComparator(0));
 
         fragment.refreshIdeaList();
 

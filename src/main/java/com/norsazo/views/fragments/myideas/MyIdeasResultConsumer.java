@@ -27,7 +27,7 @@ public final class MyIdeasResultConsumer implements Consumer {
                 // whatever value arrives.
                 Boolean deleted = (Boolean) obj;
                 StringUtils.showToast(fragment.requireContext(), z0.c(fragment.requireContext(), "workspace_projects_deleted"), 0);
-                MyProjectsFragment.logDeleteEvent(fragment.customIdea);
+                MyProjectsFragment.logDeleteEvent(fragment.selectedIdea);
                 fragment.loadIdeas();
                 MyIdeasViewModel.syncIdeas(fragment.requireActivity(), fragment, fragment.disposables);
                 return;

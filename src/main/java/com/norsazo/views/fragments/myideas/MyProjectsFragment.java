@@ -90,6 +90,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     public boolean hideBottomSheet;
     public boolean showBackButton;
     public boolean spacesLoaded, userLoaded, profileLoaded, ideasLoaded, sessionLoaded;
+    /** Set when the projects must be read again (after a copy, sync or delete). */
+    public boolean reloadPending;
     public io.reactivex.disposables.Disposable howToVideoObserver;
     public ProjectListViewModel projectListViewModel;
     public SharedPreferenceManager preferenceManager;

@@ -47,10 +47,10 @@ public final class SpaceCreateCallback implements ApiHelper.SpaceCallback {
             // while logged out carries no user id.
             String userId = null;
             if (fragment.preferenceManager.sharedPreferences.getBoolean("loginEnabled", false))
-                userId = fragment.preferences.getString("user_id", null);
+                userId = fragment.preferenceManager.getString("user_id", null);
             ideaName.setUserId(userId);
 
-            Observable saveObservable = fragment.viewModel.saveIdeaName(ideaName);
+            Observable saveObservable = fragment.myIdeasViewModel.saveIdeaName(ideaName);
             MyIdeaSaveConsumer consumer = new MyIdeaSaveConsumer(this, saving, customIdea, response);
             // subscribe with the consumer and the default error and completion handlers
             io.reactivex.disposables.Disposable disposable = saveObservable.doOnNext(consumer).subscribe();
