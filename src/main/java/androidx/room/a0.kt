@@ -10,12 +10,16 @@ import app.common.support.core.util.enums.EnumCompat
 import app.support.shared.callbacks.ui.listeners.BuyOnlineClickListener
 import app.support.shared.callbacks.ui.listeners.SelectionClickListener
 import com.adyen.checkout.card.CardView
+import com.adyen.checkout.card.c
+import com.adyen.checkout.card.component
+import com.adyen.checkout.card.k
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.adapters.ActionAdapter
 import com.norsazo.adapters.InspirationAdapter2
 import com.norsazo.adapters.ProjectProductAdapter
-import com.norsazo.adapters.RetailerListClickListener
+import com.norsazo.adapters.FragmentClickListener
 import com.norsazo.analytics.AnalyticsUtils
+import com.norsazo.ar.views.fragments.ColorKeyFunction
 import com.norsazo.databinding.TextTripleBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.colors.Group
@@ -30,15 +34,14 @@ import com.norsazo.utils.AppUtils
 import com.norsazo.utils.DialogHelper
 import com.norsazo.utils.SubscriptionUtils
 import com.norsazo.viewmodels.fragmentviewmodel.ColourCollectionViewModel
-import com.norsazo.viewmodels.fragmentviewmodel.EcommerceSettings
 import com.norsazo.viewmodels.fragmentviewmodel.LoginProgressMarker
-import com.norsazo.views.DeleteProjectFragment
+import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
+import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.fragments.HomeEvents
 import com.norsazo.views.fragments.InspirationListFragment
-import com.norsazo.views.fragments.ItemSortKeySelector
 import com.norsazo.views.fragments.AddedProductsFragment
 import com.norsazo.views.fragments.login.SignUpResultCallback
-import com.norsazo.views.fragments.multicollection.MultiCollectionColoursFragment
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import com.norsazo.views.fragments.myideas.NewProjectFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
@@ -79,18 +82,18 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> {
                 val marker = target as SubscriptionUtils.ProfileMarker
                 val callback = (marker as LoginProgressMarker).callback as SignUpResultCallback
-                callback.fragment.setButtonsEnabled(false)
-                callback.fragment.binding.progressLayout.setVisibility(0)
+                callback.fragment.updateSignUpButton(false)
+                callback.fragment.binding.frameLayout.setVisibility(0)
             }
             1 -> {
-                val fragment = target as DeleteProjectFragment
+                val fragment = target as PhotoActionBottomSheet
                 val deleted = obj as Boolean
-                // Only a true result acts. The back stack is popped only when closeOnDelete is
-                // set.
+                // Only a true result acts. The back stack is popped only when the sheet was opened
+                // from the photo's own page.
                 if (deleted) {
                     AppUtils.showToast(fragment.requireContext(), z0.c(fragment.requireContext(), "homepage_delete_success"), 0)
-                    HomeEvents.projectDeleted.i(true)
-                    if (fragment.closeOnDelete) {
+                    HomeEvents.projectDeleted.onNext(true)
+                    if (fragment.isFromViewPage) {
                         fragment.getFragmentManager()!!.popBackStack()
                     }
                 }
@@ -106,13 +109,13 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     fragment.inspirations.addAll(list)
                     val inspirationAdapter2 = InspirationAdapter2(fragment.inspirations, fragment)
-                    fragment.binding.inspirationRecycler.setAdapter(inspirationAdapter2)
-                    fragment.binding.progressBar.setVisibility(8)
-                    fragment.binding.inspirationRecycler.setVisibility(0)
+                    fragment.binding.recyclerView.setAdapter(inspirationAdapter2)
+                    fragment.binding.loadingProgressBar.setVisibility(8)
+                    fragment.binding.recyclerView.setVisibility(0)
                 } else {
-                    fragment.binding.progressBar.setVisibility(8)
-                    fragment.binding.inspirationRecycler.setVisibility(8)
-                    fragment.binding.emptyView.setVisibility(0)
+                    fragment.binding.loadingProgressBar.setVisibility(8)
+                    fragment.binding.recyclerView.setVisibility(8)
+                    fragment.binding.recyclerViewMessage.setVisibility(0)
                 }
             }
             3 -> {
@@ -130,8 +133,8 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.products.clear()
                 }
                 fragment.products.addAll(list as List<MyIdeaProductDetails>)
-                // Sorted in descending order of the key from ItemSortKeySelector(1).
-                fragment.products.sortWith(Comparator.comparing(ItemSortKeySelector(1)).reversed())
+                // Sorted in descending order of the key from ColorKeyFunction(1) (the product's timestamp).
+                fragment.products.sortWith(Comparator.comparing<Any?, Long> { ColorKeyFunction(1).apply(it) as Long }.reversed())
                 fragment.binding.includedToolbar.closeText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
                 // Three grid columns when d_2.B returns true, otherwise two.
                 fragment.binding.recyclerView.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
@@ -140,27 +143,28 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fragment.binding.recyclerView.setVisibility(0)
             }
             4 -> {
-                val fragment = target as MultiCollectionColoursFragment
+                val fragment = target as MultiCollectionBaseFragment
                 val groups = obj as List<Group>
                 // Rebuilt from scratch on every emission, flattening the chips of all groups in
                 // group order.
-                fragment.colourChips = ArrayList()
+                fragment.familyGroups = ArrayList()
                 for (group in groups) {
-                    fragment.colourChips.addAll(group.colourChips)
+                    fragment.familyGroups.addAll(group.colourChips)
                 }
-                // Same list object, so later changes to colourChips show in displayedChips too.
-                fragment.displayedChips = fragment.colourChips
-                fragment.showColours(fragment.currentCollection, fragment.displayedChips)
+                // Same list object, so later changes to familyGroups show in selectedColorUids too.
+                fragment.selectedColorUids = fragment.familyGroups
+                fragment.fetchColoursForGroups(fragment.collectionId, fragment.selectedColorUids)
             }
             5 -> {
                 val fragment = target as IdeaDetailsFragment
                 val baseFragmentItems = obj as MutableList<Any?>?
                 if (!(baseFragmentItems == null || baseFragmentItems.isEmpty())) {
-                    baseFragmentItems.sortWith(Comparator.comparing(ItemSortKeySelector(1)).reversed())
+                    baseFragmentItems.sortWith(Comparator.comparing<Any?, Long> { ColorKeyFunction(1).apply(it) as Long }.reversed())
                     // Count taken after the sort, which does not change it, and shown in the
                     // header text.
                     val size = baseFragmentItems.size
                     val item = ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST.getViewTypeId())
+                    @Suppress("UNCHECKED_CAST")
                     val adapter = ProjectProductAdapter(baseFragmentItems as List<MyIdeaProductDetails>, fragment, item)
                     fragment.requireContext()
                     val manager = LinearLayoutManager(fragment.requireContext(), 1, false)
@@ -263,7 +267,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     fragment.addToCartEvents = ArrayList()
                     // Prices are shown only when e-commerce is on and every pack size has a price
-                    val showPrices = EcommerceSettings.isEcommerceEnabled(fragment.context) &&
+                    val showPrices = CartViewModel.isEcommerceEnabled(fragment.context) &&
                         resultArticles.keys.all { !PaintCalculatorFragment2.buildPriceMap(it, articles).isEmpty() }
                     if (!showPrices) {
                         // INVISIBLE (4) rather than GONE (8), so the header keeps its space.
@@ -329,7 +333,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         paintModulecalculatorPackUnitB.packPrice.setTextSize(14.0f)
                     }
                     fragment.binding!!.buttonLayout.addView(paintModulecalculatorPackUnitB.root)
-                    if (EcommerceSettings.isEcommerceEnabled(fragment.context) && showPrices) {
+                    if (CartViewModel.isEcommerceEnabled(fragment.context) && showPrices) {
                         fragment.binding!!.footerLayout.setVisibility(0)
                         // Add-to-cart appears only with prices shown, and the listener gets the
                         // merged pack map.
@@ -377,7 +381,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (fragment.showRetailerList) {
                             fragment.buyOnlineBinding.retailerContainer.setVisibility(0)
                             fragment.buyOnlineBinding.retailerButton.setVisibility(0)
-                            fragment.buyOnlineBinding.retailerButton.setOnClickListener(RetailerListClickListener(2, fragment, retailer, tags))
+                            fragment.buyOnlineBinding.retailerButton.setOnClickListener(FragmentClickListener(2, fragment, retailer, tags))
                         } else {
                             fragment.buyOnlineBinding.buyOnlineButton.setVisibility(0)
                             fragment.buyOnlineBinding.buyOnlineButton.setOnClickListener(BuyOnlineClickListener(1, fragment, retailer, tags))
@@ -435,11 +439,11 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun onTextChanged(editable: Editable) {
         val cardView = target as CardView
-        val date = cardView.c.i.getDate()
-        val inputData = (cardView.getComponent() as com.adyen.checkout.card.h_2).k_3
+        val date = cardView.c.editTextExpiryDate.getDate()
+        val inputData = (cardView.component as com.adyen.checkout.card.h_2).k_3
         inputData.b = date
         cardView.k()
-        cardView.c.m.setError(null)
+        cardView.c.textInputLayoutExpiryDate.setError(null)
     }
 
     /**
@@ -478,7 +482,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val trendsCollection = target as TrendsCollection
                 val list = `object` as List<*>?
                 if (AppUtils.isNullOrEmpty(list)) {
-                    trendsCollection.setTrendsSubCollectionList(ArrayList())
+                    trendsCollection.setTrendsSubCollectionList(ArrayList<Any>())
                 } else {
                     trendsCollection.setTrendsSubCollectionList(list)
                 }

@@ -9,18 +9,22 @@ import android.util.Log
 import app.consent.sdk.internal.core.util.ConsentUtils
 import com.adyen.checkout.blik.f_2
 import com.adyen.checkout.card.CardView
+import com.adyen.checkout.card.c
+import com.adyen.checkout.card.component
+import com.adyen.checkout.card.k
 import com.adyen.checkout.card.h_2
 import com.adyen.checkout.card.r
 import com.adyen.checkout.card.ui.AddressFormInput
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.ar.views.fragments.CameraFragment
 import com.norsazo.entity.colors.TrendsCollection
+import com.norsazo.entity.colors.TrendsSubCollection
 import com.norsazo.framework.base.SimpleSearchEditText
 import com.norsazo.utils.ImageSaver
 import com.norsazo.utils.KeyboardUtils
 import com.norsazo.viewmodels.fragmentviewmodel.TrendsViewModel
 import com.norsazo.views.fragments.stores.StoreListFragment
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment
 import com.norsazo.views.fragments.stores.helpers.StoreSearchHelper
 import com.google.android.datatransport.runtime.scheduling.persistence.m
 import com.google.android.gms.tasks.Task
@@ -39,7 +43,7 @@ import okhttp3.n
 class BackStackListener(
     val target: Any,
     val kind: Int,
-) : OTVendorUtils.ItemListener, AdyenTextInputEditText.b_2, ImageSaver.Callback, Function<Any, Any?>,
+) : OTVendorUtils.ItemListener, AdyenTextInputEditText.Listener, ImageSaver.Callback, Function<Any, Any?>,
     SimpleSearchEditText.OnSearchActionListener, com.google.android.gms.maps.a_2.d_2,
     StoreSearchHelper.Listener,
     com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, m.a_2<Any, Any?>,
@@ -53,13 +57,13 @@ class BackStackListener(
             val list = o as List<TrendsCollection?>
             // An empty list yields an observable of an empty list instead of zipping zero sources.
             if (list.size > 0) {
-                val alZip = ArrayList<io.reactivex.Observable<List<TrendsCollection>>>()
+                val alZip = ArrayList<io.reactivex.Observable<Any?>>()
                 for (trendsCollection in list) {
                     // One request per collection, in list order; a null element throws at the !!
                     // before any request is made.
-                    val responseObj: io.reactivex.Observable<List<TrendsCollection>> =
+                    val responseObj: io.reactivex.Observable<List<TrendsSubCollection>> =
                         fragmentViewModel.repository.getSubCollections(trendsCollection!!.trendCollectionId)
-                    alZip.add(responseObj.flatMap(androidx.room.a0(trendsCollection, 3)))
+                    alZip.add(responseObj.map(androidx.room.a0(trendsCollection, 3)))
                 }
                 io.reactivex.Observable.zip(alZip, androidx.room.b_2(4))
                     .subscribeOn(
@@ -78,7 +82,7 @@ class BackStackListener(
                 val logEventString = cursor.getString(1)
                 logEventSQLiteHelper.n(
                     pendingEventId,
-                    com.google.android.datatransport.runtime.firebase.transport.c_2.a_2.MAX_RETRIES_REACHED,
+                    com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MAX_RETRIES_REACHED,
                     logEventString
                 )
             }
@@ -112,21 +116,21 @@ class BackStackListener(
                 }
             }
             else -> {
-                val search = target as MultiCollectionFragment.SearchHandler
+                val search = target as MultiCollectionBaseFragment.ColourSearchState
                 val type = action
                 if (type.ordinal == 3) {
-                    search.`this$0`.binding.edtSearch.setText("")
-                    search.`this$0`.binding.edtSearch.clearFocus()
-                    search.`this$0`.binding.cvGoogleLocation.visibility = 8
-                    search.`this$0`.binding.locationFilter.visibility = 8
-                    KeyboardUtils.hideKeyboard(search.`this$0`.binding.edtSearch)
+                    search.fragment.binding.searchEditText.setText("")
+                    search.fragment.binding.searchEditText.clearFocus()
+                    search.fragment.binding.secondRecyclerView.visibility = 8
+                    search.fragment.binding.topLayout.visibility = 8
+                    KeyboardUtils.hideKeyboard(search.fragment.binding.searchEditText)
                 }
             }
         }
 
     }
 
-    override fun d(editable: Editable) {
+    override fun onTextChanged(editable: Editable) {
         // kind 1 handles BLIK input, kind 2 card input, and any other kind the address form.
         when (kind) {
             1 -> {
@@ -143,7 +147,7 @@ class BackStackListener(
                 input.k()
                 // The card path stores the raw edited text before input.k() runs, then clears the
                 // error.
-                input.c.p.error = null
+                input.c.textInputLayoutCardNumber.error = null
             }
             else -> {
                 AddressFormInput.h(target as AddressFormInput, editable)

@@ -235,13 +235,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                 // Tags are compared by identity. The tag and label flip between the two texts on
                 // each tap. A tag matching neither does nothing.
                 if (view.tag === fragment.showMoreText) {
-                    fragment.binding.termsText.setMaxLines(fragment.maxLength)
-                    fragment.binding.toggleText.setTag(fragment.showLessText)
-                    fragment.binding.toggleText.setText(fragment.showLessText)
+                    fragment.binding.textOne.setMaxLines(fragment.maxLength)
+                    fragment.binding.textTwo.setTag(fragment.showLessText)
+                    fragment.binding.textTwo.setText(fragment.showLessText)
                 } else if (view.tag === fragment.showLessText) {
-                    fragment.binding.termsText.setMaxLines(fragment.minLength)
-                    fragment.binding.toggleText.setTag(fragment.showMoreText)
-                    fragment.binding.toggleText.setText(fragment.showMoreText)
+                    fragment.binding.textOne.setMaxLines(fragment.minLength)
+                    fragment.binding.textTwo.setTag(fragment.showMoreText)
+                    fragment.binding.textTwo.setText(fragment.showMoreText)
                 }
             }
             19 -> {
@@ -263,7 +263,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                     intent.putExtra("selectedPosition", 0)
                     // Request code 2 and result code 5000 are passed directly. This throws if
                     // there is no parent or target fragment.
-                    state.outer.parentFragment!!.targetFragment!!.onActivityResult(2, 5000, intent)
+                    state.fragment.parentFragment!!.targetFragment!!.onActivityResult(2, 5000, intent)
                 }
             }
             20 -> {
@@ -295,13 +295,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                 val activity = fragment.requireActivity() as MainActivity
                 // This acts as if the home-clear menu item were chosen. findItem returns null when
                 // the menu lacks that id.
-                val mi = activity.menu.findItem(R.id.action_home_clear)
+                val mi = activity.menu!!.findItem(R.id.action_home_clear)
                 activity.onOptionsItemSelected(mi)
             }
             25 -> {
                 val fragment = target as PaymentFragment
                 val activity = fragment.requireActivity() as MainActivity
-                val mi = activity.menu.findItem(R.id.action_home_clear)
+                val mi = activity.menu!!.findItem(R.id.action_home_clear)
                 activity.onOptionsItemSelected(mi)
             }
             26 -> {

@@ -9,7 +9,7 @@ import app.core.events.ConsentEvent
 import app.dialogs.CookieDialog
 import app.ui.events.ConsentEventDispatcher
 import app.ui.prefs.PreferenceStore
-import com.norsazo.adapters.InspirationAdapter
+import com.norsazo.adapters.HomeListAdapter
 import com.norsazo.adapters.MyPhotosListAdapter
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.es.procolor.R
@@ -21,14 +21,12 @@ import com.norsazo.nixcolorscanner.ColourScanResultHolder
 import com.norsazo.utils.DialogUtils
 import com.norsazo.utils.ValidationUtils
 import com.norsazo.viewmodels.fragmentviewmodel.LoginCallbackAdapter
-import com.norsazo.views.InfoBottomSheet
+import com.norsazo.views.SuggestionBottomSheet2
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ActionFragment
-import com.norsazo.views.fragments.BannerFragment
 import com.norsazo.views.fragments.InspirationDetailFragment
-import com.norsazo.views.fragments.InspirationListFragment
 import com.norsazo.views.fragments.OnboardingWelcomeFragment
 import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
@@ -59,7 +57,7 @@ class ClickDispatcher5(
         when (kind) {
 
             VENDOR_SELECT -> {
-                val screen = target as VendorsListScreen
+                val screen = target as ConsentSettingsFragment
                 // Skips the tap if the vendor list is already showing, so it is never added twice,
                 // or if the screen has no activity, since requireActivity would throw.
                 if (!screen.vendorsListFragment.isAdded && screen.activity != null) {
@@ -85,7 +83,7 @@ class ClickDispatcher5(
 
             LOAD_MORE_INSPIRATION -> {
                 val inspiration = target as InspirationModelWithColourList
-                val fragment = InspirationAdapter.hostFragment as InspirationListFragment
+                val fragment = HomeListAdapter.listener as androidx.fragment.app.Fragment
                 val colorCollectionId = inspiration.trendsCollection.colorCollectionId
                 PreferenceStore.getString(
                     fragment.context,
@@ -169,7 +167,7 @@ class ClickDispatcher5(
                 // container implements NavigationListener; otherwise the tap does nothing.
                 if (current != null && current.isAdded) {
                     val fragment = current.childFragmentManager
-                        .findFragmentById(current.binding.fragmentContainer.id)
+                        .findFragmentById(current.binding.container.id)
                     if (fragment is NavigationListener) {
                         fragment.onStartProjectClicked()
                     }
@@ -203,21 +201,21 @@ class ClickDispatcher5(
                 if (DialogUtils.isNetworkAvailable(fragment.requireContext())) {
                     // Disabled before validating; an invalid email re-enables it so the user can
                     // correct the address and retry.
-                    fragment.setResetButtonEnabled(false)
-                    val email = fragment.binding.emailInput.text.toString()
+                    fragment.setSignInEnabled(false)
+                    val email = fragment.binding.searchEditText.text.toString()
                     val viewModel = fragment.viewModel
                     val callback = ForgotPasswordCallback(fragment, email)
                     if (ValidationUtils.isValidEmail(email)) {
-                        fragment.binding.progressBar.visibility = View.VISIBLE
+                        fragment.binding.container.visibility = View.VISIBLE
                         // The request's disposable is kept in the view model's disposables.
                         viewModel.disposables.add(
                             viewModel.repository.resetPassword(email, LoginCallbackAdapter(callback))
                         )
                     } else {
-                        fragment.setResetButtonEnabled(true)
-                        fragment.binding.progressBar.visibility = View.GONE
-                        fragment.binding.emailError.visibility = View.VISIBLE
-                        fragment.binding.emailInput.setBackgroundResource(R.drawable.edit_text_error_background)
+                        fragment.setSignInEnabled(true)
+                        fragment.binding.container.visibility = View.GONE
+                        fragment.binding.titleText.visibility = View.VISIBLE
+                        fragment.binding.searchEditText.setBackgroundResource(R.drawable.edit_text_error_background)
                     }
                 } else {
                     DialogUtils.showAlert(
@@ -245,7 +243,7 @@ class ClickDispatcher5(
                 val fragment = target as PaintCalculatorFragment2
                 // The first string is formatted with the coat count (for example 2) and the second
                 // is appended unformatted.
-                InfoBottomSheet.newInstance(
+                SuggestionBottomSheet2.newInstance(
                     String.format(
                         com.google.android.gms.internal.measurement.z0.c(
                             fragment.context,

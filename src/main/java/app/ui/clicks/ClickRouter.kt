@@ -3,6 +3,7 @@ package app.ui.clicks
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -10,6 +11,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norsazo.adapters.HomeListAdapter
@@ -36,8 +38,6 @@ import com.norsazo.views.AddNoteBottomSheet
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.TitleDescBottomSheet
 import com.norsazo.views.activities.MainActivity
-import com.norsazo.views.fragments.BannerFragment
-import com.norsazo.views.fragments.HomeFragment
 import com.norsazo.views.fragments.ScreenClickListener
 import com.norsazo.views.fragments.SimpleBottomSheetFragment
 import com.norsazo.views.fragments.login.ForgotPasswordFragment
@@ -62,7 +62,22 @@ import com.google.android.gms.internal.measurement.z0
 class ClickRouter(
     val target: Any,
     val action: Int,
-) : View.OnClickListener {
+) : View.OnClickListener, DialogInterface.OnKeyListener {
+
+    /**
+     * Back on the consent sheets set up by ShowDispatcher: the banner (kind 0) stays until a choice
+     * is made, the SDK list (kind 1) and the SDK's preference center (kind 2) close.
+     */
+    override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false
+        if (event.action == KeyEvent.ACTION_UP) {
+            when (action) {
+                1 -> (target as ListFragment).close()
+                2 -> (target as ConsentSettingsFragment).close()
+            }
+        }
+        return true
+    }
 
     override fun onClick(view: View) {
         // Any action not listed, including negative values, falls through to the last branch. That
@@ -86,9 +101,9 @@ class ClickRouter(
 
             2 -> {
                 val articleData = target as ArticlesVideosBySequenceAVModel
-                // The shared adapter listener must be a HomeFragment, and for articles its
-                // activity must be a MainActivity.
-                val callbacks: Fragment = HomeListAdapter.listener as HomeFragment
+                // The shared adapter listener is the home screen, and for articles its activity
+                // must be a MainActivity.
+                val callbacks: Fragment = HomeListAdapter.listener as Fragment
                 val sequenceType = articleData.sequenceType
                 // Matching is case-sensitive; any sequence type other than "articles" or "videos"
                 // does nothing.
@@ -195,8 +210,8 @@ class ClickRouter(
                 if (addNoteBottomSheet.isEdit) {
                     // Only the name is forced non-null; a null name text throws
                     // NullPointerException before anything is saved.
-                    val editName = addNoteBottomSheet.binding.noteNameInput.getText()!!.toString()
-                    val editDetail = addNoteBottomSheet.binding.noteDescInput.getText().toString()
+                    val editName = addNoteBottomSheet.binding.secondEditText.getText()!!.toString()
+                    val editDetail = addNoteBottomSheet.binding.firstEditText.getText().toString()
                     // The note object is changed in memory before the task runs, so it keeps the
                     // edited text even if the save does not complete.
                     addNoteBottomSheet.note.noteName = editName
@@ -211,8 +226,8 @@ class ClickRouter(
                     // runs after the sheet has closed.
                     addNoteBottomSheet.dismiss()
                 } else {
-                    val noteName = addNoteBottomSheet.binding.noteNameInput.getText()!!.toString()
-                    val noteDetail = addNoteBottomSheet.binding.noteDescInput.getText().toString()
+                    val noteName = addNoteBottomSheet.binding.secondEditText.getText()!!.toString()
+                    val noteDetail = addNoteBottomSheet.binding.firstEditText.getText().toString()
                     val saveNoteTask = SaveNoteTask(addNoteBottomSheet.viewModel,
                             addNoteBottomSheet.position, noteName, noteDetail)
                     val saveNotesObservable = io.reactivex.Observable.fromCallable(saveNoteTask)

@@ -6,9 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import app.ui.clicks.TaggedDispatcher
 import com.norsazo.ar.views.fragments.DispatchConsumer
-import com.norsazo.ar.views.fragments.FetchErrorConsumer
-import com.norsazo.ar.views.fragments.FragmentResultConsumer3
 import com.norsazo.ar.views.fragments.ThrowableHandler
+import com.norsazo.ar.views.fragments.FragmentResultConsumer3
 import com.norsazo.nixcolorscanner.NixScannerFragment
 import com.norsazo.nixcolorscanner.StartNixScanFragment
 import com.norsazo.nixcolorscanner.customviews.ScanStatusView
@@ -16,7 +15,7 @@ import com.norsazo.persistance.repository.CampaignFetcher
 import com.norsazo.persistance.repository.RepositoryFunctionAdapter
 import com.norsazo.views.activities.MainActivity
 import com.android.volley.Response
-import com.google.android.datatransport.runtime.scheduling.persistence.i_2
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.google.android.datatransport.runtime.scheduling.persistence.m
 import com.google.android.gms.internal.measurement.z0
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
@@ -59,13 +58,13 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
             }
             3 -> {
                 val prev = primary as m
-                val minimumEventSpec = secondary as com.google.android.datatransport.runtime.s
+                val minimumEventSpec = secondary as com.google.android.datatransport.runtime.TransportContext
                 val database = o1 as SQLiteDatabase
                 // The first query takes up to prev.d.c() events for the spec's own encoding. The
                 // loop then fills what is left from the other encodings in enum order.
                 val events = prev.Q(database, minimumEventSpec, prev.d.c())
-                for (encoding in com.google.android.datatransport.e.values()) {
-                    if (encoding == minimumEventSpec.d()) continue
+                for (encoding in com.google.android.datatransport.Priority.values()) {
+                    if (encoding == minimumEventSpec.priority) continue
                     // For example, a limit of 100 and 60 events loaded means the next query asks
                     // for at most 40. The loop stops as soon as nothing remains.
                     val remainingLimit = prev.d.c() - events.size
@@ -73,7 +72,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                         break
                     }
                     events.addAll(
-                            prev.Q(database, minimumEventSpec.e(encoding), remainingLimit))
+                            prev.Q(database, minimumEventSpec.withPriority(encoding), remainingLimit))
                 }
 
                 // Attach the stored metadata to each loaded event.
@@ -82,7 +81,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                 // last one.
                 val sqlBuilder = java.lang.StringBuilder("event_id IN (")
                 for (i in events.indices) {
-                    sqlBuilder.append((events[i] as i_2).b())
+                    sqlBuilder.append((events[i] as PersistedEvent).id)
                     if (i < events.size - 1) {
                     sqlBuilder.append(',')
                 }
@@ -100,15 +99,15 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                 // unchanged.
                 val eventListIterator = events.listIterator()
                 while (eventListIterator.hasNext()) {
-                    val event = eventListIterator.next() as i_2
-                    if (metadataMap.containsKey(event.b())) {
-                        val builder = event.a().i()
-                        for (metadata in metadataMap[event.b()]!!) {
-                            builder.a(metadata.a, metadata.b)
+                    val event = eventListIterator.next() as PersistedEvent
+                    if (metadataMap.containsKey(event.id)) {
+                        val builder = event.event.toBuilder()
+                        for (metadata in metadataMap[event.id]!!) {
+                            builder.addMetadata(metadata.a, metadata.b)
                         }
                         // set() replaces the event in place, so order and count stay as loaded.
-                        // The rebuilt event keeps b() and c() and gets the merged metadata.
-                        eventListIterator.set(com.google.android.datatransport.runtime.scheduling.persistence.b_2(event.b(), event.c(), builder.b()))
+                        // The rebuilt event keeps its id and transport context and gets the merged metadata.
+                        eventListIterator.set(PersistedEvent.create(event.id, event.transportContext, builder.build()))
                     }
                 }
                 return events
@@ -150,7 +149,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
                     // Case 13 of FragmentResultConsumer3 inspects each response for the
                     // test-device flag and the fresh-install count.
                     val testDeviceCheckedFlowable = markedCampaignFlowable.doOnSuccess(FragmentResultConsumer3(configFetchHandler, 13))
-                    campaignsResponse = testDeviceCheckedFlowable.doOnError(FetchErrorConsumer(10))
+                    campaignsResponse = testDeviceCheckedFlowable.doOnError(ThrowableHandler(10))
                             .onErrorResumeNext(io.reactivex.Maybe.empty())
                 }
                 return campaignsResponse
@@ -171,7 +170,7 @@ class MultiTaskFunction constructor(val kind: Int, val primary: Any?, val second
         // The scan screen opens only while this fragment is visible and nested in a parent.
         // Otherwise the action is dropped.
         if (fragment.isVisible && fragment.parentFragment != null) {
-            val nixScannerFragment = NixScannerFragment(fragment.sensorColor, view, fragment.nixScanController)
+            val nixScannerFragment = NixScannerFragment(fragment.sensorColor, view, fragment.scanController)
             // Request code 10 lets the target fragment tell this result apart from its others.
             nixScannerFragment.setTargetFragment(fragment, 10)
             (fragment.activity as MainActivity).openFragment(nixScannerFragment)

@@ -23,7 +23,6 @@ import com.norsazo.model.ProjectItem;
 import com.norsazo.model.spacemodel.CreateSpaceModel;
 import com.norsazo.model.spacemodel.SpaceResponse;
 import com.norsazo.model.spacemodel.Spaces;
-import com.norsazo.nixcolorscanner.ProjectRenameConsumer;
 import com.norsazo.utils.ApiHelper;
 import com.norsazo.utils.ConnectivityChecker;
 import com.norsazo.utils.DialogUtils;
@@ -265,7 +264,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
     public final void updateProjectName(String spaceID, MyIdeaName projectName) {
         com.facebook.internal.security.b_2.c0("update_project_name_triggered_from", "idea_detail");
         FragmentActivity activity = requireActivity();
-        ApiHelper.SpaceResponseListener responseListener = new ApiHelper.SpaceResponseListener() {
+        IdeaSpaceView.SpaceListener responseListener = new IdeaSpaceView.SpaceListener() {
             @Override
             public void onSuccess(SpaceResponse spaceResponse) {
                 // A null response saves nothing.
@@ -291,7 +290,7 @@ public class NewProjectBottomSheet extends BottomSheetDialogFragment {
                         AnalyticsTracker.getInstance().logEvent(b1, "project_rename_event");
                     }
 
-                    disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, myIdeaName, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ProjectRenameConsumer(1, NewProjectBottomSheet.this, myIdeaName)).subscribe());
+                    disposables.add(io.reactivex.Observable.fromCallable(new SaveProjectCallable(viewModel, myIdeaName, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new SwitchConsumer(0, NewProjectBottomSheet.this, myIdeaName)).subscribe());
                 }
             }
 

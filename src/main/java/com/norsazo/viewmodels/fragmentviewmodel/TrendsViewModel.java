@@ -10,12 +10,15 @@ import com.norsazo.persistance.repository.MyIdeaNameRepository;
 import com.norsazo.persistance.repository.TrendsCollectionRepository;
 
 /**
- * Holds repositories for trend screens; nothing is loaded at construction.
+ * Holds repositories for trend screens (the trend collections also as repository); nothing is
+ * loaded at construction.
  */
-public final class TrendsViewModel extends AndroidViewModel {
+public final class TrendsViewModel extends TrendsCollectionsViewModel {
 
     public final TrendsCollectionRepository trendsRepository;
     public ColorRepository colorRepository;
+    /** The colour repository, as the trends screen names it. */
+    public final ColorRepository colorsRepository;
     public MyIdeaColorsRepository myIdeaColorsRepository;
 
 
@@ -23,6 +26,7 @@ public final class TrendsViewModel extends AndroidViewModel {
         super(application);
         trendsRepository = TrendsCollectionRepository.getInstance(application);
         colorRepository = ColorRepository.getInstance(application);
+        colorsRepository = colorRepository;
         // Called only for its effect; the returned instance is not kept.
         MyIdeaNameRepository.getInstance(application);
         myIdeaColorsRepository = MyIdeaColorsRepository.getInstance(application);

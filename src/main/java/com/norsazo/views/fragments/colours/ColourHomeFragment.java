@@ -136,9 +136,9 @@ public class ColourHomeFragment extends BaseFragment implements
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         if (fromBottomSheet) {
-            binding.toolbar2.toolbarLayout.setVisibility(View.GONE);
+            binding.toolbar2.getRoot().setVisibility(View.GONE);
         } else {
-            binding.toolbar2.toolbarLayout.setVisibility(View.VISIBLE);
+            binding.toolbar2.getRoot().setVisibility(View.VISIBLE);
 
             showToolbarWithCloseAndCartButton(
                     binding.toolbar2.getRoot(),
@@ -249,7 +249,7 @@ public class ColourHomeFragment extends BaseFragment implements
     @Override
     public final void onCloseButtonClicked() {
         MainActivity activity = (MainActivity) requireActivity();
-        BaseParentFragment parentFragment = activity.parentFragment;
+        BaseParentFragment parentFragment = activity.currentFragment;
         if (parentFragment != null) {
             Fragment fragment = parentFragment.getCurrentFragment();
             if (fragment != null && fragment instanceof ClickListener) {
@@ -259,9 +259,9 @@ public class ColourHomeFragment extends BaseFragment implements
         // Normal launches pop back to the product list entry. Launches from a deep link,
         // notification or shortcut close the whole parent stack.
         if (!activity.launchedFromDeepLink && !activity.launchedFromNotification && !activity.launchedFromShortcut) {
-            activity.parentFragment.getChildFragmentManager().popBackStack("ProductListFragmentTAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            activity.currentFragment.getChildFragmentManager().popBackStack("ProductListFragmentTAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
-            activity.parentFragment.closeAll();
+            activity.currentFragment.closeAll();
         }
     }
 
@@ -358,7 +358,7 @@ public class ColourHomeFragment extends BaseFragment implements
             Fragment allColoursFragment = androidx.cardview.a_2.t(collectionTypeId);
             allColoursFragment.setArguments(bundle);
             data.put(z0.c(context, "akzo_letscolour_colourpalette_allcolours"), allColoursFragment);
-            MyColoursFragment myColoursFragment = new MyColoursFragment();
+            MyIdeaColoursFragment myColoursFragment = new MyIdeaColoursFragment();
             data.put(z0.c(context, "akzo_letscolour_colourpalette_mycolours"), myColoursFragment);
             pagerAdapter = new ColourPagerAdapter(fragmentManager, data);
             viewPager.setAdapter(pagerAdapter);

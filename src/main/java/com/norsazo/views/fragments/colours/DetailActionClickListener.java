@@ -25,7 +25,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 fragment.binding.colourDetailLayout.setVisibility(View.VISIBLE);
                 fragment.binding.overlayContainer.setVisibility(View.GONE);
                 fragment.binding.bottomOverlay.setVisibility(View.GONE);
-                fragment.binding.loadingOverlay.setVisibility(View.GONE);
+                fragment.binding.loadingProgress.setVisibility(View.GONE);
                 fragment.binding.popupOverlay.setVisibility(View.GONE);
                 // The parent's child fragment manager is used only when checkIfFragmentAttached
                 // passes.

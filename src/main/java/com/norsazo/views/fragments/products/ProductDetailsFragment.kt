@@ -80,7 +80,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ProductDetailViewModel
 import com.norsazo.views.CollectionSelectionBottomSheet
 import com.norsazo.views.ConfirmationBottomSheet
-import com.norsazo.views.IdeaBottomSheet
+import com.norsazo.views.IdeaNameBottomSheet
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.SimpleBottomSheetFragment
@@ -103,7 +103,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
-class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionListener,
+class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelectionListener,
     CollectionSelectionBottomSheet.CollectionSelectionListener, ActionListener, ClickListener,
     DocumentAdapter.DocumentCallback, ArticleItemListener, BaseFragment.ToolbarListener,
     NewProjectBottomSheet.ItemSaveListener, ConfirmationBottomSheet.NegativeClickListener {
@@ -167,7 +167,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
      */
     var ideaId: Int? = -1
     var spanCount = 1
-    var baseUrl = "https://gethatch.com/"
+    var baseUrl = com.norsazo.network.ServiceUrls.retailerRoot()
     val disposables = CompositeDisposable()
     var isNavigating = false
     var isAddEnabled = true
@@ -217,7 +217,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
             // The picker reports its choice through onBottomSheetClicked on this fragment.
             disposables.add(
                 ideaViewModel!!.getMyIdeaNames()
-                    .doOnNext { ideaNames -> showBottomSheet(IdeaBottomSheet(ideaNames, this)) }
+                    .doOnNext { ideaNames -> showBottomSheet(IdeaNameBottomSheet(this, ideaNames)) }
                     .subscribe()
             )
         }
@@ -787,7 +787,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
                 ToastDialog(activity, displayString).show()
             }
             if (activity as MainActivity? != null && appSettings!!.isTooltipEnabled()) {
-                (activity as MainActivity).tooltipManager.markTooltipShown("saveProduct")
+                (activity as MainActivity).lorroviaUtils.showPopups(arrayListOf("saveProduct"))
             }
         } else {
             val duplicateMessage = z0.c(
@@ -1153,7 +1153,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
             val actions = ArrayList<String>()
             actions.add("saveProduct")
             actions.add("addToCart")
-            (activity as MainActivity).tooltipManager.markTooltipsShown(actions)
+            (activity as MainActivity).lorroviaUtils.showPopups(actions)
         }
     }
 
@@ -1167,15 +1167,15 @@ class ProductDetailsFragment : BaseFragment(), IdeaBottomSheet.IdeaSelectionList
                 (requireActivity() as MainActivity).resetFab()
             else {
                 val mainActivity = requireActivity() as MainActivity
-                mainActivity.binding.visualizeFab.setImageResource(R.drawable.ic_fab_visualize_icon)
-                mainActivity.binding.visualizeFab.hide()
-                mainActivity.binding.visualizeFab.show()
+                mainActivity.binding.fabAdd.setImageResource(R.drawable.ic_fab_visualize_icon)
+                mainActivity.binding.fabAdd.hide()
+                mainActivity.binding.fabAdd.show()
                 val mainActivity1 = requireActivity() as MainActivity
                 val layoutParams =
-                    mainActivity1.binding.visualizeFab.layoutParams as FrameLayout.LayoutParams
+                    mainActivity1.binding.fabAdd.layoutParams as FrameLayout.LayoutParams
                 // The value 220 is in pixels because layout params take raw pixels.
                 layoutParams.bottomMargin = 220
-                mainActivity1.binding.visualizeFab.layoutParams = layoutParams
+                mainActivity1.binding.fabAdd.layoutParams = layoutParams
                 mainActivity1.showFab()
             }
         }
