@@ -24,9 +24,9 @@ import com.norsazo.databinding.TextTripleBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.colors.Group
 import com.norsazo.entity.colors.TrendsCollection
-import com.norsazo.entity.sku.Article
 import com.norsazo.entity.myidea.MyIdeaProductDetails
 import com.norsazo.model.InspirationModelWithColourList
+import com.norsazo.entity.sku.Article
 import com.norsazo.es.procolor.R
 import com.norsazo.model.ProjectProductListItem
 import com.norsazo.model.fbevent.AddToCartFBEvent
@@ -40,18 +40,18 @@ import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.fragments.HomeEvents
 import com.norsazo.views.fragments.InspirationListFragment
-import com.norsazo.views.fragments.ProjectProductsFragment
+import com.norsazo.views.fragments.AddedProductsFragment
 import com.norsazo.views.fragments.login.SignUpResultCallback
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment
-import com.norsazo.views.fragments.myideas.MyIdeasFragment
-import com.norsazo.views.fragments.myideas.ProjectDetailFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
+import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
+import com.norsazo.views.fragments.myideas.NewProjectFragment
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductDetailFragment
-import com.norsazo.views.fragments.shoppingcart.CartFragment
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
-import com.norsazo.views.fragments.stores.StoreLocatorFragment
-import com.norsazo.views.fragments.stores.interfaces.StoreListCallback
+import com.norsazo.views.fragments.stores.StoreFinderFragment
+import com.norsazo.views.fragments.stores.interfaces.StoreListListener
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
 import com.google.android.gms.internal.measurement.v0
 import com.google.android.gms.internal.measurement.z0
@@ -121,11 +121,11 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             3 -> {
-                val fragment = target as ProjectProductsFragment
+                val fragment = target as AddedProductsFragment
                 val list = obj as List<*>?
                 if (list == null || list.size <= 0) {
-                    fragment.binding.loadingView.setVisibility(8)
-                    fragment.binding.productsRecycler.setVisibility(8)
+                    fragment.binding.progressBar.setVisibility(8)
+                    fragment.binding.recyclerView.setVisibility(8)
                     fragment.binding.emptyText.setVisibility(0)
                     fragment.binding.emptyText.setText(z0.c(fragment.requireContext(), "homepage_no_products_added"))
                     return
@@ -134,15 +134,15 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (products != null && products.size > 0) {
                     fragment.products.clear()
                 }
-                fragment.products.addAll(list)
+                fragment.products.addAll(list as List<MyIdeaProductDetails>)
                 // Sorted in descending order of the key from ColorKeyFunction(1) (the product's timestamp).
                 fragment.products.sortWith(Comparator.comparing<Any?, Long> { ColorKeyFunction(1).apply(it) as Long }.reversed())
-                fragment.binding.header.countText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
+                fragment.binding.includedToolbar.closeText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), list.size))
                 // Three grid columns when d_2.B returns true, otherwise two.
-                fragment.binding.productsRecycler.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
-                fragment.binding.productsRecycler.setAdapter(ProjectProductAdapter(fragment.products, fragment, ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST_VIEW_ALL.getViewTypeId())))
-                fragment.binding.loadingView.setVisibility(8)
-                fragment.binding.productsRecycler.setVisibility(0)
+                fragment.binding.recyclerView.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
+                fragment.binding.recyclerView.setAdapter(ProjectProductAdapter(fragment.products, fragment, ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST_VIEW_ALL.getViewTypeId())))
+                fragment.binding.progressBar.setVisibility(8)
+                fragment.binding.recyclerView.setVisibility(0)
             }
             4 -> {
                 val fragment = target as MultiCollectionBaseFragment
@@ -158,7 +158,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fragment.fetchColoursForGroups(fragment.collectionId, fragment.selectedColorUids)
             }
             5 -> {
-                val fragment = target as MyIdeasFragment
+                val fragment = target as IdeaDetailsFragment
                 val baseFragmentItems = obj as MutableList<Any?>?
                 if (!(baseFragmentItems == null || baseFragmentItems.isEmpty())) {
                     baseFragmentItems.sortWith(Comparator.comparing<Any?, Long> { ColorKeyFunction(1).apply(it) as Long }.reversed())
@@ -172,38 +172,38 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val manager = LinearLayoutManager(fragment.requireContext(), 1, false)
                     manager.setOrientation(0)
 
-                    fragment.binding.productsRecycler.setLayoutManager(manager)
-                    fragment.binding.productsRecycler.setAdapter(adapter)
-                    fragment.binding.emptyStateView.setVisibility(8)
-                    fragment.binding.productsCountText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), size))
-                    fragment.binding.viewAllText.setText(z0.c(fragment.requireContext(), "homepage_view_all"))
-                    fragment.binding.viewAllText.setVisibility(0)
-                    fragment.binding.productsRecycler.setVisibility(0)
+                    fragment.binding.historyList.setLayoutManager(manager)
+                    fragment.binding.historyList.setAdapter(adapter)
+                    fragment.binding.footerLayout.setVisibility(8)
+                    fragment.binding.totalText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), size))
+                    fragment.binding.sectionTitle.setText(z0.c(fragment.requireContext(), "homepage_view_all"))
+                    fragment.binding.sectionTitle.setVisibility(0)
+                    fragment.binding.historyList.setVisibility(0)
                 }
             }
             6 -> {
-                val fragment = target as ProjectDetailFragment
+                val fragment = target as NewProjectFragment
                 val nameTaken = obj as Boolean
                 // False applies the entered name and closes the dialog. True keeps the dialog open
                 // and shows the error with the entered text.
                 if (!nameTaken) {
-                    fragment.binding.projectNameText.setText(fragment.projectNameInput.getText().toString())
-                    fragment.renameDialog.dismiss()
-                    retrofit2.adapter.rxjava2.d_2.e().g(fragment.renameDialog)
+                    fragment.binding.secondInput.setText(fragment.nameEditText.getText().toString())
+                    fragment.dialog.dismiss()
+                    retrofit2.adapter.rxjava2.d_2.e().g(fragment.dialog)
                 } else {
-                    fragment.showNameTakenError(fragment.projectNameInput.getText().toString())
+                    fragment.showIdeaExistsError(fragment.nameEditText.getText().toString())
                 }
             }
             7 -> {
-                val fragment = target as PaintCalculatorFragment
+                val fragment = target as PaintCalculatorFragment2
                 val boughtArticleList = obj as List<Article>?
-                fragment.articles = boughtArticleList
+                fragment.productArticles = boughtArticleList
                 if (!AppUtils.isNullOrEmpty(boughtArticleList)) {
-                    val articles = fragment.articles
-                    fragment.binding.loadingView.setVisibility(8)
-                    fragment.binding.resultLayout.setVisibility(0)
-                    fragment.binding.packSizeContainer.setVisibility(0)
-                    val requiredLitres = fragment.calculateLitres(fragment.surfaceArea, fragment.product)
+                    val articles = fragment.productArticles
+                    fragment.binding!!.includedToolbar.progressBar.setVisibility(8)
+                    fragment.binding!!.buttonLayout.setVisibility(0)
+                    fragment.binding!!.buttonLayout.setVisibility(0)
+                    val requiredLitres = fragment.calculateAmount(fragment.totalArea!!, fragment.product!!)
                     // Split the required litres over the pack sizes, largest pack first
                     val incomingPackArticles = LinkedHashMap<Double, Pair<String?, Int>?>()
                     val pricedArticles = HashMap<Double, String?>()
@@ -270,16 +270,16 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.addToCartEvents = ArrayList()
                     // Prices are shown only when e-commerce is on and every pack size has a price
                     val showPrices = CartViewModel.isEcommerceEnabled(fragment.context) &&
-                        resultArticles.keys.all { !PaintCalculatorFragment.findPrices(it, articles).isEmpty() }
+                        resultArticles.keys.all { !PaintCalculatorFragment2.buildPriceMap(it, articles).isEmpty() }
                     if (!showPrices) {
                         // INVISIBLE (4) rather than GONE (8), so the header keeps its space.
-                        fragment.binding.priceHeader.setVisibility(4)
+                        fragment.binding!!.labelText.setVisibility(4)
                     }
                     var totalLitres = 0.0
                     var totalCost = 0.0
                     val systemService = fragment.activity!!.getSystemService("layout_inflater") as LayoutInflater
                     for (d in resultArticles.keys) {
-                        val packBinding = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, false) as TextTripleBinding
+                        val packBinding = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding!!.buttonLayout, false) as TextTripleBinding
                         val second = resultArticles[d]!!.second
                         val packNo = resultArticles[d]!!.first
                         packBinding.packCount.setText(second.toString())
@@ -292,7 +292,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         packBinding.packSize.setText(packSizeLabel)
                         if (showPrices) {
-                            val prices = PaintCalculatorFragment.findPrices(d, articles)
+                            val prices = PaintCalculatorFragment2.buildPriceMap(d, articles)
                             if (!prices.isEmpty()) {
                                 // Only the first price entry per pack size is used. Its key is
                                 // converted and multiplied by the pack count for the total, and
@@ -303,15 +303,15 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 // and create no add-to-cart event.
                                 if (entry.key != null && !(entry.key as String).isEmpty()) {
                                     totalCost = java.lang.Double.valueOf(v0.r(fragment.context, entry.key as String)) * second + totalCost
-                                    val productId = fragment.product.getProductId()
-                                    val colourId = fragment.colourId
+                                    val productId = fragment.product!!.getProductId()
+                                    val colourId = fragment.colorUid
                                     val contentId = AnalyticsUtils.buildContentId(productId, colourId, colourId != null && !colourId.isEmpty())
                                     // Quantity is always 1 here, whatever the pack count for this
                                     // size.
                                     val contents = Collections.singletonList(AnalyticsUtils.ContentItem(contentId, 1))
                                     val event = AddToCartFBEvent()
                                     event.setFbContentList(contents)
-                                    event.setProductName(fragment.product.getName())
+                                    event.setProductName(fragment.product!!.getName())
                                     event.setPrice(java.lang.Double.valueOf(v0.r(fragment.context, entry.key as String)))
                                     event.setFriendlyPrice(entry.value as String)
                                     fragment.addToCartEvents.add(event)
@@ -321,11 +321,11 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // Can exceed the required litres, because of the top-up and because counts
                         // are whole packs.
                         totalLitres = d * second + totalLitres
-                        fragment.binding.packSizeContainer.addView(packBinding.root)
+                        fragment.binding!!.buttonLayout.addView(packBinding.root)
                     }
                     // An extra row appended after the pack rows carries the total litres and, when
                     // prices are shown, the total cost.
-                    val paintModulecalculatorPackUnitB = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding.packSizeContainer, false) as TextTripleBinding
+                    val paintModulecalculatorPackUnitB = androidx.databinding.DataBindingUtil.inflate(systemService, R.layout.layout_pack_size, fragment.binding!!.buttonLayout, false) as TextTripleBinding
                     paintModulecalculatorPackUnitB.packSize.setText(v0.u(fragment.context, v0.U(totalLitres)) + z0.c(fragment.context, "paintcalculator_result_paint_unit"))
                     paintModulecalculatorPackUnitB.packSize.setTextAppearance(R.style.Text_Bold_Black)
                     paintModulecalculatorPackUnitB.packSize.setTextSize(14.0f)
@@ -334,37 +334,37 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         paintModulecalculatorPackUnitB.packPrice.setTextAppearance(R.style.Text_Bold_Black)
                         paintModulecalculatorPackUnitB.packPrice.setTextSize(14.0f)
                     }
-                    fragment.binding.packSizeContainer.addView(paintModulecalculatorPackUnitB.root)
+                    fragment.binding!!.buttonLayout.addView(paintModulecalculatorPackUnitB.root)
                     if (CartViewModel.isEcommerceEnabled(fragment.context) && showPrices) {
-                        fragment.binding.addToCartButton.setVisibility(0)
+                        fragment.binding!!.footerLayout.setVisibility(0)
                         // Add-to-cart appears only with prices shown, and the listener gets the
                         // merged pack map.
-                        fragment.binding.addToCartButton.setOnClickListener(SelectionClickListener(9, fragment, resultArticles))
+                        fragment.binding!!.footerLayout.setOnClickListener(SelectionClickListener(9, fragment, resultArticles))
                     }
-                    val colourName = fragment.colourName
+                    val colourName = fragment.selectedColorName
                     if (colourName != null && !colourName.isEmpty()) {
-                        fragment.binding.colourSwatch.setBackgroundColor(fragment.colourValue)
-                        fragment.binding.colourNameText.setText(fragment.colourName)
-                        com.facebook.internal.security.b_2.U(fragment.colourValue, fragment.colourName)
-                        fragment.applyColour(fragment.colourValue)
+                        fragment.binding!!.arrowImage.setBackgroundColor(fragment.colorRgbHexCode)
+                        fragment.binding!!.countText.setText(fragment.selectedColorName)
+                        com.facebook.internal.security.b_2.U(fragment.colorRgbHexCode, fragment.selectedColorName)
+                        fragment.updateTextColor(fragment.colorRgbHexCode)
                     } else {
-                        val color = fragment.color
+                        val color = fragment.selectedColor
                         if (color != null) {
-                            fragment.binding.colourSwatch.setBackgroundColor(kotlin.jvm.internal.Utils.parseHexColor(color.rgb))
-                            fragment.binding.colourNameText.setText(fragment.color.primaryLabel)
-                            com.facebook.internal.security.b_2.U(fragment.colourValue, fragment.colourName)
-                            fragment.applyColour(kotlin.jvm.internal.Utils.parseHexColor(fragment.color.rgb))
+                            fragment.binding!!.arrowImage.setBackgroundColor(kotlin.jvm.internal.Utils.parseHexColor(color.rgb))
+                            fragment.binding!!.countText.setText(color.primaryLabel)
+                            com.facebook.internal.security.b_2.U(fragment.colorRgbHexCode, fragment.selectedColorName)
+                            fragment.updateTextColor(kotlin.jvm.internal.Utils.parseHexColor(color.rgb))
                         }
                     }
-                    if (fragment.isSingleColourProduct(fragment.productType)) {
-                        fragment.binding.changeColourButton.setText(z0.c(fragment.context, "productDetail_OneColourAscProduct"))
+                    if (fragment.isSingleColour(fragment.productToColorFamilies ?: ArrayList())) {
+                        fragment.binding!!.statusText.setText(z0.c(fragment.context, "productDetail_OneColourAscProduct"))
                         // 100 dp in pixels rounded to the nearest integer: density 2.0 gives
                         // 200.5, which truncates to 200.
                         val maxWidth = (fragment.context!!.resources.displayMetrics.density * 100.0f + 0.5f).toInt()
-                        fragment.binding.changeColourButton.setMaxWidth(maxWidth)
+                        fragment.binding!!.statusText.setMaxWidth(maxWidth)
                     } else {
-                        fragment.binding.changeColourButton.setText(z0.c(fragment.context, "paintcalculator_changecolourbutton"))
-                        fragment.binding.changeColourButton.setOnClickListener(FragmentClickAction(fragment, 11))
+                        fragment.binding!!.statusText.setText(z0.c(fragment.context, "paintcalculator_changecolourbutton"))
+                        fragment.binding!!.statusText.setOnClickListener(FragmentClickAction(fragment, 11))
                     }
                 }
             }
@@ -394,24 +394,24 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.hideBuyOnline()
                 }
             }
-            9 -> (target as CartFragment).binding.progressLayout.progressBar.setVisibility(0)
+            9 -> (target as ShoppingCartFragment).binding.profileHeader.progressBar.setVisibility(0)
             10 -> (target as PaymentConfirmationFragment).binding.includedLayout.progressBar.setVisibility(0)
             11 -> (target as PaymentFragment).binding.toolbarInclude.progressBar.setVisibility(0)
             12 -> {
-                val callback = target as StoreListCallback
+                val callback = target as StoreListListener
                 // Passed on unchanged, including null.
                 val stores = obj as List<*>?
                 callback.onStoresLoaded(stores)
             }
             13 -> {
-                val fragment = target as StoreLocatorFragment
+                val fragment = target as StoreFinderFragment
                 // Cast to a non-null list, so a null result throws here.
                 val stores = obj as List<*>
                 // The list button is shown only when at least one store was found.
                 if (!stores.isEmpty()) {
-                    fragment.binding.toolbar.listButton.setVisibility(0)
+                    fragment.binding.listButton.setVisibility(0)
                 } else {
-                    fragment.binding.toolbar.listButton.setVisibility(8)
+                    fragment.binding.listButton.setVisibility(8)
                 }
             }
             14 -> {

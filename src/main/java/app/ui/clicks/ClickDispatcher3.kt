@@ -38,7 +38,7 @@ import com.norsazo.views.fragments.shoppingcart.ProgressHideAction
 import com.norsazo.views.fragments.shoppingcart.ProgressShowConsumer
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.StoreFinderFragment
-import com.norsazo.views.fragments.stores.utils.StoreEvents
+import com.norsazo.views.fragments.stores.utils.StoreEventHub
 import com.google.android.gms.internal.measurement.z0
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -142,7 +142,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                 val holder = target as CartAdapter.CartViewHolder
                 val fragment = holder.outer.cartCallback as ShoppingCartFragment
 
-                val couponCode = holder.binding.discountCodeField.text.toString()
+                val couponCode = holder.binding.inputField.text.toString()
                 // An empty or whitespace-free blank field shows a toast and sends no request. The
                 // keyboard is hidden in both branches.
                 if (TextUtils.isEmpty(couponCode)) {
@@ -282,8 +282,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
             23 -> {
                 val fragment = target as ProductsDetailFragment
                 // The selected params are copied into a new map before leaving, so later changes
-                // to filterView do not reach filterState.
-                fragment.filterState.filterParams = HashMap(fragment.filterView.selectedFilterParams)
+                // to filterData do not reach filterState.
+                fragment.filterState.selectedFilters = HashMap(fragment.filterData.selectedFilterParams)
                 fragment.activity!!.onBackPressed()
             }
             24 -> {
@@ -305,11 +305,11 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             27 -> {
                 val fragment = target as StoreFinderFragment
-                StoreEvents.getInstance().eventSubject.onNext(
+                StoreEventHub.getInstance().storeEvents.onNext(
                     "STORE_FINDER_SEARCH_THIS_LOCATION"
                 )
                 // The button is hidden only after the search event has been emitted.
-                fragment.binding.searchThisLocationView.visibility = View.GONE
+                fragment.binding.searchThisAreaButton.visibility = View.GONE
             }
 
             else -> {

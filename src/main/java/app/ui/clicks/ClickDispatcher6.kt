@@ -35,7 +35,7 @@ import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductCompareFragment
 import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
-import com.norsazo.views.fragments.stores.StoreClickListener
+import com.norsazo.views.fragments.ScreenClickListener
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
 import com.google.android.gms.internal.measurement.z0
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -188,7 +188,7 @@ class ClickDispatcher6 : View.OnClickListener {
                                 } else {
                                     if (this.action == 11) {
                                         val fullScreenFragment: PaintCalculatorFragment2 = this.target as PaintCalculatorFragment2
-                                        val productColors: ArrayList<ProductsToColorFamily> = fullScreenFragment.productToColorFamilies
+                                        val productColors: ArrayList<ProductsToColorFamily> = fullScreenFragment.productToColorFamilies!!
                                         val colorFamilyName: String? = fullScreenFragment.productToColorModel
                                         val str: String? = fullScreenFragment.colorUid
                                         // With no colour uid, the picker gets only the colour list
@@ -269,8 +269,8 @@ class ClickDispatcher6 : View.OnClickListener {
                                             // Index 2 is the third compared item. It is shown only
                                             // if the list has at least three entries and that slot
                                             // is non-null; otherwise the screen is popped.
-                                            if (fullScreenFragment.compareItems.size >= 3 && fullScreenFragment.compareItems.get(2) != null) {
-                                                fullScreenFragment.showItem(fullScreenFragment.compareItems.get(2))
+                                            if (fullScreenFragment.products.size >= 3 && fullScreenFragment.products.get(2) != null) {
+                                                fullScreenFragment.openProduct(fullScreenFragment.products.get(2))
                                             } else {
                                                 fullScreenFragment.popStack()
                                             }
@@ -302,8 +302,8 @@ class ClickDispatcher6 : View.OnClickListener {
                                                     fullScreenFragment.retryPayment()
                                                 } else {
                                                     if (this.action == 15) {
-                                                        val fullScreenFragment: StoreClickListener =
-                                                            target as StoreClickListener
+                                                        val fullScreenFragment: ScreenClickListener =
+                                                            target as ScreenClickListener
                                                         fullScreenFragment.onClick(v)
                                                     } else {
                                                         if (this.action == 16) {

@@ -27,6 +27,7 @@ import com.norsazo.views.NameListBottomSheet
 import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.OnboardingFragment
+import com.norsazo.views.fragments.ScreenClickListener
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerChooseImageFragment
 import com.norsazo.views.fragments.colours.ColorEventConsumer
 import com.norsazo.views.fragments.colours.ColourDetailFragment
@@ -47,7 +48,6 @@ import com.norsazo.views.fragments.shoppingcart.AddressUpdateObserver
 import com.norsazo.views.fragments.shoppingcart.DeliveryOptionsSheet
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2
-import com.norsazo.views.fragments.stores.StoreClickListener
 import com.norsazo.views.fragments.stores.StoreFinderFragment
 import java.io.IOException
 
@@ -118,7 +118,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
             }
             3 -> {
                 val projectIdeaAdapter = target as ProjectIdeaAdapter
-                projectIdeaAdapter.listener.onItemClick(null, true)
+                projectIdeaAdapter.listener!!.onIdeaSelected(null, true)
             }
             4 -> {
                 val filterListener = target as BaseFragment.ToolbarFilterListener
@@ -279,10 +279,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
             16 -> {
                 val productCompareFragment = target as ProductCompareFragment
                 val compareBinding = productCompareFragment.binding
-                productCompareFragment.switchLayouts(
-                    compareBinding.bottomLayout,
-                    compareBinding.middleLayout
-                )
+                productCompareFragment.highlightProduct(compareBinding.firstProductItem)
                 // Only the first product is used, and an empty list throws
                 // IndexOutOfBoundsException.
                 com.facebook.internal.security.b_2.l0(productCompareFragment.products.get(0).getName())
@@ -543,7 +540,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
             23 -> {
                 // The click is forwarded with the same view, so the listener sees the original
                 // source.
-                val storeClickListener = target as StoreClickListener
+                val storeClickListener = target as ScreenClickListener
                 storeClickListener.onClick(view)
             }
             else -> {

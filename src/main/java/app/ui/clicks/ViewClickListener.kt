@@ -55,7 +55,7 @@ import com.norsazo.views.fragments.shoppingcart.ShipmentObserver
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2
 import com.norsazo.views.fragments.stores.StoreFinderFragment
-import com.norsazo.views.fragments.stores.utils.StoreFinderEventBus
+import com.norsazo.views.fragments.stores.utils.StoreEventHub
 
 /**
  * Click listener shared by several screens: [action] selects the handler and [target] is the object it works on.
@@ -276,10 +276,10 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             }
             20 -> {
                 val fragment = target as ProductCompareFragment
-                val binding: ConstraintCardBinding = fragment.binding
+                val binding: ConstraintCardBinding = fragment.binding.thirdProductItem
                 // Index 2 is the third product card, so the list must hold at least three products
                 // or this throws.
-                fragment.highlightProduct(binding.thirdProductCard, binding.thirdProductCheck)
+                fragment.highlightProduct(binding)
                 com.facebook.internal.security.b_2.l0(fragment.products[2].name)
                 fragment.viewModel.selectProduct(fragment.products[2].productId)
                 val adapter: CompareAdapter = fragment.compareAdapter
@@ -316,7 +316,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 if (fragment.filterData.selectedFilterParams != null &&
                     fragment.filterData.selectedFilterParams!!.size == 0
                 ) {
-                    val clearButton: TextView = fragment.binding.filterHeader.clearButton
+                    val clearButton: TextView = fragment.binding.addToCartBinding.subtitleText
                     val context = fragment.requireContext()
                     clearButton.setTextColor(ContextCompat.getColor(context, R.color.disabled_filter_clear_button))
                 }
@@ -326,7 +326,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 val fragment = target as ShoppingCartFragment2
                 // The checked item's tag must hold a numeric rate id, or parsing throws
                 // NumberFormatException.
-                val shippingRateId = Integer.parseInt(fragment.binding.shippingRateGroup.checkedItem.tag.toString())
+                val shippingRateId = Integer.parseInt(fragment.binding.radioGroup.findViewById<View>(fragment.binding.radioGroup.checkedRadioButtonId).tag.toString())
                 var rateName = ""
                 // The name stays empty when no shipment matches. When several match, the last one
                 // wins.
@@ -373,12 +373,12 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             }
             26 -> {
                 val fragment = target as StoreFinderFragment
-                fragment.binding.toolbar.titleText.setText(
+                fragment.binding.toolbarBinding.titleView.setText(
                     com.google.android.gms.internal.measurement.z0.c(fragment.requireContext(), "homepage_store_list")
                 )
                 // The title is switched first, then list mode is published to the store finder
                 // listeners.
-                StoreFinderEventBus.getInstance().viewModeSubject.onNext("STORE_FINDER_LIST")
+                StoreEventHub.getInstance().storeEvents.onNext("STORE_FINDER_LIST")
             }
             else -> {
                 // Reached for every action number not listed above.

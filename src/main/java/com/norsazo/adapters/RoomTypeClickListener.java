@@ -2,12 +2,13 @@ package com.norsazo.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norsazo.utils.StringUtils;
+import com.norsazo.entity.stores.Store;
 import com.norsazo.views.fragments.SwitchResultConsumer;
 import com.norsazo.views.fragments.onboarding.RoomTypeAdapter;
 import com.norsazo.views.fragments.onboarding.RoomTypeFragment;
@@ -15,9 +16,9 @@ import com.norsazo.views.fragments.stores.adapters.LocationAdapter;
 
 /**
  * A row tap of four lists, chosen by mode and the adapter passed in: 0 an idea picked from the
- * idea list (handed to the picking screen as result 101, "idea_key"), 2 a store's website (store
- * list) or a colour's name (recent colours), 3 a room of the onboarding (a first project under
- * the room's name unless one exists).
+ * idea list (handed to the picking screen as result 101, "idea_key"), 2 a store card's call
+ * button (the dialler opens with the store's phone, or mobile) or a colour's name (recent
+ * colours), 3 a room of the onboarding (a first project under the room's name unless one exists).
  */
 public final class RoomTypeClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
@@ -52,8 +53,10 @@ public final class RoomTypeClickListener implements View.OnClickListener {
             default: {
                 if (adapter instanceof LocationAdapter) {
                     LocationAdapter stores = (LocationAdapter) adapter;
-                    StringUtils.openExternalUrl(stores.context, stores.locations.get(position).getWebsiteUrl());
-                    stores.trackFindLocation(stores.locations.get(position));
+                    Store store = stores.locations.get(position);
+                    String number = store.getPhone() != null && !store.getPhone().isEmpty() ? store.getPhone() : store.getMobile();
+                    stores.context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+                    stores.trackFindLocation(store);
                 } else {
                     RecentColourAdapter colours = (RecentColourAdapter) adapter;
                     colours.getListener().onColourNameClicked(colours.getColours(), position);

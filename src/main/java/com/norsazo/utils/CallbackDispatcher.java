@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements Consumer {
             case 11: {
                 MyProjectsFragment myProjectsFragment = (MyProjectsFragment) this.target;
                 // The flag is set before the load call so the load that follows sees it.
-                myProjectsFragment.needsRefresh = true;
+                myProjectsFragment.reloadPending = true;
                 myProjectsFragment.tryLoadUserData();
                 return;
             }
@@ -279,7 +279,7 @@ public final class CallbackDispatcher implements Consumer {
                 PaintCalculatorFragment2 paintCalculatorFragment = (PaintCalculatorFragment2) this.target;
                 // Shows the progress view. RunnableDispatcher's default branch hides it again on
                 // the same fragment type.
-                paintCalculatorFragment.binding.loadingLayout.progressView.setVisibility(0);
+                paintCalculatorFragment.binding.includedToolbar.progressBar.setVisibility(0);
                 return;
             }
             case 14: {
@@ -291,7 +291,7 @@ public final class CallbackDispatcher implements Consumer {
                 ProductsDetailFragment productsDetailFragment = (ProductsDetailFragment) this.target;
                 final List realmList2 = (List) obj;
                 // The emitted list replaces the "roomTypes" filter.
-                productsDetailFragment.applyFilterList("roomTypes", realmList2);
+                productsDetailFragment.setFilterValues("roomTypes", realmList2);
                 return;
             }
             case 16: {
@@ -300,7 +300,7 @@ public final class CallbackDispatcher implements Consumer {
                 // The banner is only ever shown here. An empty list leaves it as it was, and a
                 // null list throws.
                 if (list4.size() > 0) {
-                    productsListFragment.binding.warningBanner.setVisibility(0);
+                    productsListFragment.binding.divider.setVisibility(0);
                     return;
                 }
                 return;

@@ -3,6 +3,7 @@ package com.norsazo.viewmodels.fragmentviewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.norsazo.entity.stores.Store;
+import com.norsazo.persistance.repository.StoreRepository;
 
 import java.util.List;
 
@@ -16,6 +17,9 @@ import io.reactivex.subjects.BehaviorSubject;
 public final class StoreViewModel extends ViewModel {
 
     public final BehaviorSubject<List<Store>> stores = BehaviorSubject.create();
+
+    /** The stores and store filters the searches and the filter sheet read. */
+    public final StoreRepository repository = StoreRepository.getInstance();
 
     public Observable<List<Store>> getUpdates() {
         return stores.hide();

@@ -20,7 +20,7 @@ import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductsDetailFragment;
 import com.norsazo.views.fragments.products.ProductsListFragment;
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment;
-import com.norsazo.views.fragments.stores.StoreClickListener;
+import com.norsazo.views.fragments.ScreenClickListener;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.m;
 
@@ -151,7 +151,7 @@ public final class DispatchConsumer implements Consumer {
                 MyProjectsFragment myProjectsFragment = (MyProjectsFragment) this.target;
                 // The emitted value is ignored. Any emission sets the refresh flag and then starts
                 // a user data load.
-                myProjectsFragment.shouldRefresh = true;
+                myProjectsFragment.reloadPending = true;
                 myProjectsFragment.tryLoadUserData();
                 return;
             }
@@ -168,7 +168,7 @@ public final class DispatchConsumer implements Consumer {
                 List subcategories = (List) obj;
                 boolean loaded = ProductsDetailFragment.isLoaded;
                 // The loaded subcategories go in under the filter key "subcategory".
-                productsDetailFragment.setFilterItems("subcategory", subcategories);
+                productsDetailFragment.setFilterValues("subcategory", subcategories);
                 return;
             }
             case 10:
@@ -178,15 +178,15 @@ public final class DispatchConsumer implements Consumer {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 int defaultIndex = PaymentFragment.DEFAULT_INDEX;
                 // 0 is View.VISIBLE, so this only shows the loading view.
-                paymentFragment.binding.paymentLayout.loadingView.setVisibility(0);
+                paymentFragment.binding.toolbarInclude.progressBar.setVisibility(0);
                 return;
             }
             case 12:
-                ((StoreClickListener) this.target).storeFilters = (List) obj;
+                ((ScreenClickListener) this.target).filters = (List) obj;
                 // The list is always stored. Sub-filters are requested only when it has at least
                 // one entry.
-                if (((StoreClickListener) this.target).storeFilters.size() > 0) {
-                    ((StoreClickListener) this.target).disposables.add(((StoreClickListener) this.target).viewModel.repository.getStoreSubFilters().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3((StoreClickListener) this.target, 10)).subscribe());
+                if (((ScreenClickListener) this.target).filters.size() > 0) {
+                    ((ScreenClickListener) this.target).disposables.add(((ScreenClickListener) this.target).viewModel.repository.getStoreSubFilters().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3((ScreenClickListener) this.target, 10)).subscribe());
                     return;
                 }
                 return;

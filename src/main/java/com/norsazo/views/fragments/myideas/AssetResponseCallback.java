@@ -21,7 +21,7 @@ import java.util.List;
  * non-null its entries are treated as colours; otherwise products is used, so products must be
  * non-null whenever ideas is null.
  */
-public final class AssetResponseCallback implements ApiHelper.ApiResponseCallback {
+public final class AssetResponseCallback implements ApiHelper.ApiResponseCallback, MyIdeasAssetCallback {
     public final MyProjectsFragment fragment;
     public final List ideas;
     public final List products;
@@ -49,7 +49,7 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                         }
                     }
                 }
-                MyIdeasViewModel viewModel = fragment.viewModel;
+                MyIdeasViewModel viewModel = fragment.myIdeasViewModel;
                 // The whole ideas list is saved, including colours that no asset matched. Those
                 // colours keep their earlier asset fields.
                 RepositoryTaskCallable task = new RepositoryTaskCallable(5, viewModel, ideas);
@@ -89,7 +89,7 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
                     }
                 }
                 // As with colours, the full products list is saved, unmatched products included.
-                Observable productObservable = fragment.viewModel.myIdeaRepository.saveProductToIdeaWithDate(products)
+                Observable productObservable = fragment.myIdeasViewModel.myIdeaRepository.saveProductToIdeaWithDate(products)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 FragmentResultConsumer3 consumer = new FragmentResultConsumer3(fragment, 6);

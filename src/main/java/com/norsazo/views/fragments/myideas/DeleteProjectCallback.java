@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * Runs when the project delete request succeeds. It logs analytics and then removes the idea
  * locally. A null response does nothing.
  */
-public final class DeleteProjectCallback implements ApiHelper.SessionCallback {
+public final class DeleteProjectCallback implements ApiHelper.SessionCallback, MyIdeasSpaceCallback {
     public final MyProjectsFragment fragment;
     public final MyIdeaCustomClass customIdea;
 
@@ -43,7 +43,7 @@ public final class DeleteProjectCallback implements ApiHelper.SessionCallback {
 
             // Local removal starts only after a successful response. A failed request leaves the
             // project in place and shows an error instead.
-            MyIdeasViewModel viewModel = fragment.viewModel;
+            MyIdeasViewModel viewModel = fragment.myIdeasViewModel;
             MyIdeaName myIdeaName = customIdea.getMyIdeaName();
             MyIdeaTaskRunner task = new MyIdeaTaskRunner(1, viewModel, myIdeaName);
             Observable deleteObservable = io.reactivex.Observable.fromCallable(task)

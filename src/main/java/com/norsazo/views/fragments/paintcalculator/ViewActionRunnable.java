@@ -31,7 +31,7 @@ public final class ViewActionRunnable implements Action {
         switch (this.type) {
             case 0: {
                 final PaintCalculatorFragment2 paintCalculatorFragment2 = (PaintCalculatorFragment2)this.target;
-                paintCalculatorFragment2.binding.loadingOverlay.progressBar.setVisibility(View.GONE);
+                paintCalculatorFragment2.binding.includedToolbar.progressBar.setVisibility(View.GONE);
                 break;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class ViewActionRunnable implements Action {
             }
             case 2: {
                 final ShoppingCartFragment shoppingCartFragment = (ShoppingCartFragment)this.target;
-                shoppingCartFragment.binding.loadingOverlay.progressBar.setVisibility(View.GONE);
+                shoppingCartFragment.binding.profileHeader.progressBar.setVisibility(View.GONE);
                 break;
             }
             default: {
