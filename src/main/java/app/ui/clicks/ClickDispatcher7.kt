@@ -314,7 +314,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 collectionDetails.doOnNext(colorEventConsumer).subscribe()
                 // Clicks are disabled right after the request is built, not when its results
                 // arrive.
-                fragment.collectionClickEnabled = false
+                fragment.isAddEnabled = false
             }
             18 -> {
                 val productsListFragment = target as ProductsListFragment
@@ -335,100 +335,100 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // shipping also checks email.
                 var flag = true
                 // The billing form is validated only when it differs from the shipping address
-                if (!addressFragment.binding.sameAddressCheckbox.isChecked()) {
-                    if (!addressFragment.validateNotEmpty(billingAddressBinding.firstNameInput, billingAddressBinding.firstNameLayout)) {
+                if (!addressFragment.binding.compareCheckBox.isChecked()) {
+                    if (!addressFragment.validateNotEmpty(billingAddressBinding.sixthInput, billingAddressBinding.sixthInputLabel)) {
                         val localizedString = addressFragment.getLocalizedString(
                             "ecommerce_addressstage_firstname_fielderror"
                         )
-                        AddressFragment.showText(billingAddressBinding.firstNameLayout, localizedString)
+                        AddressFragment.showText(billingAddressBinding.sixthInputLabel, localizedString)
                         flag = false
-                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.lastNameInput, billingAddressBinding.lastNameLayout)) {
+                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.seventhInput, billingAddressBinding.seventhInputLabel)) {
                         val localizedString2 = addressFragment.getLocalizedString(
                             "ecommerce_addressstage_lastname_fielderror"
                         )
-                        AddressFragment.showText(billingAddressBinding.lastNameLayout, localizedString2)
+                        AddressFragment.showText(billingAddressBinding.seventhInputLabel, localizedString2)
                         flag = false
-                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.streetInput, billingAddressBinding.streetLayout)) {
+                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.autoCompleteInput, billingAddressBinding.autoCompleteLabel)) {
                         val localizedString3 = addressFragment.getLocalizedString(
                             "ecommerce_addressstage_street_fielderror"
                         )
-                        AddressFragment.showText(billingAddressBinding.streetLayout, localizedString3)
+                        AddressFragment.showText(billingAddressBinding.autoCompleteLabel, localizedString3)
                         flag = false
-                    } else if (isAddressLine2Enabled && !addressFragment.validateNotEmpty(billingAddressBinding.houseInput, billingAddressBinding.houseLayout)) {
+                    } else if (isAddressLine2Enabled && !addressFragment.validateNotEmpty(billingAddressBinding.secondInput, billingAddressBinding.secondInputLabel)) {
                         val localizedString4 = addressFragment.getLocalizedString(
                             "ecommerce_addressstage_house_fielderror"
                         )
-                        AddressFragment.showText(billingAddressBinding.houseLayout, localizedString4)
+                        AddressFragment.showText(billingAddressBinding.secondInputLabel, localizedString4)
                         flag = false
-                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.cityInput, billingAddressBinding.cityLayout)) {
+                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.firstInput, billingAddressBinding.firstInputLabel)) {
                         val localizedString5 = addressFragment.getLocalizedString(
                             "ecommerce_addressstage_city_fielderror"
                         )
-                        AddressFragment.showText(billingAddressBinding.cityLayout, localizedString5)
+                        AddressFragment.showText(billingAddressBinding.firstInputLabel, localizedString5)
                         flag = false
-                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.postcodeInput, billingAddressBinding.postcodeLayout)) {
+                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.thirdInput, billingAddressBinding.thirdInputLabel)) {
                         val localizedString6 = addressFragment.getLocalizedString(
                             "ecommerce_addressstage_postcode_fielderror"
                         )
-                        AddressFragment.showText(billingAddressBinding.postcodeLayout, localizedString6)
+                        AddressFragment.showText(billingAddressBinding.thirdInputLabel, localizedString6)
                         flag = false
-                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.phoneInput, billingAddressBinding.phoneLayout)) {
+                    } else if (!addressFragment.validateNotEmpty(billingAddressBinding.fifthInput, billingAddressBinding.fifthInputLabel)) {
                         val localizedString7 = addressFragment.getLocalizedString(
                             "ecommerce_addressstage_telephonenumber_fielderror"
                         )
-                        AddressFragment.showText(billingAddressBinding.phoneLayout, localizedString7)
+                        AddressFragment.showText(billingAddressBinding.fifthInputLabel, localizedString7)
                         flag = false
                     }
                 }
                 // The shipping form is checked on every click, whatever the checkbox says. It is
                 // the only form that requires an email.
-                if (!addressFragment.validateNotEmpty(shippingAddressBinding.firstNameInput, shippingAddressBinding.firstNameLayout)) {
+                if (!addressFragment.validateNotEmpty(shippingAddressBinding.sixthInput, shippingAddressBinding.sixthInputLabel)) {
                     val localizedString8 = addressFragment.getLocalizedString(
                         "ecommerce_addressstage_firstname_fielderror"
                     )
-                    AddressFragment.showText(shippingAddressBinding.firstNameLayout, localizedString8)
+                    AddressFragment.showText(shippingAddressBinding.sixthInputLabel, localizedString8)
                     flag = false
-                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.lastNameInput, shippingAddressBinding.lastNameLayout)) {
+                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.seventhInput, shippingAddressBinding.seventhInputLabel)) {
                     val localizedString9 = addressFragment.getLocalizedString(
                         "ecommerce_addressstage_lastname_fielderror"
                     )
-                    AddressFragment.showText(shippingAddressBinding.lastNameLayout, localizedString9)
+                    AddressFragment.showText(shippingAddressBinding.seventhInputLabel, localizedString9)
                     flag = false
-                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.streetInput, shippingAddressBinding.streetLayout)) {
+                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.autoCompleteInput, shippingAddressBinding.autoCompleteLabel)) {
                     val localizedString10 = addressFragment.getLocalizedString(
                         "ecommerce_addressstage_street_fielderror"
                     )
-                    AddressFragment.showText(shippingAddressBinding.streetLayout, localizedString10)
+                    AddressFragment.showText(shippingAddressBinding.autoCompleteLabel, localizedString10)
                     flag = false
-                } else if (isAddressLine2Enabled && !addressFragment.validateNotEmpty(shippingAddressBinding.houseInput, shippingAddressBinding.houseLayout)) {
+                } else if (isAddressLine2Enabled && !addressFragment.validateNotEmpty(shippingAddressBinding.secondInput, shippingAddressBinding.secondInputLabel)) {
                     val localizedString11 = addressFragment.getLocalizedString(
                         "ecommerce_addressstage_house_fielderror"
                     )
-                    AddressFragment.showText(shippingAddressBinding.houseLayout, localizedString11)
+                    AddressFragment.showText(shippingAddressBinding.secondInputLabel, localizedString11)
                     flag = false
-                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.cityInput, shippingAddressBinding.cityLayout)) {
+                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.firstInput, shippingAddressBinding.firstInputLabel)) {
                     val localizedString12 = addressFragment.getLocalizedString(
                         "ecommerce_addressstage_city_fielderror"
                     )
-                    AddressFragment.showText(shippingAddressBinding.cityLayout, localizedString12)
+                    AddressFragment.showText(shippingAddressBinding.firstInputLabel, localizedString12)
                     flag = false
-                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.postcodeInput, shippingAddressBinding.postcodeLayout)) {
+                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.thirdInput, shippingAddressBinding.thirdInputLabel)) {
                     val localizedString13 = addressFragment.getLocalizedString(
                         "ecommerce_addressstage_postcode_fielderror"
                     )
-                    AddressFragment.showText(shippingAddressBinding.postcodeLayout, localizedString13)
+                    AddressFragment.showText(shippingAddressBinding.thirdInputLabel, localizedString13)
                     flag = false
-                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.phoneInput, shippingAddressBinding.phoneLayout)) {
+                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.fifthInput, shippingAddressBinding.fifthInputLabel)) {
                     val localizedString14 = addressFragment.getLocalizedString(
                         "ecommerce_addressstage_telephonenumber_fielderror"
                     )
-                    AddressFragment.showText(shippingAddressBinding.phoneLayout, localizedString14)
+                    AddressFragment.showText(shippingAddressBinding.fifthInputLabel, localizedString14)
                     flag = false
-                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.emailInput, shippingAddressBinding.emailLayout)) {
+                } else if (!addressFragment.validateNotEmpty(shippingAddressBinding.fourthInput, shippingAddressBinding.fourthInputLabel)) {
                     val localizedString15 = addressFragment.getLocalizedString(
                         "ecommerce_addressstage_emailaddress_fielderror"
                     )
-                    AddressFragment.showText(shippingAddressBinding.emailLayout, localizedString15)
+                    AddressFragment.showText(shippingAddressBinding.fourthInputLabel, localizedString15)
                     flag = false
                 }
                 if (flag) {
@@ -443,14 +443,14 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     // Street and house are read as typed, while the other shipping fields are
                     // trimmed of every char <= ' ' (spaces and control characters). For example, "
                     // 12 Main St " is kept with its spaces, but " 1234 " becomes "1234".
-                    val obj = shippingAddressBinding.streetInput.getText().toString()
-                    val obj2 = shippingAddressBinding.houseInput.getText().toString()
-                    val obj3 = shippingAddressBinding.cityInput.getText().toString().trim { it <= ' ' }
-                    val obj4 = shippingAddressBinding.firstNameInput.getText().toString().trim { it <= ' ' }
-                    val obj5 = shippingAddressBinding.lastNameInput.getText().toString().trim { it <= ' ' }
-                    val obj6 = shippingAddressBinding.phoneInput.getText().toString().trim { it <= ' ' }
-                    val obj7 = shippingAddressBinding.postcodeInput.getText().toString().trim { it <= ' ' }
-                    val trim8 = shippingAddressBinding.emailInput.getText().toString().trim { it <= ' ' }
+                    val obj = shippingAddressBinding.autoCompleteInput.getText().toString()
+                    val obj2 = shippingAddressBinding.secondInput.getText().toString()
+                    val obj3 = shippingAddressBinding.firstInput.getText().toString().trim { it <= ' ' }
+                    val obj4 = shippingAddressBinding.sixthInput.getText().toString().trim { it <= ' ' }
+                    val obj5 = shippingAddressBinding.seventhInput.getText().toString().trim { it <= ' ' }
+                    val obj6 = shippingAddressBinding.fifthInput.getText().toString().trim { it <= ' ' }
+                    val obj7 = shippingAddressBinding.thirdInput.getText().toString().trim { it <= ' ' }
+                    val trim8 = shippingAddressBinding.fourthInput.getText().toString().trim { it <= ' ' }
                     val addressAttribute = AddressAttribute(
                         obj,
                         obj2,
@@ -465,7 +465,7 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                     // With the checkbox ticked, billing is a second AddressAttribute built from
                     // the same shipping values. The billing form's contents are then ignored,
                     // matching the skipped validation above.
-                    if (addressFragment.binding.sameAddressCheckbox.isChecked()) {
+                    if (addressFragment.binding.compareCheckBox.isChecked()) {
                         addressAttribute2 = AddressAttribute(
                             obj,
                             obj2,
@@ -478,13 +478,13 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                         )
                     } else {
                         // Billing values are taken from the inputs without trimming.
-                        val obj8 = billingAddressBinding.streetInput.getText().toString()
-                        val obj9 = billingAddressBinding.houseInput.getText().toString()
-                        val obj10 = billingAddressBinding.cityInput.getText().toString()
-                        val obj11 = billingAddressBinding.firstNameInput.getText().toString()
-                        val obj12 = billingAddressBinding.lastNameInput.getText().toString()
-                        val obj13 = billingAddressBinding.phoneInput.getText().toString()
-                        val obj14 = billingAddressBinding.postcodeInput.getText().toString()
+                        val obj8 = billingAddressBinding.autoCompleteInput.getText().toString()
+                        val obj9 = billingAddressBinding.secondInput.getText().toString()
+                        val obj10 = billingAddressBinding.firstInput.getText().toString()
+                        val obj11 = billingAddressBinding.sixthInput.getText().toString()
+                        val obj12 = billingAddressBinding.seventhInput.getText().toString()
+                        val obj13 = billingAddressBinding.fifthInput.getText().toString()
+                        val obj14 = billingAddressBinding.thirdInput.getText().toString()
                         addressAttribute2 = AddressAttribute(
                             obj8,
                             obj9,
