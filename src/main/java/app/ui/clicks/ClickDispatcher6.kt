@@ -102,7 +102,7 @@ class ClickDispatcher6 : View.OnClickListener {
                 val fullScreenFragment: PhotoActionBottomSheet = target as PhotoActionBottomSheet
                 // 8 is View.GONE. The option list is hidden so only the confirmation sheet is
                 // visible.
-                fullScreenFragment.binding.optionsContainer.setVisibility(8)
+                fullScreenFragment.binding.headerLayout.setVisibility(8)
                 // The same sheet is passed for all three arguments.
                 val confirmationSheet = ConfirmationBottomSheet(fullScreenFragment, fullScreenFragment, fullScreenFragment)
                 val bundle = BundleFactory.create("Screen Name", "IdeasMyPhotosBottomSheet")
@@ -198,10 +198,10 @@ class ClickDispatcher6 : View.OnClickListener {
                                             bundle.putParcelableArrayList("product_colors", productColors)
                                             bundle.putString(
                                                 "product_id",
-                                                fullScreenFragment.product.getProductId()
+                                                fullScreenFragment.product!!.getProductId()
                                             )
                                             bundle.putBoolean("args_from_product_details", true)
-                                            fullScreenFragment.navigateToColorPicker(bundle)
+                                            fullScreenFragment.openColoursFragment(bundle)
                                         } else {
                                             // The loop has no break, so the last case-insensitive
                                             // name match wins. For names ["Reds", "Blues", "reds"]
@@ -233,7 +233,7 @@ class ClickDispatcher6 : View.OnClickListener {
                                             )
                                             bundle.putString(
                                                 "product_id",
-                                                fullScreenFragment.product.getProductId()
+                                                fullScreenFragment.product!!.getProductId()
                                             )
                                             val colorUid: String? = fullScreenFragment.colorUid
                                             if (colorUid != null && colorUid.isNotEmpty()) {
@@ -249,7 +249,7 @@ class ClickDispatcher6 : View.OnClickListener {
                                                 if (selectedColor != null && selectedColor.getUid() != null) {
                                                     bundle.putString(
                                                         "selected_color_uid",
-                                                        fullScreenFragment.selectedColor.getUid()
+                                                        selectedColor.getUid()
                                                     )
                                                 }
                                             }
@@ -261,7 +261,7 @@ class ClickDispatcher6 : View.OnClickListener {
                                                 "collection_type_id",
                                                 fullScreenFragment.collectionTypeId
                                             )
-                                            fullScreenFragment.navigateToColorPicker(bundle)
+                                            fullScreenFragment.openColoursFragment(bundle)
                                         }
                                     } else {
                                         if (this.action == 12) {
@@ -278,15 +278,15 @@ class ClickDispatcher6 : View.OnClickListener {
                                             if (this.action == 13) {
                                                 val lifecycle: ProductDetailsFragment =
                                                     this.target as ProductDetailsFragment
-                                                lifecycle.onCloseClicked()
+                                                lifecycle.onCloseButtonClicked()
                                             } else {
                                                 if (this.action == 14) {
                                                     val fullScreenFragment: PaymentFragment =
                                                         target as PaymentFragment
                                                     // 8 is View.GONE and 0 is View.VISIBLE. The support
                                                     // link gives way to the retry view.
-                                                    fullScreenFragment.binding.contactSupportTv.setVisibility(8)
-                                                    fullScreenFragment.binding.viewRetry.setVisibility(0)
+                                                    fullScreenFragment.binding.bottomRelativeLayout.setVisibility(8)
+                                                    fullScreenFragment.binding.topRelativeLayout.setVisibility(0)
                                                     val bundle = Bundle()
                                                     bundle.putString("item_id", "clicked")
                                                     bundle.putString(
@@ -299,7 +299,7 @@ class ClickDispatcher6 : View.OnClickListener {
                                                         bundle,
                                                         "retry_option_in_payment_screen"
                                                     )
-                                                    fullScreenFragment.retryPayment()
+                                                    fullScreenFragment.submitPayment()
                                                 } else {
                                                     if (this.action == 15) {
                                                         val fullScreenFragment: ScreenClickListener =
@@ -311,9 +311,9 @@ class ClickDispatcher6 : View.OnClickListener {
                                                                 target as UserProfileFragment
                                                             // Fields are enabled and edit mode is set before
                                                             // focus moves to the first name input.
-                                                            fullScreenFragment.setFieldsEnabled(true, false)
+                                                            fullScreenFragment.applyEditMode(true, false)
                                                             fullScreenFragment.isEditing = true
-                                                            fullScreenFragment.focusField(fullScreenFragment.binding.firstNameInput)
+                                                            fullScreenFragment.focusField(fullScreenFragment.binding.headerSection.editFieldFive)
                                                         } else {
                                                             com.lorrovia.sdk.ubform.sdk.field.view.e.k(
                                                                 target as com.lorrovia.sdk.ubform.sdk.field.view.e,

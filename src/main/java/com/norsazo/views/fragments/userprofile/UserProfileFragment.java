@@ -626,4 +626,12 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
     private boolean callSuperOnBackPressed() {
         return super.onBackPressed();
     }
+    /**
+     * Moves focus to the given field and opens the keyboard on it.
+     */
+    public final void focusField(View field) {
+        field.requestFocus();
+        ((android.view.inputmethod.InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(field, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+    }
 }
