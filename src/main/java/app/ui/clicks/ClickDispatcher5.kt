@@ -10,7 +10,7 @@ import app.dialogs.CookieDialog
 import app.ui.events.ConsentEventDispatcher
 import app.ui.prefs.PreferenceStore
 import com.norsazo.adapters.HomeListAdapter
-import com.norsazo.adapters.MyPhotosListAdapter
+import com.norsazo.adapters.PhotoListAdapterCompanion
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.es.procolor.R
 import com.norsazo.framework.base.BaseFragment
@@ -102,8 +102,8 @@ class ClickDispatcher5(
                 activity.openFragment(detailFragment)
             }
 
-            IDEA_PHOTO_DETAIL -> MyPhotosListAdapter.clickListener
-                .onIdeaPhotoClicked(target as MyPhotosListIdeaDetailItemModel)
+            IDEA_PHOTO_DETAIL -> PhotoListAdapterCompanion.photoClickListener
+                .onPhotoSelected(target as MyPhotosListIdeaDetailItemModel)
 
             TOOLBAR_BACK -> (target as BaseFragment).onToolbarBackClick(view)
 
@@ -123,11 +123,11 @@ class ClickDispatcher5(
                 )
                 animation.duration = 1500L
                 animation.repeatCount = Animation.INFINITE
-                holder.binding.scanIcon.startAnimation(animation)
+                holder.binding.refreshImage.startAnimation(animation)
                 // The button is greyed out and made unclickable while scanning, so a second tap
                 // cannot start another scan.
-                holder.binding.scanButtonText.isClickable = false
-                holder.binding.scanButtonText.setTextColor(Color.GRAY)
+                holder.binding.refreshText.isClickable = false
+                holder.binding.refreshText.setTextColor(Color.GRAY)
             }
 
             VISUALIZER_FROM_ACTION_BOTTOM_SHEET -> {
@@ -138,17 +138,17 @@ class ClickDispatcher5(
                 if (sheet.activity as MainActivity? != null) {
                     // A stored photo path opens the visualizer on that image at position 0;
                     // without one, the saved visualization details are passed instead.
-                    if (sheet.idea.photoPath != null) {
+                    if (sheet.item.photoPath != null) {
                         val visualizer = VisualizerFragment()
                         val bundle = Bundle()
-                        bundle.putString("ideaImage", PhotoActionBottomSheet.getIdeaImagePath(sheet.idea))
+                        bundle.putString("ideaImage", PhotoActionBottomSheet.resolvePhotoPath(sheet.item))
                         bundle.putInt("selectedPosition", 0)
-                        bundle.putInt("idea_id_key", sheet.idea.ideaId)
-                        bundle.putString("idea_name_key", sheet.idea.ideaName)
+                        bundle.putInt("idea_id_key", sheet.item.ideaId)
+                        bundle.putString("idea_name_key", sheet.item.ideaName)
                         visualizer.arguments = bundle
                         (sheet.activity as MainActivity).openFragment(visualizer)
                     } else {
-                        val myIdeaVisualizationDetails = sheet.idea.myIdeaVisualizationDetails
+                        val myIdeaVisualizationDetails = sheet.item.myIdeaVisualizationDetails
                         val visualizer = VisualizerFragment()
                         val bundle = Bundle()
                         bundle.putParcelable("viz_data_key", myIdeaVisualizationDetails)
@@ -169,7 +169,7 @@ class ClickDispatcher5(
                     val fragment = current.childFragmentManager
                         .findFragmentById(current.binding.container.id)
                     if (fragment is NavigationListener) {
-                        fragment.onStartProjectClicked()
+                        fragment.onSecondary()
                     }
                 }
             }
