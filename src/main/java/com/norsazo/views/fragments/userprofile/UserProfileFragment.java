@@ -626,6 +626,7 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
     private boolean callSuperOnBackPressed() {
         return super.onBackPressed();
     }
+
     /**
      * Moves focus to the given field and opens the keyboard on it.
      */
