@@ -67,13 +67,13 @@ class FragmentResultConsumer3 (val receiver: Any?, val caseIndex: Int) : Consume
             }
             5 -> {
                 val fragment = receiver as IdeaDetailsFragment
-                fragment.refreshIdeas()
-                fragment.binding.loadingView.visibility = View.GONE
+                fragment.loadIdeaData()
+                fragment.binding.loadingBar.visibility = View.GONE
             }
             6 -> {
                 val fragment = receiver as MyProjectsFragment
-                fragment.ideaDeleted = true
-                fragment.refreshProjects()
+                fragment.reloadPending = true
+                fragment.tryLoadUserData()
             }
             7 -> {
                 val fragment = receiver as ProductsDetailFragment
