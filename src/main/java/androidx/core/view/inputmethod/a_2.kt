@@ -206,8 +206,8 @@ class a_2(
             0 -> ArFragment.onTimerTick((wrappedTarget as ArFragment), param as Long)
             8 -> {
                 val fragment = wrappedTarget as MyProjectsFragment
-                fragment.hasChanges = true
-                fragment.refreshProjects()
+                fragment.reloadPending = true
+                fragment.tryLoadUserData()
             }
             10 -> ProductsListFragment.onProductsLoaded((wrappedTarget as ProductsListFragment), (param as MutableList<*>))
             2 -> {
@@ -258,7 +258,7 @@ class a_2(
                 transaction.addToBackStack(null)
                 transaction.commit()
             }
-            11 -> (wrappedTarget as AddressFragment).binding.addressLayout.progressView.visibility = View.VISIBLE
+            11 -> (wrappedTarget as AddressFragment).binding.fullScreenProgress.progressBar.visibility = View.VISIBLE
             12 -> (wrappedTarget as com.google.firebase.inappmessaging.internal.f_2).d = (param as
                     com.google.internal.firebase.inappmessaging.v1.sdkserving.e)
             else -> {
