@@ -97,10 +97,10 @@ class e(@JvmField val a: Int) : androidx.arch.core.util.Function<Any?, Any?>, io
     override fun onComplete() {
         when (a) {
             2 -> {
-                val requestCode = ColourScannerChooseImageFragment.REQUEST_CODE
+                val requestCode = ColourScannerChooseImageFragment.cachedImageWidth
             }
             else -> {
-                val requestCode = UserProfileFragment.REQUEST_CODE
+                val requestCode = UserProfileFragment.DEFAULT_FLAG
             }
         }
     }
