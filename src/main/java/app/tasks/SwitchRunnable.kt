@@ -175,9 +175,9 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                         AdjustEvent(AppConfig(fragment.requireContext()).preferences.getString("adjust_events_purchased_items", ""))
                     )
                 }
-                // Contact sync needs the feature flag and both b_2.a and b_2.b to be non-null;
+                // Contact sync needs the newsletter flag and both b_2.a and b_2.b to be non-null;
                 // otherwise no custom fields are set.
-                if (fragment.featureFlags.isContactSyncEnabled()) {
+                if (fragment.connectivityChecker.isNewsletterEnabled()) {
                     val userDetails = UserDetails.getInstance(fragment.requireContext())
                     val email = SharedPreferenceManager(fragment.requireContext(), "norsazo_preferences", 0)
                         .getString("user_email_id", "")
@@ -229,7 +229,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                     }
                 }
                 // Skipped when the fragment has no activity.
-                if ((fragment.activity as MainActivity?) != null && fragment.featureFlags.isEventTriggerEnabled()) {
+                if ((fragment.activity as MainActivity?) != null && fragment.connectivityChecker.isConnected()) {
                     (fragment.activity as MainActivity).lorroviaUtils.trackPurchase("ecommPurchase")
                 }
             }
