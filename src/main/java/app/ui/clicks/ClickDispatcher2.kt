@@ -105,17 +105,17 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             11 -> (target as CookieDialog).dismissDialog()
             12 -> (target as SuggestionBottomSheet).run {
                 dismiss()
-                // callback must be a StartNixScanFragment. Its result callback receives null
-                // before any scan is stopped.
-                val scanFragment = callback as StartNixScanFragment
-                scanFragment.scanResultCallback.a(null)
+                // listener must be a StartNixScanFragment. It is told of the dismissal before the
+                // scan controller is reset.
+                val scanFragment = listener as StartNixScanFragment
+                scanFragment.onSuggestionDismissed()
                 // This runs only when the scan fragment is visible and has a parent. A null
-                // scanManager skips stopScan but still calls S on the parent's child fragment
+                // scanController skips reset but still pops the parent's child fragment
                 // manager.
                 if (scanFragment.isVisible && scanFragment.parentFragment != null) {
-                    val scanManager = scanFragment.scanManager
-                    if (scanManager != null) {
-                        scanManager.stopScan()
+                    val scanController = scanFragment.scanController
+                    if (scanController != null) {
+                        scanController.reset()
                     }
                     scanFragment.parentFragment!!.childFragmentManager.popBackStack()
                 }
