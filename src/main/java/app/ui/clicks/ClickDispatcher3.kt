@@ -157,7 +157,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                     // The request runs on the io scheduler and delivers on the main thread.
                     // Progress 1 shows on subscribe and hides in doFinally, which covers success,
                     // error and dispose.
-                    fragment.cartViewModel.cartRepository.applyCoupon(fragment.cartNumber, fragment.cartToken, params)
+                    fragment.viewModel.cartApi.applyCoupon(fragment.cartNumber, fragment.cartToken, params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(ProgressShowConsumer(fragment, 1))
@@ -165,7 +165,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) :
                         .subscribe(fragment.couponObserver)
                 }
 
-                ViewUtils.hideKeyboard(holder.binding.discountCodeField)
+                ViewUtils.hideKeyboard(holder.binding.inputField)
             }
 
             8 -> {
