@@ -15,7 +15,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norsazo.adapters.HomeListAdapter
-import com.norsazo.adapters.PhotoListAdapterCompanion
+import com.norsazo.adapters.ArticlesAdapter
 import com.norsazo.analytics.AnalyticsClient
 import com.norsazo.entity.colors.Color
 import com.norsazo.es.procolor.R
@@ -124,7 +124,7 @@ class ClickRouter(
 
             3 -> {
                 val photoItem = target as MyPhotosListIdeaDetailItemModel
-                PhotoListAdapterCompanion.photoClickListener.onPhotoSelected(photoItem)
+                ArticlesAdapter.itemClickListener.onIdeaClick(photoItem)
             }
 
             // The same clicked view is forwarded unchanged to the wrapped listener.
@@ -344,7 +344,7 @@ class ClickRouter(
 
             20 -> {
                 val productsListFragment = target as ProductsListFragment
-                productsListFragment.binding.rootLayout.setBackgroundResource(R.drawable.rounded_corner_collection_selector)
+                productsListFragment.binding.root.setBackgroundResource(R.drawable.rounded_corner_collection_selector)
                 productsListFragment.binding.bottomLayout.setBackgroundResource(R.drawable.cancel_compare_bg)
                 productsListFragment.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(productsListFragment.requireContext(), R.color.colorAccent))
                 productsListFragment.binding.leftIcon.setImageResource(R.drawable.ic_cancel_compare)
