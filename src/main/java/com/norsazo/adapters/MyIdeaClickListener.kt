@@ -67,7 +67,7 @@ class MyIdeaClickListener(val owner: Any, val position: Int, val kind: Int, val 
 				// null. arguments!! throws if the fragment has no arguments.
 				fragment.ideaName.setIdeaId(fragment.arguments!!.getInt("idea_id_key"))
 				fragment.ideaName.setIdeaName(fragment.arguments!!.getString("idea_name_key"))
-				MoreOptionsBottomSheet(fragment.items, details, fragment.ideaName,
+				MoreOptionsBottomSheet(fragment.items as ArrayList<com.norsazo.model.ViewMoreListItem>, details, fragment.ideaName,
 					fragment.arguments!!.getInt("idea_id_key"), fragment.viewModel)
 					.show(fragment.parentFragment!!.fragmentManager!!, "ViewMoreBottomSheet")
 			}
