@@ -91,7 +91,7 @@ class RepositoryCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onCheckboxChangeEvent(checked: Boolean) {
-        (target as ColourScannerPlusFragment).preferenceHelper.setBoolean("ARToolTipVisualizerDisplayColorFInder", checked)
+        (target as ColourScannerPlusFragment).preferenceManager.setBoolean("ARToolTipVisualizerDisplayColorFInder", checked)
     }
 
 
