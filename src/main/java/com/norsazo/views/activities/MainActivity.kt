@@ -501,7 +501,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
      */
     fun loadConfiguration() {
         val context = applicationContext
-        val callback = h0(this, 6)
+        val callback = ConfigurationManager.Listener(h0(this, 6)::run)
         ConfigurationManager.getInstance(context)
         val configurationCallable = ConfigurationCallable()
         val observable = io.reactivex.Observable.fromCallable(configurationCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
