@@ -27,6 +27,7 @@ public class SuggestionBottomSheet extends BottomSheetDialogFragment {
     public SuggestionListener listener;
 
     public interface SuggestionListener {
+        void onSuggestionDismissed();
     }
 
     @Override
