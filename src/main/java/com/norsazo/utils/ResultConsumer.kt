@@ -68,23 +68,23 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                 bundle.putString("item_id", name.ideaId.toString())
                 bundle.putString("content_type", "project_create")
                 AnalyticsTracker2.getInstance().logEvent(bundle, "select_content")
-                val projectType = sheet.projectType
+                val projectType = sheet.itemType
                 // With a project type set, only a non-negative typeId disposes the subscription
                 // and returns the idea to the listener. Without one, onIdeaCreated handles it.
                 if (projectType != null) {
                     if (projectType.typeId >= 0) {
-                        sheet.disposable.dispose()
+                        sheet.disposables.dispose()
                         sheet.listener.onItemSaveReturn(name)
                     }
                 } else {
-                    sheet.onIdeaCreated(name)
+                    sheet.openProject(name)
                 }
             }
             3 -> {
                 val sheet = target as MoreOptionsBottomSheet
                 val product = t as MyIdeaProduct
                 com.facebook.internal.security.b_2.c0("delete_project_asset_triggered_from", "idea_detail")
-                sheet.deleteAsset(product.spaceId, product.assetId, false)
+                sheet.verifyThenDelete(product.spaceId, product.assetId, false)
             }
             4 -> {
                 val fragment = target as ScreenClickListener
@@ -171,22 +171,22 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                     val adapter = ColourGridAdapter(shown, fragment)
                     // Five columns per row, so ten colours fill two rows.
                     val manager = GridLayoutManager(fragment.requireContext(), 5)
-                    fragment.binding.colourList.layoutManager = manager
-                    fragment.binding.colourList.adapter = adapter
-                    fragment.binding.emptyView.visibility = View.GONE
-                    fragment.binding.addedItemsText.text = String.format(fragment.getString(R.string.added_items),
+                    fragment.binding.productsList.layoutManager = manager
+                    fragment.binding.productsList.adapter = adapter
+                    fragment.binding.formLayout.visibility = View.GONE
+                    fragment.binding.thirdSubtitle.text = String.format(fragment.getString(R.string.added_items),
                         com.google.android.gms.internal.measurement.z0.c(fragment.requireContext(),
                             "homepage_added_colours"), size)
-                    fragment.binding.viewAllButton.text = com.google.android.gms.internal.measurement.z0.c(
+                    fragment.binding.sectionSubtitle.text = com.google.android.gms.internal.measurement.z0.c(
                         fragment.requireContext(), "homepage_view_all")
-                    fragment.binding.viewAllButton.visibility = View.VISIBLE
-                    fragment.binding.colourList.visibility = View.VISIBLE
+                    fragment.binding.sectionSubtitle.visibility = View.VISIBLE
+                    fragment.binding.productsList.visibility = View.VISIBLE
                 }
             }
             11 -> {
                 val fragment = target as MyProjectsFragment
-                fragment.refreshNeeded = true
-                fragment.loadProjects()
+                fragment.reloadPending = true
+                fragment.loadIdeas()
             }
             12 -> {
                 val fragment = target as PaintCalculatorFragment
