@@ -176,10 +176,10 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 val dialog = target as YouTubeDialogFragment
                 dialog.dismiss()
                 retrofit2.adapter.rxjava2.d_2.e().h(dialog)
-                // The parent is told only when the flag is set and the dialog is nested in a
+                // The parent is told only when displayNextMsg is set and the dialog is nested in a
                 // fragment. Request code 100 and result code 0 (the cancelled result) are what the
                 // parent receives.
-                if (dialog.notifyParentOnDismiss && dialog.parentFragment != null) {
+                if (dialog.displayNextMsg && dialog.parentFragment != null) {
                     dialog.parentFragment!!.onActivityResult(100, 0, Intent())
                 }
             }
@@ -216,7 +216,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                     bundle.putBoolean("isFromColorDetail", true)
                     bundle.putInt("idea_id_key", fragment.ideaId)
                     bundle.putString("idea_name_key", fragment.ideaName)
-                    bundle.putString("idea_space_key", fragment.ideaSpace)
+                    bundle.putString("idea_space_key", fragment.spaceKey)
                     (fragment.activity as MainActivity).loadFragment(ProductDetailsFragment.newInstance(bundle))
                 }
             }
@@ -232,14 +232,14 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 sheet.arguments = bundle
                 // requireActivity throws if the fragment is no longer attached when the sheet is
                 // shown.
-                sheet.showSheet(fragment.requireActivity().supportFragmentManager)
+                sheet.show(fragment.requireActivity().supportFragmentManager, ConfirmationBottomSheet.TAG)
             }
             18 -> {
                 val fragment = target as IdeaDetailsFragment
                 val bundle = Bundle()
                 bundle.putInt("idea_id_key", fragment.ideaId)
                 bundle.putString("idea_name_key", fragment.ideaName)
-                bundle.putString("idea_space_key", fragment.ideaSpace)
+                bundle.putString("idea_space_key", fragment.spaceKey)
                 bundle.putBoolean("isFromIdeaPage", true)
                 val activity = fragment.activity as MainActivity
                 val productsFragment = ProductsFragment()
