@@ -92,8 +92,8 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                 val sheet = target as NewProjectBottomSheet
                 // Guests without an account are sent to LandingHomeFragment instead of naming a
                 // project.
-                if (sheet.userSession.isGuest() && !sheet.userSession.hasAccount()) {
-                    sheet.navigator.openFragment(sheet.activity, "LandingHomeFragment")
+                if (sheet.sharedPrefs.isLoginEnabled() && !sheet.sharedPrefs.hasRefreshToken()) {
+                    sheet.spaceRepository.showLogin(sheet.activity, "LandingHomeFragment")
                 } else {
                     // The error styling is cleared first so an earlier error is not left showing.
                     sheet.binding.secondInput.background =
@@ -129,7 +129,7 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                         val notesText: Editable? = sheet.binding.firstInput.text
                         Objects.requireNonNull(notesText)
                         val notes = notesText.toString().trim { it <= ' ' }
-                        sheet.projectName = name
+                        sheet.ideaName = name
                         // Blank names create nothing, and the tap is silently ignored.
                         if (name.trim { it <= ' ' }.isNotEmpty()) {
                             val disposable = sheet.viewModel.createIdea(name)
@@ -175,7 +175,7 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
             12 -> {
                 val fragment = target as IdeaDetailsFragment
                 // The !! throws if the fragment is not attached to a manager.
-                AddNoteBottomSheet(false, fragment.idea, null)
+                AddNoteBottomSheet(false, fragment.ideaId, null)
                     .show(fragment.fragmentManager!!, "AddNotesProjectBottomSheet")
             }
             13 -> (target as MyProjectsFragment).requireActivity().onBackPressed()
@@ -244,7 +244,7 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                 sheet.arguments = bundle
                 sheet.showSheet(fragment.childFragmentManager)
             }
-            19 -> (target as PaymentFragment).onContinueClicked()
+            19 -> (target as PaymentFragment).submitPayment()
             else -> {
                 val fragment = target as StoreFinderFragment
                 fragment.searchStarted = false
