@@ -97,7 +97,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 val holder = target as ProjectIdeaAdapter.IdeaHolder
                 val idea = argument as IdeaItem
                 // !! throws NullPointerException if the adapter has no listener.
-                holder.adapter.listener!!.onIdeaClick(idea)
+                holder.adapter.listener!!.onIdeaSelectedCallback(idea)
             }
 
             4 -> {
@@ -158,7 +158,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 val viewType = argument as ViewMoreListItem.ViewType
                 // !! throws NullPointerException if the adapter has no listener. The adapter's
                 // category is passed along with the view type.
-                holder.adapter.listener!!.onViewMore(viewType, holder.adapter.category)
+                holder.adapter.listener!!.onItemAction(viewType, holder.adapter.category)
             }
 
             7 -> {

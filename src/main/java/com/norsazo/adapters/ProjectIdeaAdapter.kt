@@ -78,6 +78,7 @@ class ProjectIdeaAdapter(
         init {
             projectBinding = DataBindingUtil.bind<ColourSwatchBinding>(itemView)!!
         }
+        val adapter: ProjectIdeaAdapter get() = this@ProjectIdeaAdapter
     }
 
     /**

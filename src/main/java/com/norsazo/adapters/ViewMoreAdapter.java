@@ -48,6 +48,7 @@ public final class ViewMoreAdapter extends RecyclerView.Adapter {
             this.context = view.getContext();
             this.textView = (SimpleTextView) view.findViewById(R.id.tv_item_recycler_view);
         }
+        public final ViewMoreAdapter adapter = ViewMoreAdapter.this;
     }
 
     public ViewMoreAdapter(List<ViewMoreListItem> items, ViewMoreListener listener, ViewMoreCategory category) {
