@@ -198,24 +198,24 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
             else -> {
                 val fragment = target as UserProfileFragment
                 val dialog = argument as AlertDialogHelper
-                val viewModel = fragment.profileViewModel
+                val viewModel = fragment.viewModel
                 // When selectedBrands is null, brandUsed keeps its previous value. Otherwise it
                 // gets a new ArrayList, so later changes to selectedBrands leave it untouched.
                 if (viewModel.selectedBrands != null) {
                     viewModel.registrationData.details.companyDetail.brandUsed = ArrayList(viewModel.selectedBrands)
                 }
                 val data = ProfileRegistrationData.copy(viewModel.registrationData)
-                fragment.toggleEditMode(false, false)
-                fragment.profileBinding.setProfileData(data)
-                fragment.profileBinding.personalDetailsLayout.setProfileData(data)
-                fragment.profileBinding.companyDetailsLayout.setProfileData(data)
+                fragment.applyEditMode(false, false)
+                fragment.binding.setProfile(data)
+                fragment.binding.headerSection.setProfileData(data)
+                fragment.binding.formSection.setProfile(data)
                 fragment.updateProgress(data.progressBarPercent)
                 fragment.populatePersonalDetails(data)
                 fragment.populateCompanyDetails(data)
                 fragment.setFieldsEnabled(false)
                 // 8 is View.GONE. Both buttons are hidden once edit mode is left.
-                fragment.fragmentBinding.saveButton.visibility = 8
-                fragment.fragmentBinding.cancelButton.visibility = 8
+                fragment.binding.saveButton.visibility = 8
+                fragment.binding.editButton.visibility = 8
                 fragment.isEditing = false
                 fragment.updateProfileViews(data)
                 dialog.dismiss()
