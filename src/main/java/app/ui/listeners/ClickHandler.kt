@@ -210,14 +210,14 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 fragment.binding.headerSection.setProfileData(data)
                 fragment.binding.formSection.setProfile(data)
                 fragment.updateProgress(data.progressBarPercent)
-                fragment.populatePersonalDetails(data)
-                fragment.populateCompanyDetails(data)
-                fragment.setFieldsEnabled(false)
+                fragment.setupCustomerTypeSpinner(data)
+                fragment.setupEmployeeSpinner(data)
+                fragment.setupBrandsList(false)
                 // 8 is View.GONE. Both buttons are hidden once edit mode is left.
                 fragment.binding.saveButton.visibility = 8
                 fragment.binding.editButton.visibility = 8
                 fragment.isEditing = false
-                fragment.updateProfileViews(data)
+                fragment.bindMobileNumber(data)
                 dialog.dismiss()
             }
         }
