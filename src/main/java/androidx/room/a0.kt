@@ -458,7 +458,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun c() {
-        UserProfileFragment.onDialogConfirmed(target as UserProfileFragment)
+        UserProfileFragment.goBack(target as UserProfileFragment)
     }
 
     /**
