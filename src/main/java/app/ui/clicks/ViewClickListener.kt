@@ -216,7 +216,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                     bundle.putBoolean("isFromColorDetail", true)
                     bundle.putInt("idea_id_key", fragment.ideaId)
                     bundle.putString("idea_name_key", fragment.ideaName)
-                    bundle.putString("idea_space_key", fragment.spaceKey)
+                    bundle.putString("idea_space_key", fragment.ideaSpace)
                     (fragment.activity as MainActivity).loadFragment(ProductDetailsFragment.newInstance(bundle))
                 }
             }
