@@ -101,7 +101,7 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
                 if (list != null) {
                     for (family in list) {
                         if (family != null && family.colours != null) {
-                            fragment.colours.addAll(family.colours)
+                            fragment.colours.addAll(family.colours.mapNotNull { ApiHelper.getInstance(fragment.requireContext()).findColor(it) })
                         }
                     }
                 }
