@@ -296,15 +296,15 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 val quantity = fragment.quantity
                 // At 1 the quantity is left unchanged and only the text is reset.
                 if (quantity == 1) {
-                    fragment.binding.quantityText.setText("1")
+                    fragment.bottomBinding.titleView.setText("1")
                 } else {
                     fragment.quantity = quantity - 1
-                    fragment.binding.quantityText.setText(
+                    fragment.bottomBinding.titleView.setText(
                         HtmlUtils.newBuilder("").append(fragment.quantity).toString()
                     )
                     // Going from 2 to 1 switches the minus button to its disabled icon.
                     if (fragment.quantity == 1) {
-                        fragment.binding.minusButton.setImageResource(R.drawable.ic_icon_minus_disable)
+                        fragment.bottomBinding.endIcon.setImageResource(R.drawable.ic_icon_minus_disable)
                     }
                 }
             }

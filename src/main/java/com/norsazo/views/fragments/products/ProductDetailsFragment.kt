@@ -1353,4 +1353,8 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
             }
         }
     }
+
+    /** The quantity chosen with the plus and minus buttons; it starts at one. */
+    @JvmField
+    var quantity = 1
 }
