@@ -97,7 +97,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 val holder = target as ProjectIdeaAdapter.IdeaHolder
                 val idea = argument as IdeaItem
                 // !! throws NullPointerException if the adapter has no listener.
-                holder.adapter.listener!!.onIdeaClick(idea)
+                holder.adapter.listener!!.onIdeaSelectedCallback(idea)
             }
 
             4 -> {
@@ -158,7 +158,7 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 val viewType = argument as ViewMoreListItem.ViewType
                 // !! throws NullPointerException if the adapter has no listener. The adapter's
                 // category is passed along with the view type.
-                holder.adapter.listener!!.onViewMore(viewType, holder.adapter.category)
+                holder.adapter.listener!!.onItemAction(viewType, holder.adapter.category)
             }
 
             7 -> {
@@ -198,26 +198,26 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
             else -> {
                 val fragment = target as UserProfileFragment
                 val dialog = argument as AlertDialogHelper
-                val viewModel = fragment.profileViewModel
+                val viewModel = fragment.viewModel
                 // When selectedBrands is null, brandUsed keeps its previous value. Otherwise it
                 // gets a new ArrayList, so later changes to selectedBrands leave it untouched.
                 if (viewModel.selectedBrands != null) {
                     viewModel.registrationData.details.companyDetail.brandUsed = ArrayList(viewModel.selectedBrands)
                 }
                 val data = ProfileRegistrationData.copy(viewModel.registrationData)
-                fragment.toggleEditMode(false, false)
-                fragment.profileBinding.setProfileData(data)
-                fragment.profileBinding.personalDetailsLayout.setProfileData(data)
-                fragment.profileBinding.companyDetailsLayout.setProfileData(data)
+                fragment.applyEditMode(false, false)
+                fragment.binding.setProfile(data)
+                fragment.binding.headerSection.setProfileData(data)
+                fragment.binding.formSection.setProfile(data)
                 fragment.updateProgress(data.progressBarPercent)
-                fragment.populatePersonalDetails(data)
-                fragment.populateCompanyDetails(data)
-                fragment.setFieldsEnabled(false)
+                fragment.setupCustomerTypeSpinner(data)
+                fragment.setupEmployeeSpinner(data)
+                fragment.setupBrandsList(false)
                 // 8 is View.GONE. Both buttons are hidden once edit mode is left.
-                fragment.fragmentBinding.saveButton.visibility = 8
-                fragment.fragmentBinding.cancelButton.visibility = 8
+                fragment.binding.saveButton.visibility = 8
+                fragment.binding.editButton.visibility = 8
                 fragment.isEditing = false
-                fragment.updateProfileViews(data)
+                fragment.bindMobileNumber(data)
                 dialog.dismiss()
             }
         }
