@@ -73,8 +73,8 @@ class ProductDetailsConsumer(
                     products = state.product
                     articles = state.articles
                     colorFamilies = state.colorFamilies
-                    hazardSectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_hazard_details_product_details_page_section, binding.hazardContainer, false) as ListFooterBinding
-                    descriptionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding.contentContainer, false) as BaseSingleLinearBinding
+                    hazardSectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_hazard_details_product_details_page_section, binding!!.hazardSection, false) as ListFooterBinding
+                    linearBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding!!.detailsSection, false) as BaseSingleLinearBinding
                     var product = state.product
 
                     // Both default to an empty string, so they stay empty when the state has no
@@ -101,7 +101,7 @@ class ProductDetailsConsumer(
 
 
                     var product1 = state.product
-                    imageNameBinding = DataBindingUtil.inflate(inflater, R.layout.product_image_name_layout, binding.contentContainer, false) as ImageTextBinding
+                    imageNameBinding = DataBindingUtil.inflate(inflater, R.layout.product_image_name_layout, binding!!.detailsSection, false) as ImageTextBinding
                     Glide.with(this@ProductDetailsConsumer.fragment)
                             .load(BitmapLoader.load(context, product1.packshotFilepath))
                             .into(imageNameBinding.thirdImageView)
@@ -115,7 +115,7 @@ class ProductDetailsConsumer(
                     // Sections go into contentContainer in the order they are added. The page
                     // therefore reads top to bottom as: image and name, price, colour, quantity,
                     // store panels, description, technical, product info, and other descriptions.
-                    binding.contentContainer.addView(imageNameBinding.root)
+                    binding!!.detailsSection.addView(imageNameBinding.root)
                     if (v0.i(context, 1)) {
                         imageNameBinding.secondImageView.visibility = VISIBLE
                     }
@@ -125,11 +125,11 @@ class ProductDetailsConsumer(
                     var product2 = state.product
                     // The price layout is attached only for e-commerce products, and its text
                     // starts empty. The price of the chosen pack is written into it further down.
-                    hazardBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_price_layout, binding.contentContainer, false) as ProductDetailsPagePriceLayoutBinding
+                    hazardBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_price_layout, binding!!.detailsSection, false) as ProductDetailsPagePriceLayoutBinding
                     if (product2.ecommEnabled) {
                         hazardBinding.titleText.visibility = VISIBLE
                         hazardBinding.titleText.text = ""
-                        binding.contentContainer.addView(hazardBinding.root)
+                        binding!!.detailsSection.addView(hazardBinding.root)
                     }
                     var product3 = state.product
                     var colorFamilies = state.colorFamilies
@@ -139,7 +139,7 @@ class ProductDetailsConsumer(
                     // Applicable" (compared ignoring case). Otherwise the colour picker is
                     // disabled, which later affects saveProductWithArticles.
                     if (!"Not Applicable".equals(product3.tintedOrReadyMix, ignoreCase = true)) {
-                        detailsBinding = DataBindingUtil.inflate(inflater, R.layout.product_color_section_product_detail_page, binding.contentContainer, false) as BottomSheetBaseBinding
+                        detailsBinding = DataBindingUtil.inflate(inflater, R.layout.product_color_section_product_detail_page, binding!!.detailsSection, false) as BottomSheetBaseBinding
                         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
                         detailsBinding.secondLayout.setBackgroundColor(-1)
                         detailsBinding.imageView.setImageResource(R.drawable.ic_select_colour_exp_icon)
@@ -195,12 +195,12 @@ class ProductDetailsConsumer(
                             colourPickerEnabled = false
                             detailsBinding.secondLayout.visibility = GONE
                         }
-                        binding.contentContainer.addView(detailsBinding.root)
+                        binding!!.detailsSection.addView(detailsBinding.root)
                     } else {
                         colourPickerEnabled = false
                     }
-                    bottomBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_quantity_paintcalc_section, binding.contentContainer, false) as ProductFilterBinding
-                    binding.contentContainer.addView(bottomBinding.root)
+                    bottomBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_quantity_paintcalc_section, binding!!.detailsSection, false) as ProductFilterBinding
+                    binding!!.detailsSection.addView(bottomBinding.root)
                     var articles = state.articles
                     // This sorts the list in place by pack size. It is the same list object
                     // already stored in the fragment's articles field, so chip indexes and
@@ -253,8 +253,8 @@ class ProductDetailsConsumer(
                     } else {
                         bottomBinding.headerLayout.visibility = GONE
                     }
-                    panelsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_store_paintcalc_section, binding.contentContainer, false) as FragmentProductStorePaintcalcSectionBinding
-                    binding.contentContainer.addView(panelsBinding.root)
+                    linearPanels = DataBindingUtil.inflate(inflater, R.layout.fragment_product_store_paintcalc_section, binding!!.detailsSection, false) as FragmentProductStorePaintcalcSectionBinding
+                    binding!!.detailsSection.addView(linearPanels!!.root)
                     var product4 = state.product
                     var allArticles = state.articles
                     var allColorFamilies = state.colorFamilies
@@ -288,22 +288,22 @@ class ProductDetailsConsumer(
 
                     val connectivityChecker = ConnectivityChecker(context)
                     if (connectivityChecker.preferences.getBoolean("storeLocatorEnabled", false)) {
-                        panelsBinding.fourthPanel.visibility = VISIBLE
-                        panelsBinding.fourthPanel.setOnClickListener(ClickDispatcher(this@ProductDetailsConsumer.fragment, 13)
+                        linearPanels!!.fourthPanel.visibility = VISIBLE
+                        linearPanels!!.fourthPanel.setOnClickListener(ClickDispatcher(this@ProductDetailsConsumer.fragment, 13)
                         )
                     } else {
                         // With the store locator off, the fourth panel is hidden and the second
                         // panel loses its start margin.
-                        panelsBinding.fourthPanel.visibility = GONE
-                        var layoutParams = panelsBinding.secondPanel.layoutParams as LinearLayout.LayoutParams
+                        linearPanels!!.fourthPanel.visibility = GONE
+                        var layoutParams = linearPanels!!.secondPanel.layoutParams as LinearLayout.LayoutParams
                         layoutParams.marginStart = 0;
-                        panelsBinding.secondPanel.layoutParams = layoutParams
+                        linearPanels!!.secondPanel.layoutParams = layoutParams
                     }
                     var product5 = state.product
                     var documents = state.documents
                     var datasheets = state.datasheets
                     var keySellingPoints = state.keySellingPoints
-                    val descriptionSection = DataBindingUtil.inflate(inflater, R.layout.product_descripton_product_details_page_section, binding.contentContainer, false) as BaseColorResultBinding
+                    val descriptionSection = DataBindingUtil.inflate(inflater, R.layout.product_descripton_product_details_page_section, binding!!.detailsSection, false) as BaseColorResultBinding
                     // The short description block appears only for a non-empty description.
                     if (product5.shortDescription.length > 0) {
                         descriptionSection.excellentText.visibility = VISIBLE
@@ -367,11 +367,11 @@ class ProductDetailsConsumer(
                             descriptionSection.buttonsLayout.addView(view)
                         }
                     }
-                    binding.contentContainer.addView(descriptionSection.root)
+                    binding!!.detailsSection.addView(descriptionSection.root)
                     var product6 = state.product
                     var articles1 = state.articles
-                    var specialsectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_special_section_parent, binding.contentContainer, false) as ProductSpecialSectionBinding
-                    var productInfoSection = DataBindingUtil.inflate(inflater, R.layout.product_details_page_product_info_section, binding.contentContainer, false) as LinearTextBaseBinding
+                    var specialsectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_special_section_parent, binding!!.detailsSection, false) as ProductSpecialSectionBinding
+                    var productInfoSection = DataBindingUtil.inflate(inflater, R.layout.product_details_page_product_info_section, binding!!.detailsSection, false) as LinearTextBaseBinding
                     val coverage = product6.coverage
                     val finish = product6.sheen
                     val dryTime = product6.attributes.dryingTime
@@ -440,10 +440,10 @@ class ProductDetailsConsumer(
                             productInfoSection.container.addView(imageView)
                         }
                     }
-                    binding.contentContainer.addView(specialsectionBinding.root)
-                    binding.contentContainer.addView(productInfoSection.root)
+                    binding!!.detailsSection.addView(specialsectionBinding.root)
+                    binding!!.detailsSection.addView(productInfoSection.root)
                     var product7 = state.product
-                    descriptionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding.contentContainer, false) as BaseSingleLinearBinding
+                    linearBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding!!.detailsSection, false) as BaseSingleLinearBinding
                     val preparing = product7.attributes.surfaceDescription
                     val storing = product7.attributes.storage
                     val painting = product7.applicationDescription
@@ -452,24 +452,24 @@ class ProductDetailsConsumer(
 
                     /*preparing*/if (!preparing.isNullOrEmpty()) {
                     val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_preparing"), preparing!!)
-                    descriptionBinding.linearLayout.addView(view)
+                    linearBinding!!.linearLayout.addView(view)
                 }
                     if (!painting.isNullOrEmpty()) {
                     val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_painting"), painting!!)
-                    descriptionBinding.linearLayout.addView(view)
+                    linearBinding!!.linearLayout.addView(view)
                 }
                     if (!storing.isNullOrEmpty()) {
                         val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_storing"), storing!!)
-                        descriptionBinding.linearLayout.addView(view)
+                        linearBinding!!.linearLayout.addView(view)
                     }
                     if (!cleaning.isNullOrEmpty()) {
                         val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_cleaning"), cleaning!!)
-                        descriptionBinding.linearLayout.addView(view)
+                        linearBinding!!.linearLayout.addView(view)
                     }
 
                     if (!disposing.isNullOrEmpty()) {
                         val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_disposing"), disposing!!)
-                        descriptionBinding.linearLayout.addView(view)
+                        linearBinding!!.linearLayout.addView(view)
                     }
                     // This shows hazard details again, this time for selectedArticleIndex in the
                     // sorted list. It runs after the pack-size choice above, so the hazard section
@@ -477,11 +477,11 @@ class ProductDetailsConsumer(
                     if (this.articles.size > 0) {
                         showHazardDetails(this.articles.get(selectedArticleIndex))
                     }
-                    binding.contentContainer.addView(descriptionBinding.root)
+                    binding!!.detailsSection.addView(linearBinding!!.root)
                     bottomBinding.startIcon.setOnClickListener(QuantityClickListener((this@ProductDetailsConsumer.fragment), 0))
                     bottomBinding.endIcon.setOnClickListener(ViewClickListener((this@ProductDetailsConsumer.fragment), 21))
                     bottomBinding.titleView.text = HtmlUtils.newBuilder("").append(unitLabel).toString()
-                    panelsBinding.secondPanel.setVisibility(GONE)
+                    linearPanels!!.secondPanel.setVisibility(GONE)
                     // The testers query is also registered with the fragment's disposables.
                     // TesterSubscriber gets the full state, so it works with the same product.
                     val subscriber = TesterSubscriber((this@ProductDetailsConsumer.fragment), state)
