@@ -108,7 +108,7 @@ class ProductDetailsConsumer(
                     imageNameBinding.secondTextView.text = product1.name
                     // The slogan appears only when the preference is on and the slogan is
                     // non-empty. Otherwise the text view keeps the visibility its layout gives it.
-                    if (appSettings.preferences.getBoolean("showLocalSlogan", false) && !product1.localSlogan.isEmpty()) {
+                    if (appSettings!!.preferences.getBoolean("showLocalSlogan", false) && !product1.localSlogan.isEmpty()) {
                         imageNameBinding.firstTextView.visibility = VISIBLE
                         imageNameBinding.firstTextView.text = product1.localSlogan
                     }
@@ -149,9 +149,9 @@ class ProductDetailsConsumer(
                             // its only family is looked up, and ResultConsumer receives it
                             // together with the uid of that family's first colour.
                             if (isSingleColourProduct(colorFamilies)) {
-                                var colourFamily = colorFamilies.get(0)
+                                var colourFamily = colorFamilies!!.get(0)
                                 var colourUid = colourFamily.colours.get(0) as String
-                                var disposable = ProductsToColorCollectionRepository.getInstance(viewModel.appContext())
+                                var disposable = ProductsToColorCollectionRepository.getInstance(viewModel!!.appContext())
                                                 .getCollectionId(colourFamily.collectionId)
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(ResultConsumer(this@ProductDetailsConsumer.fragment, colourUid, 3)).subscribe()
@@ -204,8 +204,8 @@ class ProductDetailsConsumer(
                     var articles = state.articles
                     // This sorts the list in place by pack size. It is the same list object
                     // already stored in the fragment's articles field, so chip indexes and
-                    // selectedArticleIndex both count in ascending pack-size order.
-                    Collections.sort(articles, Comparator.comparing(Article::getPackSize))
+                    // articleIndex both count in ascending pack-size order.
+                    Collections.sort(articles, Comparator.comparing(Article::getPackSizeInLitres))
                     if (articles.size > 0) {
                         bottomBinding.headerLayout.visibility = VISIBLE
                         // The pick falls back to index 0, the smallest pack, when no
@@ -219,7 +219,7 @@ class ProductDetailsConsumer(
                                 break
                             }
                         }
-                        showHazardDetails(articles.get(articlePos))
+                        showHealthSafetySection(articles.get(articlePos))
                         // The price row is overwritten only when the chosen article has a friendly
                         // price. Otherwise it keeps the empty text set above.
                         if (articles.get(articlePos).friendlyPrice != null) {
@@ -471,11 +471,11 @@ class ProductDetailsConsumer(
                         val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_disposing"), disposing!!)
                         linearBinding!!.linearLayout.addView(view)
                     }
-                    // This shows hazard details again, this time for selectedArticleIndex in the
+                    // This shows hazard details again, this time for articleIndex in the
                     // sorted list. It runs after the pack-size choice above, so the hazard section
                     // ends up showing this index's article.
-                    if (this.articles.size > 0) {
-                        showHazardDetails(this.articles.get(selectedArticleIndex))
+                    if (this.articles!!.size > 0) {
+                        showHealthSafetySection(this.articles!!.get(articleIndex))
                     }
                     binding!!.detailsSection.addView(linearBinding!!.root)
                     bottomBinding.startIcon.setOnClickListener(QuantityClickListener((this@ProductDetailsConsumer.fragment), 0))
@@ -485,7 +485,7 @@ class ProductDetailsConsumer(
                     // The testers query is also registered with the fragment's disposables.
                     // TesterSubscriber gets the full state, so it works with the same product.
                     val subscriber = TesterSubscriber((this@ProductDetailsConsumer.fragment), state)
-                    TestersRepository.getInstance(viewModel.appContext())
+                    TestersRepository.getInstance(viewModel!!.appContext())
                             .getAllTesters()
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
