@@ -209,12 +209,12 @@ class ProductDetailsConsumer(
                     if (articles.size > 0) {
                         bottomBinding.headerLayout.visibility = VISIBLE
                         // The pick falls back to index 0, the smallest pack, when no
-                        // friendlyPackSize matches selectedPackSize. Otherwise the first match
+                        // friendlyPackSize matches selectedSize. Otherwise the first match
                         // wins, ignoring case. For example, with sorted sizes "1L", "2.5L" and
-                        // "5L" and selectedPackSize "2.5l", articlePos is 1.
+                        // "5L" and selectedSize "2.5l", articlePos is 1.
                         var articlePos = 0;
                         for (i in 0..articles.size - 1) {
-                            if (articles.get(i).friendlyPackSize.equals(selectedPackSize, ignoreCase = true)) {
+                            if (articles.get(i).friendlyPackSize.equals(selectedSize, ignoreCase = true)) {
                                 articlePos = i
                                 break
                             }
@@ -335,7 +335,7 @@ class ProductDetailsConsumer(
                         // datasheets in the fragment's documents field, not in the local documents
                         // list.
                         this.documents = datasheets
-                        documentAdapter = DocumentAdapter((this@ProductDetailsConsumer.fragment), datasheets, showAll)
+                        documentAdapter = DocumentAdapter((this@ProductDetailsConsumer.fragment), datasheets, isExpanded)
                         val layoutmanager = LinearLayoutManager(context)
                         recyclerView!!.layoutManager = layoutmanager
                         recyclerView!!.setHasFixedSize(false)
