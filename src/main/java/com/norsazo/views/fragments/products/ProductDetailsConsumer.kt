@@ -497,7 +497,7 @@ class ProductDetailsConsumer(
                         recentlyViewedSaved = true
                         com.facebook.internal.security.b_2.k0("product", state.product.productId)
                         val itemModel: RecentlyViewedItemModel
-                        if (hasColour) {
+                        if (hasColorSelected()) {
                             // The id joins the product id and colour uid with "|". The same
                             // product in two colours therefore gives two separate recently viewed
                             // entries.
@@ -510,14 +510,14 @@ class ProductDetailsConsumer(
                                     state.color.collectionId)
                             // Item type 2 marks a product-with-colour entry and type 1 a plain
                             // product entry. hasColour is stored alongside as well.
-                            itemModel = RecentlyViewedItemModel(2, hasColour, recentlyViewedItemProdColor);
+                            itemModel = RecentlyViewedItemModel(2, hasColorSelected(), recentlyViewedItemProdColor);
                         } else {
                             var recentlyViewedItemProduct = RecentlyViewedItemProduct(
                                     state.product.productId,
                                     state.product.name,
                                     state.product.packshotFilepath
                             )
-                            itemModel = RecentlyViewedItemModel(1, hasColour, recentlyViewedItemProduct)
+                            itemModel = RecentlyViewedItemModel(1, hasColorSelected(), recentlyViewedItemProduct)
                         }
                         RecentlyViewedHelper.save(context, recentlyViewedKey, itemModel)
                     }

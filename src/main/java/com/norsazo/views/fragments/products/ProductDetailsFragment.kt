@@ -1353,4 +1353,15 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
             }
         }
     }
+
+    // Page state that ProductDetailsConsumer keeps on the fragment.
+    var analyticsSent = false
+    var colourPickerEnabled = true
+    var cartEnabled = false
+    var recentlyViewedSaved = false
+    lateinit var imageNameBinding: ImageTextBinding
+
+    /** Recently viewed entries are keyed by product, and by colour too when one is selected. */
+    val recentlyViewedKey: String?
+        get() = if (hasColorSelected()) "$productId|$colorUid" else productId
 }
