@@ -192,7 +192,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                 if (ApiHelper.getInstance(context).isLoggedIn()) {
                     val myIdeaName = MyIdeaName()
                     myIdeaName.ideaName = ideaName
-                    myIdeaName.ideaId = ideaId
+                    myIdeaName.ideaId = ideaId!!
                     myIdeaName.spaceId = ideaSpace
                     checkDuplicateAndSaveIdea(myIdeaName)
                 }
@@ -246,7 +246,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
             // none is stored for a new cart.
             cartViewModel.createCart()
                 .flatMap { newCartNumber ->
-                    cartViewModel.addToCart(quantity, newCartNumber, null, multiplier, colour)
+                    cartViewModel.addToCart(quantity, newCartNumber as String, null, multiplier, colour)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -798,7 +798,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
             // The flag is set on the class, so it stays set for sheets created later.
             SimpleBottomSheetFragment.showSingleButton = true
             SimpleBottomSheetFragment.newInstance(String.format("%s '%s'", duplicateMessage, ideaName), okText)
-                .showDialog(activity!!.supportFragmentManager, { }, null)
+                .showWithListeners(activity!!.supportFragmentManager, { }, null)
         }
         val product = products
         val productInfo = Bundle()
