@@ -760,7 +760,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
         val imgCross = dialog.findViewById<ImageView>(R.id.iv_cross_hatch_dialog)
         listView.adapter = RetailerAdapter(context, retailers, tags)
         dialog.setCancelable(false)
-        listView.onItemClickListener = RetailerItemClickListener(this, retailers)
+        listView.onItemClickListener = RetailerClickListener(this, retailers)
         imgCross.setOnClickListener { dialog.dismiss() }
         dialog.show()
         retrofit2.adapter.rxjava2.d_2.e().b(dialog)
