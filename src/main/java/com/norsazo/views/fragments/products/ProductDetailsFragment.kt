@@ -106,7 +106,7 @@ import java.util.concurrent.TimeUnit
 class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelectionListener,
     CollectionSelectionBottomSheet.CollectionSelectionListener, ActionListener, ClickListener,
     DocumentAdapter.DocumentCallback, ArticleItemListener, BaseFragment.ToolbarListener,
-    NewProjectBottomSheet.ItemSaveListener, ConfirmationBottomSheet.NegativeClickListener {
+    NewProjectBottomSheet.ItemSaveListener, ConfirmationBottomSheet.NegativeClickListener, ConfirmationBottomSheet.PositiveClickListener {
 
     var buyOnlineEnabled = false
     lateinit var inflater: LayoutInflater
@@ -1364,4 +1364,8 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     /** Recently viewed entries are keyed by product, and by colour too when one is selected. */
     val recentlyViewedKey: String?
         get() = if (hasColorSelected()) "$productId|$colorUid" else productId
+
+    override fun onBackClicked() {
+        requireActivity().onBackPressed()
+    }
 }
