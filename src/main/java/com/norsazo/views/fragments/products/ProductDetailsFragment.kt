@@ -1347,7 +1347,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                 AnalyticsTracker.getInstance(fragment.context)
                     .logAddToCartEvent(
                         fragment.context,
-                        fragment.addToCartFbEvent!!.fbContentList, fragment.addToCartFbEvent!!.productName,
+                        fragment.addToCartFbEvent!!.fbContentList as List<AnalyticsTracker.FbContent>, fragment.addToCartFbEvent!!.productName,
                         fragment.addToCartFbEvent!!.price, currency
                     )
             }
