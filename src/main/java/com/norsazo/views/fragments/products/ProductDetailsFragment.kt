@@ -217,7 +217,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
             // The picker reports its choice through onBottomSheetClicked on this fragment.
             disposables.add(
                 ideaViewModel!!.getMyIdeaNames()
-                    .doOnNext { ideaNames -> showBottomSheet(IdeaNameBottomSheet(this, ideaNames)) }
+                    .doOnNext { ideaNames -> showBottomSheet(IdeaNameBottomSheet(this, ideaNames.map { it.myIdeaName })) }
                     .subscribe()
             )
         }
