@@ -670,13 +670,13 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
 
     fun updateTextColors(textColor: Int) {
         if (textColor.isDarkColor()) {
-            detailsBinding.titleText.setTextColor(
+            detailsBinding.titleView.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.akzo_black
                 )
             )
-            detailsBinding.subtitleText.setTextColor(
+            detailsBinding.subtitleView.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.akzo_dark_blue
@@ -684,8 +684,8 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
             )
         } else {
             // -1 is opaque white as an ARGB int.
-            detailsBinding.titleText.setTextColor(-1)
-            detailsBinding.subtitleText.setTextColor(-1)
+            detailsBinding.titleView.setTextColor(-1)
+            detailsBinding.subtitleView.setTextColor(-1)
         }
     }
 
