@@ -723,7 +723,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                 "web_successsentconfirmbutton"
             )
         )
-            .showDialog(
+            .showWithListeners(
                 parentFragmentManager,
                 { binding!!.fullScreenProgress.frame.visibility = View.GONE },
                 null
