@@ -101,27 +101,27 @@ class ProductDetailsConsumer(
 
 
                     var product1 = state.product
-                    imageNameBinding = DataBindingUtil.inflate(inflater, R.layout.product_image_name_layout, binding!!.detailsSection, false) as ImageTextBinding
+                    imageTextBinding = DataBindingUtil.inflate(inflater, R.layout.product_image_name_layout, binding!!.detailsSection, false) as ImageTextBinding
                     Glide.with(this@ProductDetailsConsumer.fragment)
                             .load(BitmapLoader.load(context, product1.packshotFilepath))
-                            .into(imageNameBinding.thirdImageView)
-                    imageNameBinding.secondTextView.text = product1.name
+                            .into(imageTextBinding!!.thirdImageView)
+                    imageTextBinding!!.secondTextView.text = product1.name
                     // The slogan appears only when the preference is on and the slogan is
                     // non-empty. Otherwise the text view keeps the visibility its layout gives it.
                     if (appSettings!!.preferences.getBoolean("showLocalSlogan", false) && !product1.localSlogan.isEmpty()) {
-                        imageNameBinding.firstTextView.visibility = VISIBLE
-                        imageNameBinding.firstTextView.text = product1.localSlogan
+                        imageTextBinding!!.firstTextView.visibility = VISIBLE
+                        imageTextBinding!!.firstTextView.text = product1.localSlogan
                     }
                     // Sections go into contentContainer in the order they are added. The page
                     // therefore reads top to bottom as: image and name, price, colour, quantity,
                     // store panels, description, technical, product info, and other descriptions.
-                    binding!!.detailsSection.addView(imageNameBinding.root)
+                    binding!!.detailsSection.addView(imageTextBinding!!.root)
                     if (v0.i(context, 1)) {
-                        imageNameBinding.secondImageView.visibility = VISIBLE
+                        imageTextBinding!!.secondImageView.visibility = VISIBLE
                     }
-                    imageNameBinding.secondImageView.setOnClickListener(ClickAction(6, this@ProductDetailsConsumer.fragment, product1))
-                    imageNameBinding.firstImageView.setImageResource(R.drawable.ic_icon_add_to_project)
-                    imageNameBinding.firstImageView.setOnClickListener(ActionClickListener(3, this@ProductDetailsConsumer.fragment, product1))
+                    imageTextBinding!!.secondImageView.setOnClickListener(ClickAction(6, this@ProductDetailsConsumer.fragment, product1))
+                    imageTextBinding!!.firstImageView.setImageResource(R.drawable.ic_icon_add_to_project)
+                    imageTextBinding!!.firstImageView.setOnClickListener(ActionClickListener(3, this@ProductDetailsConsumer.fragment, product1))
                     var product2 = state.product
                     // The price layout is attached only for e-commerce products, and its text
                     // starts empty. The price of the chosen pack is written into it further down.

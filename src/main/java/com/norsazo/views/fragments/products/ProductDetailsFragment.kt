@@ -568,17 +568,17 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                     // The earlier section is removed before a new one is inflated, so only one
                     // hazard section is ever in the container. The lookup searches from the window
                     // root.
-                    linearPanels!!.sectionsContainer.removeView(imageTextBinding!!.root)
+                    linearPanels!!.sectionsContainer.removeView(hazardSectionBinding.root)
                 }
                 val container: ViewGroup = linearPanels!!.sectionsContainer
                 // detailsContainer only supplies layout params; the view is attached to
                 // sectionsContainer below.
-                imageTextBinding = DataBindingUtil.inflate(
+                hazardSectionBinding = DataBindingUtil.inflate(
                     inflater,
                     R.layout.product_hazard_details_product_details_page_section, binding!!.detailsSection,
                     false
                 )
-                imageTextBinding!!.root.findViewById<LinearLayout>(R.id.product_hazard_details_section)
+                hazardSectionBinding.root.findViewById<LinearLayout>(R.id.product_hazard_details_section)
                     .visibility = View.VISIBLE
                 if (article.ghs_hazard_icons != null && article.ghs_hazard_icons.size > 0) {
                     hazardIcons = article.ghs_hazard_icons
@@ -586,20 +586,20 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                 if (hazardIcons != null && hazardIcons.size > 0) {
                     // Hazard icons are laid out four to a row.
                     val layoutManager = GridLayoutManager(context, 4)
-                    imageTextBinding!!.hazardIconsTitle.visibility = View.VISIBLE
-                    imageTextBinding!!.hazardIconsList.visibility = View.VISIBLE
-                    imageTextBinding!!.hazardIconsList.layoutManager = layoutManager
-                    imageTextBinding!!.hazardIconsList.adapter = HazardIconsAdapter(context, hazardIcons)
+                    hazardSectionBinding.titleText.visibility = View.VISIBLE
+                    hazardSectionBinding.listView.visibility = View.VISIBLE
+                    hazardSectionBinding.listView.layoutManager = layoutManager
+                    hazardSectionBinding.listView.adapter = HazardIconsAdapter(context, hazardIcons)
                 } else {
-                    imageTextBinding!!.hazardIconsTitle.visibility = View.GONE
-                    imageTextBinding!!.hazardIconsList.visibility = View.GONE
+                    hazardSectionBinding.titleText.visibility = View.GONE
+                    hazardSectionBinding.listView.visibility = View.GONE
                 }
                 val warningHeading: TextView =
-                    imageTextBinding!!.root.findViewById<SimpleTextView>(R.id.warning_heading_textview)
+                    hazardSectionBinding.root.findViewById<SimpleTextView>(R.id.warning_heading_textview)
                 val warningValue: TextView =
-                    imageTextBinding!!.root.findViewById<SimpleTextView>(R.id.warning_value_text_view)
+                    hazardSectionBinding.root.findViewById<SimpleTextView>(R.id.warning_value_text_view)
                 val warningLayout: View =
-                    imageTextBinding!!.root.findViewById<LinearLayout>(R.id.warning_linear)
+                    hazardSectionBinding.root.findViewById<LinearLayout>(R.id.warning_linear)
                 // Each statement block is made visible only when its text is non-empty. Otherwise
                 // it keeps the layout's own visibility.
                 if (article.ghs_hazard_statements != null && !article.ghs_hazard_statements.isEmpty()) {
@@ -608,11 +608,11 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                     warningValue.text = article.ghs_hazard_statements
                 }
                 val precautionsHeading: TextView =
-                    imageTextBinding!!.root.findViewById<SimpleTextView>(R.id.precautions_heading_textview)
+                    hazardSectionBinding.root.findViewById<SimpleTextView>(R.id.precautions_heading_textview)
                 val precautionsValue: TextView =
-                    imageTextBinding!!.root.findViewById<SimpleTextView>(R.id.precautions_value_text_view)
+                    hazardSectionBinding.root.findViewById<SimpleTextView>(R.id.precautions_value_text_view)
                 val precautionsLayout: View =
-                    imageTextBinding!!.root.findViewById<LinearLayout>(R.id.precautions_linear)
+                    hazardSectionBinding.root.findViewById<LinearLayout>(R.id.precautions_linear)
                 if (article.ghs_precautionary_statements != null
                     && !article.ghs_precautionary_statements.isEmpty()
                 ) {
@@ -621,39 +621,39 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                     precautionsValue.text = article.ghs_precautionary_statements
                 }
                 val ingredientHeading: TextView =
-                    imageTextBinding!!.root.findViewById<SimpleTextView>(R.id.ingredient_heading_textview)
+                    hazardSectionBinding.root.findViewById<SimpleTextView>(R.id.ingredient_heading_textview)
                 val ingredientValue: TextView =
-                    imageTextBinding!!.root.findViewById<SimpleTextView>(R.id.ingredient_value_text_view)
+                    hazardSectionBinding.root.findViewById<SimpleTextView>(R.id.ingredient_value_text_view)
                 val ingredientLayout: View =
-                    imageTextBinding!!.root.findViewById<LinearLayout>(R.id.ingredient_linear)
+                    hazardSectionBinding.root.findViewById<LinearLayout>(R.id.ingredient_linear)
                 if (article.ghs_hazard_ingredients != null && !article.ghs_hazard_ingredients.isEmpty()) {
                     ingredientLayout.visibility = View.VISIBLE
                     ingredientHeading.text = z0.c(activity, "health_hazard_ingredients")
                     ingredientValue.text = article.ghs_hazard_ingredients
                 }
-                container.addView(imageTextBinding!!.root)
+                container.addView(hazardSectionBinding.root)
             }
         } else {
             if (linearPanels!!.sectionsContainer.rootView
                     .findViewById<View>(R.id.product_hazard_details_section) != null
             ) {
-                linearPanels!!.sectionsContainer.removeView(imageTextBinding!!.root)
+                linearPanels!!.sectionsContainer.removeView(hazardSectionBinding.root)
             }
             val container: ViewGroup = linearPanels!!.sectionsContainer
             val product = products
-            imageTextBinding = DataBindingUtil.inflate(
+            hazardSectionBinding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.product_hazard_details_product_details_page_section, binding!!.detailsSection,
                 false
             )
-            imageTextBinding!!.root.findViewById<LinearLayout>(R.id.product_hazard_details_section)
+            hazardSectionBinding.root.findViewById<LinearLayout>(R.id.product_hazard_details_section)
                 .visibility = View.VISIBLE
             val showMoreText = z0.c(context, "akzo_products_productdetails_showmorebutton")
             val hseHeading: TextView =
-                imageTextBinding!!.root.findViewById<SimpleTextView>(R.id.hse_heading_textview)
-            val hseText = imageTextBinding!!.root.findViewById<AppCompatTextView>(R.id.hse_text_view)
-            val hseLayout: View = imageTextBinding!!.root.findViewById<ConstraintLayout>(R.id.hse_constraint)
-            val hazardDivider = imageTextBinding!!.root.findViewById<View>(R.id.view_hazard)
+                hazardSectionBinding.root.findViewById<SimpleTextView>(R.id.hse_heading_textview)
+            val hseText = hazardSectionBinding.root.findViewById<AppCompatTextView>(R.id.hse_text_view)
+            val hseLayout: View = hazardSectionBinding.root.findViewById<ConstraintLayout>(R.id.hse_constraint)
+            val hazardDivider = hazardSectionBinding.root.findViewById<View>(R.id.view_hazard)
             // products must be set before the hazard section is built.
             if (!StringUtils.isNullOrEmpty(product!!.hse)) {
                 hazardDivider.visibility = View.GONE
@@ -664,7 +664,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                 // TextView is attached when its layout listener is registered.
                 hseText.post { addShowMoreSpan(hseText, hseText.maxLines, showMoreText, true) }
             }
-            container.addView(imageTextBinding!!.root)
+            container.addView(hazardSectionBinding.root)
         }
     }
 
@@ -1359,7 +1359,6 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     var colourPickerEnabled = true
     var cartEnabled = false
     var recentlyViewedSaved = false
-    lateinit var imageNameBinding: ImageTextBinding
 
     /** Recently viewed entries are keyed by product, and by colour too when one is selected. */
     val recentlyViewedKey: String?
