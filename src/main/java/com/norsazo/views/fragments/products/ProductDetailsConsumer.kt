@@ -73,8 +73,8 @@ class ProductDetailsConsumer(
                     products = state.product
                     articles = state.articles
                     colorFamilies = state.colorFamilies
-                    hazardSectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_hazard_details_product_details_page_section, binding.hazardContainer, false) as ListFooterBinding
-                    descriptionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding.contentContainer, false) as BaseSingleLinearBinding
+                    hazardSectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_hazard_details_product_details_page_section, binding!!.hazardSection, false) as ListFooterBinding
+                    linearBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding!!.detailsSection, false) as BaseSingleLinearBinding
                     var product = state.product
 
                     // Both default to an empty string, so they stay empty when the state has no
@@ -101,35 +101,35 @@ class ProductDetailsConsumer(
 
 
                     var product1 = state.product
-                    imageNameBinding = DataBindingUtil.inflate(inflater, R.layout.product_image_name_layout, binding.contentContainer, false) as ImageTextBinding
+                    imageTextBinding = DataBindingUtil.inflate(inflater, R.layout.product_image_name_layout, binding!!.detailsSection, false) as ImageTextBinding
                     Glide.with(this@ProductDetailsConsumer.fragment)
                             .load(BitmapLoader.load(context, product1.packshotFilepath))
-                            .into(imageNameBinding.thirdImageView)
-                    imageNameBinding.secondTextView.text = product1.name
+                            .into(imageTextBinding!!.thirdImageView)
+                    imageTextBinding!!.secondTextView.text = product1.name
                     // The slogan appears only when the preference is on and the slogan is
                     // non-empty. Otherwise the text view keeps the visibility its layout gives it.
-                    if (appSettings.preferences.getBoolean("showLocalSlogan", false) && !product1.localSlogan.isEmpty()) {
-                        imageNameBinding.firstTextView.visibility = VISIBLE
-                        imageNameBinding.firstTextView.text = product1.localSlogan
+                    if (appSettings!!.preferences.getBoolean("showLocalSlogan", false) && !product1.localSlogan.isEmpty()) {
+                        imageTextBinding!!.firstTextView.visibility = VISIBLE
+                        imageTextBinding!!.firstTextView.text = product1.localSlogan
                     }
                     // Sections go into contentContainer in the order they are added. The page
                     // therefore reads top to bottom as: image and name, price, colour, quantity,
                     // store panels, description, technical, product info, and other descriptions.
-                    binding.contentContainer.addView(imageNameBinding.root)
+                    binding!!.detailsSection.addView(imageTextBinding!!.root)
                     if (v0.i(context, 1)) {
-                        imageNameBinding.secondImageView.visibility = VISIBLE
+                        imageTextBinding!!.secondImageView.visibility = VISIBLE
                     }
-                    imageNameBinding.secondImageView.setOnClickListener(ClickAction(6, this@ProductDetailsConsumer.fragment, product1))
-                    imageNameBinding.firstImageView.setImageResource(R.drawable.ic_icon_add_to_project)
-                    imageNameBinding.firstImageView.setOnClickListener(ActionClickListener(3, this@ProductDetailsConsumer.fragment, product1))
+                    imageTextBinding!!.secondImageView.setOnClickListener(ClickAction(6, this@ProductDetailsConsumer.fragment, product1))
+                    imageTextBinding!!.firstImageView.setImageResource(R.drawable.ic_icon_add_to_project)
+                    imageTextBinding!!.firstImageView.setOnClickListener(ActionClickListener(3, this@ProductDetailsConsumer.fragment, product1))
                     var product2 = state.product
                     // The price layout is attached only for e-commerce products, and its text
                     // starts empty. The price of the chosen pack is written into it further down.
-                    hazardBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_price_layout, binding.contentContainer, false) as ProductDetailsPagePriceLayoutBinding
+                    hazardBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_price_layout, binding!!.detailsSection, false) as ProductDetailsPagePriceLayoutBinding
                     if (product2.ecommEnabled) {
                         hazardBinding.titleText.visibility = VISIBLE
                         hazardBinding.titleText.text = ""
-                        binding.contentContainer.addView(hazardBinding.root)
+                        binding!!.detailsSection.addView(hazardBinding.root)
                     }
                     var product3 = state.product
                     var colorFamilies = state.colorFamilies
@@ -139,7 +139,7 @@ class ProductDetailsConsumer(
                     // Applicable" (compared ignoring case). Otherwise the colour picker is
                     // disabled, which later affects saveProductWithArticles.
                     if (!"Not Applicable".equals(product3.tintedOrReadyMix, ignoreCase = true)) {
-                        detailsBinding = DataBindingUtil.inflate(inflater, R.layout.product_color_section_product_detail_page, binding.contentContainer, false) as BottomSheetBaseBinding
+                        detailsBinding = DataBindingUtil.inflate(inflater, R.layout.product_color_section_product_detail_page, binding!!.detailsSection, false) as BottomSheetBaseBinding
                         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
                         detailsBinding.secondLayout.setBackgroundColor(-1)
                         detailsBinding.imageView.setImageResource(R.drawable.ic_select_colour_exp_icon)
@@ -149,9 +149,9 @@ class ProductDetailsConsumer(
                             // its only family is looked up, and ResultConsumer receives it
                             // together with the uid of that family's first colour.
                             if (isSingleColourProduct(colorFamilies)) {
-                                var colourFamily = colorFamilies.get(0)
+                                var colourFamily = colorFamilies!!.get(0)
                                 var colourUid = colourFamily.colours.get(0) as String
-                                var disposable = ProductsToColorCollectionRepository.getInstance(viewModel.appContext())
+                                var disposable = ProductsToColorCollectionRepository.getInstance(viewModel!!.appContext())
                                                 .getCollectionId(colourFamily.collectionId)
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(ResultConsumer(this@ProductDetailsConsumer.fragment, colourUid, 3)).subscribe()
@@ -195,31 +195,31 @@ class ProductDetailsConsumer(
                             colourPickerEnabled = false
                             detailsBinding.secondLayout.visibility = GONE
                         }
-                        binding.contentContainer.addView(detailsBinding.root)
+                        binding!!.detailsSection.addView(detailsBinding.root)
                     } else {
                         colourPickerEnabled = false
                     }
-                    bottomBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_quantity_paintcalc_section, binding.contentContainer, false) as ProductFilterBinding
-                    binding.contentContainer.addView(bottomBinding.root)
+                    bottomBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_quantity_paintcalc_section, binding!!.detailsSection, false) as ProductFilterBinding
+                    binding!!.detailsSection.addView(bottomBinding.root)
                     var articles = state.articles
                     // This sorts the list in place by pack size. It is the same list object
                     // already stored in the fragment's articles field, so chip indexes and
-                    // selectedArticleIndex both count in ascending pack-size order.
-                    Collections.sort(articles, Comparator.comparing(Article::getPackSize))
+                    // articleIndex both count in ascending pack-size order.
+                    Collections.sort(articles, Comparator.comparing(Article::getPackSizeInLitres))
                     if (articles.size > 0) {
                         bottomBinding.headerLayout.visibility = VISIBLE
                         // The pick falls back to index 0, the smallest pack, when no
-                        // friendlyPackSize matches selectedPackSize. Otherwise the first match
+                        // friendlyPackSize matches selectedSize. Otherwise the first match
                         // wins, ignoring case. For example, with sorted sizes "1L", "2.5L" and
-                        // "5L" and selectedPackSize "2.5l", articlePos is 1.
+                        // "5L" and selectedSize "2.5l", articlePos is 1.
                         var articlePos = 0;
                         for (i in 0..articles.size - 1) {
-                            if (articles.get(i).friendlyPackSize.equals(selectedPackSize, ignoreCase = true)) {
+                            if (articles.get(i).friendlyPackSize.equals(selectedSize, ignoreCase = true)) {
                                 articlePos = i
                                 break
                             }
                         }
-                        showHazardDetails(articles.get(articlePos))
+                        showHealthSafetySection(articles.get(articlePos))
                         // The price row is overwritten only when the chosen article has a friendly
                         // price. Otherwise it keeps the empty text set above.
                         if (articles.get(articlePos).friendlyPrice != null) {
@@ -253,8 +253,8 @@ class ProductDetailsConsumer(
                     } else {
                         bottomBinding.headerLayout.visibility = GONE
                     }
-                    panelsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_store_paintcalc_section, binding.contentContainer, false) as FragmentProductStorePaintcalcSectionBinding
-                    binding.contentContainer.addView(panelsBinding.root)
+                    linearPanels = DataBindingUtil.inflate(inflater, R.layout.fragment_product_store_paintcalc_section, binding!!.detailsSection, false) as FragmentProductStorePaintcalcSectionBinding
+                    binding!!.detailsSection.addView(linearPanels!!.root)
                     var product4 = state.product
                     var allArticles = state.articles
                     var allColorFamilies = state.colorFamilies
@@ -288,22 +288,22 @@ class ProductDetailsConsumer(
 
                     val connectivityChecker = ConnectivityChecker(context)
                     if (connectivityChecker.preferences.getBoolean("storeLocatorEnabled", false)) {
-                        panelsBinding.fourthPanel.visibility = VISIBLE
-                        panelsBinding.fourthPanel.setOnClickListener(ClickDispatcher(this@ProductDetailsConsumer.fragment, 13)
+                        linearPanels!!.fourthPanel.visibility = VISIBLE
+                        linearPanels!!.fourthPanel.setOnClickListener(ClickDispatcher(this@ProductDetailsConsumer.fragment, 13)
                         )
                     } else {
                         // With the store locator off, the fourth panel is hidden and the second
                         // panel loses its start margin.
-                        panelsBinding.fourthPanel.visibility = GONE
-                        var layoutParams = panelsBinding.secondPanel.layoutParams as LinearLayout.LayoutParams
+                        linearPanels!!.fourthPanel.visibility = GONE
+                        var layoutParams = linearPanels!!.secondPanel.layoutParams as LinearLayout.LayoutParams
                         layoutParams.marginStart = 0;
-                        panelsBinding.secondPanel.layoutParams = layoutParams
+                        linearPanels!!.secondPanel.layoutParams = layoutParams
                     }
                     var product5 = state.product
                     var documents = state.documents
                     var datasheets = state.datasheets
                     var keySellingPoints = state.keySellingPoints
-                    val descriptionSection = DataBindingUtil.inflate(inflater, R.layout.product_descripton_product_details_page_section, binding.contentContainer, false) as BaseColorResultBinding
+                    val descriptionSection = DataBindingUtil.inflate(inflater, R.layout.product_descripton_product_details_page_section, binding!!.detailsSection, false) as BaseColorResultBinding
                     // The short description block appears only for a non-empty description.
                     if (product5.shortDescription.length > 0) {
                         descriptionSection.excellentText.visibility = VISIBLE
@@ -335,7 +335,7 @@ class ProductDetailsConsumer(
                         // datasheets in the fragment's documents field, not in the local documents
                         // list.
                         this.documents = datasheets
-                        documentAdapter = DocumentAdapter((this@ProductDetailsConsumer.fragment), datasheets, showAll)
+                        documentAdapter = DocumentAdapter((this@ProductDetailsConsumer.fragment), datasheets, isExpanded)
                         val layoutmanager = LinearLayoutManager(context)
                         recyclerView!!.layoutManager = layoutmanager
                         recyclerView!!.setHasFixedSize(false)
@@ -367,11 +367,11 @@ class ProductDetailsConsumer(
                             descriptionSection.buttonsLayout.addView(view)
                         }
                     }
-                    binding.contentContainer.addView(descriptionSection.root)
+                    binding!!.detailsSection.addView(descriptionSection.root)
                     var product6 = state.product
                     var articles1 = state.articles
-                    var specialsectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_special_section_parent, binding.contentContainer, false) as ProductSpecialSectionBinding
-                    var productInfoSection = DataBindingUtil.inflate(inflater, R.layout.product_details_page_product_info_section, binding.contentContainer, false) as LinearTextBaseBinding
+                    var specialsectionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_special_section_parent, binding!!.detailsSection, false) as ProductSpecialSectionBinding
+                    var productInfoSection = DataBindingUtil.inflate(inflater, R.layout.product_details_page_product_info_section, binding!!.detailsSection, false) as LinearTextBaseBinding
                     val coverage = product6.coverage
                     val finish = product6.sheen
                     val dryTime = product6.attributes.dryingTime
@@ -440,10 +440,10 @@ class ProductDetailsConsumer(
                             productInfoSection.container.addView(imageView)
                         }
                     }
-                    binding.contentContainer.addView(specialsectionBinding.root)
-                    binding.contentContainer.addView(productInfoSection.root)
+                    binding!!.detailsSection.addView(specialsectionBinding.root)
+                    binding!!.detailsSection.addView(productInfoSection.root)
                     var product7 = state.product
-                    descriptionBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding.contentContainer, false) as BaseSingleLinearBinding
+                    linearBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_other_description_section, binding!!.detailsSection, false) as BaseSingleLinearBinding
                     val preparing = product7.attributes.surfaceDescription
                     val storing = product7.attributes.storage
                     val painting = product7.applicationDescription
@@ -452,40 +452,40 @@ class ProductDetailsConsumer(
 
                     /*preparing*/if (!preparing.isNullOrEmpty()) {
                     val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_preparing"), preparing!!)
-                    descriptionBinding.linearLayout.addView(view)
+                    linearBinding!!.linearLayout.addView(view)
                 }
                     if (!painting.isNullOrEmpty()) {
                     val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_painting"), painting!!)
-                    descriptionBinding.linearLayout.addView(view)
+                    linearBinding!!.linearLayout.addView(view)
                 }
                     if (!storing.isNullOrEmpty()) {
                         val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_storing"), storing!!)
-                        descriptionBinding.linearLayout.addView(view)
+                        linearBinding!!.linearLayout.addView(view)
                     }
                     if (!cleaning.isNullOrEmpty()) {
                         val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_cleaning"), cleaning!!)
-                        descriptionBinding.linearLayout.addView(view)
+                        linearBinding!!.linearLayout.addView(view)
                     }
 
                     if (!disposing.isNullOrEmpty()) {
                         val view = ProductDetailsFragment.createDescriptionRow(inflater, z0.c(context, "akzo_products_productdetails_disposing"), disposing!!)
-                        descriptionBinding.linearLayout.addView(view)
+                        linearBinding!!.linearLayout.addView(view)
                     }
-                    // This shows hazard details again, this time for selectedArticleIndex in the
+                    // This shows hazard details again, this time for articleIndex in the
                     // sorted list. It runs after the pack-size choice above, so the hazard section
                     // ends up showing this index's article.
-                    if (this.articles.size > 0) {
-                        showHazardDetails(this.articles.get(selectedArticleIndex))
+                    if (this.articles!!.size > 0) {
+                        showHealthSafetySection(this.articles!!.get(articleIndex))
                     }
-                    binding.contentContainer.addView(descriptionBinding.root)
+                    binding!!.detailsSection.addView(linearBinding!!.root)
                     bottomBinding.startIcon.setOnClickListener(QuantityClickListener((this@ProductDetailsConsumer.fragment), 0))
                     bottomBinding.endIcon.setOnClickListener(ViewClickListener((this@ProductDetailsConsumer.fragment), 21))
                     bottomBinding.titleView.text = HtmlUtils.newBuilder("").append(unitLabel).toString()
-                    panelsBinding.secondPanel.setVisibility(GONE)
+                    linearPanels!!.secondPanel.setVisibility(GONE)
                     // The testers query is also registered with the fragment's disposables.
                     // TesterSubscriber gets the full state, so it works with the same product.
                     val subscriber = TesterSubscriber((this@ProductDetailsConsumer.fragment), state)
-                    TestersRepository.getInstance(viewModel.appContext())
+                    TestersRepository.getInstance(viewModel!!.appContext())
                             .getAllTesters()
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -497,7 +497,7 @@ class ProductDetailsConsumer(
                         recentlyViewedSaved = true
                         com.facebook.internal.security.b_2.k0("product", state.product.productId)
                         val itemModel: RecentlyViewedItemModel
-                        if (hasColour) {
+                        if (hasColorSelected()) {
                             // The id joins the product id and colour uid with "|". The same
                             // product in two colours therefore gives two separate recently viewed
                             // entries.
@@ -510,14 +510,14 @@ class ProductDetailsConsumer(
                                     state.color.collectionId)
                             // Item type 2 marks a product-with-colour entry and type 1 a plain
                             // product entry. hasColour is stored alongside as well.
-                            itemModel = RecentlyViewedItemModel(2, hasColour, recentlyViewedItemProdColor);
+                            itemModel = RecentlyViewedItemModel(2, hasColorSelected(), recentlyViewedItemProdColor);
                         } else {
                             var recentlyViewedItemProduct = RecentlyViewedItemProduct(
                                     state.product.productId,
                                     state.product.name,
                                     state.product.packshotFilepath
                             )
-                            itemModel = RecentlyViewedItemModel(1, hasColour, recentlyViewedItemProduct)
+                            itemModel = RecentlyViewedItemModel(1, hasColorSelected(), recentlyViewedItemProduct)
                         }
                         RecentlyViewedHelper.save(context, recentlyViewedKey, itemModel)
                     }
