@@ -46,7 +46,7 @@ import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment
 import com.norsazo.views.fragments.myideas.NewProjectFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
-import com.norsazo.views.fragments.products.ProductDetailFragment
+import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
@@ -369,7 +369,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             8 -> {
-                val fragment = target as ProductDetailFragment
+                val fragment = target as ProductDetailsFragment
                 val hatchResponse = obj as HatchResponse
                 // Requires status 200 and at least one retailer. The inner check repeats this test
                 // and also guards against a null list.
@@ -381,17 +381,17 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // Retailer list mode shows the retailer button. Otherwise the single
                         // buy-online button is shown, and both get the retailers and tags.
                         if (fragment.showRetailerList) {
-                            fragment.buyOnlineBinding.retailerContainer.setVisibility(0)
-                            fragment.buyOnlineBinding.retailerButton.setVisibility(0)
-                            fragment.buyOnlineBinding.retailerButton.setOnClickListener(FragmentClickListener(2, fragment, retailer, tags))
+                            fragment.storeBinding.body.setVisibility(0)
+                            fragment.storeBinding.footer.setVisibility(0)
+                            fragment.storeBinding.footer.setOnClickListener(FragmentClickListener(2, fragment, retailer, tags))
                         } else {
-                            fragment.buyOnlineBinding.buyOnlineButton.setVisibility(0)
-                            fragment.buyOnlineBinding.buyOnlineButton.setOnClickListener(BuyOnlineClickListener(1, fragment, retailer, tags))
+                            fragment.storeBinding.header.setVisibility(0)
+                            fragment.storeBinding.header.setOnClickListener(BuyOnlineClickListener(1, fragment, retailer, tags))
                         }
-                        fragment.detailBinding.buyOnlineDivider.setVisibility(0)
+                        fragment.storeBinding.root.findViewById<android.view.View>(R.id.buy_from_retailer).setVisibility(0)
                     }
                 } else if (!fragment.showRetailerList) {
-                    fragment.hideBuyOnline()
+                    fragment.updateStoreLocatorVisibility()
                 }
             }
             9 -> (target as ShoppingCartFragment).binding.profileHeader.progressBar.setVisibility(0)

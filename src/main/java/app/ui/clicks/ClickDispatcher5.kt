@@ -10,7 +10,7 @@ import app.dialogs.CookieDialog
 import app.ui.events.ConsentEventDispatcher
 import app.ui.prefs.PreferenceStore
 import com.norsazo.adapters.HomeListAdapter
-import com.norsazo.adapters.PhotoListAdapterCompanion
+import com.norsazo.adapters.ArticlesAdapter
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.es.procolor.R
 import com.norsazo.framework.base.BaseFragment
@@ -102,8 +102,8 @@ class ClickDispatcher5(
                 activity.openFragment(detailFragment)
             }
 
-            IDEA_PHOTO_DETAIL -> PhotoListAdapterCompanion.photoClickListener
-                .onPhotoSelected(target as MyPhotosListIdeaDetailItemModel)
+            IDEA_PHOTO_DETAIL -> ArticlesAdapter.itemClickListener
+                .onIdeaClick(target as MyPhotosListIdeaDetailItemModel)
 
             TOOLBAR_BACK -> (target as BaseFragment).onToolbarBackClick(view)
 
@@ -183,7 +183,7 @@ class ClickDispatcher5(
                 (fragment.requireActivity() as MainActivity).resetToHome(true)
             }
 
-            ACTION_FRAGMENT_CLICK -> (target as ActionFragment).onClick(view)
+            ACTION_FRAGMENT_CLICK -> (target as View.OnClickListener).onClick(view)
 
             BANNER_SHARE_FIELD -> {
                 val fragment = target as BannerFragment

@@ -10,14 +10,14 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.utils.DialogUtils;
 import com.norsazo.utils.LoginHelper;
 import com.norsazo.framework.base.AlertDialogHelper;
-import com.norsazo.views.fragments.ColorParentFragment;
+import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.norsazo.views.fragments.products.LoginRetryCallback;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
 
 /**
  * Action selects the branch and fixes, without checks, the types of host and payload. 0 needs an
- * idea holder and IdeaItem. 1 needs VariantClickListener and LineItem. 2 needs ColorParentFragment
+ * idea holder and IdeaItem. 1 needs VariantClickListener and LineItem. 2 needs ColourHomeFragment
  * and AlertDialogHelper. 3 needs ProductDetailsFragment and Products. Anything else needs
  * ShoppingCartFragment and ShoppingCart.
  */
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
 
-                ColorParentFragment fragment = (ColorParentFragment) host;
+                ColourHomeFragment fragment = (ColourHomeFragment) host;
                 AlertDialogHelper dialog = (AlertDialogHelper) payload;
                 // The dialog is dismissed before the task is finished and removed from recents.
                 dialog.dismiss();

@@ -16,6 +16,9 @@ public abstract class AbstractProductDetailsBinding extends ViewDataBinding {
 
   public final BaseToolbarBinding toolbar;
 
+  /** Revealed by the fragment when the product has colours in more than one collection. */
+  public View moreCollectionsButton;
+
   /**
    * The three LinearLayout parameters share a type, so a subclass passing them out of order still
    * compiles.

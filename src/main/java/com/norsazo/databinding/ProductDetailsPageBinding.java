@@ -17,9 +17,9 @@ public final class ProductDetailsPageBinding extends AbstractProductDetailsBindi
   public long dirtyFlags;
 
   static {
-    // Nine slots: root 0, the ConstraintLayout 1, the two included bindings 2 and 3, and view ids
-    // 4 to 8.
-    INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+    // Ten slots: root 0, the ConstraintLayout 1, the two included bindings 2 and 3, and view ids
+    // 4 to 9.
+    INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     // Both includes hang under slot 1, not the root. The toolbar binding goes to slot 2 and the
     // progress binding to slot 3.
     INCLUDES.setIncludes(1, new String[] {"toolbar_with_back_button", "full_screen_progress_bar"}, new int[] {2, 3}, new int[] {com.norsazo.es.procolor.R.layout.toolbar_with_back_button, com.norsazo.es.procolor.R.layout.full_screen_progress_bar});
@@ -29,10 +29,11 @@ public final class ProductDetailsPageBinding extends AbstractProductDetailsBindi
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.product_hazard_details_page_container_section, 6);
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.bottomContainer, 7);
     VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.product_details_page_bottom_container, 8);
+    VIEW_ID_MAP.put(com.norsazo.es.procolor.R.id.more_collections_button, 9);
   }
 
   public ProductDetailsPageBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_ID_MAP));
   }
   private ProductDetailsPageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The three LinearLayouts are slots 8 (bottom container), 5 (details) and 6 (hazard). A swap
@@ -47,6 +48,7 @@ public final class ProductDetailsPageBinding extends AbstractProductDetailsBindi
     // views the binding keeps no field for
     ConstraintLayout bottomLayout = (ConstraintLayout) bindings[7];
     ScrollView mainScrollView = (ScrollView) bindings[4];
+    moreCollectionsButton = (View) bindings[9];
     this.dirtyFlags = -1L;
     // Both included bindings are linked to this one, so their rebind requests are routed here.
     if (fullScreenProgress != null) {

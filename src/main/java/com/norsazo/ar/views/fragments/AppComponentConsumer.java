@@ -1,7 +1,7 @@
 package com.norsazo.ar.views.fragments;
 
 import com.norsazo.datamigrators.MarketDataProcessor;
-import com.norsazo.views.fragments.ColorParentFragment;
+import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.norsazo.views.fragments.stores.utils.CartEventBus;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -52,7 +52,7 @@ public final class AppComponentConsumer implements Consumer, com.google.firebase
             // used.
             case 8: {
                 List list = (List) obj;
-                int defaultTab = ColorParentFragment.DEFAULT_TAB;
+                int defaultTab = ColourHomeFragment.defaultTab;
                 CartEventBus.getInstance().setState(1);
                 list.size();
                 list.toString();

@@ -64,7 +64,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.SpaceCallbackAdapter;
 import app.ui.data.actions.ViewModelTask;
 import com.norsazo.views.ConfirmationBottomSheet;
 import com.norsazo.views.NewProjectBottomSheet;
-import com.norsazo.views.activities.DeleteResultConsumer;
+import com.norsazo.views.fragments.myideas.DeleteResultConsumer;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.BackNavFragment;
 import com.norsazo.views.fragments.VisualizerFragment;

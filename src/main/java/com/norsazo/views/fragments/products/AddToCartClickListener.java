@@ -8,7 +8,7 @@ import com.norsazo.analytics.AnalyticsTracker;
 import com.norsazo.entity.brands.Products;
 import com.norsazo.entity.sku.Article;
 import com.norsazo.framework.base.ToastDialog;
-import com.norsazo.model.ProductToColourModel;
+import com.norsazo.entity.productstocolor.ProductsToColorFamily;
 import com.norsazo.model.fbevent.AddToCartFBEvent;
 import com.norsazo.utils.DialogUtils;
 import com.google.android.gms.internal.measurement.v0;
@@ -26,7 +26,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
     public final List articles;
     public final List variants;
 
-    public AddToCartClickListener(final ProductDetailsFragment fragment, final Products products, final List articles, final List variants, final ProductToColourModel productToColourModel) {
+    public AddToCartClickListener(final ProductDetailsFragment fragment, final Products products, final List articles, final List variants, final ProductsToColorFamily productToColourModel) {
         this.fragment = fragment;
         this.products = products;
         this.articles = articles;

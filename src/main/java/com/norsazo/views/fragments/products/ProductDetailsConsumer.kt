@@ -259,7 +259,7 @@ class ProductDetailsConsumer(
                     var allArticles = state.articles
                     var allColorFamilies = state.colorFamilies
                     var colourModel = state.colourModel
-                    storeBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_market_section_layout, binding.marketContainer, false) as PanelLayoutBinding
+                    storeBinding = DataBindingUtil.inflate(inflater, R.layout.product_details_page_market_section_layout, binding!!.detailsSection, false) as PanelLayoutBinding
                     // Articles are saved for online buying in three cases. The first is a product
                     // that is not tinted. The second is any product with a colour selected. The
                     // third is a ready-mix product (either spelling) whose colour picker was
@@ -284,7 +284,7 @@ class ProductDetailsConsumer(
                     } else {
                         cartEnabled = false
                     }
-                    binding.marketContainer.addView(storeBinding.root)
+                    binding!!.detailsSection.addView(storeBinding.root)
 
                     val connectivityChecker = ConnectivityChecker(context)
                     if (connectivityChecker.preferences.getBoolean("storeLocatorEnabled", false)) {
@@ -480,7 +480,7 @@ class ProductDetailsConsumer(
                     binding!!.detailsSection.addView(linearBinding!!.root)
                     bottomBinding.startIcon.setOnClickListener(QuantityClickListener((this@ProductDetailsConsumer.fragment), 0))
                     bottomBinding.endIcon.setOnClickListener(ViewClickListener((this@ProductDetailsConsumer.fragment), 21))
-                    bottomBinding.titleView.text = HtmlUtils.newBuilder("").append(unitLabel).toString()
+                    bottomBinding.titleView.text = HtmlUtils.newBuilder("").append(quantity).toString()
                     linearPanels!!.secondPanel.setVisibility(GONE)
                     // The testers query is also registered with the fragment's disposables.
                     // TesterSubscriber gets the full state, so it works with the same product.
@@ -525,8 +525,8 @@ class ProductDetailsConsumer(
             }
             else -> {
                 // Every type other than 0 only reveals the bottom section and ignores arg.
-                fragment.binding.run {
-                    bottomSection.container.visibility = VISIBLE
+                fragment.binding!!.run {
+                    bottomContainer.visibility = VISIBLE
                 }
             }
         }

@@ -293,7 +293,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
             // The buy-online button stays hidden while the request runs. doFinally brings it back
             // on success, error or disposal.
             binding!!.fullScreenProgress.frame.visibility = View.VISIBLE
-            storeBinding.buyOnlineButton.visibility = View.GONE
+            storeBinding.header.visibility = View.GONE
             disposables.add(
                 hatchApi!!.getRetailers(affHatchId, "es", key, siteId)
                     .subscribeOn(Schedulers.io())
@@ -309,7 +309,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                     .doOnError { throwable -> throwable.printStackTrace() }
                     .doFinally {
                         binding!!.fullScreenProgress.frame.visibility = View.GONE
-                        storeBinding.buyOnlineButton.visibility = View.VISIBLE
+                        storeBinding.header.visibility = View.VISIBLE
                     }
                     .subscribe()
             )
@@ -562,17 +562,17 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
             // selected. colorFamilies must therefore be set before this is called, or the `!!`
             // throws.
             if (hasColorSelected() or isSingleColourProduct(colorFamilies!!)) {
-                if (linearPanels!!.sectionsContainer.rootView
+                if (binding!!.hazardSection.rootView
                         .findViewById<View>(R.id.product_hazard_details_section) != null
                 ) {
                     // The earlier section is removed before a new one is inflated, so only one
                     // hazard section is ever in the container. The lookup searches from the window
                     // root.
-                    linearPanels!!.sectionsContainer.removeView(hazardSectionBinding.root)
+                    binding!!.hazardSection.removeView(hazardSectionBinding.root)
                 }
-                val container: ViewGroup = linearPanels!!.sectionsContainer
+                val container: ViewGroup = binding!!.hazardSection
                 // detailsContainer only supplies layout params; the view is attached to
-                // sectionsContainer below.
+                // hazardSection below.
                 hazardSectionBinding = DataBindingUtil.inflate(
                     inflater,
                     R.layout.product_hazard_details_product_details_page_section, binding!!.detailsSection,
@@ -634,12 +634,12 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
                 container.addView(hazardSectionBinding.root)
             }
         } else {
-            if (linearPanels!!.sectionsContainer.rootView
+            if (binding!!.hazardSection.rootView
                     .findViewById<View>(R.id.product_hazard_details_section) != null
             ) {
-                linearPanels!!.sectionsContainer.removeView(hazardSectionBinding.root)
+                binding!!.hazardSection.removeView(hazardSectionBinding.root)
             }
-            val container: ViewGroup = linearPanels!!.sectionsContainer
+            val container: ViewGroup = binding!!.hazardSection
             val product = products
             hazardSectionBinding = DataBindingUtil.inflate(
                 inflater,
@@ -736,16 +736,16 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
      * LinearLayout.LayoutParams.
      */
     fun updateStoreLocatorVisibility() {
-        storeBinding.buyOnlineLayout.visibility = View.GONE
+        storeBinding.body.visibility = View.GONE
         if (ConnectivityChecker(context).preferences.getBoolean("storeLocatorEnabled", false)) {
-            hazardBinding.storeLocatorLayout.visibility = View.VISIBLE
-            hazardBinding.storeLocatorButton.setOnClickListener { openStoreFinder() }
+            linearPanels!!.fourthPanel.visibility = View.VISIBLE
+            linearPanels!!.fourthPanel.setOnClickListener { openStoreFinder() }
         } else {
-            hazardBinding.storeLocatorLayout.visibility = View.GONE
+            linearPanels!!.fourthPanel.visibility = View.GONE
             val layoutParams =
-                hazardBinding.actionLayout.layoutParams as LinearLayout.LayoutParams
+                linearPanels!!.secondPanel.layoutParams as LinearLayout.LayoutParams
             layoutParams.marginStart = 0
-            hazardBinding.actionLayout.layoutParams = layoutParams
+            linearPanels!!.secondPanel.layoutParams = layoutParams
         }
     }
 
@@ -796,7 +796,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
             )
             val okText = z0.c(context, "web_successsentconfirmbutton")
             // The flag is set on the class, so it stays set for sheets created later.
-            SimpleBottomSheetFragment.showSingleButton = true
+            SimpleBottomSheetFragment.boldDescription = true
             SimpleBottomSheetFragment.newInstance(String.format("%s '%s'", duplicateMessage, ideaName), okText)
                 .showWithListeners(activity!!.supportFragmentManager, { }, null)
         }
@@ -1363,6 +1363,8 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     var colourPickerEnabled = true
     var cartEnabled = false
     var recentlyViewedSaved = false
+    /** Retailers open from the retailer button when true, else from the single buy-online button. */
+    var showRetailerList = false
 
     /** Recently viewed entries are keyed by product, and by colour too when one is selected. */
     val recentlyViewedKey: String?
