@@ -1,11 +1,12 @@
 // Stand-in for the lite protobuf message base that the moved Firebase In-App Messaging code uses under the
 // name com.google.protobuf.u (message, builder a_2 with m() copy-on-write, field b the message being
 // built, j() build, o() merge; f_2 the method kinds of q()). The stand-in messages are plain Java objects.
+// They are Serializable: the gRPC stand-in marshaller (io.grpc.protobuf.lite.b_2) sends them so.
 package com.google.protobuf;
 
 import java.util.ArrayList;
 
-public abstract class u implements Cloneable {
+public abstract class u implements Cloneable, java.io.Serializable {
     public enum f_2 { GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO, NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER }
 
     /** A copy of this message that shares no mutable list with it. */

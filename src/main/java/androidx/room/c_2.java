@@ -242,7 +242,7 @@ public final class c_2
         return MyIdeaNameRepository.combineResults((Object[]) obj);
       case 5:
         Throwable cause = (Throwable) obj;
-        com.google.android.datatransport.c_2 storeConstant = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
+        com.google.android.datatransport.Encoding storeConstant = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
         // Selector 5 never returns. It always throws, and the incoming Throwable is kept as the
         // cause.
         throw new SynchronizationException("Timed out while trying to open db.", cause);

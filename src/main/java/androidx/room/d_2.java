@@ -36,7 +36,7 @@ public final class d_2
                 return ((androidx.sqlite.db.b_2) obj).s();
             case 5:
                 Cursor cursor = (Cursor) obj;
-                com.google.android.datatransport.c_2 storeConstant = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
+                com.google.android.datatransport.Encoding storeConstant = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
                 // Only the first column of the first row is read. An empty result yields 0 instead
                 // of throwing.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);

@@ -2,10 +2,10 @@
 // library code uses: A() the analytics event (B() its name), B() the built-in trigger.
 package com.google.firebase.inappmessaging;
 
-public final class g {
+public final class g implements java.io.Serializable {
     public enum Trigger { UNKNOWN_TRIGGER, APP_LAUNCH, ON_FOREGROUND }
 
-    public static final class Event {
+    public static final class Event implements java.io.Serializable {
         private final String name;
 
         public Event(String name) { this.name = name; }

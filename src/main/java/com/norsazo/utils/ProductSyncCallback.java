@@ -10,8 +10,8 @@ import com.norsazo.entity.myidea.MyIdeaProduct;
 import com.norsazo.model.spacemodel.Assets;
 import com.norsazo.model.spacemodel.Association;
 import com.norsazo.model.spacemodel.Spaces;
-import com.norsazo.persistance.repository.RepositoryCallable;
-import com.norsazo.persistance.repository.RepositoryTask;
+import com.norsazo.persistance.repository.RepositoryTaskCallable;
+import com.norsazo.persistance.repository.ColourRepositoryCallable;
 import com.norsazo.persistance.repository.SyncProgressConsumer;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                                 MyIdeaProduct ideaProduct = MyIdeaMapper.createProduct(ideaName.getIdeaId(), product.getName(),
                                         asset.getRef(), "product", space.getSpace_id(), asset.getAssetId(), asset.getRef(),
                                         product.getCategoryId(), asset.getCreatedAssetDate(), asset.getModifiedAssetDate(),
-                                        DateUtils.toMillis(asset.getCreatedAssetDate()));
+                                        TimeUtils.parseDate(asset.getCreatedAssetDate()));
                                 // Only the first association is used, and its colour fields are
                                 // set only when that ref resolves to a colour.
                                 if (!StringUtils.isEmpty(asset.getAssociations())) {
@@ -89,7 +89,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         }
                     }
                     if (!products.isEmpty()) {
-                        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new RepositoryCallable(2, repository, products))
+                        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new RepositoryTaskCallable(2, repository, products))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         io.reactivex.Observable withProgress = observable.doOnNext(new SyncProgressConsumer(0, remaining, this));
                         // Errors from this save are routed back into this object rather than to
@@ -172,12 +172,12 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                                 colors.add(MyIdeaMapper.createColor(ideaName.getIdeaId(), asset.getRef(), "color",
                                         space.getSpace_id(), asset.getAssetId(), asset.getRef(), color.getCollectionId(),
                                         asset.getCreatedAssetDate(), asset.getModifiedAssetDate(), color.getPrimaryLabel(),
-                                        DateUtils.toMillis(asset.getCreatedAssetDate())));
+                                        TimeUtils.parseDate(asset.getCreatedAssetDate())));
                             }
                         }
                     }
                     if (!colors.isEmpty()) {
-                        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new RepositoryTask(2, repository, colors))
+                        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(new ColourRepositoryCallable(2, repository, colors))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         io.reactivex.Observable withProgress = observable.doOnNext(new CounterConsumer(remaining, this, 1));
                         // Errors from this save are routed back into this object.

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.datatransport.runtime.s;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -14,8 +14,8 @@ import com.google.firebase.inappmessaging.internal.a0;
 import com.google.firebase.inappmessaging.internal.c0;
 import com.google.firebase.inappmessaging.internal.c_2;
 import com.google.firebase.inappmessaging.internal.g0;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
+import com.google.protobuf.u;
+import com.google.protobuf.w;
 
 import io.reactivex.functions.Function;
 
@@ -74,15 +74,15 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                     repairable.printStackTrace();
                 }
                 com.google.firebase.inappmessaging.internal.t grpcClient = apiClient.a.get();
-                GeneratedMessageLite.Builder requestBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.F();
+                u.a_2 requestBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.F();
                 com.google.firebase.FirebaseApp firebaseApp = apiClient.b;
                 String projectNumber = firebaseApp.getOptions().getGcmSenderId();
                 requestBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.A((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, projectNumber);
-                Internal.ProtobufList impressions = impressionList.B();
+                w.c_2 impressions = impressionList.B();
                 requestBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.B((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, impressions);
-                GeneratedMessageLite.Builder clientSignalsBuilder = com.google.developers.mobile.targeting.proto.a_2.E();
+                u.a_2 clientSignalsBuilder = com.google.developers.mobile.targeting.proto.a_2.E();
                 String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                 clientSignalsBuilder.m();
                 com.google.developers.mobile.targeting.proto.a_2.C((com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.b, sdkVersion);
@@ -106,10 +106,10 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                     clientSignalsBuilder.m();
                     com.google.developers.mobile.targeting.proto.a_2.A((com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.b, versionName);
                 }
-                com.google.developers.mobile.targeting.proto.a_2 clientSignals = (com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.build();
+                com.google.developers.mobile.targeting.proto.a_2 clientSignals = (com.google.developers.mobile.targeting.proto.a_2) clientSignalsBuilder.j();
                 requestBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.C((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, clientSignals);
-                GeneratedMessageLite.Builder appInfoBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.D();
+                u.a_2 appInfoBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.D();
                 com.google.firebase.FirebaseApp firebaseAppForInfo = apiClient.b;
                 String applicationId = firebaseAppForInfo.getOptions().getApplicationId();
                 appInfoBuilder.m();
@@ -119,13 +119,13 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                 String installationId = installationResult.a();
                 appInfoBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.B((com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.b, installationId);
-                String installationToken = installationResult.b().a();
+                String installationToken = installationResult.b().getToken();
                 appInfoBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2.C((com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.b, installationToken);
-                com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2 appInfo = (com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.build();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2 appInfo = (com.google.internal.firebase.inappmessaging.v1.sdkserving.c_2) appInfoBuilder.j();
                 requestBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.D((com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.b, appInfo);
-                com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2 request = (com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.build();
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2 request = (com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2) requestBuilder.j();
                 io.grpc.stub.AbstractStub<?> stub = grpcClient.a;
                 // 30 second deadline for the blocking call. The deadline goes on a copy of the
                 // stub's call options; the stub's own options keep no deadline.
@@ -144,8 +144,8 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                                     .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                             "FetchEligibleCampaigns"))
                                     .setSampledToLocalTracing(true)
-                                    .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.E()))
-                                    .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(com.google.internal.firebase.inappmessaging.v1.sdkserving.e.B()))
+                                    .setRequestMarshaller(new io.grpc.protobuf.lite.b_2.a_2<>(com.google.internal.firebase.inappmessaging.v1.sdkserving.d_2.E()))
+                                    .setResponseMarshaller(new io.grpc.protobuf.lite.b_2.a_2<>(com.google.internal.firebase.inappmessaging.v1.sdkserving.e.B()))
                                     .build();
                             com.google.internal.firebase.inappmessaging.v1.sdkserving.f_2.a = method;
                         }
@@ -168,13 +168,14 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
                     }
                 }
                 // Otherwise expire one day from now
-                GeneratedMessageLite.Builder responseBuilder = response.toBuilder();
-                GeneratedMessageLite.Builder typedResponseBuilder = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e.a_2) responseBuilder;
+                u.a_2 responseBuilder = (u.a_2) response.q(u.f_2.NEW_BUILDER);
+                responseBuilder.o(response);
+                u.a_2 typedResponseBuilder = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e.a_2) responseBuilder;
                 long nowForDefault = apiClient.d.a();
                 long defaultExpiration = TimeUnit.DAYS.toMillis(1L) + nowForDefault;
                 typedResponseBuilder.m();
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.e.A((com.google.internal.firebase.inappmessaging.v1.sdkserving.e) typedResponseBuilder.b, defaultExpiration);
-                response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) typedResponseBuilder.build();
+                response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) typedResponseBuilder.j();
                 return response;
         }
     }
@@ -186,6 +187,6 @@ public final class CampaignFetcher implements Function, SynchronizationGuard.Cri
     @Override
     public final Object execute() {
         com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2 uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2) this.first;
-        return uploader.c.S0((s) this.second);
+        return uploader.c.S0((TransportContext) this.second);
     }
 }

@@ -27,7 +27,7 @@ import com.google.firebase.inappmessaging.internal.l0;
 import com.google.firebase.inappmessaging.internal.w;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.u;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -68,7 +68,7 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 // fires on the third emission and then drops to -1, so later emissions never fire
                 // it again.
                 if (pending[0] == 0) {
-                    presenter.onComplete();
+                    presenter.onResult();
                 }
                 pending[0] = pending[0] - 1;
                 return;
@@ -109,33 +109,33 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 productDetailsFragment.getClass();
                 // Unboxing the Boolean throws NullPointerException if the emission is null.
                 if (saved) {
-                    String productAnalyticsName = ProductDetailsFragment.getProductAnalyticsName(productDetailsFragment.products);
+                    String productAnalyticsName = ProductDetailsFragment.getProductAnalyticsName(productDetailsFragment.getProducts());
                     // With no articles the price is empty. Otherwise selectedArticle must be a
                     // valid index into articles.
-                    String price = productDetailsFragment.articles.size() > 0
-                            ? productDetailsFragment.articles.get(productDetailsFragment.selectedArticle).getFriendlyPrice() : "";
-                    com.facebook.internal.security.b_2.R(productAnalyticsName, productDetailsFragment.products.getProductId(), productDetailsFragment.products.getName(), myIdeaName.getIdeaName(), price, 1, z0.c(productDetailsFragment.getContext(), "firebase_currency_text"));
+                    String price = productDetailsFragment.getArticles().size() > 0
+                            ? productDetailsFragment.getArticles().get(productDetailsFragment.getArticleIndex()).getFriendlyPrice() : "";
+                    com.facebook.internal.security.b_2.R(productAnalyticsName, productDetailsFragment.getProducts().getProductId(), productDetailsFragment.getProducts().getName(), myIdeaName.getIdeaName(), price, 1, z0.c(productDetailsFragment.getContext(), "firebase_currency_text"));
                     AppUtils.init();
-                    String itemId = AnalyticsTracker.buildItemId(productDetailsFragment.products.getProductId(), productDetailsFragment.colorUid, productDetailsFragment.hasColorSelected());
+                    String itemId = AnalyticsTracker.buildItemId(productDetailsFragment.getProducts().getProductId(), productDetailsFragment.getColorUid(), productDetailsFragment.hasColorSelected());
                     List events = Collections.singletonList(new AnalyticsTracker.AnalyticsEvent(itemId, 1));
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(productDetailsFragment.getContext());
                     Context context = productDetailsFragment.getContext();
-                    productDetailsFragment.products.getCategoryName();
-                    String productName = productDetailsFragment.products.getName();
+                    productDetailsFragment.getProducts().getCategoryName();
+                    String productName = productDetailsFragment.getProducts().getName();
                     String ideaName = myIdeaName.getIdeaName();
                     tracker.getClass();
                     AnalyticsTracker.trackSaveToIdea(context, events, productName, ideaName);
                 }
-                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = productDetailsFragment.bottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = productDetailsFragment.getBottomSheet();
                 // The bottom sheet may be null, so it is dismissed only when present.
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                 }
                 // The idea name is stored, and the message and favorite update run, for both true
                 // and false results.
-                productDetailsFragment.ideaName = myIdeaName.getIdeaName();
+                productDetailsFragment.setIdeaName(myIdeaName.getIdeaName());
                 boolean booleanValue = saved;
-                productDetailsFragment.showSaveProductMessage(productDetailsFragment.ideaName, productDetailsFragment.colorUid, booleanValue);
+                productDetailsFragment.showSaveProductMessage(productDetailsFragment.getIdeaName(), productDetailsFragment.getColorUid(), booleanValue);
                 productDetailsFragment.updateFavoriteForColor();
                 return;
         }
@@ -148,9 +148,9 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 return MyIdeaColorsRepository.onIdeaColorsLoaded((MyIdeaColorsRepository) this.first, (List) this.second, (List) obj);
             case 2:
                 com.google.android.datatransport.runtime.scheduling.persistence.m eventStore = (com.google.android.datatransport.runtime.scheduling.persistence.m) this.first;
-                com.google.android.datatransport.runtime.s transportContext = (com.google.android.datatransport.runtime.s) this.second;
+                com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) this.second;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                com.google.android.datatransport.c_2 encoding = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
+                com.google.android.datatransport.Encoding encoding = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
                 eventStore.getClass();
                 Long contextId = com.google.android.datatransport.runtime.scheduling.persistence.m.M(sQLiteDatabase, transportContext);
                 // With no row for this transport context there can be no events, so no query is
@@ -169,8 +169,8 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2 emptyImpressions = w.c;
                 impressionStorage.getClass();
                 androidx.fragment.a_2.l("Existing impressions: " + existingImpressions.toString());
-                GeneratedMessageLite.Builder listBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2.D();
-                for (com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2 impression : (com.google.protobuf.Internal.ProtobufList<com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2>) existingImpressions.B()) {
+                u.a_2 listBuilder = com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2.D();
+                for (com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2 impression : (com.google.protobuf.w.c_2<com.google.internal.firebase.inappmessaging.v1.sdkserving.a_2>) existingImpressions.B()) {
                     // Keeps each impression whose id is not in the set, in the original order. An
                     // empty set keeps them all.
                     if (!hashSet.contains(impression.C())) {
@@ -178,7 +178,7 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                         com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2.A(impression, (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) listBuilder.b);
                     }
                 }
-                GeneratedMessageLite clearedList = (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) listBuilder.build();
+                u clearedList = (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) listBuilder.j();
                 StringBuilder message = app.util.text.HtmlUtils.newBuilder("New cleared impression list: ");
                 message.append(clearedList.toString());
                 androidx.fragment.a_2.l(message.toString());

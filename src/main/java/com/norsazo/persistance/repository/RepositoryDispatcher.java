@@ -7,7 +7,7 @@ import com.google.firebase.inappmessaging.internal.j0;
 import com.google.firebase.inappmessaging.internal.k0;
 import com.google.firebase.inappmessaging.internal.l0;
 import com.google.firebase.messaging.w;
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.u;
 
 import io.reactivex.functions.Function;
 
@@ -45,7 +45,7 @@ public final class RepositoryDispatcher implements Function, Continuation {
                 com.google.firebase.inappmessaging.model.m limit = (com.google.firebase.inappmessaging.model.m) this.second;
                 j0 counter = (j0) obj;
                 k0 defaultRateLimit = l0.d;
-                GeneratedMessageLite.Builder counterBuilder = j0.H(counter);
+                u.a_2 counterBuilder = j0.H(counter);
                 // The new count is read from the unchanged input counter, not from the builder. A
                 // counter at 4 is stored as 5.
                 counterBuilder.m();
@@ -53,15 +53,15 @@ public final class RepositoryDispatcher implements Function, Continuation {
                 long incremented = counter.F() + 1L;
                 counterBuilder.m();
                 j0.A((j0) counterBuilder.b, incremented);
-                j0 updatedCounter = (j0) counterBuilder.build();
-                GeneratedMessageLite.Builder rateLimitBuilder = k0.D(rateLimit);
+                j0 updatedCounter = (j0) counterBuilder.j();
+                u.a_2 rateLimitBuilder = k0.D(rateLimit);
                 String limitKey = limit.b();
                 // A null limit key throws NullPointerException here, before the rate-limit builder
                 // is changed.
                 limitKey.getClass();
                 rateLimitBuilder.m();
                 k0.A((k0) rateLimitBuilder.b).put(limitKey, updatedCounter);
-                return (k0) rateLimitBuilder.build();
+                return (k0) rateLimitBuilder.j();
         }
     }
 

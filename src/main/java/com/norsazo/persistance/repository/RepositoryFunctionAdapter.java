@@ -45,7 +45,7 @@ public final class RepositoryFunctionAdapter implements Function, l.a_2,
             }
             case 4: {
                 Throwable cause = (Throwable) obj;
-                com.google.android.datatransport.c_2 ignored = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
+                com.google.android.datatransport.Encoding ignored = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
                 // Never returns. The incoming throwable is kept as the cause of the exception.
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }

@@ -10,7 +10,7 @@ import com.google.protobuf.w;
 import java.util.List;
 
 public final class b_2 extends u {
-    public static final class Payload {
+    public static final class Payload implements java.io.Serializable {
         private final String id, name;
         private final long start, end;
 
@@ -30,7 +30,7 @@ public final class b_2 extends u {
         public long A() { return end; }
     }
 
-    public static final class Priority {
+    public static final class Priority implements java.io.Serializable {
         private final int value;
 
         public Priority(int value) { this.value = value; }
