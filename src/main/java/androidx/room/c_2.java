@@ -127,7 +127,7 @@ public final class c_2
 
   @Override
   public Object c(JsonReader jsonReader) throws IOException {
-    com.google.firebase.encoders.json.d_2 encoder = com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5;
+    com.google.firebase.encoders.DataEncoder encoder = com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5;
     com.google.firebase.crashlytics.internal.model.d_2.a_2 builder = new com.google.firebase.crashlytics.internal.model.d_2.a_2();
     // Exactly one JSON object is consumed. Unknown keys are skipped value by value, so extra
     // fields do not stop parsing.

@@ -75,7 +75,7 @@ public final class d_2
 
     @Override
     public Object c(JsonReader jsonReader) throws IOException {
-        com.google.firebase.encoders.json.d_2 encoder = com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5;
+        com.google.firebase.encoders.DataEncoder encoder = com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5;
         com.google.firebase.crashlytics.internal.model.r.a_2 builder = new com.google.firebase.crashlytics.internal.model.r.a_2();
         // The key name must be a string and importance an int. Each element of the frames array is
         // parsed by serialization a_2.a.

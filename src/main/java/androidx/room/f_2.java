@@ -15,7 +15,7 @@ public final class f_2
     @Override
     public final java.lang.Object apply(java.lang.Object obj) {
         java.lang.String str = this.a;
-        ((androidx.sqlite.db.b_2) obj).u(str);
+        ((androidx.sqlite.db.SupportSQLiteDatabase) obj).execSQL(str);
         return null;
     }
 
@@ -29,7 +29,7 @@ public final class f_2
         if (str.equals("ON_FOREGROUND") && content.D()) {
             return true;
         }
-        for (com.google.firebase.inappmessaging.g trigger : (com.google.protobuf.Internal.ProtobufList<com.google.firebase.inappmessaging.g>) content.G()) {
+        for (com.google.firebase.inappmessaging.g trigger : (com.google.protobuf.w.c_2<com.google.firebase.inappmessaging.g>) content.G()) {
             if (trigger.B().toString().equals(str) || trigger.A().B().equals(str)) {
                 androidx.fragment.a_2.l(java.lang.String.format("The event %s is contained in the list of triggers", str));
                 return true;

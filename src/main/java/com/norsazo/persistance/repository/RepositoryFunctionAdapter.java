@@ -3,8 +3,8 @@ package com.norsazo.persistance.repository;
 import android.text.TextUtils;
 import android.util.JsonReader;
 
-import com.facebook.internal.e0;
-import com.facebook.internal.l;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.Utility;
 import com.facebook.FacebookSdk;
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
@@ -19,9 +19,9 @@ import io.reactivex.functions.Predicate;
 import java.io.IOException;
 
 // One implementation shared by several single-method interfaces; the id selects the behaviour
-public final class RepositoryFunctionAdapter implements Function, l.a_2,
+public final class RepositoryFunctionAdapter implements Function, FeatureManager.Callback,
         com.google.android.datatransport.runtime.scheduling.persistence.m.a_2, a_2.a_3, Predicate, Transformer,
-        Continuation, okhttp3.b_2 {
+        Continuation {
     /**
      * Only apply reads id. The other interface methods behave the same for every instance.
      */
@@ -55,13 +55,13 @@ public final class RepositoryFunctionAdapter implements Function, l.a_2,
     }
 
     @Override
-    public final void d(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         if (enabled) {
             com.facebook.appevents.ml.c_2 instance = com.facebook.appevents.ml.c_2.a;
             if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.c_2.class)) {
                 try {
                     com.facebook.appevents.b_2 task = new com.facebook.appevents.b_2(2);
-                    e0 utilityInstance = e0.a;
+                    Utility utilityInstance = Utility.INSTANCE;
                     try {
                         FacebookSdk.getExecutor().execute(task);
                     } catch (Exception unused) {
@@ -76,12 +76,11 @@ public final class RepositoryFunctionAdapter implements Function, l.a_2,
     @Override
     public final boolean test(Object obj) {
         c0 value = (c0) obj;
-        return !TextUtils.isEmpty(value.a()) && !TextUtils.isEmpty(value.b().a());
+        return !TextUtils.isEmpty(value.a()) && !TextUtils.isEmpty(value.b().getToken());
     }
 
     @Override
     public final Object then(Task task) {
-        Object ignored = com.google.firebase.messaging.k.c;
         // Ignores the task's outcome and always yields 403.
         return 403;
     }

@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class CompositeCallbacks implements
         io.reactivex.functions.Function,
-        com.facebook.internal.l.a_2,
+        com.facebook.internal.FeatureManager.Callback,
         com.google.firebase.inject.Deferred.DeferredHandler,
         com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
 		com.google.android.gms.tasks.Continuation {
@@ -61,7 +61,7 @@ public final class CompositeCallbacks implements
 	}
 
 	@Override
-	public void d(boolean enabled) {
+	public void onCompleted(boolean enabled) {
 		// Does nothing when enabled is false.
 		if (enabled) {
 			if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.iap.j.class)) {
@@ -77,7 +77,6 @@ public final class CompositeCallbacks implements
 
 	@Override
 	public Object then(com.google.android.gms.tasks.Task task) {
-		Object unusedValue = com.google.firebase.messaging.k.c;
 		return -1;
 
 	}
@@ -94,7 +93,7 @@ public final class CompositeCallbacks implements
 	@Override
 	public Object c(JsonReader reader)
 			throws IOException {
-		final com.google.firebase.encoders.json.d_2
+		final com.google.firebase.encoders.DataEncoder
 				defaultValue =
 				com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5;
 		reader.beginObject();

@@ -4,11 +4,10 @@ import android.database.Cursor;
 
 import com.norsazo.utils.DialogUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
-import com.google.android.datatransport.runtime.scheduling.persistence.b_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.m;
 
 import java.io.Serializable;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -37,27 +36,26 @@ public final class PersistenceCallback implements DialogUtils.DismissCallback, i
         m store = (m) owner;
         // Rows are appended to the caller's list, which is why this branch returns null.
         List events = (List) this.arg;
-        com.google.android.datatransport.runtime.s transportContext = (com.google.android.datatransport.runtime.s) extra;
+        com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) extra;
         Cursor cursor = (Cursor) arg;
         // Per row, column 0 is the event id, 4 is the encoding name and 5 holds the inline bytes.
         while (cursor.moveToNext()) {
           long id = cursor.getLong(0);
           // Column 7 tells whether the payload is stored in the row itself or in the payloads table.
           boolean inlinePayload = cursor.getInt(7) != 0;
-          com.google.android.datatransport.runtime.h_2.a_2 builder = new com.google.android.datatransport.runtime.h_2.a_2();
-          builder.f = new HashMap<>();
-          builder.d(cursor.getString(1));
-          builder.d = cursor.getLong(2);
-          builder.e = cursor.getLong(3);
+          com.google.android.datatransport.runtime.EventInternal.Builder builder = com.google.android.datatransport.runtime.EventInternal.builder();
+          builder.setTransportName(cursor.getString(1));
+          builder.setEventMillis(cursor.getLong(2));
+          builder.setUptimeMillis(cursor.getLong(3));
           if (inlinePayload) {
             String encodingName = cursor.getString(4);
             // A null encoding name falls back to m.f.
-            builder.c(new com.google.android.datatransport.runtime.m(encodingName == null
-                ? m.f : new com.google.android.datatransport.c_2(encodingName), cursor.getBlob(5)));
+            builder.setEncodedPayload(new com.google.android.datatransport.runtime.EncodedPayload(encodingName == null
+                ? m.f : com.google.android.datatransport.Encoding.of(encodingName), cursor.getBlob(5)));
           } else {
             String encodingName = cursor.getString(4);
-            builder.c(new com.google.android.datatransport.runtime.m(encodingName == null
-                ? m.f : new com.google.android.datatransport.c_2(encodingName),
+            builder.setEncodedPayload(new com.google.android.datatransport.runtime.EncodedPayload(encodingName == null
+                ? m.f : com.google.android.datatransport.Encoding.of(encodingName),
                 (byte[]) m.V(store.r()
                     .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
                         new String[]{String.valueOf(id)}, null, null, "sequence_num"),
@@ -66,10 +64,10 @@ public final class PersistenceCallback implements DialogUtils.DismissCallback, i
           // Column 6 is copied only when it is not NULL; otherwise the builder keeps its own
           // value.
           if (!cursor.isNull(6)) {
-            builder.b = cursor.getInt(6);
+            builder.setCode(cursor.getInt(6));
           }
-          com.google.android.datatransport.runtime.h_2 event = builder.b();
-          events.add(new b_2(id, transportContext, event));
+          com.google.android.datatransport.runtime.EventInternal event = builder.build();
+          events.add(PersistedEvent.create(id, transportContext, event));
         }
         return null;
       }
