@@ -85,16 +85,16 @@ public final class CallbackDispatcher implements Consumer {
                         ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
 
                         // 8 is View.GONE.
-                        fragment.binding.progressLayout.setVisibility(8);
+                        fragment.binding.container.setVisibility(8);
                         DialogUtils.showErrorDialog(fragment.requireContext(), fragment.errorMessage, false);
                     } else {
                         ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment.setSignInEnabled(true);
                         ForgotPasswordFragment fragment3 = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
-                        fragment3.binding.progressLayout.setVisibility(8);
+                        fragment3.binding.container.setVisibility(8);
                         // 0 is View.VISIBLE. The error label and the red field background stay
                         // until something else resets them.
-                        fragment3.binding.errorLabel.setVisibility(0);
-                        fragment3.binding.emailField.setBackgroundResource(R.drawable.edit_text_error_background);
+                        fragment3.binding.titleText.setVisibility(0);
+                        fragment3.binding.searchEditText.setBackgroundResource(R.drawable.edit_text_error_background);
                     }
                 }
                 return;

@@ -26,6 +26,6 @@ public final class FinallyAction implements Action {
     public void run() {
         LoginHelper.TokenMarker tokenMarker = (LoginHelper.TokenMarker) target;
         ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
-        fragment.binding.progressLayout.setVisibility(View.GONE);
+        fragment.binding.container.setVisibility(View.GONE);
     }
 }

@@ -42,7 +42,7 @@ public final class RunnableDispatcher implements Action {
                 ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment.setSignInEnabled(true);
                 ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
 
-                fragment.binding.progressLayout.setVisibility(8);
+                fragment.binding.container.setVisibility(8);
                 // If the fragment is no longer attached to an activity, nothing further happens.
                 // The activity must be a MainActivity.
                 if (((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment.getActivity() != null) {

@@ -29,6 +29,6 @@ public final class SubscribeHandler implements Consumer<Disposable> {
         LoginHelper.TokenMarker tokenMarker = (LoginHelper.TokenMarker) target;
         ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
         fragment.setSignInEnabled(false);
-        fragment.binding.progressLayout.setVisibility(View.VISIBLE);
+        fragment.binding.container.setVisibility(View.VISIBLE);
     }
 }
