@@ -34,9 +34,9 @@ import app.util.text.HtmlUtils;
  */
 public final class c_2
     implements androidx.arch.core.util.Function, ActionUtils.ActionListener, io.reactivex.functions.Function,
-    com.facebook.internal.l.a_2, com.google.android.datatransport.runtime.scheduling.persistence.m.a_2,
-    com.google.firebase.platforminfo.f_2.a_2, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
-    io.reactivex.functions.BiFunction, com.google.android.datatransport.g, io.reactivex.functions.Consumer, com.google.firebase.components.ComponentFactory {
+    com.facebook.internal.FeatureManager.Callback, com.google.android.datatransport.runtime.scheduling.persistence.m.a_2,
+    com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
+    io.reactivex.functions.BiFunction, com.google.android.datatransport.Transformer, io.reactivex.functions.Consumer, com.google.firebase.components.ComponentFactory {
   // Selects which of the bundled callbacks this instance runs.
   public final int a_5;
 
@@ -113,16 +113,16 @@ public final class c_2
 
   @Override
   public Object apply(Object obj, Object obj2) {
-    return new com.google.firebase.inappmessaging.internal.d_2((String) obj, (com.google.firebase.installations.i_2) obj2);
+    return new com.google.firebase.inappmessaging.internal.d_2((String) obj, (com.google.firebase.installations.InstallationTokenResult) obj2);
   }
 
   @Override
-  public String b(Context context) {
+  public String extract(Context context) {
     android.content.pm.PackageManager packageManager = context.getPackageManager();
     String installerPackageName = packageManager.getInstallerPackageName(context.getPackageName());
     // A null installer name becomes an empty string, so callers never receive null from this
     // method.
-    return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+    return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
   }
 
   @Override
@@ -171,7 +171,7 @@ public final class c_2
   }
 
   @Override
-  public void d(boolean enabled) {
+  public void onCompleted(boolean enabled) {
     switch (this.a_5) {
       case 3:
         // Selector 3 changes the flag only when enabled. The disabled path only reads the SDK
@@ -197,7 +197,7 @@ public final class c_2
                 // skips both the start and the scheduling.
                 if (!com.facebook.internal.instrument.anrreport.b_2.a.getAndSet(true)) {
                   com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
-                  if (com.facebook.f0.b()) {
+                  if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                     com.facebook.internal.instrument.anrreport.b_2.a();
                   }
                   int anrValue = com.facebook.internal.instrument.anrreport.a_2.a;
@@ -224,12 +224,12 @@ public final class c_2
   @Override
   public Object create(com.google.firebase.components.ComponentContainer container) {
     // Only selector 0 returns the scheduled executor. Every other value is routed to
-    // FirebaseSessionsRegistrar.b with the container.
+    // the container's FirebaseSessions.
     switch (this.a_5) {
       case 0:
-        return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+        return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(2).getFactory().create(container);
       default:
-        return FirebaseSessionsRegistrar.b(container);
+        return container.get(com.google.firebase.sessions.FirebaseSessions.class);
     }
   }
 
@@ -254,13 +254,13 @@ public final class c_2
         com.google.firebase.messaging.reporting.b_2 event = (com.google.firebase.messaging.reporting.b_2) obj;
         // Calling getClass() throws NullPointerException if the event or the encoder is null.
         event.getClass();
-        com.google.firebase.encoders.proto.h_2 encoder = com.google.firebase.messaging.s.a;
+        com.google.firebase.encoders.proto.ProtobufEncoder encoder = com.google.firebase.messaging.s.a;
         encoder.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // An IOException from encoding is swallowed. The caller then gets whatever bytes were
         // written before the failure, possibly an empty array.
         try {
-          encoder.a(event, byteArrayOutputStream);
+          encoder.encode(event, byteArrayOutputStream);
         } catch (IOException ignored) {
         }
         return byteArrayOutputStream.toByteArray();

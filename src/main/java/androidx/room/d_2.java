@@ -19,9 +19,9 @@ import java.util.concurrent.ScheduledExecutorService;
  * The field a picks the branch in apply, e and d. The methods c and onAction ignore it.
  */
 public final class d_2
-    implements androidx.arch.core.util.Function, ActionUtils.ActionListener, com.facebook.internal.l.a_2,
+    implements androidx.arch.core.util.Function, ActionUtils.ActionListener, com.facebook.internal.FeatureManager.Callback,
                com.google.android.datatransport.runtime.scheduling.persistence.m.a_2, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3,
-               com.google.android.datatransport.g, com.google.firebase.components.ComponentFactory {
+               com.google.android.datatransport.Transformer, com.google.firebase.components.ComponentFactory {
     // Selects which of the bundled callbacks this instance runs.
     public final int a;
 
@@ -42,7 +42,7 @@ public final class d_2
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
             case 6:
                 Cursor cursor2 = (Cursor) obj;
-                com.google.android.datatransport.c_2 storeConstant2 = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
+                com.google.android.datatransport.Encoding storeConstant2 = com.google.android.datatransport.runtime.scheduling.persistence.m.f;
                 // The first pass collects the blobs and sums their lengths so the output array can
                 // be sized exactly once.
                 ArrayList arrayList = new ArrayList();
@@ -128,17 +128,16 @@ public final class d_2
     public Object create(com.google.firebase.components.ComponentContainer container) {
         switch (this.a) {
             case 0:
-                com.google.firebase.components.o<ScheduledExecutorService> executorComponent = ExecutorsRegistrar.a;
                 // Selector 0 returns the shared INSTANCE. Every other value goes to
-                // FirebaseSessionsRegistrar.d.
-                return com.google.firebase.concurrent.o.INSTANCE;
+                // the container's FirebaseSessions.
+                return com.google.firebase.concurrent.UiExecutor.INSTANCE;
             default:
-                return FirebaseSessionsRegistrar.d(container);
+                return container.get(com.google.firebase.sessions.FirebaseSessions.class);
         }
     }
 
     @Override
-    public void d(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         switch (this.a) {
             case 2:
                 // Selector 2 sets the flag only when enabled.
@@ -150,19 +149,19 @@ public final class d_2
                 return;
             default:
                 if (enabled) {
-                    com.facebook.appevents.aam.a_2 manager = com.facebook.appevents.aam.a_2.a;
-                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.aam.a_2.class)) {
+                    com.facebook.appevents.aam.MetadataIndexer manager = com.facebook.appevents.aam.MetadataIndexer.INSTANCE;
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.aam.MetadataIndexer.class)) {
                         try {
                             try {
                                 // An Exception from getting the executor or submitting the task is
                                 // swallowed here. Other Throwables reach the crash shield.
                                 com.facebook.FacebookSdk.getExecutor().execute(new com.facebook.appevents.l(1));
                             } catch (Exception unused) {
-                                com.facebook.internal.e0 utility = com.facebook.internal.e0.a;
+                                com.facebook.internal.Utility utility = com.facebook.internal.Utility.INSTANCE;
                                 com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
                             }
                         } catch (Throwable th) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.aam.a_2.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.aam.MetadataIndexer.class);
                         }
                     }
                 }
