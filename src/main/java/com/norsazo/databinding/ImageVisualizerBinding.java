@@ -69,6 +69,7 @@ public final class ImageVisualizerBinding extends ScrollableListBinding {
   // Receives the mapped views so they can be handed to the superclass constructor.
   private ImageVisualizerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root,(MaterialButton)bindings[20], (MaterialButton)bindings[14], (MaterialButton)bindings[13], (MaterialButton)bindings[21], (AspectRatioImageView)bindings[6], (LinearLayout)bindings[19], (LinearLayout)bindings[15], (ProgressBar)bindings[18], (RelativeLayout)bindings[4], (ConstraintLayout)bindings[3], (RecyclerView)bindings[17], (NestedScrollView)bindings[2], (View)bindings[7], (View)bindings[8], (View)bindings[9], (View)bindings[10], (View)bindings[11], (BaseToolbarBinding)bindings[1]);
+    this.imageActionsLayout = (LinearLayout) bindings[12];
     ((ConstraintLayout)bindings[0]).setTag(null);
     // Link the included toolbar binding back to this binding.
     ViewDataBinding included = this.includedBar;

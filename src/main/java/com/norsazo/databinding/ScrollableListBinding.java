@@ -25,7 +25,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
     public final LinearLayout topLayout;
     public final LinearLayout bottomLayout;
     public final ProgressBar progressBar;
-    public final RelativeLayout emptyLayout;
+    public final RelativeLayout imageContainer;
     public final ConstraintLayout contentLayout;
     public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
@@ -35,6 +35,8 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
     public final View divider4;
     public final View divider5;
     public final BaseToolbarBinding includedBar;
+    /** The row holding the update and capture buttons (llImageAction); set by the subclass. */
+    public LinearLayout imageActionsLayout;
     /**
      * Four MaterialButton and five View parameters sit side by side. Arguments are taken by
      * position, so a swapped pair of the same type compiles and binds the wrong view.
@@ -46,7 +48,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
         , MaterialButton quaternaryButton
         , AspectRatioImageView heroImage, LinearLayout topLayout
         , LinearLayout bottomLayout, ProgressBar progressBar
-        , RelativeLayout emptyLayout
+        , RelativeLayout imageContainer
         , ConstraintLayout contentLayout
         , RecyclerView recyclerView
         , NestedScrollView scrollView, View divider1
@@ -64,7 +66,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.progressBar = progressBar;
-        this.emptyLayout = emptyLayout;
+        this.imageContainer = imageContainer;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;

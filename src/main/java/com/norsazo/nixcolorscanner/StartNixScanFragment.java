@@ -311,7 +311,7 @@ public class StartNixScanFragment extends BaseFragment
       suggestionBottomSheet.setArguments(bundle);
 
       FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-      suggestionBottomSheet.suggestionListener = this;
+      suggestionBottomSheet.listener = this;
       suggestionBottomSheet.show(fragmentManager, SuggestionBottomSheet.TAG);
     }
   }

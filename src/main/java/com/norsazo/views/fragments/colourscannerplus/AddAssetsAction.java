@@ -65,7 +65,7 @@ public final class AddAssetsAction implements Action {
                     addAssetsModel.setAssets(arrayList);
                     // The space id is stored before the request so the callback and the fragment
                     // refer to the same space.
-                    colourScannerChooseImageFragment.currentSpaceId = str;
+                    colourScannerChooseImageFragment.spaceId = str;
                     colourScannerChooseImageFragment.scannerViewModel.addAssets(colourScannerChooseImageFragment.requireActivity(), str, addAssetsModel, new ColourScannerAssetColorCallback(selectedPosition, colourScannerChooseImageFragment, str));
                     return;
                 }
@@ -96,7 +96,7 @@ public final class AddAssetsAction implements Action {
                     }
                     AddAssetsModel addAssetsModel2 = new AddAssetsModel();
                     addAssetsModel2.setAssets(arrayList2);
-                    colourScannerPlusFragment.currentSpaceId = str2;
+                    colourScannerPlusFragment.spaceId = str2;
                     colourScannerPlusFragment.ideaListViewModel.addAssets(colourScannerPlusFragment.requireActivity(), str2, addAssetsModel2, new ColourScannerPlusAssetColorCallback(i2, colourScannerPlusFragment, str2));
                     return;
                 }

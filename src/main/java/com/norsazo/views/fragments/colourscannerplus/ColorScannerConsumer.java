@@ -50,7 +50,7 @@ public final class ColorScannerConsumer implements Consumer {
                 int i2 = colourScannerPlusFragment.pendingRequests + 1;
                 colourScannerPlusFragment.pendingRequests = i2;
                 if (i2 == 5) {
-                    colourScannerPlusFragment.showIdeaExistsDialog(str2);
+                    colourScannerPlusFragment.showDuplicateIdeaDialog(str2);
                     return;
                 }
                 return;

@@ -50,7 +50,7 @@ public final class ColourScannerAssetColorCallback implements ApiHelper.ApiRespo
                         String uid = fragment.unsavedColours.get(i).getUid();
                         String collectionId = fragment.unsavedColours.get(i).getCollectionId();
                         Assets asset = (Assets) result.getAssetsList().get(j);
-                        if (fragment.ideaListViewModel != null && asset != null) {
+                        if (fragment.scannerViewModel != null && asset != null) {
                             String refId = asset.getRef();
                             MyIdeaName selectedIdea = new MyIdeaName();
                             selectedIdea.setIdeaId(ideaId);
@@ -97,10 +97,10 @@ public final class ColourScannerAssetColorCallback implements ApiHelper.ApiRespo
                                 com.google.android.play.core.appupdate.d_2.K("Color to Project",
                                         "Click", fragment.unsavedColours.get(i).getPrimaryLabel());
                                 io.reactivex.Observable saveRequest = io.reactivex.Observable.merge(
-                                        fragment.ideaColorsViewModel.addColourToIdea(
+                                        fragment.ideasViewModel.addColourToIdea(
                                                 savedIdea.getIdeaId(), uid, collectionId, colors),
-                                        fragment.ideaListViewModel
-                                                .syncColour(fragment.unsavedColours.get(i).getUid(),
+                                        fragment.scannerViewModel
+                                                .updateColour(fragment.unsavedColours.get(i).getUid(),
                                                         fragment.unsavedColours.get(i).getCollectionId()).toObservable());
                                 // The consumer receives index i into unsavedColours together with
                                 // the idea the colour went to.

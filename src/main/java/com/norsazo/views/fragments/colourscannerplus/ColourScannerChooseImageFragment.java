@@ -122,7 +122,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
      */
     public ArrayList<Float> seedYPositions;
     public ArrayList<Float> seedXPositions;
-    public LinkedHashMap<View, ArrayList<Float>> seedPositions;
+    public LinkedHashMap<View, ArrayList<Float>> seedPositionCache;
     /**
      * Vertical offset applied while dragging seed points.
      */
@@ -163,7 +163,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         unsavedColours = new ArrayList<>();
         seedYPositions = new ArrayList<>();
         seedXPositions = new ArrayList<>();
-        seedPositions = new LinkedHashMap<>();
+        seedPositionCache = new LinkedHashMap<>();
     }
 
     /**
@@ -198,7 +198,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
      * Centres a separator inside the first fifth of the image. With width 1000 and a separator 40
      * wide: 1000 / 5 / 2 - 20 = 80.
      */
-    public final float getSeedStartOffset() {
+    public final float getImageOffsetX() {
         float offset;
         float imageFifthX = imageWidth / 5.0F;
         offset = (imageFifthX / 2.0F) - (binding.separatorTop.getWidth() / 2);
@@ -292,7 +292,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
      * Picks a random y between min and max inclusive. Example: height 800, width 1000, separator
      * 40 gives min 50 and max 750. Returns 0 until the image height is known.
      */
-    public final float getRandomSeedY() {
+    public final float getSeedPositionY() {
         float yPos = 0;
         if (imageHeight > 0) {
             int min = binding.separatorTop.getHeight() + 10;
@@ -345,7 +345,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
             binding.separatorCenter.setX(seedXPositions.get(4));
             binding.separatorCenter.setY(seedYPositions.get(4));
 
-            binding.seedPointContainer.refreshDrawableState();
+            binding.mainLayout.refreshDrawableState();
 
             String Xdebug = seedXPositions.toString();
             String Ydebug = seedYPositions.toString();
@@ -459,7 +459,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                 binding.headerLayout.setBackgroundColor(getResources().getColor(R.color.white));
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.primaryButton.setText(z0.c(requireContext(), "scanner_plus_add_ideas"));
-                binding.emptyStateView.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.GONE);
             }
 
             // Each call adds another listener on the preview image.
@@ -574,7 +574,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                 editableBitmap = null;
                 colours.clear();
                 MainActivity.ShowColorListFlag = false;
-                seedPositions.clear();
+                seedPositionCache.clear();
                 binding.headerLayout.getLayoutParams().width = cachedImageWidth;
                 binding.headerLayout.getLayoutParams().height = cachedImageHeight;
                 showImagePreview();
@@ -884,7 +884,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                     coords.add(newY);
                     // Re-putting an existing key keeps its original insertion order in the
                     // LinkedHashMap.
-                    seedPositions.put(view, coords);
+                    seedPositionCache.put(view, coords);
 
                     // Samples under the centre of the dragged view.
                     getRemapPoints((view.getWidth() / 2) + (int) newX, (view.getHeight() / 2) + (int) newY);
@@ -946,10 +946,10 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         binding.separatorCenter.setOnTouchListener(this);
 
         MainActivity act = (MainActivity) getActivity();
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) act.binding.floatingButton.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) act.binding.fabAdd.getLayoutParams();
         // The margin is in pixels, not dp.
         params.bottomMargin = 220;
-        act.binding.floatingButton.setLayoutParams(params);
+        act.binding.fabAdd.setLayoutParams(params);
 
         act.closeDrawer();
         if (sourceBitmap != null) {
@@ -959,9 +959,9 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
         }
 
         MainActivity act_delete = (MainActivity) getActivity();
-        act_delete.binding.floatingButton.setImageResource(R.drawable.ic_fab_visualize_icon);
-        act_delete.binding.floatingButton.hide();
-        act_delete.binding.floatingButton.show();
+        act_delete.binding.fabAdd.setImageResource(R.drawable.ic_fab_visualize_icon);
+        act_delete.binding.fabAdd.hide();
+        act_delete.binding.fabAdd.show();
 
         imagePicker = new PhotoPickerHelper(getActivity(), this, new com.adyen.checkout.bacs.h_2(this, 6), new androidx.room.e(2));
 

@@ -81,11 +81,11 @@ public final class ColourScannerLayoutListener implements ViewTreeObserver.OnGlo
             fragment.restoreSeedPositions();
             fragment.registerSeedViews();
         } else {
-            int rawImageViewHeight = fragment.binding.imageView.getMeasuredHeight();
-            int rawImageViewWidth = fragment.binding.imageView.getMeasuredWidth();
+            int rawImageViewHeight = fragment.binding.productImage.getMeasuredHeight();
+            int rawImageViewWidth = fragment.binding.productImage.getMeasuredWidth();
             // Intrinsic sizes of 0 make the divisions below throw ArithmeticException.
-            int rawImageHeight = fragment.binding.imageView.getDrawable().getIntrinsicHeight();
-            int rawImageWidth = fragment.binding.imageView.getDrawable().getIntrinsicWidth();
+            int rawImageHeight = fragment.binding.productImage.getDrawable().getIntrinsicHeight();
+            int rawImageWidth = fragment.binding.productImage.getDrawable().getIntrinsicWidth();
 
             // Fit the image into the view keeping its aspect ratio
             if (rawImageViewHeight / rawImageHeight <= rawImageViewWidth / rawImageWidth) {
@@ -109,10 +109,10 @@ public final class ColourScannerLayoutListener implements ViewTreeObserver.OnGlo
                 // from after this point.
                 sourceBitmap.recycle();
                 fragment.editableBitmap = bitmap;
-                fragment.binding.imageView.setImageBitmap(bitmap);
+                fragment.binding.productImage.setImageBitmap(bitmap);
                 // Commit new image dimensions to layout
-                fragment.binding.imageContainer.getLayoutParams().width = fragment.imageWidth;
-                fragment.binding.imageContainer.getLayoutParams().height = fragment.imageHeight;
+                fragment.binding.headerLayout.getLayoutParams().width = fragment.imageWidth;
+                fragment.binding.headerLayout.getLayoutParams().height = fragment.imageHeight;
 
             }
 
@@ -126,9 +126,9 @@ public final class ColourScannerLayoutListener implements ViewTreeObserver.OnGlo
                 // For a portrait image the first seed x is recomputed with integer division. With
                 // container 1080, image 600 and seed 60, it is 300-60+480=720.
                 if (fragment.imageWidth < fragment.imageHeight) {
-                    int containerWidth = fragment.binding.imageContainer.getWidth();
+                    int containerWidth = fragment.binding.headerLayout.getWidth();
                     int imageWidth = fragment.imageWidth;
-                    firstX = imageWidth / 2 - fragment.binding.seedPoint.getWidth()
+                    firstX = imageWidth / 2 - fragment.binding.separatorTop.getWidth()
                             + (containerWidth - imageWidth);
                 }
                 float secondX = fragment.getImageOffsetX() + step + 10.0F;
@@ -161,25 +161,25 @@ public final class ColourScannerLayoutListener implements ViewTreeObserver.OnGlo
                         float y1 = fragment.seedYPositions.get(i);
                         float x2 = fragment.seedXPositions.get(j);
                         float y2 = fragment.seedYPositions.get(j);
-                        float seedSize = fragment.binding.seedPoint.getWidth();
+                        float seedSize = fragment.binding.separatorTop.getWidth();
                         double dx = Math.pow(x2 - x1, 2.0);
                         if (Math.sqrt(Math.pow(y2 - y1, 2.0) + dx) - seedSize <= 0.0) {
                             float shiftedY = fragment.seedYPositions.get(j)
-                                    + fragment.binding.seedPoint.getWidth();
+                                    + fragment.binding.separatorTop.getWidth();
                             fragment.seedYPositions.set(j, shiftedY);
                         }
                     }
                 }
                 fragment.restoreSeedPositions();
                 fragment.registerSeedViews();
-                fragment.binding.overlayView.refreshDrawableState();
+                fragment.binding.mainLayout.refreshDrawableState();
             }
-            fragment.binding.overlayView.refreshDrawableState();
+            fragment.binding.mainLayout.refreshDrawableState();
         }
 
         // Removing the listener makes this run once per registration. Otherwise setImageBitmap and
         // the new layout sizes would start another pass and rescale again.
-        fragment.binding.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        fragment.binding.productImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
 }

@@ -91,7 +91,7 @@ public final class ColourScannerPlusAssetColorCallback implements ApiHelper.ApiR
             MyIdeaColors colors = new MyIdeaColors();
             // The colour record takes fragment.ideaId, while the idea above uses the ideaId given
             // to this callback.
-            colors.setMyIdeaNameId(fragment1.ideaId);
+            colors.setMyIdeaNameId(fragment1.ideaIdValue);
             colors.setSpaceId(space);
             colors.setCollectionId(collectionId);
             colors.setName(asset.getName());
@@ -127,11 +127,11 @@ public final class ColourScannerPlusAssetColorCallback implements ApiHelper.ApiR
                 com.google.android.play.core.appupdate.d_2.K("Color to Project",
                         "Click", fragment
                                 .unsavedColours.get(i).getPrimaryLabel());
-                io.reactivex.Observable myName = io.reactivex.Observable.merge(fragment1.ideaColorsViewModel.addColourToIdea(
+                io.reactivex.Observable myName = io.reactivex.Observable.merge(fragment1.projectViewModel.addColourToIdea(
                         savedIdea.getIdeaId(),
                         uid, collectionId, colors),
                         fragment1.ideaListViewModel
-                                .syncColour(fragment.unsavedColours.get(i).getUid(),
+                                .updateColour(fragment.unsavedColours.get(i).getUid(),
                                         fragment.unsavedColours.get(i).getCollectionId()).toObservable());
                 // The callback receives index i into unsavedColours together with the idea the
                 // colour went to.
@@ -159,7 +159,7 @@ public final class ColourScannerPlusAssetColorCallback implements ApiHelper.ApiR
         // Only HTTP failures are logged, and any other throwable is dropped.
         if (throwable instanceof HttpException) {
             HttpException exception = (HttpException) throwable;
-            com.facebook.internal.security.b_2.P(exception.a,
+            com.facebook.internal.security.b_2.P(exception.code(),
                     "new_project_asset_color_api_error",
                     exception.getMessage());
         }

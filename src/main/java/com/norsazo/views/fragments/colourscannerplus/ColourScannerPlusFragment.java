@@ -130,11 +130,11 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
     public CompositeDisposable disposables;
     public int pendingRequests = 0,completedRequests=0;
     public SharedPreferenceManager preferenceManager;
-    public ArrayList<Color> pendingColours = new ArrayList<Color>();
+    public ArrayList<Color> unsavedColours = new ArrayList<Color>();
     public ArrayList<Color> savedColours = new ArrayList<>();
     public ArrayList<Float> seedYPositions = new ArrayList<>();
     public ArrayList<Float> seedXPositions = new ArrayList<>();
-    public LinkedHashMap<View, ArrayList<Float>> seedViewPositions = new LinkedHashMap<>();
+    public LinkedHashMap<View, ArrayList<Float>> seedPositionCache = new LinkedHashMap<>();
     /**
      * A fixed 100 px subtracted from raw touch Y in onTouch.
      */
@@ -269,10 +269,10 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         if (getActivity() != null) {
             AlertDialogHelper helper = new AlertDialogHelper();
             helper.showAlertWithMargin(getActivity(), z0.c(getActivity(), "permissions_cameradeniedmessage"));
-            helper.confirmButton.setText(z0.c(getActivity(), "workspace_dialogs_ok"));
-            helper.confirmButton.setOnClickListener(new CameraPermissionClickListener(7, this, helper));
-            helper.cancelButton.setText(z0.c(getActivity(), "web_cancelbutton"));
-            helper.cancelButton.setOnClickListener(new ClickDispatcher3(helper, 15));
+            helper.noButton.setText(z0.c(getActivity(), "workspace_dialogs_ok"));
+            helper.noButton.setOnClickListener(new CameraPermissionClickListener(7, this, helper));
+            helper.yesButton.setText(z0.c(getActivity(), "web_cancelbutton"));
+            helper.yesButton.setOnClickListener(new ClickDispatcher3(helper, 15));
         }
     }
 
@@ -312,10 +312,10 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
                             if (activity != null) {
                                 AlertDialogHelper helper = new AlertDialogHelper();
                                 helper.showAlertWithMargin(activity, z0.c(activity, "permissions_cameradeniedmessage"));
-                                helper.confirmButton.setText(z0.c(activity, "permissions_customsettingsbutton"));
-                                helper.confirmButton.setOnClickListener(new PermissionSettingsClickListener(5, helper, activity));
-                                helper.cancelButton.setText(z0.c(activity, "web_cancelbutton"));
-                                helper.cancelButton.setOnClickListener(new ClickDispatcher(helper, 11));
+                                helper.noButton.setText(z0.c(activity, "permissions_customsettingsbutton"));
+                                helper.noButton.setOnClickListener(new PermissionSettingsClickListener(5, helper, activity));
+                                helper.yesButton.setText(z0.c(activity, "web_cancelbutton"));
+                                helper.yesButton.setOnClickListener(new ClickDispatcher(helper, 11));
                             }
                         } else {
                             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -406,7 +406,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
                 workingBitmap = null;
                 selectedColours.clear();
                 MainActivity.restoreScannerImage = false;
-                seedViewPositions.clear();
+                seedPositionCache.clear();
                 // The container is sized from the static preview dimensions read in onViewCreated.
                 binding.imageContainer.getLayoutParams().width = previewWidth;
                 binding.imageContainer.getLayoutParams().height = previewHeight;
@@ -633,13 +633,13 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         }
     }
 
-    public final float randomSeedX() {
+    public final float getImageOffsetX() {
         // The result is the same for a given size: the centre of the first fifth minus half the
         // seed width. A width of 1000 with a 40 px seed gives 100 - 20 = 80.
         return containerWidth / 5.0F / 2.0F - binding.divider1.getWidth() / 2;
     }
 
-    public final float randomSeedY() {
+    public final float getSeedPositionY() {
         if (containerHeight > 0) {
             //get bounds of image to only place the seed point inside the image frame
             int top = binding.divider1.getHeight() + 10;
@@ -764,7 +764,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
                     ArrayList<Float> values = new ArrayList<Float>();
                     values.add(mInitialTouchX);
                     values.add(mInitialTouchy);
-                    seedViewPositions.put(v, values);
+                    seedPositionCache.put(v, values);
 
                     getRemapPoints(v.getWidth() / 2 + (int) mInitialTouchX, v.getHeight() / 2 + (int) mInitialTouchy);
                     // While dragging, only the single pixel at (sampleX-1, sampleY-1) is read, and
@@ -985,7 +985,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
         pendingRequests = 0;
         completedRequests = 0;
         savedColours.clear();
-        pendingColours.clear();
+        unsavedColours.clear();
         try {
             // Without a chosen idea (the default is -1), the ideas list is fetched and
             // DispatchConsumer takes over.

@@ -80,11 +80,11 @@ public final class ColourScannerPlusLayoutListener implements ViewTreeObserver.O
             fragment.restoreSeedPositions();
             fragment.collectSeedPoints();
         } else {
-            int rawImageViewHeight = fragment.binding.imageView.getMeasuredHeight();
-            int rawImageViewWidth = fragment.binding.imageView.getMeasuredWidth();
+            int rawImageViewHeight = fragment.binding.heroImage.getMeasuredHeight();
+            int rawImageViewWidth = fragment.binding.heroImage.getMeasuredWidth();
             // Intrinsic sizes of 0 make the divisions below throw ArithmeticException.
-            int rawImageHeight = fragment.binding.imageView.getDrawable().getIntrinsicHeight();
-            int rawImageWidth = fragment.binding.imageView.getDrawable().getIntrinsicWidth();
+            int rawImageHeight = fragment.binding.heroImage.getDrawable().getIntrinsicHeight();
+            int rawImageWidth = fragment.binding.heroImage.getDrawable().getIntrinsicWidth();
 
             // Fit the image into the view keeping its aspect ratio
             if (rawImageViewHeight / rawImageHeight <= rawImageViewWidth / rawImageWidth) {
@@ -107,7 +107,7 @@ public final class ColourScannerPlusLayoutListener implements ViewTreeObserver.O
                 // The source bitmap is not recycled here, so fragment.sourceBitmap stays usable
                 // after scaling.
                 fragment.workingBitmap = bitmap;
-                fragment.binding.imageView.setImageBitmap(bitmap);
+                fragment.binding.heroImage.setImageBitmap(bitmap);
                 // Commit new image dimensions to layout
                 fragment.binding.imageContainer.getLayoutParams().width = fragment.containerWidth;
                 fragment.binding.imageContainer.getLayoutParams().height = fragment.containerHeight;
@@ -126,7 +126,7 @@ public final class ColourScannerPlusLayoutListener implements ViewTreeObserver.O
                 if (fragment.containerWidth < fragment.containerHeight) {
                     int layoutWidth = fragment.binding.imageContainer.getWidth();
                     int imageWidth = fragment.containerWidth;
-                    firstX = imageWidth / 2 - fragment.binding.seedPoint.getWidth()
+                    firstX = imageWidth / 2 - fragment.binding.divider1.getWidth()
                             + (layoutWidth - imageWidth);
                 }
                 float secondX = fragment.getImageOffsetX() + step + 10.0F;
@@ -159,25 +159,25 @@ public final class ColourScannerPlusLayoutListener implements ViewTreeObserver.O
                         float y1 = fragment.seedYPositions.get(i);
                         float x2 = fragment.seedXPositions.get(j);
                         float y2 = fragment.seedYPositions.get(j);
-                        float seedSize = fragment.binding.seedPoint.getWidth();
+                        float seedSize = fragment.binding.divider1.getWidth();
                         double dx = Math.pow(x2 - x1, 2.0);
                         if (Math.sqrt(Math.pow(y2 - y1, 2.0) + dx) - seedSize <= 0.0) {
                             float shiftedY = fragment.seedYPositions.get(j)
-                                    + fragment.binding.seedPoint.getWidth();
+                                    + fragment.binding.divider1.getWidth();
                             fragment.seedYPositions.set(j, shiftedY);
                         }
                     }
                 }
                 fragment.restoreSeedPositions();
                 fragment.collectSeedPoints();
-                fragment.binding.overlayView.refreshDrawableState();
+                fragment.binding.contentLayout.refreshDrawableState();
             }
-            fragment.binding.overlayView.refreshDrawableState();
+            fragment.binding.contentLayout.refreshDrawableState();
         }
 
         // Removing the listener makes this run once per registration, so the new bitmap and sizes
         // do not start another rescale.
-        fragment.binding.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        fragment.binding.heroImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
 }

@@ -38,7 +38,7 @@ public final class ColourScannerPlusListObserver extends io.reactivex.observers.
             }
         }
         // The progress view is hidden even when the received list is empty.
-        fragment.binding.progressView.setVisibility(View.GONE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
     }
 
     /**
