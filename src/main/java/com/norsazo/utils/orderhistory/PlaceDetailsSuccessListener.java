@@ -40,9 +40,9 @@ public final class PlaceDetailsSuccessListener implements OnSuccessListener<Fetc
         }
         CouponDiscountBinding form = type == 0 ? fragment.shippingBinding : fragment.billingBinding;
         if (route != null) {
-            form.acCouponCode.setText(number != null ? route + ", " + number : route);
+            form.autoCompleteInput.setText(number != null ? route + ", " + number : route);
         }
-        if (city != null) form.etDiscountCode.setText(city);
-        if (postalCode != null) form.etEstimatedDelivery.setText(postalCode);
+        if (city != null) form.firstInput.setText(city);
+        if (postalCode != null) form.thirdInput.setText(postalCode);
     }
 }

@@ -179,7 +179,7 @@ public final class CartViewModel extends androidx.lifecycle.AndroidViewModel {
      * Unlike fetchCartDetails, this read has no RetryFunction or recovery step. The response is
      * mapped by CallbackDispatcher (branch 2) and then given to CartUpdateConsumer.
      */
-    public final io.reactivex.Single fetchCartState(String ean, String carTrack) {
+    public final io.reactivex.Single<ShoppingCart> fetchCartState(String ean, String carTrack) {
         io.reactivex.Single cartSingle = cartApi.getCart(ean, carTrack);
         com.norsazo.network.CallbackDispatcher responseFunction = new com.norsazo.network.CallbackDispatcher(this, 2);
         io.reactivex.Single mappedCart = cartSingle.map(responseFunction);

@@ -89,7 +89,7 @@ public final class ActionTask implements Action {
                     // The id lookup and AuthCallbackHandler run only when message.b.c is false;
                     // listeners are notified in either case.
                     if (!message.b.c) {
-                        logger.c.getId().f(logger.g, new AuthCallbackHandler(logger, message, source));
+                        logger.c.getId().addOnSuccessListener(logger.g, new AuthCallbackHandler(logger, message, source));
                     }
                     k listenerManager = logger.f;
                     // Each listener runs on its own executor when it has one, otherwise on

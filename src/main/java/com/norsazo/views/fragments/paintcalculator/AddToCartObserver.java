@@ -70,7 +70,7 @@ public final class AddToCartObserver extends io.reactivex.observers.DisposableSi
         bundle.putString("Negative Button", z0.c(f.getActivity(), "ecommerce_view_cart_title"));
         bundle.putBoolean("hideAlertIconFlag", true);
         confirmationSheet.setArguments(bundle);
-        confirmationSheet.display(f.getFragmentManager());
+        confirmationSheet.showDialog(f.getFragmentManager());
     }
 
     @Override

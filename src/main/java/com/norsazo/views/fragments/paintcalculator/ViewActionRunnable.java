@@ -12,7 +12,7 @@ import io.reactivex.functions.Action;
 
 /**
  * The type picks the target class. 0, 1 and 2 hide the progress bar in three different fragments,
- * and ProductDetailsFragment's sits under loadingLayout. Any other type needs a
+ * and ProductDetailsFragment's is its fullScreenProgress frame. Any other type needs a
  * StoreFinderFragment.
  */
 public final class ViewActionRunnable implements Action {
@@ -36,7 +36,7 @@ public final class ViewActionRunnable implements Action {
             }
             case 1: {
                 final ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment)this.target;
-                productDetailsFragment.binding.loadingLayout.progressBar.setVisibility(View.GONE);
+                productDetailsFragment.getBinding().fullScreenProgress.frame.setVisibility(View.GONE);
                 break;
             }
             case 2: {

@@ -162,13 +162,13 @@ public class AddressFragment extends BaseFragment implements Marker {
         binding.compareCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 CartAddress address = new CartAddress();
-                address.setAddress1(shippingBinding.acCouponCode.getText().toString());
-                address.setAddress2(shippingBinding.etSubTotal.getText().toString());
-                address.setCity(shippingBinding.etDiscountCode.getText().toString());
-                address.setFirstname(shippingBinding.etCouponApply.getText().toString());
-                address.setLastname(shippingBinding.etCouponMessage.getText().toString());
-                address.setPhone(shippingBinding.etCouponError.getText().toString());
-                address.setZipcode(shippingBinding.etEstimatedDelivery.getText().toString());
+                address.setAddress1(shippingBinding.autoCompleteInput.getText().toString());
+                address.setAddress2(shippingBinding.secondInput.getText().toString());
+                address.setCity(shippingBinding.firstInput.getText().toString());
+                address.setFirstname(shippingBinding.sixthInput.getText().toString());
+                address.setLastname(shippingBinding.seventhInput.getText().toString());
+                address.setPhone(shippingBinding.fifthInput.getText().toString());
+                address.setZipcode(shippingBinding.thirdInput.getText().toString());
                 viewModel.deliveryAddress = address;
                 billingBinding.getRoot().setVisibility(View.GONE);
             } else {
@@ -186,34 +186,34 @@ public class AddressFragment extends BaseFragment implements Marker {
         binding.actionButton.setOnClickListener(v -> {
 
             CartAddress cartAddress = new CartAddress();
-            cartAddress.setAddress1(shippingBinding.acCouponCode.getText().toString());
-            cartAddress.setAddress2(shippingBinding.etSubTotal.getText().toString());
-            cartAddress.setCity(shippingBinding.etDiscountCode.getText().toString());
-            cartAddress.setFirstname(shippingBinding.etCouponApply.getText().toString());
-            cartAddress.setLastname(shippingBinding.etCouponMessage.getText().toString());
-            cartAddress.setPhone(shippingBinding.etCouponError.getText().toString());
-            cartAddress.setZipcode(shippingBinding.etEstimatedDelivery.getText().toString());
+            cartAddress.setAddress1(shippingBinding.autoCompleteInput.getText().toString());
+            cartAddress.setAddress2(shippingBinding.secondInput.getText().toString());
+            cartAddress.setCity(shippingBinding.firstInput.getText().toString());
+            cartAddress.setFirstname(shippingBinding.sixthInput.getText().toString());
+            cartAddress.setLastname(shippingBinding.seventhInput.getText().toString());
+            cartAddress.setPhone(shippingBinding.fifthInput.getText().toString());
+            cartAddress.setZipcode(shippingBinding.thirdInput.getText().toString());
             viewModel.deliveryAddress = cartAddress;
 
-            boolean valid = validateNotEmpty(shippingBinding.acCouponCode, shippingBinding.tvSubTotalTitle) &&
-                    validateNotEmpty(shippingBinding.etDiscountCode, shippingBinding.tvDiscountTitle) &&
-                    validateNotEmpty(shippingBinding.etCouponApply, shippingBinding.tvCouponRemove) &&
-                    validateNotEmpty(shippingBinding.etCouponMessage, shippingBinding.tvCouponLabel) &&
-                    validateNotEmpty(shippingBinding.etCouponError, shippingBinding.tvCouponStatus) &&
-                    validateNotEmpty(shippingBinding.etEstimatedDelivery, shippingBinding.tvEstimatedDeliveryCost) &&
-                    validateNotEmpty(shippingBinding.etCouponSuggestion, shippingBinding.tvAppliedTitle);
+            boolean valid = validateNotEmpty(shippingBinding.autoCompleteInput, shippingBinding.autoCompleteLabel) &&
+                    validateNotEmpty(shippingBinding.firstInput, shippingBinding.firstInputLabel) &&
+                    validateNotEmpty(shippingBinding.sixthInput, shippingBinding.sixthInputLabel) &&
+                    validateNotEmpty(shippingBinding.seventhInput, shippingBinding.seventhInputLabel) &&
+                    validateNotEmpty(shippingBinding.fifthInput, shippingBinding.fifthInputLabel) &&
+                    validateNotEmpty(shippingBinding.thirdInput, shippingBinding.thirdInputLabel) &&
+                    validateNotEmpty(shippingBinding.fourthInput, shippingBinding.fourthInputLabel);
 
             // Billing fields are not validated; they are stored only when shipping passed and the
             // same-address box is clear.
             if (valid && !binding.compareCheckBox.isChecked()) {
                 CartAddress address = new CartAddress();
-                address.setAddress1(billingBinding.acCouponCode.getText().toString());
-                address.setAddress2(billingBinding.etSubTotal.getText().toString());
-                address.setCity(billingBinding.etDiscountCode.getText().toString());
-                address.setFirstname(billingBinding.etCouponApply.getText().toString());
-                address.setLastname(billingBinding.etCouponMessage.getText().toString());
-                address.setPhone(billingBinding.etCouponError.getText().toString());
-                address.setZipcode(billingBinding.etEstimatedDelivery.getText().toString());
+                address.setAddress1(billingBinding.autoCompleteInput.getText().toString());
+                address.setAddress2(billingBinding.secondInput.getText().toString());
+                address.setCity(billingBinding.firstInput.getText().toString());
+                address.setFirstname(billingBinding.sixthInput.getText().toString());
+                address.setLastname(billingBinding.seventhInput.getText().toString());
+                address.setPhone(billingBinding.fifthInput.getText().toString());
+                address.setZipcode(billingBinding.thirdInput.getText().toString());
                 viewModel.billingAddress = address;
             }
         });
@@ -222,23 +222,23 @@ public class AddressFragment extends BaseFragment implements Marker {
         String string = getLocalizedString("ecommerce_addressstage_enterstreetnamehint");
         String ifpart1 = isAddress2Mandatory ? string + " *" : string;
         // A trailing " *" marks a field as required in the hint.
-        shippingBinding.acCouponCode.setHint(getLocalizedString("ecommerce_addressstage_enterhousenamehint") + " *");
-        shippingBinding.etSubTotal.setHint(ifpart1);
-        shippingBinding.etDiscountCode.setHint(getLocalizedString("ecommerce_addressstage_entercitynamehint") + " *");
-        shippingBinding.etCouponApply.setHint(getLocalizedString("account_enterfirstnamehint") + " *");
-        shippingBinding.etCouponMessage.setHint(getLocalizedString("ecommerce_addressstage_enterlastnamehint") + " *");
-        shippingBinding.etCouponError.setHint(getLocalizedString("ecommerce_addressstage_entertelephonehint") + " *");
-        shippingBinding.etEstimatedDelivery.setHint(getLocalizedString("ecommerce_addressstage_enterpostcodehint") + " *");
-        shippingBinding.etCouponSuggestion.setHint(getLocalizedString("akzo_storelocator_emailbutton") + " *");
+        shippingBinding.autoCompleteInput.setHint(getLocalizedString("ecommerce_addressstage_enterhousenamehint") + " *");
+        shippingBinding.secondInput.setHint(ifpart1);
+        shippingBinding.firstInput.setHint(getLocalizedString("ecommerce_addressstage_entercitynamehint") + " *");
+        shippingBinding.sixthInput.setHint(getLocalizedString("account_enterfirstnamehint") + " *");
+        shippingBinding.seventhInput.setHint(getLocalizedString("ecommerce_addressstage_enterlastnamehint") + " *");
+        shippingBinding.fifthInput.setHint(getLocalizedString("ecommerce_addressstage_entertelephonehint") + " *");
+        shippingBinding.thirdInput.setHint(getLocalizedString("ecommerce_addressstage_enterpostcodehint") + " *");
+        shippingBinding.fourthInput.setHint(getLocalizedString("akzo_storelocator_emailbutton") + " *");
 
-        billingBinding.acCouponCode.setHint(getLocalizedString("ecommerce_addressstage_enterhousenamehint") + " *");
-        billingBinding.etSubTotal.setHint(ifpart1);
-        billingBinding.etDiscountCode.setHint(getLocalizedString("ecommerce_addressstage_entercitynamehint") + " *");
-        billingBinding.etCouponApply.setHint(getLocalizedString("account_enterfirstnamehint") + " *");
-        billingBinding.etCouponMessage.setHint(getLocalizedString("ecommerce_addressstage_enterlastnamehint") + " *");
-        billingBinding.etCouponError.setHint(getLocalizedString("ecommerce_addressstage_entertelephonehint") + " *");
-        billingBinding.etEstimatedDelivery.setHint(getLocalizedString("ecommerce_addressstage_enterpostcodehint") + " *");
-        billingBinding.etCouponSuggestion.setHint(getLocalizedString("akzo_storelocator_emailbutton") + " *");
+        billingBinding.autoCompleteInput.setHint(getLocalizedString("ecommerce_addressstage_enterhousenamehint") + " *");
+        billingBinding.secondInput.setHint(ifpart1);
+        billingBinding.firstInput.setHint(getLocalizedString("ecommerce_addressstage_entercitynamehint") + " *");
+        billingBinding.sixthInput.setHint(getLocalizedString("account_enterfirstnamehint") + " *");
+        billingBinding.seventhInput.setHint(getLocalizedString("ecommerce_addressstage_enterlastnamehint") + " *");
+        billingBinding.fifthInput.setHint(getLocalizedString("ecommerce_addressstage_entertelephonehint") + " *");
+        billingBinding.thirdInput.setHint(getLocalizedString("ecommerce_addressstage_enterpostcodehint") + " *");
+        billingBinding.fourthInput.setHint(getLocalizedString("akzo_storelocator_emailbutton") + " *");
 
         // Autocomplete is set up only when this preference is on. Otherwise both line-1 fields act
         // as plain text inputs with no adapter.
@@ -249,11 +249,11 @@ public class AddressFragment extends BaseFragment implements Marker {
 
             placesClient = Places.createClient(requireContext());
             // A threshold of 1 starts suggestions after the first typed character.
-            shippingBinding.acCouponCode.setThreshold(1);
-            billingBinding.acCouponCode.setThreshold(1);
-            shippingBinding.acCouponCode.setOnItemClickListener(suggestionClickListener);
-            billingBinding.acCouponCode.setOnItemClickListener(billingSuggestionListener);
-            shippingBinding.acCouponCode.setOnFocusChangeListener((view, hasFocus) -> {
+            shippingBinding.autoCompleteInput.setThreshold(1);
+            billingBinding.autoCompleteInput.setThreshold(1);
+            shippingBinding.autoCompleteInput.setOnItemClickListener(suggestionClickListener);
+            billingBinding.autoCompleteInput.setOnItemClickListener(billingSuggestionListener);
+            shippingBinding.autoCompleteInput.setOnFocusChangeListener((view, hasFocus) -> {
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
@@ -263,11 +263,11 @@ public class AddressFragment extends BaseFragment implements Marker {
             // One adapter serves both forms, so its predictions list belongs to whichever field
             // was typed in last.
             placesAdapter = new PlacesAutocompleteAdapter(requireContext(), placesClient);
-            shippingBinding.acCouponCode.setAdapter(placesAdapter);
-            billingBinding.acCouponCode.setAdapter(placesAdapter);
+            shippingBinding.autoCompleteInput.setAdapter(placesAdapter);
+            billingBinding.autoCompleteInput.setAdapter(placesAdapter);
 
-            shippingBinding.acCouponCode.setOnDismissListener(new PlacesDismissListener(this));
-            billingBinding.acCouponCode.setOnDismissListener(new BackStackListener(this));
+            shippingBinding.autoCompleteInput.setOnDismissListener(new PlacesDismissListener(this));
+            billingBinding.autoCompleteInput.setOnDismissListener(new BackStackListener(this));
         }
     }
 
@@ -322,33 +322,33 @@ public class AddressFragment extends BaseFragment implements Marker {
     public final void fillAddresses(ShoppingCart shoppingCart) {
         CartAddress address = shoppingCart.getShipAddress();
         if (address != null) {
-            shippingBinding.acCouponCode.setText(address.getAddress1());
-            shippingBinding.etSubTotal.setText(address.getAddress2());
-            shippingBinding.etDiscountCode.setText(address.getCity());
-            shippingBinding.etCouponApply.setText(address.getFirstname());
-            shippingBinding.etCouponMessage.setText(address.getLastname());
-            shippingBinding.etCouponError.setText(address.getPhone());
-            shippingBinding.etEstimatedDelivery.setText(address.getZipcode());
-            shippingBinding.etCouponSuggestion.setText(shoppingCart.getEmail());
+            shippingBinding.autoCompleteInput.setText(address.getAddress1());
+            shippingBinding.secondInput.setText(address.getAddress2());
+            shippingBinding.firstInput.setText(address.getCity());
+            shippingBinding.sixthInput.setText(address.getFirstname());
+            shippingBinding.seventhInput.setText(address.getLastname());
+            shippingBinding.fifthInput.setText(address.getPhone());
+            shippingBinding.thirdInput.setText(address.getZipcode());
+            shippingBinding.fourthInput.setText(shoppingCart.getEmail());
         }
         CartAddress cartAddress = shoppingCart.getBillingAddress();
         if (cartAddress != null) {
             // Both forms use the same layout; fresh ids keep the shipping fields apart from the billing ones.
-            shippingBinding.acCouponCode.setId(ViewCompat.generateViewId());
-            shippingBinding.etSubTotal.setId(ViewCompat.generateViewId());
-            shippingBinding.etDiscountCode.setId(ViewCompat.generateViewId());
-            shippingBinding.etCouponApply.setId(ViewCompat.generateViewId());
-            shippingBinding.etCouponMessage.setId(ViewCompat.generateViewId());
-            shippingBinding.etCouponError.setId(ViewCompat.generateViewId());
-            shippingBinding.etEstimatedDelivery.setId(ViewCompat.generateViewId());
-            shippingBinding.etCouponSuggestion.setId(ViewCompat.generateViewId());
-            billingBinding.acCouponCode.setText(cartAddress.getAddress1());
-            billingBinding.etSubTotal.setText(cartAddress.getAddress2());
-            billingBinding.etDiscountCode.setText(cartAddress.getCity());
-            billingBinding.etCouponApply.setText(cartAddress.getFirstname());
-            billingBinding.etCouponMessage.setText(cartAddress.getLastname());
-            billingBinding.etCouponError.setText(cartAddress.getPhone());
-            billingBinding.etEstimatedDelivery.setText(cartAddress.getZipcode());
+            shippingBinding.autoCompleteInput.setId(ViewCompat.generateViewId());
+            shippingBinding.secondInput.setId(ViewCompat.generateViewId());
+            shippingBinding.firstInput.setId(ViewCompat.generateViewId());
+            shippingBinding.sixthInput.setId(ViewCompat.generateViewId());
+            shippingBinding.seventhInput.setId(ViewCompat.generateViewId());
+            shippingBinding.fifthInput.setId(ViewCompat.generateViewId());
+            shippingBinding.thirdInput.setId(ViewCompat.generateViewId());
+            shippingBinding.fourthInput.setId(ViewCompat.generateViewId());
+            billingBinding.autoCompleteInput.setText(cartAddress.getAddress1());
+            billingBinding.secondInput.setText(cartAddress.getAddress2());
+            billingBinding.firstInput.setText(cartAddress.getCity());
+            billingBinding.sixthInput.setText(cartAddress.getFirstname());
+            billingBinding.seventhInput.setText(cartAddress.getLastname());
+            billingBinding.fifthInput.setText(cartAddress.getPhone());
+            billingBinding.thirdInput.setText(cartAddress.getZipcode());
         }
     }
 
@@ -383,23 +383,23 @@ public class AddressFragment extends BaseFragment implements Marker {
      * email gets none because its field is hidden.
      */
     public final void addTextWatchers() {
-        shippingBinding.acCouponCode.addTextChangedListener(new AddressTextWatcher(shippingBinding.acCouponCode, shippingBinding.tvSubTotalTitle));
-        shippingBinding.etSubTotal.addTextChangedListener(new AddressTextWatcher(shippingBinding.etSubTotal, shippingBinding.tvDiscountValue));
-        shippingBinding.etDiscountCode.addTextChangedListener(new AddressTextWatcher(shippingBinding.etDiscountCode, shippingBinding.tvDiscountTitle));
-        shippingBinding.etCouponApply.addTextChangedListener(new AddressTextWatcher(shippingBinding.etCouponApply, shippingBinding.tvCouponRemove));
-        shippingBinding.etCouponMessage.addTextChangedListener(new AddressTextWatcher(shippingBinding.etCouponMessage, shippingBinding.tvCouponLabel));
-        shippingBinding.etCouponError.addTextChangedListener(new AddressTextWatcher(shippingBinding.etCouponError, shippingBinding.tvCouponStatus));
-        shippingBinding.etEstimatedDelivery.addTextChangedListener(new AddressTextWatcher(shippingBinding.etEstimatedDelivery, shippingBinding.tvEstimatedDeliveryCost));
-        shippingBinding.etCouponSuggestion.addTextChangedListener(new AddressTextWatcher(shippingBinding.etCouponSuggestion, shippingBinding.tvAppliedTitle));
+        shippingBinding.autoCompleteInput.addTextChangedListener(new AddressTextWatcher(shippingBinding.autoCompleteInput, shippingBinding.autoCompleteLabel));
+        shippingBinding.secondInput.addTextChangedListener(new AddressTextWatcher(shippingBinding.secondInput, shippingBinding.secondInputLabel));
+        shippingBinding.firstInput.addTextChangedListener(new AddressTextWatcher(shippingBinding.firstInput, shippingBinding.firstInputLabel));
+        shippingBinding.sixthInput.addTextChangedListener(new AddressTextWatcher(shippingBinding.sixthInput, shippingBinding.sixthInputLabel));
+        shippingBinding.seventhInput.addTextChangedListener(new AddressTextWatcher(shippingBinding.seventhInput, shippingBinding.seventhInputLabel));
+        shippingBinding.fifthInput.addTextChangedListener(new AddressTextWatcher(shippingBinding.fifthInput, shippingBinding.fifthInputLabel));
+        shippingBinding.thirdInput.addTextChangedListener(new AddressTextWatcher(shippingBinding.thirdInput, shippingBinding.thirdInputLabel));
+        shippingBinding.fourthInput.addTextChangedListener(new AddressTextWatcher(shippingBinding.fourthInput, shippingBinding.fourthInputLabel));
 
 
-        billingBinding.acCouponCode.addTextChangedListener(new AddressTextWatcher(billingBinding.acCouponCode, billingBinding.tvSubTotalTitle));
-        billingBinding.etSubTotal.addTextChangedListener(new AddressTextWatcher(billingBinding.etSubTotal, billingBinding.tvDiscountValue));
-        billingBinding.etDiscountCode.addTextChangedListener(new AddressTextWatcher(billingBinding.etDiscountCode, billingBinding.tvDiscountTitle));
-        billingBinding.etCouponApply.addTextChangedListener(new AddressTextWatcher(billingBinding.etCouponApply, billingBinding.tvCouponRemove));
-        billingBinding.etCouponMessage.addTextChangedListener(new AddressTextWatcher(billingBinding.etCouponMessage, billingBinding.tvCouponLabel));
-        billingBinding.etCouponError.addTextChangedListener(new AddressTextWatcher(billingBinding.etCouponError, billingBinding.tvCouponStatus));
-        billingBinding.etEstimatedDelivery.addTextChangedListener(new AddressTextWatcher(billingBinding.etEstimatedDelivery, billingBinding.tvEstimatedDeliveryCost));
+        billingBinding.autoCompleteInput.addTextChangedListener(new AddressTextWatcher(billingBinding.autoCompleteInput, billingBinding.autoCompleteLabel));
+        billingBinding.secondInput.addTextChangedListener(new AddressTextWatcher(billingBinding.secondInput, billingBinding.secondInputLabel));
+        billingBinding.firstInput.addTextChangedListener(new AddressTextWatcher(billingBinding.firstInput, billingBinding.firstInputLabel));
+        billingBinding.sixthInput.addTextChangedListener(new AddressTextWatcher(billingBinding.sixthInput, billingBinding.sixthInputLabel));
+        billingBinding.seventhInput.addTextChangedListener(new AddressTextWatcher(billingBinding.seventhInput, billingBinding.seventhInputLabel));
+        billingBinding.fifthInput.addTextChangedListener(new AddressTextWatcher(billingBinding.fifthInput, billingBinding.fifthInputLabel));
+        billingBinding.thirdInput.addTextChangedListener(new AddressTextWatcher(billingBinding.thirdInput, billingBinding.thirdInputLabel));
     }
 
     public final void showDiscardDialog(boolean closeDialog) {
@@ -421,7 +421,7 @@ public class AddressFragment extends BaseFragment implements Marker {
         shippingBinding = binding.stepToolbar;
         billingBinding = binding.secondToolbar;
         // Billing shares the cart email, so its email field stays hidden and is never validated.
-        billingBinding.etCouponSuggestion.setVisibility(View.GONE);
+        billingBinding.fourthInput.setVisibility(View.GONE);
         AnalyticsTracker2.getInstance().trackScreen(AddressFragment.class, "checkout");
         return binding.getRoot();
     }

@@ -47,7 +47,7 @@ public class CartInfoBottomSheet extends BottomSheetDialogFragment {
         Bundle args = requireArguments();
         CartViewModel viewModel = new ViewModelProvider(this).get(CartViewModel.class);
         disposables.add(viewModel.getCartDetails(args.getString("cart_number"), args.getString("cart_token"))
-                .subscribe(cart -> show((ShoppingCart) cart), Throwable::printStackTrace));
+                .subscribe(cart -> show((ShoppingCart) cart), e -> ((Throwable) e).printStackTrace()));
     }
 
     public final void show(ShoppingCart cart) {

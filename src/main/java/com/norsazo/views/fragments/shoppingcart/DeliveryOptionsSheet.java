@@ -67,7 +67,7 @@ public class DeliveryOptionsSheet extends BottomSheetDialogFragment {
                             content.addView(text(rate.getName() + "  " + rate.getDisplayCost()), content.getChildCount() - 1);
                         }
                     }
-                }, Throwable::printStackTrace));
+                }, e -> ((Throwable) e).printStackTrace()));
     }
 
     private TextView text(String value) {

@@ -309,7 +309,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
         // count drops to 1 or below.
 
         while (parentFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
-            if (parentFragment.getChildFragmentManager().findFragmentById(parentFragment.binding.contentContainer.getId()) instanceof AddressFragment) {
+            if (parentFragment.getChildFragmentManager().findFragmentById(parentFragment.binding.container.getId()) instanceof AddressFragment) {
                 break;
             } else {
                 parentFragment.getChildFragmentManager().popBackStackImmediate();
