@@ -86,7 +86,7 @@ public class PaintCalculatorFragment extends BaseFragment implements ArticleItem
 
         TabLayout mediatorTabs = binding.tabLayout;
         ViewPager2 pager = binding.pager;
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(mediatorTabs, pager, new com.adyen.checkout.bacs.j(this, 6));
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(mediatorTabs, pager, (tab, position) -> tab.setText(tabTitles[position]));
         // attach the mediator: keeps the tabs and the pager pages in sync both ways
         tabLayoutMediator.attach();
 
