@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The owning adapter's listener is asked to confirm deleting this idea.
                 IdeaItem idea = (IdeaItem) payload;
-                ((ProjectIdeaAdapter.IdeaHolder) host).owner.listener.showDeleteDialog(idea);
+                ((ProjectIdeaAdapter.IdeaHolder) host).getAdapter().getListener().showDeleteDialog(idea);
 
                 break;
             }
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     boolean isConnected = DialogUtils.isNetworkAvailable(fragment.requireContext());
 
                     if (isConnected) {
-                        fragment.proceedToCheckout(cart);
+                        fragment.addToCart(cart);
                     } else {
                         DialogUtils.showInfoDialog(fragment.requireContext(),
                                 com.google.android.gms.internal.measurement.z0.c(fragment.getContext(),

@@ -71,9 +71,9 @@ public final class CompareAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 3:
                 return product.getDryingTimeTouchDry();
             case 4:
-                return product.getDryingTime();
+                return product.getAttributes() != null ? product.getAttributes().getDryingTime() : null;
             default:
-                return product.getCoats();
+                return product.getAttributes() != null ? product.getAttributes().getCoats() : null;
         }
     }
 

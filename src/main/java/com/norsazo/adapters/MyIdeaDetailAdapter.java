@@ -102,8 +102,8 @@ public final class MyIdeaDetailAdapter<T> extends RecyclerView.Adapter {
             } else if (item.getImagePath() != null) {
                 path = item.getImagePath();
             }
-            com.bumptech.glide.b_2.e(itemView.getContext()).n(path)
-                    .d(com.bumptech.glide.load.engine.l.a).C(photoView);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(path)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(photoView);
 
             cardView.setOnClickListener(new NameListOkListener(item,1));
         }

@@ -53,7 +53,7 @@ public final class ToolsSequenceAdapter extends RecyclerView.Adapter<ToolsSequen
         holder.binding.subtitleText.setText(tool.getLocaleName());
         holder.binding.titleText.setText(tool.getDescription());
         holder.binding.iconView.setImageResource(tool.getFeatureId() == 0
-                ? R.drawable.ic_fab_visualize_icon : HomeAdapter.iconForFeature(tool.getFeatureId()));
+                ? R.drawable.ic_fab_visualize_icon : HomeAdapter.FindYourColourViewHolder.iconForFeature(tool.getFeatureId()));
         holder.binding.getRoot().setOnClickListener(v -> openTool(tool.getFeatureId()));
     }
 

@@ -65,8 +65,8 @@ public final class ResultConsumer implements Consumer {
                 IdeaDetailsFragment ideaFragment = (IdeaDetailsFragment) this.fragment;
                 String id = (String) this.payload;
                 Color color = (Color) result;
-                // A single Color result is wrapped in a one-element list for showColorDetails.
-                ideaFragment.showColorDetails(id, Arrays.asList(new Color[]{color}));
+                // A single Color result is wrapped in a one-element list for showColorInVisualizer.
+                ideaFragment.showColorInVisualizer(id, Arrays.asList(new Color[]{color}));
                 return;
             }
             // Every kind other than 0, 1 or 2 lands here, so the fragment must be a
@@ -79,7 +79,7 @@ public final class ResultConsumer implements Consumer {
                 // selection, and colours are reloaded in every case.
                 if (value != null) {
                     if (!value.isEmpty()) {
-                        productFragment.selectedId = value;
+                        productFragment.colorUid = value;
                     }
                 }
                 io.reactivex.Observable observable = productFragment.viewModel.loadColors(id)

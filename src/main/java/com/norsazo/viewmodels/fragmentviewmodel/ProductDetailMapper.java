@@ -8,6 +8,8 @@ import com.norsazo.views.fragments.products.ProductColorState;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
@@ -15,7 +17,7 @@ import io.reactivex.functions.Function;
  * (those for the selected colour when there is one), its colour families in the collection, the
  * selected colour and the family that holds it.
  */
-public final class ProductDetailMapper implements Function<Products, ProductColorState> {
+public final class ProductDetailMapper implements Function<Products, ObservableSource<ProductColorState>> {
 
     public final ProductDetailViewModel viewModel;
     public final ProductColorState state;
@@ -33,7 +35,7 @@ public final class ProductDetailMapper implements Function<Products, ProductColo
     }
 
     @Override
-    public ProductColorState apply(Products product) {
+    public ObservableSource<ProductColorState> apply(Products product) {
         boolean hasColour = colorUid != null && !colorUid.isEmpty();
         List<Article> articles = (hasColour
                 ? viewModel.articleRepository.getArticlesForGivenProductAndColor(colorUid, productId)
@@ -57,6 +59,6 @@ public final class ProductDetailMapper implements Function<Products, ProductColo
                 }
             }
         }
-        return state;
+        return Observable.just(state);
     }
 }

@@ -168,4 +168,12 @@ public class RoomTypeFragment extends BaseFragment implements ArticleItemListene
             new Handler(Looper.getMainLooper()).postDelayed(this::exitFragmentWithBackNavigation, 2000);
         }
     }
+
+    /** Leaves the screen as the back button does: the bottom bar comes back and the screen is popped. */
+    public void exitFragmentWithBackNavigation() {
+        if (isAdded()) {
+            ((com.norsazo.views.activities.MainActivity) requireActivity()).setBottomBarVisible(true);
+            getParentFragmentManager().popBackStack();
+        }
+    }
 }

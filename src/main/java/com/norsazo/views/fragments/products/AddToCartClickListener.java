@@ -52,16 +52,16 @@ public final class AddToCartClickListener implements View.OnClickListener {
         String colorName;
         if (!tinted) {
             if (articles != null && articles.size() > 0) {
-                ((Article) articles.get(fragment.selectedPosition)).getFriendlyPackSize();
+                ((Article) articles.get(fragment.articleIndex)).getFriendlyPackSize();
                 // articleNumber keeps its previous value when there are no articles.
-                fragment.articleNumber = ((Article) articles.get(fragment.selectedPosition)).getArticleNumber();
+                fragment.articleNumber = ((Article) articles.get(fragment.articleIndex)).getArticleNumber();
             }
             fragment.addToCartWithCartNumber(fragment.quantity, fragment.articleNumber, fragment.colorUid);
             colorName = "";
         } else if (fragment.hasColorSelected()) {
             if (articles != null && articles.size() > 0) {
-                ((Article) articles.get(fragment.selectedPosition)).getFriendlyPackSize();
-                fragment.articleNumber = ((Article) articles.get(fragment.selectedPosition)).getArticleNumber();
+                ((Article) articles.get(fragment.articleIndex)).getFriendlyPackSize();
+                fragment.articleNumber = ((Article) articles.get(fragment.articleIndex)).getArticleNumber();
             }
             fragment.addToCartWithCartNumber(fragment.quantity, fragment.articleNumber, fragment.colorUid);
             colorName = fragment.selectedColorName;
@@ -73,9 +73,9 @@ public final class AddToCartClickListener implements View.OnClickListener {
         String price;
         // With no articles, the pack size and both prices stay empty strings.
         if (articles != null && articles.size() > 0) {
-            packSize = ((Article) articles.get(fragment.selectedPosition)).getFriendlyPackSize();
-            friendlyPrice = ((Article) articles.get(fragment.selectedPosition)).getFriendlyPrice();
-            price = ((Article) articles.get(fragment.selectedPosition)).getPrice();
+            packSize = ((Article) articles.get(fragment.articleIndex)).getFriendlyPackSize();
+            friendlyPrice = ((Article) articles.get(fragment.articleIndex)).getFriendlyPrice();
+            price = ((Article) articles.get(fragment.articleIndex)).getPrice();
         } else {
             price = "";
             friendlyPrice = "";
@@ -102,11 +102,11 @@ public final class AddToCartClickListener implements View.OnClickListener {
             final int quantity2 = fragment.quantity;
             final List fbContentList = Collections.singletonList(new AnalyticsTracker.AnalyticsEvent(contentId, quantity2));
             // The event replaces any earlier one on the fragment and is not sent here.
-            fragment.addToCartEvent = new AddToCartFBEvent();
-            fragment.addToCartEvent.setFbContentList(fbContentList);
-            fragment.addToCartEvent.setProductName(products.getName());
-            fragment.addToCartEvent.setFriendlyPrice(friendlyPrice);
-            fragment.addToCartEvent.setPrice(Double.parseDouble(v0.r(fragment.getContext(), price)));
+            fragment.addToCartFbEvent = new AddToCartFBEvent();
+            fragment.addToCartFbEvent.setFbContentList(fbContentList);
+            fragment.addToCartFbEvent.setProductName(products.getName());
+            fragment.addToCartFbEvent.setFriendlyPrice(friendlyPrice);
+            fragment.addToCartFbEvent.setPrice(Double.parseDouble(v0.r(fragment.getContext(), price)));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class AddToCartObserver extends io.reactivex.observers.DisposableSi
     public final void onSuccess(final Object o) {
         final ShoppingCart shoppingCart = (ShoppingCart) o;
         // The stored count is the number of line items, not the sum of their quantities.
-        this.fragment.sharedPreferences.setInt("total_line_items", shoppingCart.getLineItems().size());
+        this.fragment.preferences.setInt("total_line_items", shoppingCart.getLineItems().size());
         ProductDetailsFragment.trackAddToCartFacebookEvent(this.fragment, shoppingCart);
         AppUtils.notifyCartChanged();
         this.fragment.showCartCount();

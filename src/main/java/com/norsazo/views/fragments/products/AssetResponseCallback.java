@@ -51,7 +51,7 @@ public final class AssetResponseCallback implements ApiHelper.AssetCallback {
         // Only HTTP failures are reported; any other throwable is ignored.
         if (t instanceof HttpException) {
             final HttpException ex = (HttpException) t;
-            com.facebook.internal.security.b_2.P(ex.a, "new_project_asset_product_api_error", ex.getMessage());
+            com.facebook.internal.security.b_2.P(ex.code(), "new_project_asset_product_api_error", ex.getMessage());
         }
     }
 }

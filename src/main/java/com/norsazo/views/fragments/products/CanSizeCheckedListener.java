@@ -33,24 +33,24 @@ public final class CanSizeCheckedListener implements CompoundButton.OnCheckedCha
         final List articles = this.articles;
         // The position is stored first, because the hazard details below read it back from the
         // fragment.
-        fragment.selectedPosition = position;
+        fragment.articleIndex = position;
         final Bundle bundle = new Bundle();
         bundle.putString("can_size", ((Article) articles.get(position)).getFriendlyPackSize());
         AnalyticsLogger.getInstance().logEvent(bundle, "product_detail_can_size");
         // A null or empty note leaves the hazard text as it is; it is not hidden.
         if (text != null && !text.equalsIgnoreCase("")) {
-            fragment.hazardBinding.hazardText.setVisibility(0);
-            fragment.hazardBinding.hazardText.setText(text);
+            fragment.hazardBinding.titleText.setVisibility(0);
+            fragment.hazardBinding.titleText.setText(text);
         }
-        fragment.showHazardDetails((Article) articles.get(fragment.selectedPosition));
-        if (fragment.selectedPosition != -1) {
+        fragment.showHealthSafetySection((Article) articles.get(fragment.articleIndex));
+        if (fragment.articleIndex != -1) {
             // With a color chosen the product is saved at once. Without one, it is saved only when
             // no color choice is pending.
             if (fragment.hasColorSelected()) {
                 fragment.saveProductWithArticles(articles);
                 return;
             }
-            if (!fragment.isColorPending) {
+            if (!fragment.colourPickerEnabled) {
                 fragment.saveProductWithArticles(articles);
             }
         }

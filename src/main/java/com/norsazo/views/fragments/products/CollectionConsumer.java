@@ -34,7 +34,7 @@ public final class CollectionConsumer implements Consumer {
                 final ProductDetailsFragment fragment = this.fragment;
                 final List list = (List) o;
                 fragment.showBottomSheet(new IdeaNameBottomSheet(fragment, list));
-                retrofit2.adapter.rxjava2.d_2.e().c(fragment.busSubscriber);
+                retrofit2.adapter.rxjava2.d_2.e().c(fragment.bottomSheet);
                 break;
             }
         }

@@ -74,7 +74,7 @@ public final class CollectionLoadConsumer implements Consumer {
             }
             default:
                 // 0 is View.VISIBLE.
-                this.fragment.binding.progressLayout.progressView.setVisibility(0);
+                this.fragment.binding.fullScreenProgress.frame.setVisibility(0);
                 return;
         }
     }

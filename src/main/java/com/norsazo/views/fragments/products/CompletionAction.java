@@ -23,7 +23,7 @@ public final class CompletionAction implements Action {
         // Hides the progress view of the product details (0) or the shopping cart screen
         switch (this.type) {
             case 0:
-                ((ProductDetailsFragment) this.fragment).binding.progressLayout.progressView.setVisibility(8);
+                ((ProductDetailsFragment) this.fragment).binding.fullScreenProgress.frame.setVisibility(8);
                 return;
             default:
                 ((ShoppingCartFragment) this.fragment).binding.profileHeader.progressBar.setVisibility(8);

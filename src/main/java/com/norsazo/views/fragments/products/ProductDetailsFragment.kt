@@ -116,23 +116,33 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     var affHatchId: String? = null
     var hatchApi: HatchService? = null
     var ecommerceSupported = false
+    @JvmField
     var articles: List<Article>? = null
+    @JvmField
     var preferences: SharedPreferenceManager? = null
     var preferenceManager: com.norsazo.utils.AppConfig? = null
     var cartNumberObserver: AddToCartObserver? = null
     var cartTokenObserver: AddToCartObserver? = null
+    @JvmField
     var appSettings: ConnectivityChecker? = null
     var cartObserver: CartStateObserver? = null
     var ideaName2: String? = null
+    @JvmField
     var productObserver: ConfirmCartObserver? = null
     var selectedSize: String? = null
+    @JvmField
     var products: Products? = null
+    @JvmField
     var productColorFamilies: ArrayList<*>? = null
     var colorFamilies: List<ProductsToColorFamily>? = null
+    @JvmField
     var selectedColorName: String? = null
     var selectedColorNameSecondary: String? = null
+    @JvmField
     var colorUid: String? = null
+    @JvmField
     var addToCartFbEvent: AddToCartFBEvent? = null
+    @JvmField
     var collectionId: String? = null
     var colorRgb = 0
     var isToolbarShown = false
@@ -140,27 +150,38 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     var isFromColorDetail = false
     var palettePosition = 0
     var isLaunchRecentlyViewed = false
+    @JvmField
     var selectedColorId: String? = null
+    @JvmField
     var assetResponse: AssetResponse? = null
+    @JvmField
     var viewModel: ProductDetailViewModel? = null
     var pendingSpaceId: String? = null
+    @JvmField
     var ideaViewModel: MyIdeasViewModel? = null
+    @JvmField
     var fragmentViewModel: CartViewModel? = null
     var isActivityCreated = false
+    @JvmField
     var documentAdapter: DocumentAdapter? = null
+    @JvmField
     var binding: AbstractProductDetailsBinding? = null
     lateinit var detailsBinding: BottomSheetBaseBinding
     lateinit var hazardSectionBinding: ListFooterBinding
     lateinit var hazardBinding: TitleTextBinding
     lateinit var bottomBinding: ProductFilterBinding
+    @JvmField
     var bottomSheet: BottomSheetDialogFragment? = null
     lateinit var storeBinding: PanelLayoutBinding
     var isSheetDismissed = false
     /**
      * Index into articles of the article whose retailers are looked up.
      */
+    @JvmField
     var articleIndex = 0
+    @JvmField
     var productId: String? = null
+    @JvmField
     var productName: String? = null
     /**
      * -1 means no idea chosen.
@@ -168,13 +189,16 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     var ideaId: Int? = -1
     var spanCount = 1
     var baseUrl = com.norsazo.network.ServiceUrls.retailerRoot()
+    @JvmField
     val disposables = CompositeDisposable()
     var isNavigating = false
     var isAddEnabled = true
+    @JvmField
     var linearPanels: LinearPanelsBinding? = null
     var imageTextBinding: ImageTextBinding? = null
     var linearBinding: BaseSingleLinearBinding? = null
     var documents: MutableList<Document> = ArrayList()
+    @JvmField
     var isExpanded = false
 
     /**
@@ -1358,8 +1382,17 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     @JvmField
     var quantity = 1
 
+    /** Article number of the chosen pack size, sent to the cart; kept when there are no articles. */
+    @JvmField
+    var articleNumber: String? = null
+
+    /** Layout type of the collection the colour comes from, passed on to the paint calculator. */
+    @JvmField
+    var collectionTypeId: String? = null
+
     // Page state that ProductDetailsConsumer keeps on the fragment.
     var analyticsSent = false
+    @JvmField
     var colourPickerEnabled = true
     var cartEnabled = false
     var recentlyViewedSaved = false

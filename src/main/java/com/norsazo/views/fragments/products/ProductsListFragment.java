@@ -80,7 +80,7 @@ public class ProductsListFragment extends BaseFragment {
         colour = args.getParcelable("color_key");
         binding.chipList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.titleText.setText(z0.c(requireContext(), "select_product_compare"));
-        binding.rootLayout.setOnClickListener(v -> startSelecting());
+        binding.root.setOnClickListener(v -> startSelecting());
         binding.bottomLayout.setOnClickListener(new ClickRouter(this, 20));
         binding.leftIcon.setOnClickListener(new ClickDispatcher4(this, 17));
         binding.rightIcon.setOnClickListener(new ClickDispatcher5(this, ClickDispatcher5.NAVIGATE_TO_PRODUCTS_DETAIL));

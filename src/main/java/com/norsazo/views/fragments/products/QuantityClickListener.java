@@ -26,14 +26,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // There is no upper bound. Any value above the start shows the minus button again
                 // with its normal icon.
                 ++fragment.quantity;
-                fragment.bottomBinding.minusButton.setVisibility(0);
+                fragment.bottomBinding.endIcon.setVisibility(0);
                 // Prefixing "" turns the int into its decimal text, e.g. 3 becomes "3".
-                fragment.bottomBinding.quantityText.setText("" + fragment.quantity);
-                fragment.bottomBinding.minusButton.setImageResource(R.drawable.ic_icon_minus);
+                fragment.bottomBinding.titleView.setText("" + fragment.quantity);
+                fragment.bottomBinding.endIcon.setImageResource(R.drawable.ic_icon_minus);
                 return;
             }
             default:
-                this.fragment.binding.progressLayout.progressView.setVisibility(8);
+                this.fragment.binding.fullScreenProgress.frame.setVisibility(8);
                 return;
         }
     }

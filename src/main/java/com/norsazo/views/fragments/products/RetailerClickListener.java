@@ -28,7 +28,7 @@ public final class RetailerClickListener implements AdapterView.OnItemClickListe
         final ProductDetailsFragment fragment = this.fragment;
         final List retailers = this.retailers;
         // selectedPosition must be a valid index into the fragment's articles.
-        final String friendlyPackSize = fragment.articles.get(fragment.selectedPosition).getFriendlyPackSize();
+        final String friendlyPackSize = fragment.articles.get(fragment.articleIndex).getFriendlyPackSize();
         com.google.android.play.core.appupdate.d_2.K("Retailer Selected", "Click", ((Retailer) retailers.get(n)).getName());
         final Bundle bundle = new Bundle();
         bundle.putString("item_id", fragment.productId);

@@ -32,7 +32,7 @@ public final class TesterSubscriber extends io.reactivex.observers.DisposableObs
         final List list = (List) o;
         final ProductDetailsFragment fragment = this.fragment;
         final ProductColorState state = this.state;
-        final Products products = state.products;
+        final Products products = state.product;
         // A product qualifies only with a positive spreading rate, at least one coat and a
         // non-blank color uid. state.products must be non-null.
         if (products.getSpreadingRate() > 0.0f && products.getNumberOfCoats() > 0 && !StringUtils.isBlank(state.colorUid)) {
@@ -48,8 +48,8 @@ public final class TesterSubscriber extends io.reactivex.observers.DisposableObs
             }
             // Offer a tester only when none exists for this product yet
             if (!found) {
-                fragment.noticeBinding.noticeLayout.setVisibility(0);
-                fragment.noticeBinding.noticeButton.setOnClickListener(new NoticeClickListener(6, fragment, state));
+                fragment.linearPanels.secondPanel.setVisibility(0);
+                fragment.linearPanels.thirdPanel.setOnClickListener(new NoticeClickListener(6, fragment, state));
             }
         }
     }

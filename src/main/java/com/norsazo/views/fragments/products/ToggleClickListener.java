@@ -19,11 +19,11 @@ public final class ToggleClickListener implements View.OnClickListener {
         final ProductDetailsFragment fragment2 = this.fragment;
         // The flag is flipped and copied to the adapter before notifyDataSetChanged, so the rebind
         // uses the new value.
-        final boolean showAll = this.fragment.showAll ^ true;
-        fragment2.showAll = showAll;
-        fragment.showAll = showAll;
-        this.fragment.adapter.showAll = this.fragment.showAll;
-        this.fragment.adapter.notifyDataSetChanged();
+        final boolean showAll = this.fragment.isExpanded ^ true;
+        fragment2.isExpanded = showAll;
+        fragment.isExpanded = showAll;
+        this.fragment.documentAdapter.showAll = this.fragment.isExpanded;
+        this.fragment.documentAdapter.notifyDataSetChanged();
         this.fragment.updateShowMoreButtonText(this.view);
     }
 }
