@@ -110,6 +110,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
 
     var buyOnlineEnabled = false
     lateinit var inflater: LayoutInflater
+    @JvmField
     var ideaName: String? = null
     var ideaSpace: String? = null
     var hasSpace = false
