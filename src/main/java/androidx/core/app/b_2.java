@@ -188,7 +188,7 @@ public final class b_2 implements Consumer<Object>, Function<Object, Object>, On
         if (fragment.sourceBitmap != null) {
             fragment.workingBitmap = null;
             fragment.selectedColours.clear();
-            fragment.seedViewPositions.clear();
+            fragment.seedPositionCache.clear();
             fragment.displaySourceImage();
         }
     }

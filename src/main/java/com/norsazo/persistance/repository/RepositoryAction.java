@@ -109,33 +109,33 @@ public final class RepositoryAction implements Function, SynchronizationGuard.Cr
                 productDetailsFragment.getClass();
                 // Unboxing the Boolean throws NullPointerException if the emission is null.
                 if (saved) {
-                    String productAnalyticsName = ProductDetailsFragment.getProductAnalyticsName(productDetailsFragment.getProducts());
-                    // With no articles the price is empty. Otherwise selectedArticle must be a
+                    String productAnalyticsName = ProductDetailsFragment.getProductAnalyticsName(productDetailsFragment.products);
+                    // With no articles the price is empty. Otherwise articleIndex must be a
                     // valid index into articles.
-                    String price = productDetailsFragment.getArticles().size() > 0
-                            ? productDetailsFragment.getArticles().get(productDetailsFragment.getArticleIndex()).getFriendlyPrice() : "";
-                    com.facebook.internal.security.b_2.R(productAnalyticsName, productDetailsFragment.getProducts().getProductId(), productDetailsFragment.getProducts().getName(), myIdeaName.getIdeaName(), price, 1, z0.c(productDetailsFragment.getContext(), "firebase_currency_text"));
+                    String price = productDetailsFragment.articles.size() > 0
+                            ? productDetailsFragment.articles.get(productDetailsFragment.articleIndex).getFriendlyPrice() : "";
+                    com.facebook.internal.security.b_2.R(productAnalyticsName, productDetailsFragment.products.getProductId(), productDetailsFragment.products.getName(), myIdeaName.getIdeaName(), price, 1, z0.c(productDetailsFragment.getContext(), "firebase_currency_text"));
                     AppUtils.init();
-                    String itemId = AnalyticsTracker.buildItemId(productDetailsFragment.getProducts().getProductId(), productDetailsFragment.getColorUid(), productDetailsFragment.hasColorSelected());
+                    String itemId = AnalyticsTracker.buildItemId(productDetailsFragment.products.getProductId(), productDetailsFragment.colorUid, productDetailsFragment.hasColorSelected());
                     List events = Collections.singletonList(new AnalyticsTracker.AnalyticsEvent(itemId, 1));
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(productDetailsFragment.getContext());
                     Context context = productDetailsFragment.getContext();
-                    productDetailsFragment.getProducts().getCategoryName();
-                    String productName = productDetailsFragment.getProducts().getName();
+                    productDetailsFragment.products.getCategoryName();
+                    String productName = productDetailsFragment.products.getName();
                     String ideaName = myIdeaName.getIdeaName();
                     tracker.getClass();
                     AnalyticsTracker.trackSaveToIdea(context, events, productName, ideaName);
                 }
-                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = productDetailsFragment.getBottomSheet();
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = productDetailsFragment.bottomSheet;
                 // The bottom sheet may be null, so it is dismissed only when present.
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                 }
                 // The idea name is stored, and the message and favorite update run, for both true
                 // and false results.
-                productDetailsFragment.setIdeaName(myIdeaName.getIdeaName());
+                productDetailsFragment.ideaName = myIdeaName.getIdeaName();
                 boolean booleanValue = saved;
-                productDetailsFragment.showSaveProductMessage(productDetailsFragment.getIdeaName(), productDetailsFragment.getColorUid(), booleanValue);
+                productDetailsFragment.showSaveProductMessage(productDetailsFragment.ideaName, productDetailsFragment.colorUid, booleanValue);
                 productDetailsFragment.updateFavoriteForColor();
                 return;
         }

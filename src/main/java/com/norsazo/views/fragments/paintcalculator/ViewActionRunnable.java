@@ -36,7 +36,7 @@ public final class ViewActionRunnable implements Action {
             }
             case 1: {
                 final ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment)this.target;
-                productDetailsFragment.getBinding().fullScreenProgress.frame.setVisibility(View.GONE);
+                productDetailsFragment.binding.fullScreenProgress.frame.setVisibility(View.GONE);
                 break;
             }
             case 2: {
