@@ -53,7 +53,7 @@ public final class NewProjectNameCallback implements ApiHelper.SpaceCallback {
         // feedback.
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
-            com.facebook.internal.security.b_2.P(httpException.code, "new_project_name_space_api_failure", httpException.getMessage());
+            com.facebook.internal.security.b_2.P(httpException.code(), "new_project_name_space_api_failure", httpException.getMessage());
         }
     }
 }

@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import com.norsazo.utils.PhotoPickerHelper;
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerChooseImageFragment;
+import com.norsazo.views.fragments.myideas.FragmentEventConsumer;
+import com.norsazo.views.fragments.myideas.IdeaDetailsFragment;
 import com.norsazo.views.fragments.stores.StoreFinderFragment;
 import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -25,10 +27,15 @@ public final class h_2 implements PhotoPickerHelper.Listener, PhotoPickerHelper.
         this.kind = kind;
     }
 
-    /** A photo for the colour scanner (kind 6) or the profile picture (kind 11). */
+    /** A photo for a project (kind 5), the colour scanner (kind 6) or the profile picture (kind 11). */
     @Override
     public void onPhotoReady(Uri uri, Bitmap bitmap) {
-        if (kind == 6) {
+        if (kind == 5) {
+            // Kept for the screen and its path saved to the project (FragmentEventConsumer branch 1).
+            IdeaDetailsFragment fragment = (IdeaDetailsFragment) target;
+            fragment.photoBitmap = bitmap;
+            new FragmentEventConsumer(fragment, 1).accept(uri.toString());
+        } else if (kind == 6) {
             ColourScannerChooseImageFragment fragment = (ColourScannerChooseImageFragment) target;
             fragment.sourceBitmap = bitmap;
             fragment.getExifData(uri, bitmap);

@@ -8,9 +8,9 @@ import com.norsazo.utils.ApiHelper;
  */
 public final class AddAssetsResultHandler implements ApiHelper.ApiResponseCallback {
 
-    public final ApiHelper.ApiResponseCallback delegate;
+    public final com.norsazo.utils.SpaceManager.AssetCallback delegate;
 
-    public AddAssetsResultHandler(ApiHelper.ApiResponseCallback delegate) {
+    public AddAssetsResultHandler(com.norsazo.utils.SpaceManager.AssetCallback delegate) {
         this.delegate = delegate;
     }
 

@@ -116,7 +116,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel 
     }
 
     public final io.reactivex.Observable saveOriginalImage(MyIdeaVisualizationOriginalImage myIdeaVisualizationOriginalimage) {
-        return io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.RepositoryEmitter(2, this, myIdeaVisualizationOriginalimage)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.VisualizationRepositoryCallable(2, this, myIdeaVisualizationOriginalimage)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable updateFavouriteColors() {
@@ -159,7 +159,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel 
     public final io.reactivex.Observable isIdeaExists(String ideaName) {
         String userId = preferences.getString("user_id", null);
         return ideaRepository.isIdeaExists(ideaName, userId)
-                .flatMap(new com.norsazo.persistance.repository.RepositoryFunction(1))
+                .map(new com.norsazo.persistance.repository.RepositoryFunction(1))
                 .take(1L)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -70,9 +70,9 @@ public final class AppComponentConsumer implements Consumer, com.google.firebase
         // Kind 0 builds the transport component. Any other kind builds the sessions component.
         switch (this.kind) {
             case 0:
-                return TransportRegistrar.b(container);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             default:
-                return FirebaseSessionsRegistrar.c(container);
+                return container.get(com.google.firebase.sessions.FirebaseSessions.class);
         }
     }
 }

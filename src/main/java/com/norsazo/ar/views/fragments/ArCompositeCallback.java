@@ -35,18 +35,19 @@ public final class ArCompositeCallback implements DialogUtils.DismissCallback, F
     public final void handle(Provider provider) {
         i0.a_2 listener = (i0.a_2) this.receiver;
         String name = this.key;
-        com.google.firebase.analytics.connector.a_2.b_2 analyticsListener = (com.google.firebase.analytics.connector.a_2.b_2) this.argument;
+        com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener analyticsListener = (com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener) this.argument;
         // Registration is skipped while listener.b equals i0.a_2.c.
         if (listener.b != i0.a_2.c) {
             // The handle is stored on the listener before the lock is taken.
-            com.google.firebase.analytics.connector.a_2.a_3 handle = listener.b = ((com.google.firebase.analytics.connector.a_2) provider.get())
-                    .g(name, analyticsListener);
+            com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle handle = ((com.google.firebase.analytics.connector.AnalyticsConnector) provider.get())
+                    .registerAnalyticsConnectorListener(name, analyticsListener);
+            listener.b = handle;
             // The emptiness check, the handover and the reset all happen together under the
             // listener's monitor.
             synchronized (listener) {
                 // Hand over the events queued before the provider became available.
                 if (!listener.a.isEmpty()) {
-                    handle.a(listener.a);
+                    handle.registerEventNames(listener.a);
                     // The set passed to handle is not cleared. A new empty set replaces it.
                     listener.a = new HashSet<>();
                 }

@@ -60,12 +60,12 @@ public final class ArSaveConsumer implements Consumer {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                // position must be a valid index into selectedColors, or get throws.
-                Bundle bundle = BundleUtils.create("item_id", colourScannerChooseImageFragment.selectedColors.get(position).getUid(), "content_type", "colour_save");
+                // position must be a valid index into unsavedColours, or get throws.
+                Bundle bundle = BundleUtils.create("item_id", colourScannerChooseImageFragment.unsavedColours.get(position).getUid(), "content_type", "colour_save");
                 AnalyticsTracker2.getInstance().logEvent(bundle, "saved_color");
                 // Finish once every selected colour has been saved.
-                if (colourScannerChooseImageFragment.savedCount == colourScannerChooseImageFragment.colorsToSave.size()) {
-                    colourScannerChooseImageFragment.onAllColorsSaved(myIdeaName);
+                if (colourScannerChooseImageFragment.savedCount == colourScannerChooseImageFragment.unsavedColours.size()) {
+                    colourScannerChooseImageFragment.showIdeaAddedToast(myIdeaName);
                     return;
                 }
                 return;

@@ -39,30 +39,30 @@ public final class ColorSaveConsumer implements Consumer {
             // The count goes up before the check below, so the save that brings the total to 5
             // triggers the toast. For example, 3 colours already in the idea plus a second save
             // here gives 5.
-            colourScannerPlusFragment.savedColoursCount++;
+            colourScannerPlusFragment.pendingRequests++;
             com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = colourScannerPlusFragment.bottomSheet;
             if (bottomSheet != null) {
                 bottomSheet.dismiss();
             }
-            // position must be a valid index into colours, or get throws.
-            Bundle bundle = BundleUtils.create("item_id", colourScannerPlusFragment.colours.get(colourPosition).getUid(), "content_type", "colour_save");
+            // position must be a valid index into selectedColours, or get throws.
+            Bundle bundle = BundleUtils.create("item_id", colourScannerPlusFragment.selectedColours.get(colourPosition).getUid(), "content_type", "colour_save");
             AnalyticsTracker2.getInstance().logEvent(bundle, "saved_color");
             // The test is for exactly 5, so saves past the fifth do not show the toast again.
-            if (colourScannerPlusFragment.savedColoursCount + colourScannerPlusFragment.ideaColoursCount == 5) {
+            if (colourScannerPlusFragment.pendingRequests + colourScannerPlusFragment.completedRequests == 5) {
                 colourScannerPlusFragment.showIdeaAddedToast(myIdeaName);
             }
         } else {
             ColourScannerChooseImageFragment colourScannerChooseImageFragment = (ColourScannerChooseImageFragment) this.fragment;
             int chosenPosition = this.position;
             MyIdeaName myIdeaName2 = (MyIdeaName) this.target;
-            colourScannerChooseImageFragment.savedColoursCount++;
-            com.google.android.material.bottomsheet.BottomSheetDialogFragment chooseImageBottomSheet = colourScannerChooseImageFragment.bottomSheet;
+            colourScannerChooseImageFragment.savedCount++;
+            com.google.android.material.bottomsheet.BottomSheetDialogFragment chooseImageBottomSheet = colourScannerChooseImageFragment.bottomSheetDialog;
             if (chooseImageBottomSheet != null) {
                 chooseImageBottomSheet.dismiss();
             }
             Bundle chooseImageBundle = BundleUtils.create("item_id", colourScannerChooseImageFragment.colours.get(chosenPosition).getUid(), "content_type", "colour_save");
             AnalyticsTracker2.getInstance().logEvent(chooseImageBundle, "saved_color");
-            if (colourScannerChooseImageFragment.savedColoursCount + colourScannerChooseImageFragment.ideaColoursCount == 5) {
+            if (colourScannerChooseImageFragment.savedCount + colourScannerChooseImageFragment.savingIndex == 5) {
                 colourScannerChooseImageFragment.showIdeaAddedToast(myIdeaName2);
             }
         }

@@ -74,7 +74,7 @@ public final class DispatchConsumer implements Consumer {
             // sheet.
             case 3: {
                 MoreOptionsBottomSheet moreOptionsBottomSheet = (MoreOptionsBottomSheet) this.target;
-                int position = MoreOptionsBottomSheet.DEFAULT_POSITION;
+                int position = MoreOptionsBottomSheet.DEFAULT_THEME_FLAG;
                 StringUtils.showToast(moreOptionsBottomSheet.requireContext(), com.google.android.gms.internal.measurement.z0.c(moreOptionsBottomSheet.requireContext(), "homepage_delete_success"), 0);
                 io.reactivex.Observable ideas = moreOptionsBottomSheet.viewModel.loadIdeas();
                 IdeasRefreshAction refreshAction = new IdeasRefreshAction();
@@ -82,7 +82,7 @@ public final class DispatchConsumer implements Consumer {
                 // The added colours for the current index are delivered on the Android main
                 // thread, then handed to a FragmentResultConsumer3 of kind 3.
                 Disposable disposable = moreOptionsBottomSheet.repository.dataSource.getAddedColorsForIdea(moreOptionsBottomSheet.index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer3(moreOptionsBottomSheet, 3)).subscribe();
-                AddedColorsFragment.compositeDisposable.add(disposable);
+                AddedColorsFragment.disposables.add(disposable);
                 moreOptionsBottomSheet.dismiss();
                 return;
             }
@@ -176,7 +176,7 @@ public final class DispatchConsumer implements Consumer {
                 return;
             case 11: {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
-                int defaultIndex = PaymentFragment.DEFAULT_INDEX;
+                int defaultIndex = PaymentFragment.STATE_INITIAL;
                 // 0 is View.VISIBLE, so this only shows the loading view.
                 paymentFragment.binding.toolbarInclude.progressBar.setVisibility(0);
                 return;

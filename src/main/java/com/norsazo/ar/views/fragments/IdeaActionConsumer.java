@@ -63,9 +63,9 @@ public final class IdeaActionConsumer implements Consumer {
                 // A name already in use only marks the input field and shows the error text. No
                 // idea is created, locally or remotely.
                 if (nameExists.booleanValue()) {
-                    newProjectBottomSheet.binding.inputEditText.setBackground(newProjectBottomSheet.getResources().getDrawable(R.drawable.rounded_error_edit_text));
-                    newProjectBottomSheet.binding.hintText.setVisibility(0);
-                    newProjectBottomSheet.binding.errorText.setText(com.google.android.gms.internal.measurement.z0.c(newProjectBottomSheet.requireContext(), "homepage_name_in_use"));
+                    newProjectBottomSheet.binding.secondInput.setBackground(newProjectBottomSheet.getResources().getDrawable(R.drawable.rounded_error_edit_text));
+                    newProjectBottomSheet.binding.inputContainer.setVisibility(0);
+                    newProjectBottomSheet.binding.secondLabel.setText(com.google.android.gms.internal.measurement.z0.c(newProjectBottomSheet.requireContext(), "homepage_name_in_use"));
                     return;
                 } else if (ApiHelper.getInstance(newProjectBottomSheet.requireContext()).isLoggedIn()) {
                     SpaceResponseObserver ideaObserver = newProjectBottomSheet.viewModel.createRemoteIdea(newProjectBottomSheet.requireActivity(), ideaName, ideaDescription, "job", new NewProjectNameCallback(newProjectBottomSheet, ideaName));

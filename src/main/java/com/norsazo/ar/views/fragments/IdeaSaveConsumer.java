@@ -86,12 +86,12 @@ public final class IdeaSaveConsumer implements Consumer {
                     newProjectFragment.dialog = newProjectFragment.dialogBuilder.create();
                     newProjectFragment.dialog.show();
                     retrofit2.adapter.rxjava2.d_2.e().g(newProjectFragment.dialog);
-                    newProjectFragment.onDuplicateName(ideaName);
+                    newProjectFragment.showIdeaExistsError(ideaName);
                     return;
                 } else if (ApiHelper.getInstance(newProjectFragment.requireContext()).isLoggedIn()) {
                     // The description comes from the fragment's own input field, trimmed. The name
                     // comes from the constructor argument.
-                    SpaceResponseObserver ideaObserver = newProjectFragment.viewModel.createRemoteIdea(newProjectFragment.requireActivity(), ideaName, newProjectFragment.binding.inputEditText.getText().toString().trim(), "job", new SpaceLookupCallback(newProjectFragment, ideaName));
+                    SpaceResponseObserver ideaObserver = newProjectFragment.viewModel.createRemoteIdea(newProjectFragment.requireActivity(), ideaName, newProjectFragment.binding.firstInput.getText().toString().trim(), "job", new SpaceLookupCallback(newProjectFragment, ideaName));
                     if (ideaObserver != null) {
                         newProjectFragment.disposables.add(ideaObserver);
                         return;
@@ -102,7 +102,7 @@ public final class IdeaSaveConsumer implements Consumer {
                     myIdeaName.setIdeaName(ideaName);
                     // The trimmed description is always set, so an empty field stores an empty
                     // string, not null.
-                    myIdeaName.setIdeaDesc(newProjectFragment.binding.inputEditText.getText().toString().trim());
+                    myIdeaName.setIdeaDesc(newProjectFragment.binding.firstInput.getText().toString().trim());
                     myIdeaName.setTimeStamp(TimeUtils.currentTimestamp());
                     newProjectFragment.disposables.add(newProjectFragment.viewModel.saveIdeaName(myIdeaName).doOnNext(new ResultConsumer2(newProjectFragment, 8)).subscribe());
                     return;

@@ -47,7 +47,7 @@ public final class IdeaSyncConsumer implements Consumer {
             // Copies the idea only once, on the first emitted name.
             if (atomicBoolean.get()) {
                 atomicBoolean.set(false);
-                myProjectsFragment.copyIdeaDetails(myIdeaCustomClass, myIdeaName);
+                myProjectsFragment.saveWallTypes(myIdeaCustomClass, myIdeaName);
                 ArrayList arrayList = new ArrayList();
                 // Each colour is re-parented to the new idea and its space id. Timestamp, uid and
                 // collection id are kept.

@@ -78,9 +78,9 @@ public final class ImpressionEventConsumer implements Consumer, com.google.fireb
         // component.
         switch (this.kind) {
             case 0:
-                return TransportRegistrar.a(container);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             default:
-                return FirebaseInstallationsRegistrar.a(container);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
         }
     }
 }

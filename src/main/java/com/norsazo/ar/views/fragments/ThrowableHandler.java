@@ -63,7 +63,7 @@ public final class ThrowableHandler implements Consumer {
             // The message is read and thrown away, so the error goes no further.
             case 12: {
                 Throwable throwable = (Throwable) obj;
-                int mode = ActionFragment.DEFAULT_MODE;
+                int mode = ActionFragment.ZERO;
                 throwable.getMessage();
                 return;
             }

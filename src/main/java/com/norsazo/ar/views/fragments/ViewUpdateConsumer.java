@@ -73,7 +73,7 @@ public final class ViewUpdateConsumer implements Consumer {
         // the toast and signals a home refresh.
         if (isDeleted) {
           StringUtils.showToast(photoActionBottomSheet.requireContext(), com.google.android.gms.internal.measurement.z0.c(photoActionBottomSheet.requireContext(), "homepage_delete_success"), 0);
-          HomeFragment.refreshIdeas.i(Boolean.TRUE);
+          com.norsazo.views.fragments.HomeEvents.projectDeleted.onNext(Boolean.TRUE);
           // The extra fragment manager step runs only when the sheet was opened from the view
           // page.
           if (photoActionBottomSheet.isFromViewPage) {
@@ -96,10 +96,9 @@ public final class ViewUpdateConsumer implements Consumer {
       case 5: {
         MainActivity mainActivity = (MainActivity) fragment;
         List<Collection> collectionList = (List) arg;
-        AndroidViewModel viewModel = mainActivity.viewModel;
-        Application application = viewModel.getApplication();
+        Application application = mainActivity.getApplication();
         SharedPreferenceManager remoteConfigManager = new SharedPreferenceManager(application, "norsazo_configurations", 0);
-        SharedPreferenceManager preferencesManager = new SharedPreferenceManager(viewModel.getApplication(), "norsazo_preferences", 0);
+        SharedPreferenceManager preferencesManager = new SharedPreferenceManager(application, "norsazo_preferences", 0);
         // With no configured value this is null, and Objects.equals then matches only a collection
         // whose id is null.
         String onboardingCollectionId = remoteConfigManager.getString("onboarding_collection_id", null);

@@ -15,10 +15,10 @@ public final class ClearTextOnTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // Index 2 is the end compound drawable. A release within its width of the field's
             // right edge clears the text and consumes the event.
-            Drawable drawableEnd = fragment.binding.searchField.getCompoundDrawables()[2];
+            Drawable drawableEnd = fragment.binding.searchInput.getCompoundDrawables()[2];
             if (drawableEnd != null
-                    && event.getRawX() >= (fragment.binding.searchField.getRight() - drawableEnd.getBounds().width())) {
-                fragment.binding.searchField.setText("");
+                    && event.getRawX() >= (fragment.binding.searchInput.getRight() - drawableEnd.getBounds().width())) {
+                fragment.binding.searchInput.setText("");
                 return true;
             }
         } return false;

@@ -97,6 +97,7 @@ import java.util.List;
 public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListener, ArticleItemListener, View.OnClickListener, ColourGridAdapter.ColourListener, MyIdeaDetailAdapter.DetailListener, ProjectProductAdapter.ProductActionListener, MyIdeaNoteAdapter.NoteHost, ConfirmationBottomSheet.PositiveClickListener {
 
     public static final String className = IdeaDetailsFragment.class.getName();
+    public static final String TAG = className;
     public int ideaId;
     public String ideaName, spaceKey, ideaDesc;
     public MyIdeaDetailListItem detailListItem;
@@ -146,7 +147,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         io.reactivex.disposables.Disposable productsDisposable = this.viewModel.getIdeaProducts(this.ideaId).doOnNext(new a0(this, 5)).doOnError(new ErrorConsumer(10)).subscribe();
         this.disposables.add(productsDisposable);
         if (this.projectAdapter != null) {
-            io.reactivex.disposables.Disposable notesDisposable = this.viewModel.myIdeaRepository.getAllIdeaNotesByIdeaId(this.ideaId).subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new FragmentEventConsumer(this, 0)).doOnError(new IdeaActionConsumer(9)).subscribe();
+            io.reactivex.disposables.Disposable notesDisposable = this.viewModel.myIdeaRepository.getAllIdeaNotesByIdeaId(this.ideaId).subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new FragmentEventConsumer(this, 0)).doOnError(new ErrorConsumer(9)).subscribe();
             this.disposables.add(notesDisposable);
         }
     }
@@ -319,7 +320,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // reused for the whole life of the view.
         this.binding = (CheckoutBinding) androidx.databinding.DataBindingUtil.bind(layoutInflater.inflate(R.layout.fragment_idea_details, viewGroup, false));
         new ProjectIdeaAdapter(this, true);
-        this.imagePicker = new PhotoPickerHelper(getActivity(), this, new com.adyen.checkout.bacs.j(this, 5), new PhotoPickerCallback(3));
+        this.imagePicker = new PhotoPickerHelper(getActivity(), this, new com.adyen.checkout.bacs.h_2(this, 5), new PhotoPickerCallback(3));
         return this.binding.getRoot();
     }
 
@@ -520,7 +521,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // layout already set.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         ButtonBarBinding buttonBarBinding = (ButtonBarBinding) androidx.databinding.DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.layout_alert_dialog_delete_ideas, null, false);
-        builder.setView(buttonBarBinding.root);
+        builder.setView(buttonBarBinding.getRoot());
         AlertDialog create = builder.create();
         create.show();
         retrofit2.adapter.rxjava2.d_2.e().b(create);
@@ -623,7 +624,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // getId must hold a decimal integer string, for example "17" becomes 17. Anything else
         // throws NumberFormatException before any delete starts.
         DeleteColorCall deleteColorCall = new DeleteColorCall(Integer.parseInt(myIdeaColourDetails.getId()), 2, this.viewModel);
-        Observable deletion = io.reactivex.Observable.fromCallable(deleteColorCall).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable deletion = io.reactivex.Observable.create(deleteColorCall).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = deletion.doOnNext(new IdeaActionConsumer(this, myIdeaColourDetails, toastDialog, 2)).subscribe();
         this.disposables.add(disposable);
     }

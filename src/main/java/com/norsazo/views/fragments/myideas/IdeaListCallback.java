@@ -31,8 +31,8 @@ public final class IdeaListCallback implements ApiHelper.IdeaListListener {
 
         fragment.refreshIdeaList();
 
-        if (fragment.binding.containerLayout.getText().toString().length() > 0) {
-            fragment.filterIdeas(fragment.binding.containerLayout.getText().toString());
+        if (fragment.binding.searchInput.getText().toString().length() > 0) {
+            fragment.filterIdeas(fragment.binding.searchInput.getText().toString());
         }
         fragment.disposables.clear();
     }

@@ -124,7 +124,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     } else {
                         // Guests open details straight from the stored item, with no repository
                         // lookup.
-                        fragment.showProductDetails(item);
+                        fragment.deleteProductItem(item);
                     }
                 } else if (item.getType().equals(IdeaType.COLOR_TYPE)) {
                     MyIdeaColourDetails ideaColor = (MyIdeaColourDetails) item;
@@ -148,7 +148,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                             fragment.disposables.add(disposable);
                         }
                     } else {
-                        fragment.showColourDetails(item);
+                        fragment.deleteColourItem(item);
                     }
 
                 } else if (item.getType().equals(IdeaType.NOTE_TYPE)) {

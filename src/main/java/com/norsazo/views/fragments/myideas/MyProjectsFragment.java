@@ -64,7 +64,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.SpaceCallbackAdapter;
 import app.ui.data.actions.ViewModelTask;
 import com.norsazo.views.ConfirmationBottomSheet;
 import com.norsazo.views.NewProjectBottomSheet;
-import com.norsazo.views.fragments.myideas.DeleteResultConsumer;
+import com.norsazo.views.activities.DeleteResultConsumer;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.BackNavFragment;
 import com.norsazo.views.fragments.VisualizerFragment;
@@ -92,6 +92,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     public boolean spacesLoaded, userLoaded, profileLoaded, ideasLoaded, sessionLoaded;
     /** Set when the projects must be read again (after a copy, sync or delete). */
     public boolean reloadPending;
+    /** Set while the projects load and when the device is offline (MyIdeasListenerAdapter). */
+    public boolean isLoading, isOffline;
     public io.reactivex.disposables.Disposable howToVideoObserver;
     public ProjectListViewModel projectListViewModel;
     public SharedPreferenceManager preferenceManager;
@@ -184,8 +186,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
             // On zero matches the adapter is not touched. The no-results panel is shown instead,
             // and only to signed-in users.
             if (filterdList.size() > 0) {
-                adapter.ideas.clear();
-                adapter.ideas.addAll(filterdList);
+                adapter.getIdeas().clear();
+                adapter.getIdeas().addAll(filterdList);
                 adapter.notifyDataSetChanged();
             } else {
                 binding.emptyContainer.setVisibility(View.GONE);
@@ -241,8 +243,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                 AddIdeaItem addIdeaItem = new AddIdeaItem();
                 items.add(0, addIdeaItem);
             }
-            adapter.ideas.clear();
-            adapter.ideas.addAll(items);
+            adapter.getIdeas().clear();
+            adapter.getIdeas().addAll(items);
             binding.emptyContainer.setVisibility(View.VISIBLE);
             binding.searchDivider.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
@@ -473,9 +475,9 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                 // A toolbar with a back button takes its place, and the list's padding is removed.
                 if (hideBottomSheet) {
                     mainActivity.hideNavigationItems();
-                    binding.footerSection.toolbarLayout.setVisibility(View.VISIBLE);
-                    binding.footerSection.toolbarTitle.setText(com.google.android.gms.internal.measurement.z0.c(requireContext(), "akzo_products_allproducts"));
-                    AppCompatTextView backButton = binding.footerSection.toolbarLayout.findViewById(R.id.txtBack);
+                    binding.footerSection.toolbar.setVisibility(View.VISIBLE);
+                    binding.footerSection.closeText.setText(com.google.android.gms.internal.measurement.z0.c(requireContext(), "akzo_products_allproducts"));
+                    AppCompatTextView backButton = binding.footerSection.toolbar.findViewById(R.id.txtBack);
                     backButton.setText(com.google.android.gms.internal.measurement.z0.c(requireContext(), "mediapainter_backbutton"));
                     backButton.setOnClickListener(view -> getActivity().onBackPressed());
 
@@ -636,7 +638,7 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
 
         // The toolbar is shown only when the "showToolbarWithBackButton" argument is true.
         if (showBackButton) {
-            binding.footerSection.toolbarLayout.setVisibility(View.VISIBLE);
+            binding.footerSection.toolbar.setVisibility(View.VISIBLE);
             showToolbar(binding.footerSection.getRoot(), com.google.android.gms.internal.measurement.z0.c(getContext(), "mainmenu_userspacetitle"));
         }
     }

@@ -183,7 +183,7 @@ public class NewProjectFragment extends BaseFragment implements View.OnClickList
         View view = inflater.inflate(R.layout.fragment_new_project, container, false);
         binding = (EditTextFormBinding2) androidx.databinding.DataBindingUtil.bind(view);
         AnalyticsTracker2.getInstance().trackScreen(NewProjectFragment.class, "new_project");
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

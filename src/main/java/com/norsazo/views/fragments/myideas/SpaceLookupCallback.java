@@ -64,7 +64,7 @@ public final class SpaceLookupCallback implements ApiHelper.SpaceCallback {
         if (e instanceof HttpException) {
             HttpException exception = (HttpException) e;
             com.facebook.internal.security.b_2.P(
-                    exception.a,
+                    exception.code(),
                     "new_project_name_space_api_failure",
                     exception.getMessage());
         }
