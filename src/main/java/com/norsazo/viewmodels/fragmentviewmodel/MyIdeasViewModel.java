@@ -74,7 +74,7 @@ public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel 
      * Maybe-based saves call an ideaRepository method directly.
      */
     public final io.reactivex.Observable saveVersion(MyIdeaVisualizationVersion version) {
-        return io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.RepositoryCallable(4, this, version))
+        return io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.RepositoryTaskCallable(4, this, version))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }

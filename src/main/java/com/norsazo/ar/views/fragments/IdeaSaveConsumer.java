@@ -123,9 +123,9 @@ public final class IdeaSaveConsumer implements Consumer {
                 String productId = productDetailsFragment.productId;
                 String name = productDetailsFragment.products.getName();
                 String colorUid = productDetailsFragment.colorUid;
-                // selectedSpaceId is stored before the request is built, so it is set even when
+                // pendingSpaceId is stored before the request is built, so it is set even when
                 // the session check fails.
-                productDetailsFragment.selectedSpaceId = spaceId;
+                productDetailsFragment.pendingSpaceId = spaceId;
                 ProductDetailViewModel productDetailViewModel = productDetailsFragment.viewModel;
                 FragmentActivity activity = productDetailsFragment.requireActivity();
                 AssetResponseCallback assetResponseCallback = new AssetResponseCallback(productDetailsFragment, spaceId);
