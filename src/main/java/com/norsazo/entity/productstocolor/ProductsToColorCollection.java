@@ -14,6 +14,7 @@ public class ProductsToColorCollection {
     public String productId;
     public String collectionId;
     public String market;
+    public String collectionTypeId;
 
     public ProductsToColorCollection() {
     }
@@ -40,6 +41,10 @@ public class ProductsToColorCollection {
 
     public void setCollectionId(String collectionId) {
         this.collectionId = collectionId;
+    }
+
+    public String getCollectionTypeId() {
+        return collectionTypeId;
     }
 
     public String getMarket() {

@@ -307,6 +307,9 @@ public abstract class MyIdeaDao {
     @Query("DELETE FROM my_idea_visualization_image WHERE id = :imageId")
     public abstract int deleteVisualizationImageById(int imageId);
 
+    @Query("DELETE FROM my_idea_visualization WHERE id = :visualizationId")
+    public abstract int deleteVisualizationById(int visualizationId);
+
     @Query("DELETE FROM my_idea_visualization WHERE userId = :userId")
     public abstract int deleteVisualizationsForUser(String userId);
 

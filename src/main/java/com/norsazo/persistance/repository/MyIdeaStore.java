@@ -271,6 +271,18 @@ public class MyIdeaStore {
     }
 
     /**
+     * Removes one visualisation with its remaining images, colours and points; returns how many
+     * visualisations went (0 or 1).
+     */
+    public int deleteVisualization(int visualizationId) {
+        return database.runInTransaction(() -> {
+            int removed = dataSource.deleteVisualizationById(visualizationId);
+            deleteOrphanVisualizationRows();
+            return removed;
+        });
+    }
+
+    /**
      * Removes the visualisations the user saved, with their images, colours and points.
      */
     public void deleteMyIdeasVisualizationForUser(String userId) {

@@ -94,6 +94,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     public boolean reloadPending;
     /** Set while the projects load and when the device is offline (MyIdeasListenerAdapter). */
     public boolean isLoading, isOffline;
+    /** The list's action modes; a duplicate leaves them all. */
+    public boolean isRenameMode, isShareMode, isDeleteMode, isEditMode, isDuplicateMode;
     public io.reactivex.disposables.Disposable howToVideoObserver;
     public ProjectListViewModel projectListViewModel;
     public SharedPreferenceManager preferenceManager;

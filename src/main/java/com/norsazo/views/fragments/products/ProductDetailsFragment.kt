@@ -134,7 +134,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     @JvmField
     var products: Products? = null
     @JvmField
-    var productColorFamilies: ArrayList<*>? = null
+    var productColorFamilies: ArrayList<com.norsazo.entity.productstocolor.ProductsToColorCollection>? = null
     var colorFamilies: List<ProductsToColorFamily>? = null
     @JvmField
     var selectedColorName: String? = null
@@ -147,8 +147,10 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     var collectionId: String? = null
     var colorRgb = 0
     var isToolbarShown = false
+    @JvmField
     var hueBarIndex = 0
     var isFromColorDetail = false
+    @JvmField
     var palettePosition = 0
     var isLaunchRecentlyViewed = false
     @JvmField
@@ -157,6 +159,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     var assetResponse: AssetResponse? = null
     @JvmField
     var viewModel: ProductDetailViewModel? = null
+    @JvmField
     var pendingSpaceId: String? = null
     @JvmField
     var ideaViewModel: MyIdeasViewModel? = null
@@ -1399,6 +1402,12 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     var recentlyViewedSaved = false
     /** Retailers open from the retailer button when true, else from the single buy-online button. */
     var showRetailerList = false
+    /** Index of the colour the colour list opens at; reset when the product's colours are picked. */
+    @JvmField
+    var pendingColorIndex = 0
+    /** True while the product's collections load for the colour picker. */
+    @JvmField
+    var loadingCollections = false
 
     /** Recently viewed entries are keyed by product, and by colour too when one is selected. */
     val recentlyViewedKey: String?
