@@ -14,6 +14,6 @@ public final class g implements Runnable {
 
     @Override
     public void run() {
-        sheet.binding.consentText.requestLayout();
+        sheet.binding.labelOne.requestLayout();
     }
 }

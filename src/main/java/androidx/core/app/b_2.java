@@ -48,7 +48,7 @@ import java.util.List;
  * device location setting to the store finder, and onSuccess / onPhotoReady take a settings check
  * and a photo.
  */
-public final class b_2 implements Consumer<Object>, Function<Object, Object>, OnSuccessListener<Object>,
+public final class b_2 implements Consumer<Object>, Function, OnSuccessListener<Object>,
         PhotoPickerHelper.Listener {
 
     public final Object target;

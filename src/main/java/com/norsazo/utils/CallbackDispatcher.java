@@ -284,7 +284,7 @@ public final class CallbackDispatcher implements Consumer {
             }
             case 14: {
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;
-                productDetailsFragment.binding.loadingLayout.progressView.setVisibility(0);
+                productDetailsFragment.binding.fullScreenProgress.frame.setVisibility(0);
                 return;
             }
             case 15: {
@@ -318,7 +318,7 @@ public final class CallbackDispatcher implements Consumer {
                 com.google.firebase.inappmessaging.internal.f0 store = client.a;
                 // The response is first stored through an action. onStored runs after that, then
                 // completeAction.
-                ActionDispatcher storeAction = new ActionDispatcher(2, store, response);
+                CompletableAction storeAction = new CompletableAction(2, store, response);
                 io.reactivex.Completable fromAction = io.reactivex.Completable.fromCallable(storeAction);
                 MyOrdersAction onStored = new MyOrdersAction(1, client, response);
                 io.reactivex.Completable firstStep = fromAction.doOnComplete(onStored);
@@ -329,7 +329,7 @@ public final class CallbackDispatcher implements Consumer {
                 androidx.room.b_2 errorConsumer = new androidx.room.b_2(13);
                 io.reactivex.Completable thirdStep = secondStep.doOnError(errorConsumer);
                 androidx.room.e errorPredicate = new androidx.room.e(6);
-                thirdStep.onErrorResumeNext(errorPredicate).subscribe();
+                thirdStep.onErrorComplete(errorPredicate).subscribe();
                 return;
             }
         }

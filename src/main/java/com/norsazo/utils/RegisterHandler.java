@@ -27,7 +27,7 @@ public final class RegisterHandler implements Action {
     public void run() {
         SubscriptionUtils.ProfileMarker marker = (SubscriptionUtils.ProfileMarker) target;
         SignUpResultCallback callback = (SignUpResultCallback) ((LoginProgressMarker) marker).callback;
-        callback.fragment.setButtonsEnabled(true);
-        callback.fragment.binding.progressLayout.setVisibility(View.GONE);
+        callback.fragment.updateSignUpButton(true);
+        callback.fragment.binding.frameLayout.setVisibility(View.GONE);
     }
 }

@@ -55,7 +55,7 @@ public final class ResultConsumer2 implements Consumer<Object> {
                 LoginCallbackAdapter callbackAdapter = (LoginCallbackAdapter) ((TokenViewModel) tokenMarker).loginListener;
                 // The emitted value is ignored. HideViewRunnable case 0 hides this same view
                 // again.
-                callbackAdapter.fragment.layoutBinding.loadingView.setVisibility(View.VISIBLE);
+                ((com.norsazo.views.fragments.login.ForgotPasswordCallback) callbackAdapter.loginListener).fragment.binding.container.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 ApiHelper.ErrorPresenter errorPresenter = (ApiHelper.ErrorPresenter) target;

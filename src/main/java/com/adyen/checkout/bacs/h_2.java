@@ -42,7 +42,7 @@ public final class h_2 implements PhotoPickerHelper.Listener, PhotoPickerHelper.
             if (fragment.sourceBitmap != null) {
                 fragment.editableBitmap = null;
                 fragment.colours.clear();
-                fragment.seedPositions.clear();
+                fragment.seedPositionCache.clear();
                 fragment.showImagePreview();
             }
         } else {
