@@ -6,7 +6,7 @@ import androidx.room.w
 import com.norsazo.nixcolorscanner.customviews.ScanStatusView
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.FullScreenFragment
-import com.norsazo.views.fragments.ColorParentFragment
+import com.norsazo.views.fragments.colours.ColourHomeFragment as ColorParentFragment
 import com.norsazo.views.fragments.multicollection.PagedCollectionFragment
 import com.facebook.internal.p
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge

@@ -21,6 +21,10 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
   public final BaseToolbarBinding toolbar2;
 
+  /** Shown while the colour pages load, and when they have nothing to show. */
+  public android.widget.ProgressBar progressBar;
+  public View emptyView;
+
   public TabPagerBinding(Object bindingComponent, View root, ViewPager viewPager, TabLayout tabLayout,
       LinearLayout contentLayout, BaseToolbarBinding toolbar2) {
     super(bindingComponent, root, 1);

@@ -16,24 +16,26 @@ import com.google.android.material.tabs.TabLayout;
 public final class TabsBindingImpl extends TabPagerBinding  {
 
     /**
-     * Sized 5 to match the slot count given to mapBindings. Slot 1 is the toolbar include.
+     * Sized 7 to match the slot count given to mapBindings. Slot 1 is the toolbar include.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         String[] layouts = {"toolbar_with_back_button"};
         sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{com.norsazo.es.procolor.R.layout.toolbar_with_back_button});
-        // Ids take slots 2 to 4. Slot 0 is the root and slot 1 stays free for the include.
+        // Ids take slots 2 to 6. Slot 0 is the root and slot 1 stays free for the include.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.mainTabLayout, 2);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.main_tab, 3);
         sViewsWithIds.put(com.norsazo.es.procolor.R.id.container, 4);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.color_home_progress, 5);
+        sViewsWithIds.put(com.norsazo.es.procolor.R.id.color_home_empty, 6);
     }
 
     public TabsBindingImpl(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
-        // 5 slots: the root, the include, and three id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // 7 slots: the root, the include, and five id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the super constructor: view pager (slot 4), tab layout (3), linear
@@ -44,6 +46,8 @@ public final class TabsBindingImpl extends TabPagerBinding  {
             , (LinearLayout) bindings[2]
             , (BaseToolbarBinding) bindings[1]
             );
+        progressBar = (android.widget.ProgressBar) bindings[5];
+        emptyView = (View) bindings[6];
         ((LinearLayout) bindings[0]).setTag(null);
         // link the included toolbar binding back to this one
         ViewDataBinding binding = this.toolbar2;

@@ -57,6 +57,13 @@ public final class NixScanController implements p.StatusListener, p.MeasureListe
         scanner.start(listener);
     }
 
+    /** Stops looking for sensors, if a search is running. */
+    public void stopScanner() {
+        if (scanner.b() == i_2.STATE_SCANNING) {
+            scanner.c();
+        }
+    }
+
     public void disconnect() {
         if (device != null) {
             device.disconnect();

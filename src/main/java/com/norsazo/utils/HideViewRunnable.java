@@ -30,12 +30,12 @@ public final class HideViewRunnable implements Action {
                 LoginHelper.TokenMarker tokenMarker = (LoginHelper.TokenMarker) target;
                 LoginCallbackAdapter callbackAdapter = (LoginCallbackAdapter) ((TokenViewModel) tokenMarker).loginListener;
                 // This undoes ResultConsumer2 case 0, which shows this same view.
-                callbackAdapter.fragment.layoutBinding.loadingView.setVisibility(View.GONE);
+                ((com.norsazo.views.fragments.login.ForgotPasswordCallback) callbackAdapter.loginListener).fragment.binding.container.setVisibility(View.GONE);
                 break;
             default:
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) target;
                 // Only the progress view is hidden here. No content view is changed.
-                productDetailsFragment.binding.progressLayout.progressView.setVisibility(View.GONE);
+                productDetailsFragment.binding.fullScreenProgress.getRoot().setVisibility(View.GONE);
                 break;
         }
     }

@@ -70,9 +70,9 @@ public final class VideoGuidePlayer implements Consumer<List<VideoGuide>> {
                 // flag being set.
                 if (tag != null) {
                     if (tag.equals(ArFragment.TAG))
-                        ArFragment.isVideoError.i(true);
+                        ArFragment.isVideoError.postValue(true);
                     else if (tag.equals(CameraFragment.TAG))
-                        CameraFragment.isVideoErrorCam.i(true);
+                        CameraFragment.isVideoErrorCam.postValue(true);
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.norsazo.utils;
 import android.view.View;
 
 import com.norsazo.viewmodels.fragmentviewmodel.ProfileViewModel;
-import com.norsazo.views.fragments.login.LoginResultCallback;
+import com.norsazo.views.fragments.login.LoginViewModelCallback;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2;
@@ -33,11 +33,11 @@ public final class VisibilityRunnable implements Action {
             case 0:
                 LoginHelper.ProfileMarker profileMarker = ((LoginHelper.ProfileMarker) target);
                 // The target must be a ProfileViewModel whose loginListener is a
-                // LoginResultCallback.
-                LoginResultCallback loginResultCallback = (LoginResultCallback) ((ProfileViewModel) profileMarker).loginListener;
-                loginResultCallback.fragment.binding.progressView.setVisibility(View.GONE);
+                // LoginViewModelCallback.
+                LoginViewModelCallback loginResultCallback = (LoginViewModelCallback) ((ProfileViewModel) profileMarker).loginListener;
+                loginResultCallback.fragment.binding.containerLayout.setVisibility(View.GONE);
                 // Input is turned back on once progress is hidden, so the form can be used again.
-                loginResultCallback.fragment.setInputEnabled(true);
+                loginResultCallback.fragment.setSignInButtonEnabled(true);
                 break;
             case 1:
                 ((PaintCalculatorFragment2) target).binding.includedToolbar.progressBar.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public final class FragmentActionRunnable implements Action {
             break;
 
             default:
-                ((ProductDetailsFragment)this.fragment).binding.contentLayout.contentView.setVisibility(View.GONE);
+                ((ProductDetailsFragment)this.fragment).binding.detailsSection.setVisibility(View.GONE);
                 break;
         }
     }

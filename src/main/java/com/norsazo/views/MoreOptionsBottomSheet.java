@@ -283,7 +283,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                 colourDetails.getColourPrimaryLabel(), colourDetails.getColorUid());
         // Throws NumberFormatException if the colour id is not numeric.
         DeleteColorCall call = new DeleteColorCall(Integer.parseInt(colourDetails.getId()), 2, viewModel);
-        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable(call)
+        io.reactivex.Observable observable = io.reactivex.Observable.create(call)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             disposables.add(observable.doOnNext(new DispatchConsumer(this, 3)).subscribe());

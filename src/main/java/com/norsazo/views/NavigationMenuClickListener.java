@@ -214,9 +214,9 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                         } else {
                             CookieDialog cookieDialog = new CookieDialog();
                             cookieDialog.show(activity, z0.c(activity, "functional_cookies_Title"), z0.c(activity, "functional_cookies_Description"));
-                            ((TextView) cookieDialog.messageView).setText(Html.fromHtml(HtmlUtils.newBuilder("<u>").append(z0.c(activity, "mainmenu_CookiesSettings")).append("</u>").toString()));
-                            ((TextView) cookieDialog.messageView).setOnClickListener(new CookieLinkListener(6, this, cookieDialog));
-                            ((View) cookieDialog.closeView).setOnClickListener(new ClickDispatcher2(cookieDialog, 11));
+                            ((TextView) cookieDialog.getMessageView()).setText(Html.fromHtml(HtmlUtils.newBuilder("<u>").append(z0.c(activity, "mainmenu_CookiesSettings")).append("</u>").toString()));
+                            ((TextView) cookieDialog.getMessageView()).setOnClickListener(new CookieLinkListener(6, this, cookieDialog));
+                            ((View) cookieDialog.getCloseView()).setOnClickListener(new ClickDispatcher2(cookieDialog, 11));
                         }
                     }
                 }

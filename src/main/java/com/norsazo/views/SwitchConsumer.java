@@ -100,7 +100,7 @@ public final class SwitchConsumer implements Consumer {
                 bundle2.putString("item_id", colourFragment.itemId);
                 bundle2.putString("content_type", "colour_save");
                 AnalyticsTracker.getInstance().logEvent(bundle2, "saved_color");
-                colourFragment.disposables.add(colourFragment.colourRepository.saveColour(colourFragment.itemId, colourFragment.colourRgb).doOnComplete(new ColoursAction(0, colourFragment, myIdeaName2)).c());
+                colourFragment.disposables.add(colourFragment.colourRepository.saveColour(colourFragment.itemId, colourFragment.colourRgb).doOnComplete(new ColoursAction(0, colourFragment, myIdeaName2)).subscribe());
                 new ToastDialog(colourFragment.getActivity(), z0.c(colourFragment.getContext(), "workspace_projects_colour_Save") + " '" + myIdeaName2.getIdeaName() + "'").show();
                 return;
             case 4:

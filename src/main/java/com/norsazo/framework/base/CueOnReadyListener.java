@@ -1,6 +1,6 @@
 package com.norsazo.framework.base;
 
-public final class CueOnReadyListener extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a_2 {
+public final class CueOnReadyListener extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener {
   /**
    * Holds the dialog whose videoId is read at callback time.
    */
@@ -11,8 +11,8 @@ public final class CueOnReadyListener extends com.pierfrancescosoffritti.android
   }
 
   @Override
-  public final void f(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer) {
+  public final void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
     // Reads videoId when the callback fires, so the value set in onViewCreated is used.
-    youTubePlayer.e(owner.videoId, 0.0F);
+    youTubePlayer.cueVideo(owner.videoId, 0.0F);
   }
 }

@@ -79,7 +79,7 @@ public class YouTubeDialogFragment extends androidx.fragment.app.DialogFragment 
       getLifecycle().addObserver(youTubePlayerView);
 
       CueOnReadyListener cueOnReadyListener = new CueOnReadyListener(this);
-      youTubePlayerView.b.getWebViewYouTubePlayer$core_release().b(cueOnReadyListener);
+      youTubePlayerView.addYouTubePlayerListener(cueOnReadyListener);
      }
   }
 }

@@ -25,6 +25,8 @@ public final class ScanStatusView extends LinearLayout {
 
     public final TextView messageText;
     public final ProgressBar progressBar;
+    /** The sensor connection whose device search this view reports; null when there is none. */
+    public com.norsazo.nixcolorscanner.NixScanController scannerManager;
 
     public ScanStatusView(Context context) {
         super(context);

@@ -59,6 +59,12 @@ public final class LoginViewModel extends AndroidViewModel {
             }
 
             @Override
+            public void onCancel() {
+                fragment.binding.containerLayout.setVisibility(android.view.View.GONE);
+                fragment.setSignInButtonEnabled(true);
+            }
+
+            @Override
             public void onSuccess(List<com.norsazo.model.profile.LoginResponseData> responses) {
                 ((MainActivity) fragment.requireActivity()).showLoginSuccessDialog(email);
             }

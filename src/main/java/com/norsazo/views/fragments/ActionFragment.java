@@ -201,7 +201,7 @@ public class ActionFragment extends BaseFragment
         final LandingHomeItem inspirationItem = new LandingHomeItem(viewTypeInspiration);
         homeItemList.add(inspirationItem);
         io.reactivex.Observable trends = viewModel.trendsRepository.getAllTrends()
-                .flatMap(new BackStackListener(viewModel, 5));
+                .flatMap((io.reactivex.functions.Function) new BackStackListener(viewModel, 5));
         // Kind 0 sets the inspiration item's data and notifies adapter. It relies on adapter being
         // assigned by the time trends emit.
         SwitchResultConsumer trendsConsumer = new SwitchResultConsumer(this, inspirationItem, 0);

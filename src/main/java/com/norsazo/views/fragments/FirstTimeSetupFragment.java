@@ -17,6 +17,6 @@ public class FirstTimeSetupFragment extends OnboardingWelcomeFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.includedBar.skipButton.setOnClickListener(new ClickDispatcher(this, 8));
+        binding.includedBar.actionText.setOnClickListener(new ClickDispatcher(this, 8));
     }
 }

@@ -103,4 +103,12 @@ public class FullScreenFragment extends EmptyFragment {
         binding.textView.setOnClickListener(new NameListOkListener(this, 6));
     }
 
+    /** A web page's browser events shown inside an intro screen; fragment is that screen. */
+    public static class WebChromeClientOverride extends android.webkit.WebChromeClient {
+        public final androidx.fragment.app.Fragment fragment;
+
+        public WebChromeClientOverride(androidx.fragment.app.Fragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
 
         // The click listener is set whether or not the scanner is enabled.
         binding.imageView.setOnClickListener((View view) -> {
-            showFragmentOfType(CANVAS, true);
+            ((MainActivity) requireActivity()).checkBluetoothPermission();
         });
 
         // ideas is loaded only while it is null. If the fragment instance keeps its list, for

@@ -44,10 +44,10 @@ public class OnboardingWelcomeFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.includedBar.secondaryButton.setVisibility(View.GONE);
-        binding.includedBar.skipButton.setVisibility(View.VISIBLE);
+        binding.includedBar.rightActionText.setVisibility(View.GONE);
+        binding.includedBar.actionText.setVisibility(View.VISIBLE);
 
-        binding.includedBar.skipButton.setOnClickListener(
+        binding.includedBar.actionText.setOnClickListener(
                 (View loginView) -> {
                     ((MainActivity) getActivity()).openFragment(new HomeFragment());
                 });
@@ -58,14 +58,14 @@ public class OnboardingWelcomeFragment extends BaseFragment {
             startActivity(intent);
         });
 
-        binding.includedBar.skipButton.setText(z0.c(getContext(), "onboarding_skip"));
+        binding.includedBar.actionText.setText(z0.c(getContext(), "onboarding_skip"));
         binding.label1.setText(z0.c(getContext(), "onboarding_welcome_app_text"));
         // The two strings are joined by a single space.
         String screenMessage2 = z0.c(getContext(), "onboarding_start_select") + " " + z0.c(getContext(), "onboarding_start_paint");
         binding.label2.setText(screenMessage2);
         binding.label3.setVisibility(View.GONE);
 
-        binding.includedBar.welcomeMessage.setText(z0.c(getContext(), "login_welcome_msg"));
+        binding.includedBar.closeText.setText(z0.c(getContext(), "login_welcome_msg"));
         binding.primaryButton.setText(z0.c(getContext(), "scanner_enable_bluetooth_button_text"));
         String string = z0.c(getContext(), "onboarding_welcome_app_description");
         // Padding characters at both ends are replaced by the quote images below

@@ -1,5 +1,7 @@
 package com.norsazo.views.fragments;
 
+import com.norsazo.views.fragments.colours.ColourHomeFragment;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -9,10 +11,10 @@ import io.reactivex.disposables.Disposable;
  */
 public final class PageCountObserver implements Observer {
 
-    public final ColorParentFragment fragment;
+    public final ColourHomeFragment fragment;
     public final Integer[] pages;
 
-    public PageCountObserver(ColorParentFragment fragment, Integer[] pages) {
+    public PageCountObserver(ColourHomeFragment fragment, Integer[] pages) {
         this.fragment = fragment;
         this.pages = pages;
     }

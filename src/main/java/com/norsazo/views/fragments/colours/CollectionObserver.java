@@ -32,7 +32,7 @@ public final class CollectionObserver extends io.reactivex.observers.DisposableO
         if (collection.getLayout().getShowPageLabels() && ((!inclusion0) || (flag))) {
             // Shows the larger of page and row, with a tie going to row, padded to at least two
             // digits. Page 3 and row 7 give "#07"; 123 stays "#123".
-            if (this.fragment.color.getDisplayPage().intValue() > this.fragment.color.getDisplayRow().intValue()) {
+            if (this.fragment.color.getDisplayPage() > this.fragment.color.getDisplayRow()) {
                 this.fragment.binding.counterText.setText(String.format("#%02d", this.fragment.color.getDisplayPage()));
             } else {
                 this.fragment.binding.counterText.setText(String.format("#%02d", this.fragment.color.getDisplayRow()));

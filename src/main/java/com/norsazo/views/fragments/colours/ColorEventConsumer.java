@@ -158,7 +158,7 @@ public final class ColorEventConsumer implements Consumer {
 				}
 
 				// 8 is View.GONE.
-				f1.fragment.binding.progressOverlay.setVisibility(8);
+				f1.fragment.binding.frameLayout.setVisibility(8);
 
 				break;
 

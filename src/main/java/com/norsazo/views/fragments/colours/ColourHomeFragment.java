@@ -261,7 +261,7 @@ public class ColourHomeFragment extends BaseFragment implements
         if (!activity.launchedFromDeepLink && !activity.launchedFromNotification && !activity.launchedFromShortcut) {
             activity.currentFragment.getChildFragmentManager().popBackStack("ProductListFragmentTAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
-            activity.currentFragment.closeAll();
+            activity.currentFragment.popToRoot();
         }
     }
 

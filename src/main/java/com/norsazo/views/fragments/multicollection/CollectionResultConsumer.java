@@ -74,14 +74,11 @@ public final class CollectionResultConsumer implements Consumer {
                     Currency purchaseCurrency = Currency.getInstance(currency);
                     // The purchase is only reported when logging is enabled and consent was given
                     if (AnalyticsTracker.isFbLoggingEnabled(context) && OneTrustUtils.isConsentGiven(context)) {
-                        com.facebook.appevents.m logger = AnalyticsTracker.fbLogger.a;
+                        com.facebook.appevents.AppEventsLogger logger = AnalyticsTracker.fbLogger;
                         if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
                             try {
-                                if (com.facebook.appevents.internal.g.a()) {
-                                    Log.w(com.facebook.appevents.m.c,
-                                            "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-                                }
-                                logger.h(amount, purchaseCurrency, bundle, false);
+                                // logPurchase warns itself when in-app purchases are also logged automatically
+                                logger.logPurchase(amount, purchaseCurrency, bundle);
                             } catch (Throwable throwable) {
                                 com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, logger);
                             }

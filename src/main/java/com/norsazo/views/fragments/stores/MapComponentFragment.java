@@ -122,7 +122,7 @@ public class MapComponentFragment extends StoreBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ViewUpdateConsumer(new CallbackDispatcher(this, 6), 11))
-                .subscribe(stores -> getStoreViewModel().stores.onNext(stores)));
+                .subscribe(stores -> getStoreViewModel().stores.onNext((List<Store>) stores)));
     }
 
     public final void loadAllStores() {
@@ -131,7 +131,7 @@ public class MapComponentFragment extends StoreBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ViewUpdateConsumer(new CallbackDispatcher(this, 6), 11))
-                .subscribe(stores -> getStoreViewModel().stores.onNext(stores)));
+                .subscribe(stores -> getStoreViewModel().stores.onNext((List<Store>) stores)));
     }
 
     /**
