@@ -98,50 +98,50 @@ public final class SwitchResultConsumer implements Consumer {
                 // storing the idea name, showing the result and reloading happen for both
                 // outcomes.
                 if (bool2.booleanValue()) {
-                    String itemCategory = ProductDetailsFragment.getItemCategory(productDetailsFragment.product);
-                    // selectedPriceIndex must be a valid index into priceOptions here, or get
+                    String itemCategory = productDetailsFragment.products.getCategoryName();
+                    // articleIndex must be a valid index into articles here, or get
                     // throws IndexOutOfBoundsException.
-                    String friendlyPrice = productDetailsFragment.priceOptions.get(productDetailsFragment.selectedPriceIndex).getFriendlyPrice();
-                    com.facebook.internal.security.b_2.R(itemCategory, productDetailsFragment.product.getProductId(), productDetailsFragment.product.getName(), myIdeaName3.getIdeaName(), friendlyPrice, num, z0.c(productDetailsFragment.getContext(), "firebase_currency_text"));
+                    String friendlyPrice = productDetailsFragment.articles.get(productDetailsFragment.articleIndex).getFriendlyPrice();
+                    com.facebook.internal.security.b_2.R(itemCategory, productDetailsFragment.products.getProductId(), productDetailsFragment.products.getName(), myIdeaName3.getIdeaName(), friendlyPrice, num, z0.c(productDetailsFragment.getContext(), "firebase_currency_text"));
                     AppUtils.logAddToProject();
                     // A single event is built, keyed by product id, selected shade and selected
                     // variant.
-                    List<AnalyticsTracker.AnalyticsEvent> singletonList = Collections.singletonList(new AnalyticsTracker.AnalyticsEvent(AnalyticsTracker.buildItemId(productDetailsFragment.product.getProductId(), productDetailsFragment.selectedShade, productDetailsFragment.getSelectedVariant()), 1));
+                    List<AnalyticsTracker.AnalyticsEvent> singletonList = Collections.singletonList(new AnalyticsTracker.AnalyticsEvent(AnalyticsTracker.buildItemId(productDetailsFragment.products.getProductId(), productDetailsFragment.colorUid, productDetailsFragment.hasColorSelected()), 1));
                     AnalyticsTracker f = AnalyticsTracker.getInstance(productDetailsFragment.getContext());
                     Context context = productDetailsFragment.getContext();
-                    String categoryId = productDetailsFragment.product.getCategoryName();
-                    String name = productDetailsFragment.product.getName();
+                    String categoryId = productDetailsFragment.products.getCategoryName();
+                    String name = productDetailsFragment.products.getName();
                     String ideaName = myIdeaName3.getIdeaName();
                     AnalyticsTracker.logAddToIdea(context, singletonList, name, ideaName);
                 }
-                productDetailsFragment.dismissIdeaPicker();
-                // selectedIdeaName is set before showAddToIdeaResult reads it on the next line.
-                productDetailsFragment.selectedIdeaName = myIdeaName3.getIdeaName();
-                productDetailsFragment.showAddToIdeaResult(productDetailsFragment.selectedIdeaName, productDetailsFragment.selectedShade, bool2.booleanValue());
-                productDetailsFragment.reloadIdeas();
+                productDetailsFragment.dismissBottomSheet();
+                // ideaName is set before showSaveProductMessage reads it on the next line.
+                productDetailsFragment.ideaName = myIdeaName3.getIdeaName();
+                productDetailsFragment.showSaveProductMessage(productDetailsFragment.ideaName, productDetailsFragment.selectedColorName, bool2.booleanValue());
+                new com.norsazo.views.IdeasRefreshAction().run();
                 return;
             default:
                 // Same logging as kind 3, but the product comes from value and the idea name from
-                // the fragment's selectedIdeaName. The picker is not dismissed and ideas are not
+                // the fragment's ideaName. The picker is not dismissed and ideas are not
                 // reloaded.
                 ProductDetailsFragment productDetailsFragment2 = (ProductDetailsFragment) this.target;
                 Products products = (Products) this.value;
                 Boolean bool3 = (Boolean) obj;
                 String str4 = ProductDetailsFragment.TAG;
                 if (bool3.booleanValue()) {
-                    String itemCategory2 = ProductDetailsFragment.getItemCategory(products);
-                    String friendlyPrice2 = productDetailsFragment2.priceOptions.get(productDetailsFragment2.selectedPriceIndex).getFriendlyPrice();
-                    com.facebook.internal.security.b_2.R(itemCategory2, products.getProductId(), products.getName(), productDetailsFragment2.selectedIdeaName, friendlyPrice2, num, z0.c(productDetailsFragment2.getContext(), "firebase_currency_text"));
+                    String itemCategory2 = products.getCategoryName();
+                    String friendlyPrice2 = productDetailsFragment2.articles.get(productDetailsFragment2.articleIndex).getFriendlyPrice();
+                    com.facebook.internal.security.b_2.R(itemCategory2, products.getProductId(), products.getName(), productDetailsFragment2.ideaName, friendlyPrice2, num, z0.c(productDetailsFragment2.getContext(), "firebase_currency_text"));
                     AppUtils.logAddToProject();
-                    List<AnalyticsTracker.AnalyticsEvent> singletonList2 = Collections.singletonList(new AnalyticsTracker.AnalyticsEvent(AnalyticsTracker.buildItemId(products.getProductId(), productDetailsFragment2.selectedShade, productDetailsFragment2.getSelectedVariant()), 1));
+                    List<AnalyticsTracker.AnalyticsEvent> singletonList2 = Collections.singletonList(new AnalyticsTracker.AnalyticsEvent(AnalyticsTracker.buildItemId(products.getProductId(), productDetailsFragment2.colorUid, productDetailsFragment2.hasColorSelected()), 1));
                     AnalyticsTracker f2 = AnalyticsTracker.getInstance(productDetailsFragment2.getContext());
                     Context context2 = productDetailsFragment2.getContext();
                     String categoryId2 = products.getCategoryName();
                     String name2 = products.getName();
-                    String str5 = productDetailsFragment2.selectedIdeaName;
+                    String str5 = productDetailsFragment2.ideaName;
                     AnalyticsTracker.logAddToIdea(context2, singletonList2, name2, str5);
                 }
-                productDetailsFragment2.showAddToIdeaResult(productDetailsFragment2.selectedIdeaName, productDetailsFragment2.selectedShade, bool3.booleanValue());
+                productDetailsFragment2.showSaveProductMessage(productDetailsFragment2.ideaName, productDetailsFragment2.selectedColorName, bool3.booleanValue());
                 return;
         }
     }
