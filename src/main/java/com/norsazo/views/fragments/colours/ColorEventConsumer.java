@@ -13,6 +13,7 @@ import com.norsazo.analytics.AnalyticsTracker2;
 import com.norsazo.entity.colors.Collection;
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.entity.myidea.User;
+import com.norsazo.entity.sku.Article;
 import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.utils.CollectionHelper;
@@ -100,7 +101,7 @@ public final class ColorEventConsumer implements Consumer {
 					// A null part appears as "null".
 					final String shade = p2.selectedColorId + "|" + p2.selectedColorName;
 					final String quantity = Integer.toString(integer0);
-					final String orderTotal = p2.product.getFromFriendlyPrice();
+					final String orderTotal = fromFriendlyPrice(p2.productArticles);
 					final String currency = z0.c(p2.getContext(),"firebase_currency_text");
 
 					// colour_type prefers a non-empty selected name, then the selected colour's
@@ -190,5 +191,28 @@ public final class ColorEventConsumer implements Consumer {
 
 				break;
 		}
+	}
+
+	/**
+	 * The friendly price of the product's cheapest article: the price the product is offered
+	 * from. Articles whose price is not a number are passed over; null when none is left.
+	 */
+	static String fromFriendlyPrice(final List<? extends Article> articles) {
+		Article cheapest = null;
+		double lowest = Double.MAX_VALUE;
+		if (articles != null) {
+			for (final Article article : articles) {
+				try {
+					final double price = Double.parseDouble(article.price);
+					if (price < lowest) {
+						lowest = price;
+						cheapest = article;
+					}
+				} catch (NumberFormatException | NullPointerException notANumber) {
+					// no price to compare
+				}
+			}
+		}
+		return cheapest == null ? null : cheapest.friendlyPrice;
 	}
 }
