@@ -111,8 +111,8 @@ public final class b_2 implements Consumer<Object>, Function, OnSuccessListener<
                     fragment.familyGroups.addAll(((Group) group).getColourChips());
                 }
                 List selected = fragment.familyGroups;
-                fragment.setSelectedColorUids(selected);
-                fragment.fetchColoursForGroups(fragment.getCollectionId(), selected);
+                fragment.selectedColorUids = selected;
+                fragment.fetchColoursForGroups(fragment.collectionId, selected);
                 return;
             }
             case 13: {

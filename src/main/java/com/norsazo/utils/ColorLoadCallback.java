@@ -52,15 +52,15 @@ public final class ColorLoadCallback implements Consumer<Object> {
             case 3: {
                 // A project with this name exists already.
                 NewProjectBottomSheet sheet = (NewProjectBottomSheet) target;
-                sheet.binding.projectNameInput.setBackground(sheet.getResources().getDrawable(R.drawable.rounded_error_edit_text));
-                sheet.binding.nameErrorText.setText(z0.c(sheet.requireContext(), "homepage_name_in_use"));
-                sheet.binding.nameErrorText.setVisibility(View.VISIBLE);
+                sheet.binding.secondInput.setBackground(sheet.getResources().getDrawable(R.drawable.rounded_error_edit_text));
+                sheet.binding.secondLabel.setText(z0.c(sheet.requireContext(), "homepage_name_in_use"));
+                sheet.binding.secondLabel.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
                 // The saved colour was found: its asset goes from the project's space.
                 MyIdeaColors colour = (MyIdeaColors) obj;
-                ((MoreOptionsBottomSheet) target).deleteAsset(colour.getSpaceId(), colour.getAssetId(), true);
+                ((MoreOptionsBottomSheet) target).verifyThenDelete(colour.getSpaceId(), colour.getAssetId(), true);
                 return;
             }
             case 5: {
@@ -68,7 +68,7 @@ public final class ColorLoadCallback implements Consumer<Object> {
                 MultiCollectionBaseFragment fragment = (MultiCollectionBaseFragment) target;
                 Collection collection = (Collection) obj;
                 if (collection.getLayout() != null) {
-                    fragment.setCollectionTypeId(collection.getLayout().getCollectionTypeId());
+                    fragment.collectionTypeId = collection.getLayout().getCollectionTypeId();
                 }
                 return;
             }
@@ -83,8 +83,8 @@ public final class ColorLoadCallback implements Consumer<Object> {
                 for (ProductsToColorFamily family : families) {
                     colourUids.addAll(family.getColours());
                 }
-                fragment.setSelectedColorUids(colourUids);
-                fragment.fetchColoursForGroups(fragment.getCollectionId(), colourUids);
+                fragment.selectedColorUids = colourUids;
+                fragment.fetchColoursForGroups(fragment.collectionId, colourUids);
                 return;
             }
             case 7: {
@@ -99,9 +99,9 @@ public final class ColorLoadCallback implements Consumer<Object> {
                 NewProjectFragment.onIdeaSelected((NewProjectFragment) target, (MyIdeaName) obj);
                 return;
             default: {
-                // The project of the space the product was saved to.
+                // The project of the space the product was saved to: the product is saved to it.
                 AssetResponseCallback callback = (AssetResponseCallback) target;
-                callback.fragment.onSpaceIdeaLoaded((MyIdeaName) obj, callback.spaceId);
+                callback.fragment.checkDuplicateAndSaveIdea((MyIdeaName) obj);
             }
         }
     }
