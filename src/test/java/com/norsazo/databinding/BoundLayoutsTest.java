@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 /** Every data-bound layout inflates through the app's mapper into its binding with all its views bound. */
 @RunWith(RobolectricTestRunner.class)
 // MainApplication is still on build-excluded.txt: a plain Application hosts these tests until it builds.
-@Config(application = android.app.Application.class)
 public class BoundLayoutsTest {
 
     private LayoutInflater inflater() {

@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -36,7 +35,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** The app's service interfaces against the backend stand-in, at the addresses ServiceUrls gives. */
 @RunWith(RobolectricTestRunner.class)
 // MainApplication is still on build-excluded.txt: a plain Application hosts these tests until it builds.
-@Config(application = android.app.Application.class)
 public class BackendStandInTest {
 
     private BackendServer server;

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +24,6 @@ import io.reactivex.schedulers.Schedulers;
 /** A project saved through the projects repository is all there again once the database file is reopened. */
 @RunWith(RobolectricTestRunner.class)
 // MainApplication is still on build-excluded.txt: a plain Application hosts the test until it builds.
-@Config(application = android.app.Application.class)
 public class ProjectPersistenceTest {
 
     @Test

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The sign-up and profile rules: e-mail, password strength, letters-only names. */
 @RunWith(RobolectricTestRunner.class)
 // MainApplication is still on build-excluded.txt: a plain Application hosts these rule tests until it builds.
-@Config(application = android.app.Application.class)
 public class ValidationUtilsTest {
 
     @Test

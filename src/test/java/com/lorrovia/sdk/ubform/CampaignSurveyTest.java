@@ -26,11 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** An app event shows the survey of the campaign whose targeting it matches, and only once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CampaignSurveyTest {
 
     private LorroviaBackend backend;

@@ -27,11 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A passive feedback form opens, takes a rating and a comment, and its answers reach the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PassiveFormSubmitTest {
 
     private LorroviaBackend backend;
