@@ -35,6 +35,13 @@ final class AppStart {
     /** The launcher activity, started and idled. firstRun false: the first-time setup was done before. */
     static FragmentActivity launch(boolean firstRun) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Android starts the manifest's content providers with the application; the host doesn't.
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (int i = 0; providers != null && i < providers.length; i++) {
+            Robolectric.setupContentProvider(Class.forName(providers[i].name)
+                    .asSubclass(android.content.ContentProvider.class), providers[i].authority);
+        }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
         if (!firstRun) {
             app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
