@@ -57,6 +57,14 @@ final class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the drawer's slide run to its end: the host draws no frames, so its scroll steps are driven here. */
+    static void settleDrawer(FragmentActivity activity) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            drawer(activity).computeScroll();
+        }
+    }
+
     /** The screen over everything (splash, onboarding), or null. */
     static Fragment fullScreen(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_container);

@@ -29,9 +29,11 @@ public class StartApp {
             AppStart.idle();
             System.out.println("== tab " + AppStart.bottomNavigation(activity).getMenu().getItem(i).getTitle() + "\n" + AppStart.describe(activity));
         }
-        activity.findViewById(R.id.hamburger_image_view).performClick();
+        AppStart.bottomNavigation(activity).setSelectedItemId(AppStart.bottomNavigation(activity).getMenu().getItem(0).getItemId());
         AppStart.idle();
-        System.out.println("== hamburger\n" + AppStart.describe(activity));
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        AppStart.settleDrawer(activity);
+        System.out.println("== back to Home, hamburger\n" + AppStart.describe(activity));
         AppStart.drawer(activity).closeDrawer(GravityCompat.START);
     }
 }

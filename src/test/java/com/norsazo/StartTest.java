@@ -68,7 +68,7 @@ public class StartTest {
         FragmentActivity activity = AppStart.launch(false);
         assertTrue(!AppStart.drawer(activity).isDrawerOpen(GravityCompat.START));
         activity.findViewById(R.id.hamburger_image_view).performClick();
-        AppStart.idle();
+        AppStart.settleDrawer(activity);
         assertTrue(AppStart.drawer(activity).isDrawerOpen(GravityCompat.START));
     }
 }

@@ -50,8 +50,9 @@ public final class ConfigurationManager {
                 .build();
     }
 
+    /** The manager of this application (a new application gets its own). */
     public static synchronized ConfigurationManager getInstance(Context context) {
-        if (instance == null) instance = new ConfigurationManager(context);
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new ConfigurationManager(context);
         return instance;
     }
 
