@@ -71,6 +71,13 @@ final class Accounts {
         account.hash = hash(password, account.salt);
         account.profile = body.deepCopy();
         account.profile.remove("password");
+        // the profile keeps every section (details, its address and company), empty until filled in
+        if (!(account.profile.get("details") instanceof JsonObject)) account.profile.add("details", new JsonObject());
+        for (String section : new String[]{"address", "companyDetail"}) {
+            if (!(Call.obj(account.profile, "details").get(section) instanceof JsonObject)) {
+                Call.obj(account.profile, "details").add(section, new JsonObject());
+            }
+        }
         account.profile.addProperty("email", email);
         account.profile.addProperty("userId", account.userId);
         if (siteCode != null && !account.profile.has("siteCode")) account.profile.addProperty("siteCode", siteCode);

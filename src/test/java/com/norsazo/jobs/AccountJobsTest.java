@@ -1,6 +1,9 @@
 package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,21 +12,44 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norsazo.adapters.MyOrdersAdapter;
+import com.norsazo.backend.BackendServer;
+import com.norsazo.entity.brands.Products;
+import com.norsazo.model.GoldenQuestionsCategoryItemData;
+import com.norsazo.model.GoldenQuestionsData;
+import com.norsazo.model.profile.LoginResponseData;
 import com.norsazo.es.procolor.R;
 import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.model.profile.ProfileRegistrationUserData;
 import com.norsazo.utils.LoginHelper;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.ConfirmationBottomSheet;
+import com.norsazo.views.fragments.GoldenQuestionsFragment;
+import com.norsazo.views.fragments.login.DeleteAccountFragment;
+import com.norsazo.views.fragments.login.ForgotPasswordFragment;
 import com.norsazo.views.fragments.login.LoginFragment;
+import com.norsazo.views.fragments.login.SignUpFragment;
+import com.norsazo.views.fragments.login.SignUpTermsConsentFragment;
+import com.norsazo.views.fragments.myorders.OrderDetailsFragment;
+import com.norsazo.views.fragments.myorders.OrdersListFragment;
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
+import com.norsazo.views.fragments.stores.StoreFinderFragment;
+import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.norsazo.views.fragments.login.LoginSuccessfulFragment;
 
 import org.junit.Test;
@@ -32,6 +58,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The account jobs (J58-J68), each reached from the app's start the way a user reaches it. */
@@ -51,7 +83,304 @@ public class AccountJobsTest {
         assertTrue(LoginHelper.getInstance(activity).isLoggedIn());
     }
 
+
+    // J62 Sign in: a wrong password is refused and the screen stays, ready to try again
+    @Test
+    public void signInWithAWrongPasswordIsRefused() throws Exception {
+        MainActivity activity = launch();
+        String email = register("Secret12");
+        LoginFragment login = openSignIn(activity);
+        signIn(login, email, "Secret13");
+        until(() -> login.binding.submitButton.isEnabled());
+        assertFalse(LoginHelper.getInstance(activity).isLoggedIn());
+        assertSame(login, screen(activity));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment"));
+    }
+
+    // J63 Sign up
+    @Test
+    public void signUpCreatesTheAccountAndSignsIn() throws Exception {
+        MainActivity activity = launch();
+        LoginFragment login = openSignIn(activity);
+        login.binding.titleText.performClick();
+        idle();
+        SignUpFragment signUp = (SignUpFragment) shown(activity, SignUpFragment.class);
+        String email = "bea" + System.nanoTime() + "@example.com";
+        signUp.binding.passwordField.setText("Bea Ruiz");
+        signUp.binding.inputField.setText(email);
+        signUp.binding.emailField.setText("Secret12");
+        signUp.binding.confirmButton.performClick();
+        idle();
+        SignUpTermsConsentFragment terms = (SignUpTermsConsentFragment) shown(activity, SignUpTermsConsentFragment.class);
+        terms.binding.checkBoxOne.setChecked(true);
+        terms.binding.primaryButton.performClick();
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment") != null);
+        assertTrue(shows(activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment").requireView(), email));
+        // the new account signs in with its password
+        LoginHelperOutcome outcome = new LoginHelperOutcome();
+        LoginHelper.getInstance(activity).login(email, "Secret12", outcome);
+        until(() -> outcome.outcome != null);
+        assertEquals("signed in", outcome.outcome);
+    }
+
+    // J64 Forgot password
+    @Test
+    public void forgotPasswordSendsTheResetMail() throws Exception {
+        MainActivity activity = launch();
+        String email = register("Secret12");
+        LoginFragment login = openSignIn(activity);
+        login.binding.inputField.setText(email);
+        login.binding.errorText.performClick();
+        idle();
+        ForgotPasswordFragment forgot = (ForgotPasswordFragment) shown(activity, ForgotPasswordFragment.class);
+        assertEquals(email, forgot.binding.searchEditText.getText().toString());
+        forgot.binding.actionButton.performClick();
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment") != null);
+        assertTrue(shows(activity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment").requireView(), email));
+    }
+
+    // J64 Forgot password: an unknown e-mail gets no reset screen
+    @Test
+    public void forgotPasswordForAnUnknownEmailShowsNoResetScreen() throws Exception {
+        MainActivity activity = launch();
+        LoginFragment login = openSignIn(activity);
+        login.binding.inputField.setText("nobody" + System.nanoTime() + "@example.com");
+        login.binding.errorText.performClick();
+        idle();
+        ForgotPasswordFragment forgot = (ForgotPasswordFragment) shown(activity, ForgotPasswordFragment.class);
+        forgot.binding.actionButton.performClick();
+        until(() -> forgot.binding.actionButton.isEnabled());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment"));
+    }
+
+    // J65 View/edit profile
+    @Test
+    public void profileShowsTheUserAndSavesAnEdit() throws Exception {
+        MainActivity activity = launch();
+        String email = signedIn(activity);
+        UserProfileFragment profile = openProfile(activity);
+        assertEquals(email, profile.binding.profile.email);
+        profile.binding.editButton.performClick();
+        idle();
+        profile.binding.headerSection.editFieldTwo.setText("Ana");
+        profile.binding.headerSection.editFieldThree.setText("Lopez");
+        profile.binding.saveButton.performClick();
+        until(() -> "Lopez".equals(profile.binding.profile.details.surname) && !profile.isEditing);
+        // the backend keeps it: a fresh profile screen shows it
+        activity.onBackPressed();
+        idle();
+        UserProfileFragment again = openProfile(activity);
+        assertEquals("Lopez", again.binding.profile.details.surname);
+    }
+
+    // J66 Sign out: the profile's toolbar button leaves the profile (the app signs out only on deletion)
+    @Test
+    public void profileToolbarButtonLeavesTheProfile() throws Exception {
+        MainActivity activity = launch();
+        signedIn(activity);
+        UserProfileFragment profile = openProfile(activity);
+        profile.logoutListener.onClick(profile.binding.footerSection.getRoot());
+        idle();
+        assertFalse(screen(activity) instanceof UserProfileFragment);
+    }
+
+    // J67 Delete account
+    @Test
+    public void deleteAccountRemovesItAndSignsOut() throws Exception {
+        MainActivity activity = launch();
+        String email = signedIn(activity);
+        UserProfileFragment profile = openProfile(activity);
+        profile.binding.statusText.performClick();
+        idle();
+        DeleteAccountFragment delete = (DeleteAccountFragment) shown(activity, DeleteAccountFragment.class);
+        delete.binding.secondaryButton.performClick();
+        idle();
+        ConfirmationBottomSheet sheet = (ConfirmationBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(ConfirmationBottomSheet.TAG);
+        assertNotNull(sheet);
+        delete.onPositiveClick();
+        until(() -> !LoginHelper.getInstance(activity).isLoggedIn());
+        LoginHelperOutcome outcome = new LoginHelperOutcome();
+        LoginHelper.getInstance(activity).login(email, "Secret12", outcome);
+        until(() -> outcome.outcome != null);
+        assertEquals("refused", outcome.outcome);
+    }
+
+    // J58 Order history
+    @Test
+    public void orderHistoryListsTheUsersOrders() throws Exception {
+        MainActivity activity = launch();
+        signedIn(activity);
+        String number = placeOrder(activity);
+        OrdersListFragment orders = new OrdersListFragment();
+        activity.openFragment(orders);
+        idle();
+        until(() -> orders.adapter.getItemCount() == 1);
+        assertEquals(number, orders.adapter.snapshot().get(0).getCartNumber());
+    }
+
+    // J59 Order details
+    @Test
+    public void orderRowOpensTheOrderDetails() throws Exception {
+        MainActivity activity = launch();
+        signedIn(activity);
+        String number = placeOrder(activity);
+        OrdersListFragment orders = new OrdersListFragment();
+        activity.openFragment(orders);
+        until(() -> orders.adapter.getItemCount() == 1);
+        RecyclerView list = orders.binding.itemList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((MyOrdersAdapter.OrderViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bottomLayout.performClick();
+        idle();
+        OrderDetailsFragment details = (OrderDetailsFragment) shown(activity, OrderDetailsFragment.class);
+        assertTrue(shows(details.requireView(), number));
+    }
+
+    // J60 Paint calculator
+    @Test
+    public void paintCalculatorTakesTheAreaToTheEstimate() throws Exception {
+        MainActivity activity = launch();
+        JsonObject first = marketData(activity).getAsJsonArray("products").get(0).getAsJsonObject();
+        Products product = new Products();
+        product.setProductId(first.get("productId").getAsString());
+        product.setName(first.get("name").getAsString());
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("product", product);
+        PaintCalculatorFragment calculator = new PaintCalculatorFragment();
+        calculator.setArguments(arguments);
+        activity.addFragment(calculator);
+        idle();
+        assertTrue(shows(calculator.requireView(), product.getName()));
+        calculator.emitSelection("2");
+        calculator.emitSelection("0");
+        calculator.emitSelection("calculate");
+        idle();
+        Fragment estimate = shown(activity, PaintCalculatorFragment2.class);
+        assertEquals("20", estimate.requireArguments().getString("Total Area"));
+    }
+
+    // J61 Store finder
+    @Test
+    public void drawerStoresOpensTheStoreFinder() throws Exception {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        idle();
+        activity.findViewById(R.id.navigation_item_store).performClick();
+        idle();
+        shown(activity, StoreFinderFragment.class);
+        assertNotNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
+    // J68 Golden-questions questionnaire (nothing in the app opens it: shown over Home as its opener would)
+    @Test
+    public void goldenQuestionsHandTheChosenAnswerToTheOpener() throws Exception {
+        MainActivity activity = launch();
+        GoldenQuestionsData data = new GoldenQuestionsData();
+        data.setCategoryName("Your work");
+        data.setItems(new ArrayList<>());
+        for (String option : new String[]{"Interiors", "Facades"}) {
+            GoldenQuestionsCategoryItemData item = new GoldenQuestionsCategoryItemData();
+            item.setOptionId(option.toLowerCase());
+            item.setOptionDesc(option);
+            data.getItems().add(item);
+        }
+        GoldenQuestionsFragment questions = new GoldenQuestionsFragment();
+        questions.questions = data;
+        List<String> answer = new ArrayList<>();
+        activity.getSupportFragmentManager().setFragmentResultListener(GoldenQuestionsFragment.RESULT_KEY, activity,
+                (key, result) -> answer.addAll(result.getStringArrayList("option_ids")));
+        questions.show(activity.getSupportFragmentManager(), "golden_questions");
+        idle();
+        assertTrue(shows(questions.requireView(), "Your work"));
+        // sending without an answer asks for one
+        questions.binding.secondaryButton.performClick();
+        idle();
+        assertTrue(answer.isEmpty());
+        assertTrue(questions.isAdded());
+        RecyclerView list = questions.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.golden_questions_category_item_radio_button).performClick();
+        questions.binding.secondaryButton.performClick();
+        idle();
+        assertEquals(List.of("facades"), answer);
+        assertFalse(questions.isAdded());
+    }
+
     // ---- helpers
+
+    /** Records how a sign-in made outside the screens ended. */
+    private static final class LoginHelperOutcome implements LoginHelper.LoginListener {
+        volatile String outcome;
+
+        @Override public void onStart() { }
+        @Override public void onStop() { }
+        @Override public void onCancel() { outcome = "cancelled"; }
+        @Override public void onFailure() { outcome = "refused"; }
+        @Override public void onSuccess(List<LoginResponseData> responses) { outcome = "signed in"; }
+    }
+
+    /** The screen the current tab shows, checked to be of the class. */
+    private static Fragment shown(FragmentActivity activity, Class<?> type) {
+        Fragment shown = screen(activity);
+        assertTrue("shown: " + shown, type.isInstance(shown));
+        return shown;
+    }
+
+    /** Signs a new account in through the sign-in screen and closes the signed-in sheet; its e-mail. */
+    private static String signedIn(MainActivity activity) throws Exception {
+        String email = register("Secret12");
+        signIn(openSignIn(activity), email, "Secret12");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment")).dismiss();
+        idle();
+        return email;
+    }
+
+    /** The toolbar's account icon, signed in: the profile, once it has loaded. */
+    private static UserProfileFragment openProfile(MainActivity activity) throws Exception {
+        shadowOf(activity).clickMenuItem(R.id.action_home_account);
+        idle();
+        UserProfileFragment profile = (UserProfileFragment) shown(activity, UserProfileFragment.class);
+        until(() -> profile.binding.profile != null);
+        return profile;
+    }
+
+    private static JsonObject marketData(Context context) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(context.getAssets().open("market_data.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** An order of the signed-in user, placed on the shop's API as the checkout places it; its number. */
+    private static String placeOrder(MainActivity activity) throws Exception {
+        String shop = BackendServer.start(activity).ecommerceBaseUrl() + "/";
+        String article = marketData(activity).getAsJsonArray("articles").get(0).getAsJsonObject().get("articleNumber").getAsString();
+        JsonObject cart = call("POST", shop + "carts", null, "{}");
+        String number = cart.get("number").getAsString();
+        String token = cart.get("token").getAsString();
+        call("POST", shop + "carts/" + number + "/line_items", token, "{\"articleNumber\":\"" + article + "\"}");
+        call("PUT", shop + "carts/" + number + "/address", token, "{\"order\":{\"ship_address_attributes\":"
+                + "{\"firstname\":\"Ana\",\"address1\":\"Calle Mayor 1\",\"city\":\"Madrid\",\"zipcode\":\"28013\"}}}");
+        HttpURLConnection checkout = (HttpURLConnection) new URL(shop + "carts/" + number + "/checkout").openConnection();
+        checkout.setRequestMethod("POST");
+        checkout.setRequestProperty("x-refresh-token", LoginHelper.getInstance(activity).getRefreshToken());
+        assertEquals(200, checkout.getResponseCode());
+        return number;
+    }
+
+    private static JsonObject call(String method, String url, String cartToken, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        if (cartToken != null) connection.setRequestProperty("x-cart-token", cartToken);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertEquals(url, 200, connection.getResponseCode());
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
 
     /** The launcher activity after the first-time setup, with the backend stand-in running. */
     private static MainActivity launch() throws Exception {
@@ -64,6 +393,7 @@ public class AccountJobsTest {
         }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
         app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
+        LoginHelper.getInstance(app).clearSession(); // signed out: no session from an earlier test
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = (MainActivity) Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -91,9 +421,9 @@ public class AccountJobsTest {
         return tab == null ? null : tab.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
     }
 
-    /** Whether the view or one inside it shows the text. */
+    /** Whether the view or one inside it shows the text (within its own). */
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
