@@ -6,6 +6,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelHolder;
 import com.norsazo.viewmodels.fragmentviewmodel.LoginCallbackAdapter;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
@@ -52,9 +53,12 @@ public final class AuthManager {
         return loginHelper.register(names, email, password, false, holder);
     }
 
-    /** Deletes the user's account; the response carries the server's status (204 when deleted). */
+    /**
+     * Deletes the user's account; the response carries the server's status (204 when deleted) and
+     * arrives on the main thread, where the delete screen's observer changes screens.
+     */
     public Single<Response<Void>> deleteAccountApiCall(String sessionId, String userId) {
         return loginHelper.userApi.deleteAccount(sessionId, userId, "YOUR_SITE_CODE")
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -35,10 +35,16 @@ import com.norsazo.model.profile.LoginResponseData;
 import com.norsazo.es.procolor.R;
 import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.model.profile.ProfileRegistrationUserData;
+import com.norsazo.network.AuthApiClient;
+import com.norsazo.network.UserApiClient;
+import com.norsazo.persistance.EncryptedSharedPreferencesManager;
+import com.norsazo.utils.AppSession;
+import com.norsazo.utils.AuthManager;
 import com.norsazo.utils.LoginHelper;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.ConfirmationBottomSheet;
 import com.norsazo.views.fragments.GoldenQuestionsFragment;
+import com.norsazo.views.fragments.login.AccountDeleteMessageFragment;
 import com.norsazo.views.fragments.login.DeleteAccountFragment;
 import com.norsazo.views.fragments.login.ForgotPasswordFragment;
 import com.norsazo.views.fragments.login.LoginFragment;
@@ -197,8 +203,9 @@ public class AccountJobsTest {
         idle();
         ConfirmationBottomSheet sheet = (ConfirmationBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(ConfirmationBottomSheet.TAG);
         assertNotNull(sheet);
-        delete.onPositiveClick();
+        sheet.requireView().findViewById(R.id.positive_button).performClick(); // the sheet's "delete"
         until(() -> !LoginHelper.getInstance(activity).isLoggedIn());
+        shown(activity, AccountDeleteMessageFragment.class);
         LoginHelperOutcome outcome = new LoginHelperOutcome();
         LoginHelper.getInstance(activity).login(email, "Secret12", outcome);
         until(() -> outcome.outcome != null);
@@ -393,7 +400,17 @@ public class AccountJobsTest {
         }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
         app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
-        LoginHelper.getInstance(app).clearSession(); // signed out: no session from an earlier test
+        // one process per app on a device; here the account singletons of an earlier test's app go
+        UserApiClient.retrofit = null;
+        UserApiClient.api = null;
+        AuthApiClient.retrofit = null;
+        AuthApiClient.api = null;
+        LoginHelper.instance = null;
+        for (Class<?> type : new Class<?>[]{AuthManager.class, EncryptedSharedPreferencesManager.class, AppSession.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = (MainActivity) Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
