@@ -52,6 +52,7 @@ import com.norsazo.views.fragments.login.SignUpFragment;
 import com.norsazo.views.fragments.login.SignUpTermsConsentFragment;
 import com.norsazo.views.fragments.myorders.OrderDetailsFragment;
 import com.norsazo.views.fragments.myorders.OrdersListFragment;
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorAdapter;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
 import com.norsazo.views.fragments.stores.StoreFinderFragment;
@@ -179,15 +180,17 @@ public class AccountJobsTest {
         assertEquals("Lopez", again.binding.profile.details.surname);
     }
 
-    // J66 Sign out: the profile's toolbar button leaves the profile (the app signs out only on deletion)
+    // J66 Sign out: the app has none (its profile toolbar's "logout" button reloads the configuration,
+    // ProfileNavClickListener#0); what the profile's toolbar does is leave the profile, signed in
     @Test
-    public void profileToolbarButtonLeavesTheProfile() throws Exception {
+    public void profileToolbarBackLeavesTheProfileSignedIn() throws Exception {
         MainActivity activity = launch();
         signedIn(activity);
         UserProfileFragment profile = openProfile(activity);
-        profile.logoutListener.onClick(profile.binding.footerSection.getRoot());
+        profile.binding.footerSection.getRoot().findViewById(R.id.txtBack).performClick();
         idle();
         assertFalse(screen(activity) instanceof UserProfileFragment);
+        assertTrue(LoginHelper.getInstance(activity).isLoggedIn());
     }
 
     // J67 Delete account
@@ -251,6 +254,8 @@ public class AccountJobsTest {
         Products product = new Products();
         product.setProductId(first.get("productId").getAsString());
         product.setName(first.get("name").getAsString());
+        product.setSpreadingRate(first.get("spreadingRate").getAsFloat());
+        product.setNumberOfCoats(first.get("numberOfCoats").getAsInt());
         Bundle arguments = new Bundle();
         arguments.putParcelable("product", product);
         PaintCalculatorFragment calculator = new PaintCalculatorFragment();
@@ -258,12 +263,12 @@ public class AccountJobsTest {
         activity.addFragment(calculator);
         idle();
         assertTrue(shows(calculator.requireView(), product.getName()));
-        calculator.emitSelection("2");
-        calculator.emitSelection("0");
-        calculator.emitSelection("calculate");
+        for (String key : new String[]{"2", "0", "calculate"}) pressKey(calculator, key);
         idle();
-        Fragment estimate = shown(activity, PaintCalculatorFragment2.class);
+        PaintCalculatorFragment2 estimate = (PaintCalculatorFragment2) shown(activity, PaintCalculatorFragment2.class);
         assertEquals("20", estimate.requireArguments().getString("Total Area"));
+        // 20 m² at the product's 12 m²/l, two coats: 3.33 l
+        assertTrue(estimate.binding.noteText.getText().toString().matches("3[.,]33"));
     }
 
     // J61 Store finder
@@ -275,7 +280,9 @@ public class AccountJobsTest {
         activity.findViewById(R.id.navigation_item_store).performClick();
         idle();
         shown(activity, StoreFinderFragment.class);
-        assertNotNull(shadowOf(activity).getLastRequestedPermission());
+        // it asks for the location first (the map and the stores near the user need it)
+        assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     // J68 Golden-questions questionnaire (nothing in the app opens it: shown over Home as its opener would)
@@ -351,6 +358,13 @@ public class AccountJobsTest {
         UserProfileFragment profile = (UserProfileFragment) shown(activity, UserProfileFragment.class);
         until(() -> profile.binding.profile != null);
         return profile;
+    }
+
+    /** Presses a key of the calculator's keypad. */
+    private static void pressKey(PaintCalculatorFragment calculator, String key) {
+        PaintCalculatorAdapter keypad = (PaintCalculatorAdapter) calculator.binding.gridView.getAdapter();
+        keypad.getView(java.util.Arrays.asList(keypad.keys).indexOf(key), null, calculator.binding.gridView).performClick();
+        idle();
     }
 
     private static JsonObject marketData(Context context) throws Exception {
