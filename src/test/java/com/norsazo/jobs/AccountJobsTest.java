@@ -106,7 +106,7 @@ public class AccountJobsTest {
 
     // J63 Sign up
     @Test
-    public void signUpCreatesTheAccountAndSignsIn() throws Exception {
+    public void signUpCreatesTheAccount() throws Exception {
         MainActivity activity = launch();
         LoginFragment login = openSignIn(activity);
         login.binding.titleText.performClick();
@@ -128,6 +128,29 @@ public class AccountJobsTest {
         LoginHelper.getInstance(activity).login(email, "Secret12", outcome);
         until(() -> outcome.outcome != null);
         assertEquals("signed in", outcome.outcome);
+    }
+
+    // J63 Sign up: an e-mail that has an account already is refused on the terms screen
+    @Test
+    public void signUpWithAnEmailInUseIsRefused() throws Exception {
+        MainActivity activity = launch();
+        String email = register("Secret12");
+        LoginFragment login = openSignIn(activity);
+        login.binding.titleText.performClick();
+        idle();
+        SignUpFragment signUp = (SignUpFragment) shown(activity, SignUpFragment.class);
+        signUp.binding.passwordField.setText("Bea Ruiz");
+        signUp.binding.inputField.setText(email);
+        signUp.binding.emailField.setText("Secret34");
+        signUp.binding.confirmButton.performClick();
+        idle();
+        SignUpTermsConsentFragment terms = (SignUpTermsConsentFragment) shown(activity, SignUpTermsConsentFragment.class);
+        terms.binding.checkBoxOne.setChecked(true);
+        terms.binding.primaryButton.performClick();
+        until(() -> terms.binding.frameLayout.getVisibility() != View.VISIBLE);
+        assertSame(terms, screen(activity));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment"));
+        assertFalse(LoginHelper.getInstance(activity).isLoggedIn());
     }
 
     // J64 Forgot password
@@ -167,8 +190,9 @@ public class AccountJobsTest {
         String email = signedIn(activity);
         UserProfileFragment profile = openProfile(activity);
         assertEquals(email, profile.binding.profile.email);
-        profile.binding.editButton.performClick();
+        profile.binding.iconImage.performClick(); // the pencil: edit mode
         idle();
+        assertTrue(profile.isEditing);
         profile.binding.headerSection.editFieldTwo.setText("Ana");
         profile.binding.headerSection.editFieldThree.setText("Lopez");
         profile.binding.saveButton.performClick();
@@ -178,6 +202,25 @@ public class AccountJobsTest {
         idle();
         UserProfileFragment again = openProfile(activity);
         assertEquals("Lopez", again.binding.profile.details.surname);
+    }
+
+    // J65 View/edit profile: a name with digits is refused and no save request starts
+    @Test
+    public void profileRefusesANameWithDigits() throws Exception {
+        MainActivity activity = launch();
+        signedIn(activity);
+        UserProfileFragment profile = openProfile(activity);
+        profile.binding.iconImage.performClick(); // the pencil: edit mode
+        idle();
+        assertTrue(profile.isEditing);
+        profile.binding.headerSection.editFieldTwo.setText("Ana2");
+        profile.binding.headerSection.editFieldThree.setText("Lopez");
+        profile.binding.saveButton.performClick();
+        idle();
+        assertEquals(View.VISIBLE, profile.binding.headerSection.labelEight.getVisibility());
+        assertEquals(View.GONE, profile.binding.headerSection.titleLabel.getVisibility());
+        assertTrue(profile.isEditing);
+        assertFalse(profile.binding.divider.getVisibility() == View.VISIBLE); // no request is loading
     }
 
     // J66 Sign out: the app has none (its profile toolbar's "logout" button reloads the configuration,
