@@ -258,7 +258,7 @@ public class AccountJobsTest {
         assertEquals("refused", outcome.outcome);
     }
 
-    // J58 Order history
+    // J58 Order history (no screen of the app opens it: opened as the screens open theirs)
     @Test
     public void orderHistoryListsTheUsersOrders() throws Exception {
         MainActivity activity = launch();
@@ -289,7 +289,7 @@ public class AccountJobsTest {
         assertTrue(shows(details.requireView(), number));
     }
 
-    // J60 Paint calculator
+    // J60 Paint calculator (the product screen's calculator panel opens it with the product, as here)
     @Test
     public void paintCalculatorTakesTheAreaToTheEstimate() throws Exception {
         MainActivity activity = launch();
