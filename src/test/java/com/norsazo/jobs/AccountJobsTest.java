@@ -91,12 +91,16 @@ public class AccountJobsTest {
     }
 
 
-    // J62 Sign in: a wrong password is refused and the screen stays, ready to try again
+    // J62 Sign in (from the drawer's "My account"): a wrong password is refused and the screen stays
     @Test
     public void signInWithAWrongPasswordIsRefused() throws Exception {
         MainActivity activity = launch();
         String email = register("Secret12");
-        LoginFragment login = openSignIn(activity);
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        idle();
+        activity.findViewById(R.id.navigation_my_account).performClick();
+        idle();
+        LoginFragment login = (LoginFragment) shown(activity, LoginFragment.class);
         signIn(login, email, "Secret13");
         until(() -> login.binding.submitButton.isEnabled());
         assertFalse(LoginHelper.getInstance(activity).isLoggedIn());
