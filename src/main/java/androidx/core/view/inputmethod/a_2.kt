@@ -213,7 +213,7 @@ class a_2(
             2 -> {
                 val activity = wrappedTarget as MainActivity
                 val products = param as Products
-                val productId = products.productId
+                val productId: String? = products.productId
                 // With a product id, the details screen opens; without one, the user is sent
                 // elsewhere and shown the deep-link error.
                 if (productId != null) {

@@ -1080,6 +1080,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
 
         // get the shared preference helper
         sharedPrefsHelper = SharedPrefsHelper(this)
+        appConfig = com.norsazo.utils.AppConfig(this)
 
         // init the dialog helper
         dialogHelper = DialogHelper(this)
