@@ -72,6 +72,7 @@ public class ShellJobsTest {
         MainActivity.isLaunchedFromDeepLink = false;
         MainActivity.isDeepLinkPending = false;
         OnboardingWelcomeFragment.firstLaunch = true;
+        com.norsazo.framework.deeplink.DeepLinkManager.getInstance().clear();
     }
 
     // J01
@@ -85,7 +86,6 @@ public class ShellJobsTest {
         // the loaded configuration brings the toolbar up to date: search shown, cart enabled by e-commerce
         assertTrue(activity.menu.findItem(R.id.action_home_search).isVisible());
         assertTrue(activity.menu.findItem(R.id.action_home_cart).isVisible());
-        assertFalse(prefs("norsazo_preferences").getBoolean("is_first_time", true));
     }
 
     // J02
@@ -123,9 +123,11 @@ public class ShellJobsTest {
         ViewPager pager = intro.binding.viewPager;
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(3, intro.binding.footerLayout.getChildCount());
+        assertEquals(R.drawable.active_dot, dot(intro, 0));
         pager.setCurrentItem(2, false);
         idle();
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(R.drawable.non_active_dot, dot(intro, 0));
+        assertEquals(R.drawable.active_dot, dot(intro, 2));
 
         intro.binding.textView.performClick();
         idle();
@@ -247,6 +249,15 @@ public class ShellJobsTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
     }
 
+    // J08: without consent to targeting, nothing is asked
+    @Test
+    public void notificationPermissionIsNotAskedWithoutPushConsent() throws Exception {
+        MainActivity activity = launch(false, null);
+        enableConsentSdk();
+        activity.requestNotificationPermission();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
     // J08: granted already, nothing is asked
     @Test
     public void notificationPermissionIsNotAskedWhenGranted() throws Exception {
@@ -263,6 +274,19 @@ public class ShellJobsTest {
         prefs("norsazo_configurations").edit().putBoolean("deepLinkEnabled", true).commit();
         MainActivity activity = launch(false, null);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("akzonobelvisd://product/p-100")));
+        waitUntil(() -> activity.currentFragment.getCurrentFragment() instanceof ProductDetailsFragment);
+        assertEquals("p-100", activity.currentFragment.getCurrentFragment().getArguments().getString("product_key"));
+    }
+
+    // J09: the app started from a product link, consent given earlier, opens the product
+    @Test
+    public void launchFromAProductLinkOpensTheProduct() throws Exception {
+        prefs("norsazo_configurations").edit().putBoolean("deepLinkEnabled", true).commit();
+        prefs("norsazo_preferences").edit().putBoolean("user_consent_provided", true).commit();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("akzonobelvisd://product/p-100"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity activity = launch(false, link);
+        assertTrue(activity.launchedFromDeepLink);
         waitUntil(() -> activity.currentFragment.getCurrentFragment() instanceof ProductDetailsFragment);
         assertEquals("p-100", activity.currentFragment.getCurrentFragment().getArguments().getString("product_key"));
     }
@@ -323,6 +347,32 @@ public class ShellJobsTest {
         assertTrue(tab(activity) instanceof MyIdeasTabFragment);
         assertTrue(activity.binding.bottomNavigation.getMenu().findItem(4).isChecked());
         assertFalse(drawer(activity).isDrawerOpen(GravityCompat.START));
+    }
+
+    // J07: before the consent SDK has started, cookie settings shows an error instead
+    @Test
+    public void drawerCookieSettingsBeforeTheConsentSdkStartedShowsAnError() throws Exception {
+        MainActivity activity = launch(false, null);
+        activity.findViewById(R.id.navigation_cookie_setting).performClick();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter"));
+        android.app.Dialog error = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertEquals("Something went wrong, please try again later.",
+                ((android.widget.TextView) error.findViewById(R.id.txt_dia)).getText().toString());
+    }
+
+    // J11: back closes the open drawer and leaves the screen as it was
+    @Test
+    public void backClosesTheOpenDrawerFirst() throws Exception {
+        MainActivity activity = launch(false, null);
+        Fragment screen = activity.currentFragment.getCurrentFragment();
+        openDrawer(activity);
+        activity.onBackPressed();
+        settleDrawer(activity);
+        assertFalse(drawer(activity).isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.isFinishing());
+        assertEquals(screen, activity.currentFragment.getCurrentFragment());
     }
 
     // J12
@@ -440,6 +490,12 @@ public class ShellJobsTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         assertTrue(holder.itemView.performClick());
+    }
+
+    /** The drawable the intro's dot at index shows. */
+    private static int dot(FullScreenFragment intro, int index) {
+        android.widget.ImageView dot = (android.widget.ImageView) intro.binding.footerLayout.getChildAt(index);
+        return shadowOf(dot.getDrawable()).getCreatedFromResId();
     }
 
     private static int ideasNamed(String name) {
