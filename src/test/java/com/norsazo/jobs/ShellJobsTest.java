@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.clicks.ClickDispatcher6;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -43,7 +42,6 @@ import com.norsazo.views.fragments.SearchFragment;
 import com.norsazo.views.fragments.home.MyIdeasTabFragment;
 import com.norsazo.views.fragments.home.VisualizeTabFragment;
 import com.norsazo.views.fragments.login.LoginFragment;
-import com.norsazo.views.fragments.onboarding.RoomTypeAdapter;
 import com.norsazo.views.fragments.onboarding.RoomTypeFragment;
 import com.norsazo.views.fragments.onetrust.CookieBannerFragment;
 import com.norsazo.views.fragments.onetrust.PreferenceCenterFragment;
@@ -222,6 +220,20 @@ public class ShellJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner"));
         assertFalse(prefs("norsazo_preferences").getBoolean("user_consent_provided", false));
         assertEquals(0, new com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
+    }
+
+    // J06: the banner's cookie settings opens the preference center over it
+    @Test
+    public void cookieBannerSettingsOpensThePreferenceCenter() throws Exception {
+        MainActivity activity = launch(true, null);
+        enableConsentSdk();
+        activity.findViewById(R.id.onboarding_done_text).performClick();
+        idle();
+        CookieBannerFragment banner = (CookieBannerFragment) activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner");
+        banner.cookieSettingsButton.performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter") instanceof PreferenceCenterFragment);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner"));
     }
 
     // J07
