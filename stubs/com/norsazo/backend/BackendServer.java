@@ -64,6 +64,8 @@ public final class BackendServer {
     final Shop shop;
     /** The key the spaces API asks for; the configuration hands it out. */
     final String spacesApiKey = Call.token(12);
+    /** Members a run adds to the configuration it serves, or changes in it (e.g. feedback switched on). */
+    public final JsonObject configurationChanges = new JsonObject();
     /** e.g. http://127.0.0.1:40123/ */
     public final String root;
     private final HttpServer http;
@@ -232,6 +234,9 @@ public final class BackendServer {
         json.addProperty("tooltipEnabled", true);
         json.addProperty("oneTrustEnabled", false);
         json.addProperty("feedbackEnabled", false);
+        synchronized (configurationChanges) {
+            for (String key : configurationChanges.keySet()) json.add(key, configurationChanges.get(key));
+        }
         return json;
     }
 

@@ -3,7 +3,7 @@ package com.norsazo.framework.base;
 /**
  * Single-method callback invoked on a press.
  */
-public interface ClickListener {
+public interface ClickListener extends BasePressFragment {
 
   public void onPress();
 }

@@ -1,0 +1,227 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonPrimitive;
+import com.lorrovia.backend.LorroviaBackend;
+import com.lorrovia.sdk.ubform.LorroviaInternal;
+import com.lorrovia.sdk.ubform.sdk.field.view.e;
+import com.lorrovia.sdk.ubform.sdk.form.BaseForm;
+import com.lorrovia.sdk.ubform.sdk.form.view.FormView;
+import com.lorrovia.sdk.ubform.sdk.page.view.d_2;
+import com.norsazo.backend.BackendServer;
+import com.norsazo.es.procolor.R;
+import com.norsazo.utils.ConfigurationManager;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.function.BooleanSupplier;
+
+/** Jobs J69-J71: the feedback form, the surveys app events trigger, the shop screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackJobsTest {
+
+    private LorroviaBackend feedbackServer;
+    private BackendServer backend;
+
+    @Before
+    public void startServers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        feedbackServer = LorroviaBackend.start();
+        System.setProperty(LorroviaInternal.BASE_URL_PROPERTY, feedbackServer.baseUrl());
+        feedbackServer.putForm("feedback1", "{\"id\":\"feedback1\",\"pages\":[{\"title\":\"Tell us\",\"button\":\"Send\",\"fields\":["
+                + "{\"id\":\"rating\",\"type\":\"rating\",\"title\":\"Your rating\",\"required\":true},"
+                + "{\"id\":\"comment\",\"type\":\"text\",\"title\":\"Comment\"}]}]}");
+        backend = BackendServer.start(app);
+        backend.configurationChanges.addProperty("feedbackEnabled", true);
+        backend.configurationChanges.addProperty("feedbackRegionAvailable", true);
+        backend.configurationChanges.addProperty("feedbackAppId", "app1");
+        backend.configurationChanges.addProperty("feedbackFormId", "feedback1");
+        backend.configurationChanges.addProperty("oneTrustEnabled", true);
+    }
+
+    @After
+    public void stopServers() {
+        synchronized (backend.configurationChanges) {
+            for (String key : backend.configurationChanges.keySet().toArray(new String[0])) {
+                backend.configurationChanges.remove(key);
+            }
+        }
+        feedbackServer.stop();
+        System.clearProperty(LorroviaInternal.BASE_URL_PROPERTY);
+    }
+
+    // J69
+    @Test
+    public void feedbackButtonSendsTheFormFromHome() throws Exception {
+        FragmentActivity activity = launch(true);
+        View button = activity.findViewById(R.id.lorroviaFeedback);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        answer(activity, 4, "Lovely colours");
+        JSONObject feedback = feedbackServer.feedback.get(0);
+        System.out.println(feedback);
+        assertEquals("feedback1", feedback.getString("formId"));
+        assertEquals("4", feedback.getJSONObject("answers").getString("rating"));
+        assertEquals("Lovely colours", feedback.getJSONObject("answers").getString("comment"));
+    }
+
+    // J69
+    @Test
+    public void drawerFeedbackEntrySendsTheForm() throws Exception {
+        FragmentActivity activity = launch(true);
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        settleDrawer(activity);
+        View entry = activity.findViewById(R.id.tv_survey);
+        System.out.println("entry " + entry.getVisibility() + " " + ((android.widget.TextView) entry).getText());
+        com.norsazo.utils.ConnectivityChecker cc = new com.norsazo.utils.ConnectivityChecker(activity);
+        System.out.println("connected " + cc.isConnected() + " ready " + cc.isNetworkReady() + " consent " + com.norsazo.utils.onetrust.OneTrustUtils.isCategoryConsented(activity, "C0003"));
+        entry.performClick();
+        answer(activity, 2, "Hard to find the shop");
+        assertEquals("2", feedbackServer.feedback.get(0).getJSONObject("answers").getString("rating"));
+    }
+
+    // J69: without consent to functional cookies, the cookie dialog shows instead of the form.
+    @Test
+    public void withoutFunctionalConsentTheCookieDialogShows() throws Exception {
+        FragmentActivity activity = launch(false);
+        activity.findViewById(R.id.lorroviaFeedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(form(activity));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.btn_no));
+    }
+
+    // J70
+    @Test
+    public void leavingTheColoursScreenShowsTheSurveyOfItsEvent() throws Exception {
+        feedbackServer.putForm("survey1", "{\"id\":\"survey1\",\"pages\":[{\"title\":\"Found your product?\","
+                + "\"fields\":[{\"id\":\"rating\",\"type\":\"rating\",\"title\":\"Rating\",\"required\":true}]}]}");
+        feedbackServer.putTargeting("{\"id\":\"t1\",\"event\":\"saveProduct\"}");
+        feedbackServer.putCampaign("app1", "{\"id\":\"c1\",\"status\":\"active\",\"targetingId\":\"t1\",\"formId\":\"survey1\","
+                + "\"createdAt\":\"2024-05-01T10:00:00Z\",\"lastModified\":\"2024-05-01T10:00:00Z\","
+                + "\"bannerPosition\":\"bottom\",\"delay\":0}");
+        FragmentActivity activity = launch(true);
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        settleDrawer(activity);
+        activity.findViewById(R.id.navigation_item_colourselect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("screen " + activity.getSupportFragmentManager().findFragmentById(R.id.main_layout).getChildFragmentManager().findFragmentById(R.id.child_fragment_container));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        until(() -> form(activity) != null);
+        BaseForm survey = form(activity);
+        assertEquals("c1", survey.getFormModel().getCampaignId());
+        until(() -> feedbackServer.viewsOf("c1") == 1);
+    }
+
+    // J71
+    @Test
+    public void shopOnlineShowsTheShopPage() throws Exception {
+        backend.configurationChanges.addProperty("buy_now", backend.root + "shop");
+        FragmentActivity activity = launch(true);
+        ((com.norsazo.views.activities.MainActivity) activity).showHomeFragment();
+        androidx.fragment.app.Fragment shop = activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_container);
+        System.out.println(shop);
+        assertEquals(backend.root + "shop", shadowOf(((com.norsazo.views.fragments.ShopOnlineFragment) shop).webView).getLastLoadedUrl());
+    }
+
+    /** Rates the open form (stars), writes the comment and sends it; waits until the server has it. */
+    private void answer(FragmentActivity activity, int stars, String comment) throws Exception {
+        until(() -> form(activity) != null);
+        d_2 page = ((FormView) form(activity).requireView()).getPageView();
+        ((e) page.fieldView("rating")).getChildAt(stars - 1).performClick();
+        ((EditText) page.fieldView("comment")).setText(comment);
+        page.getActionButton().performClick();
+        until(() -> !feedbackServer.feedback.isEmpty());
+    }
+
+    /** Lets the drawer's slide run to its end: the host draws no frames. */
+    private static void settleDrawer(FragmentActivity activity) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
+    }
+
+    private static BaseForm form(FragmentActivity activity) {
+        return (BaseForm) activity.getSupportFragmentManager().findFragmentByTag(BaseForm.TAG);
+    }
+
+    /**
+     * The app as a user finds it on a later start: the configuration of the earlier run stored, the
+     * consent asked for once (functional cookies allowed or not); then the launcher activity.
+     */
+    private FragmentActivity launch(boolean functionalConsent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (int i = 0; providers != null && i < providers.length; i++) {
+            Robolectric.setupContentProvider(Class.forName(providers[i].name).asSubclass(ContentProvider.class),
+                    providers[i].authority);
+        }
+        // A device on Wi-Fi with internet access.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        ConfigurationManager.getInstance(app).load();
+        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
+                .putBoolean("onetrustSDKInitialized", true).putBoolean("onetrust_reconsent", true).commit();
+        OTPublishersHeadlessSDK consent = new OTPublishersHeadlessSDK(app);
+        consent.updatePurposeConsent("C0003", functionalConsent);
+        consent.saveConsent("PreferenceCenter - Confirm");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        until(() -> app.getSharedPreferences("norsazo_configurations", 0).getBoolean("configurationLoaded", false));
+        return activity;
+    }
+
+    /** Idles the main looper until the condition holds (background work runs on real threads). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
