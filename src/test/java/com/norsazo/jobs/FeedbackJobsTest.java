@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,11 +19,12 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonPrimitive;
 import com.lorrovia.backend.LorroviaBackend;
 import com.lorrovia.sdk.ubform.LorroviaInternal;
 import com.lorrovia.sdk.ubform.sdk.field.view.e;
@@ -32,6 +34,9 @@ import com.lorrovia.sdk.ubform.sdk.page.view.d_2;
 import com.norsazo.backend.BackendServer;
 import com.norsazo.es.procolor.R;
 import com.norsazo.utils.ConfigurationManager;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.ShopOnlineFragment;
+import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import org.json.JSONObject;
@@ -42,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
@@ -80,50 +86,51 @@ public class FeedbackJobsTest {
         System.clearProperty(LorroviaInternal.BASE_URL_PROPERTY);
     }
 
-    // J69
+    // J69: the feedback button beside Home's content opens the feedback form; its answers reach the server.
     @Test
-    public void feedbackButtonSendsTheFormFromHome() throws Exception {
+    public void feedbackButtonSendsTheFeedbackForm() throws Exception {
         FragmentActivity activity = launch(true);
         View button = activity.findViewById(R.id.lorroviaFeedback);
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
         answer(activity, 4, "Lovely colours");
         JSONObject feedback = feedbackServer.feedback.get(0);
-        System.out.println(feedback);
         assertEquals("feedback1", feedback.getString("formId"));
         assertEquals("4", feedback.getJSONObject("answers").getString("rating"));
         assertEquals("Lovely colours", feedback.getJSONObject("answers").getString("comment"));
+        assertEquals("Home", LorroviaInternal.instance.getCustomVariables().get("screen"));
+        until(() -> form(activity) == null);
     }
 
-    // J69
+    // J69: the drawer's Feedback entry opens the same form, telling the module it came from the menu.
     @Test
-    public void drawerFeedbackEntrySendsTheForm() throws Exception {
+    public void drawerFeedbackEntrySendsTheFeedbackForm() throws Exception {
         FragmentActivity activity = launch(true);
         activity.findViewById(R.id.hamburger_image_view).performClick();
         settleDrawer(activity);
-        View entry = activity.findViewById(R.id.tv_survey);
-        System.out.println("entry " + entry.getVisibility() + " " + ((android.widget.TextView) entry).getText());
-        com.norsazo.utils.ConnectivityChecker cc = new com.norsazo.utils.ConnectivityChecker(activity);
-        System.out.println("connected " + cc.isConnected() + " ready " + cc.isNetworkReady() + " consent " + com.norsazo.utils.onetrust.OneTrustUtils.isCategoryConsented(activity, "C0003"));
+        TextView entry = activity.findViewById(R.id.tv_survey);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertEquals("Feedback", entry.getText().toString());
         entry.performClick();
         answer(activity, 2, "Hard to find the shop");
         assertEquals("2", feedbackServer.feedback.get(0).getJSONObject("answers").getString("rating"));
+        assertEquals("Menu", LorroviaInternal.instance.getCustomVariables().get("screen"));
     }
 
-    // J69: without consent to functional cookies, the cookie dialog shows instead of the form.
+    // J69: without consent to functional cookies the button shows the cookie dialog, not the form.
     @Test
-    public void withoutFunctionalConsentTheCookieDialogShows() throws Exception {
+    public void withoutFunctionalCookiesTheCookieDialogShowsInstead() throws Exception {
         FragmentActivity activity = launch(false);
         activity.findViewById(R.id.lorroviaFeedback).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(form(activity));
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.btn_no));
+        assertNull(form(activity));
+        assertTrue(feedbackServer.feedback.isEmpty());
     }
 
-    // J70
+    // J70: leaving the colours screen sends its events; the campaign targeting one shows its survey.
     @Test
     public void leavingTheColoursScreenShowsTheSurveyOfItsEvent() throws Exception {
         feedbackServer.putForm("survey1", "{\"id\":\"survey1\",\"pages\":[{\"title\":\"Found your product?\","
@@ -136,24 +143,30 @@ public class FeedbackJobsTest {
         activity.findViewById(R.id.hamburger_image_view).performClick();
         settleDrawer(activity);
         activity.findViewById(R.id.navigation_item_colourselect).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("screen " + activity.getSupportFragmentManager().findFragmentById(R.id.main_layout).getChildFragmentManager().findFragmentById(R.id.child_fragment_container));
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        settleDrawer(activity);
+        assertTrue(((MainActivity) activity).currentFragment.getCurrentFragment() instanceof ColourHomeFragment);
+        assertNull(form(activity));
+        activity.onBackPressed();
         until(() -> form(activity) != null);
-        BaseForm survey = form(activity);
-        assertEquals("c1", survey.getFormModel().getCampaignId());
+        assertEquals("c1", form(activity).getFormModel().getCampaignId());
         until(() -> feedbackServer.viewsOf("c1") == 1);
+        d_2 page = ((FormView) form(activity).requireView()).getPageView();
+        ((e) page.fieldView("rating")).getChildAt(4).performClick();
+        page.getActionButton().performClick();
+        until(() -> !feedbackServer.campaignSubmissions.isEmpty());
+        assertEquals("saveProduct", feedbackServer.campaignSubmissions.get(0).getString("event"));
+        assertEquals("5", feedbackServer.campaignSubmissions.get(0).getJSONObject("answers").getString("rating"));
     }
 
-    // J71
+    // J71: the shop screen shows the configured online shop over the whole screen.
     @Test
     public void shopOnlineShowsTheShopPage() throws Exception {
         backend.configurationChanges.addProperty("buy_now", backend.root + "shop");
         FragmentActivity activity = launch(true);
-        ((com.norsazo.views.activities.MainActivity) activity).showHomeFragment();
-        androidx.fragment.app.Fragment shop = activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_container);
-        System.out.println(shop);
-        assertEquals(backend.root + "shop", shadowOf(((com.norsazo.views.fragments.ShopOnlineFragment) shop).webView).getLastLoadedUrl());
+        ((MainActivity) activity).showHomeFragment();
+        Fragment shop = activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_container);
+        assertTrue(shop instanceof ShopOnlineFragment);
+        assertEquals(backend.root + "shop", shadowOf(((ShopOnlineFragment) shop).webView).getLastLoadedUrl());
     }
 
     /** Rates the open form (stars), writes the comment and sends it; waits until the server has it. */

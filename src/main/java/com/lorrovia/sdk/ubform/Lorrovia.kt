@@ -81,7 +81,7 @@ object Lorrovia {
                     DependencyProvider.get(internal.dependencies, CampaignSubmissionManager::class.java)
                         .enabled = result.flag
                     if (showForm(activity, result.formModel)) {
-                        manager.campaignShown(result.campaign).collect()
+                        manager.campaignShown(result.campaign, eventName).collect()
                     }
                 }
             }

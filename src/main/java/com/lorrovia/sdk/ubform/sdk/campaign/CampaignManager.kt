@@ -19,7 +19,7 @@ class CampaignManager(val store: CampaignStore, val formId: String?) {
     /** The campaign shown last. */
     var campaignId: String? = null
 
-    /** The event sent last; a survey's answers are sent with it. */
+    /** The event whose survey was shown last; the survey's answers are sent with it. */
     var lastEvent: String? = null
         private set
 
@@ -34,7 +34,6 @@ class CampaignManager(val store: CampaignStore, val formId: String?) {
         flag: Boolean,
         theme: UbInternalTheme
     ): Flow<EventResult?> {
-        lastEvent = eventName
         val remote = flow<List<CampaignModel>> { remoteActiveCampaigns(this@CampaignManager) }
         val stored = CampaignStoreFlow(CampaignCountFlow(CampaignMappedFlow(CampaignListFlow(remote, store), store), store), store)
             .catch { GetCampaignsErrorHandler(store).handle(this, it) }
@@ -49,10 +48,12 @@ class CampaignManager(val store: CampaignStore, val formId: String?) {
     }
 
     /**
-     * Counts a showing of the campaign, here and on the server; emits the stored campaign.
+     * Counts a showing of the campaign, whose survey eventName triggered, here and on the server;
+     * emits the stored campaign.
      */
-    fun campaignShown(campaign: CampaignModel): Flow<List<CampaignModel>> = flow {
+    fun campaignShown(campaign: CampaignModel, eventName: String): Flow<List<CampaignModel>> = flow {
         campaignId = campaign.id
+        lastEvent = eventName
         val now = Calendar.getInstance().timeInMillis / 1000
         store.dao.markShown(campaign.id, now).collect(ResetDataMapCollector(this, this@CampaignManager))
         store.service.incrementViews(campaign.id)
