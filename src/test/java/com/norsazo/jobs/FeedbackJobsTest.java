@@ -1,6 +1,7 @@
 package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -130,6 +131,18 @@ public class FeedbackJobsTest {
         assertTrue(feedbackServer.feedback.isEmpty());
     }
 
+    // J69: with feedback switched off in the configuration the module isn't started and the button opens nothing.
+    @Test
+    public void feedbackSwitchedOffOpensNoForm() throws Exception {
+        backend.configurationChanges.addProperty("feedbackEnabled", false);
+        FragmentActivity activity = launch(true);
+        assertFalse(((MainActivity) activity).lorroviaUtils.started);
+        activity.findViewById(R.id.lorroviaFeedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(form(activity));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     // J70: leaving the colours screen sends its events; the campaign targeting one shows its survey.
     @Test
     public void leavingTheColoursScreenShowsTheSurveyOfItsEvent() throws Exception {
@@ -219,7 +232,7 @@ public class FeedbackJobsTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        until(() -> app.getSharedPreferences("norsazo_configurations", 0).getBoolean("configurationLoaded", false));
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
