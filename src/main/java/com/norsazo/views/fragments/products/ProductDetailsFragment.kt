@@ -1155,6 +1155,24 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
      * but keeps the container usable after a restart. Success messages of cancelled saves never
      * appear.
      */
+    /**
+     * The page is built each time the screen starts: the product's colour families load, then
+     * CollectionLoadConsumer resolves the collection and builds the sections anew.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (!isActivityCreated) return
+        binding!!.detailsSection.removeAllViews()
+        binding!!.hazardSection.removeAllViews()
+        disposables.add(
+            ProductsToColorFamilyRepository.getInstance(viewModel!!.getApplication<Application>())
+                .getAllColorFamilies(productId).firstElement()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CollectionLoadConsumer(this, 0))
+        )
+    }
+
     override fun onStop() {
         super.onStop()
         disposables.clear()
