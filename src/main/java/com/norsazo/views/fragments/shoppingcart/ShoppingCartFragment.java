@@ -141,7 +141,7 @@ public class ShoppingCartFragment extends BaseFragment {
         String cookies = z0.c(requireContext(), "login_function_cookie_desc");
         if (loginHelper.isLoginEnabled() && !loginHelper.hasRefreshToken()) {
             loginHelper.showSignInPrompt(requireContext(), z0.c(requireContext(), "login_save_order_history"),
-                    networkError, cookies, "cart", new LoginRetryCallback(this, loginHelper, networkError, cookies, cart, 2));
+                    networkError, cookies, "checkout", new LoginRetryCallback(this, loginHelper, networkError, cookies, cart, 2));
         } else {
             addToCart(cart);
         }

@@ -1,0 +1,232 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norsazo.es.procolor.R;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.products.ProductCompareFragment;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.views.fragments.products.ProductsListFragment;
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The shop jobs (J48-J57) from the app's start: products, details, retailers, cart, checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    // J48 Browse products
+    @Test
+    public void productsTabListsTheCatalogue() throws Exception {
+        ProductsListFragment list = openProductList(launch());
+        List<String> names = new ArrayList<>();
+        RecyclerView rows = list.binding.chipList;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.product_item_name)).getText().toString());
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("Wall Matt", "Trim Gloss", "Masonry Shield")));
+    }
+
+    // J49 Product details
+    @Test
+    public void productRowOpensItsDetails() throws Exception {
+        FragmentActivity activity = launch();
+        ProductDetailsFragment details = openDetailsFromList(activity, "Wall Matt");
+        View page = details.binding.detailsSection;
+        assertNotNull(withText(page, "Wall Matt"));
+        assertNotNull(withText(page, "24,99 €"));
+        assertNotNull(withText(page, "2.5 L"));
+        assertNotNull(withText(page, "5 L"));
+    }
+
+    // J50 Where to buy (Hatch retailers)
+    @Test
+    public void readyMixedProductShowsItsRetailers() throws Exception {
+        FragmentActivity activity = launch();
+        openDetailsFromList(activity, "Masonry Shield");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view) != null);
+        ListView retailers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view);
+        assertTrue(retailers.getAdapter().getCount() > 0);
+    }
+
+    // J52 Compare products
+    @Test
+    public void twoPickedProductsAreCompared() throws Exception {
+        FragmentActivity activity = launch();
+        ProductsListFragment list = openProductList(activity);
+        list.binding.root.performClick();
+        idle();
+        layout(list.binding.chipList);
+        ((CheckBox) row(list, "Wall Matt").findViewById(R.id.cb_product_compare)).setChecked(true);
+        ((CheckBox) row(list, "Trim Gloss").findViewById(R.id.cb_product_compare)).setChecked(true);
+        idle();
+        list.binding.leftIcon.performClick();
+        idle();
+        ProductCompareFragment compare = (ProductCompareFragment) tabScreen(activity);
+        assertEquals(2, compare.products.size());
+        assertEquals(View.VISIBLE, compare.binding.secondProductItem.getRoot().getVisibility());
+        assertEquals(View.GONE, compare.binding.thirdProductItem.getRoot().getVisibility());
+        assertNotNull(withText(compare.getView(), "Wall Matt"));
+        assertNotNull(withText(compare.getView(), "Trim Gloss"));
+    }
+
+    // J53 Add to cart
+    @Test
+    public void addToCartCreatesACartWithTheLine() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        addWallMattInBlue(activity);
+        assertEquals(1, activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0));
+    }
+
+    // J54 Shopping cart
+    @Test
+    public void cartIconShowsTheCartsLines() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        addWallMattInBlue(activity);
+        ShoppingCartFragment cart = openCart(activity);
+        assertEquals(1, cart.lineItems.size());
+        assertEquals("a-100-25", cart.lineItems.get(0).getProductVariant().getSku());
+        assertEquals(View.VISIBLE, cart.binding.secondaryButton.getVisibility());
+    }
+
+    // ---- the user's steps
+
+    private static ProductsListFragment openProductList(FragmentActivity activity) throws Exception {
+        BottomNavigationView bar = activity.findViewById(R.id.navigationBottom);
+        bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
+        idle();
+        Fragment products = tabScreen(activity);
+        waitFor(() -> products.getChildFragmentManager().getFragments().size() > 0);
+        ProductsListFragment list = (ProductsListFragment) products.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
+        layout(list.binding.chipList);
+        return list;
+    }
+
+    private static ProductDetailsFragment openDetailsFromList(FragmentActivity activity, String name) throws Exception {
+        ProductsListFragment list = openProductList(activity);
+        row(list, name).performClick();
+        idle();
+        return details(activity);
+    }
+
+    private static ProductDetailsFragment details(FragmentActivity activity) throws Exception {
+        ProductDetailsFragment details = (ProductDetailsFragment) tabScreen(activity);
+        waitFor(() -> details.binding.detailsSection.getChildCount() > 0);
+        return details;
+    }
+
+    /** Wall Matt is tinted: its details opened for a colour (as from a colour's page), 2.5 L added. */
+    private static void addWallMattInBlue(MainActivity activity) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("product_key", "p-100");
+        bundle.putString("product_name", "Wall Matt");
+        bundle.putString("color_key", "c-001");
+        activity.openFragment(ProductDetailsFragment.newInstance(bundle));
+        idle();
+        ProductDetailsFragment details = details(activity);
+        details.getView().findViewById(R.id.iv_add_cart_from_retailer_product_details).performClick();
+        waitFor(() -> activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0) > 0);
+    }
+
+    private static ShoppingCartFragment openCart(MainActivity activity) throws Exception {
+        activity.cartContainer.findViewById(R.id.cart_icon).performClick();
+        idle();
+        ShoppingCartFragment cart = (ShoppingCartFragment) tabScreen(activity);
+        waitFor(() -> !cart.lineItems.isEmpty());
+        return cart;
+    }
+
+    private static View row(ProductsListFragment list, String name) {
+        RecyclerView rows = list.binding.chipList;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), name) != null) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    // ---- start, waits and views (as AppStart does)
+
+    private static FragmentActivity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (int i = 0; providers != null && i < providers.length; i++) {
+            Robolectric.setupContentProvider(Class.forName(providers[i].name)
+                    .asSubclass(android.content.ContentProvider.class), providers[i].authority);
+        }
+        Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
+        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class), launch).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not within 10 s");
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static Fragment tabScreen(FragmentActivity activity) {
+        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        return tab == null || !tab.isAdded() ? null : tab.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+    }
+
+    /** The host draws nothing: a list lays out its rows when asked. */
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
