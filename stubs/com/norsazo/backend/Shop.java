@@ -196,7 +196,10 @@ final class Shop {
         return json(cart);
     }
 
-    /** Selects the shipping rate (ShipMentRequest); the cart is then ready to confirm. */
+    /**
+     * Selects the shipping rate (ShipMentRequest); the cart then waits for its payment ("confirm",
+     * a cart whose payment is set, never comes without a payment provider).
+     */
     JsonObject shipment(String number, String token, JsonObject body) {
         Cart cart = changeable(number, token);
         if (cart.shipAddress == null) throw new Call.Refusal(422, "the cart has no shipping address");
@@ -205,7 +208,7 @@ final class Shop {
         String rateId = Call.required(attributes.get(0).getAsJsonObject(), "selectedShippingRateId");
         if (rate(rateId) == null) throw new Call.Refusal(422, "unknown shipping rate");
         cart.rateId = rateId;
-        cart.state = "confirm";
+        cart.state = "payment";
         return json(cart);
     }
 

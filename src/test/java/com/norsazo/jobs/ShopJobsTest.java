@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -27,8 +28,20 @@ import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.products.ProductCompareFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductsListFragment;
+import com.norsazo.views.fragments.shoppingcart.AddressFragment;
+import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment;
+import com.norsazo.views.fragments.shoppingcart.PaymentFragment;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2;
+import com.norsazo.utils.LoginHelper;
+import com.norsazo.network.AuthApiClient;
+import com.norsazo.network.UserApiClient;
+import com.norsazo.model.profile.LoginResponseData;
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.model.profile.ProfileRegistrationUserData;
+import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,6 +119,9 @@ public class ShopJobsTest {
         MainActivity activity = (MainActivity) launch();
         addWallMattInBlue(activity);
         assertEquals(1, activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0));
+        assertNotNull(activity.getSharedPreferences("norsazo_preferences", 0).getString("cart_token", null));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The product has been added to your cart"));
     }
 
     // J54 Shopping cart
@@ -119,7 +135,132 @@ public class ShopJobsTest {
         assertEquals(View.VISIBLE, cart.binding.secondaryButton.getVisibility());
     }
 
+    // J55 Checkout address
+    @Test
+    public void guestCheckoutAddressLeadsToTheDeliveryStep() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        addWallMattInBlue(activity);
+        openCart(activity).binding.secondaryButton.performClick();
+        idle();
+        // not signed in: the prompt offers to go on as a guest
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        idle();
+        AddressFragment address = (AddressFragment) tabScreen(activity);
+        address.binding.actionButton.performClick();
+        idle();
+        assertTrue(tabScreen(activity) instanceof AddressFragment); // an empty form is refused
+        fillAddress(address);
+        address.binding.actionButton.performClick();
+        waitFor(() -> tabScreen(activity) instanceof ShoppingCartFragment2);
+        ShoppingCartFragment2 delivery = (ShoppingCartFragment2) tabScreen(activity);
+        waitFor(() -> delivery.binding.radioGroup.getChildCount() > 0);
+        assertEquals(1, delivery.shipments.size());
+    }
+
+    // J56 Payment
+    @Test
+    public void guestPaymentStepAsksThePaymentServiceAndStaysUnpaid() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        PaymentFragment payment = checkoutToPayment(activity, false);
+        waitFor(() -> payment.binding.label23.getText().length() > 0);
+        assertEquals("Calle Mayor 5", payment.binding.label4.getText().toString());
+        assertEquals("ana@example.com", payment.binding.label16.getText().toString());
+        payment.binding.primaryButton.performClick();
+        assertEquals(View.VISIBLE, payment.binding.toolbarInclude.progressBar.getVisibility());
+        waitFor(() -> payment.binding.toolbarInclude.progressBar.getVisibility() == View.GONE);
+        // a guest's cart is not ordered: the service answers NotSubmitted and no confirmation opens
+        assertTrue(tabScreen(activity) instanceof PaymentFragment);
+    }
+
+    // J57 Order confirmation
+    @Test
+    public void signedInOrderIsConfirmedAsPending() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        signIn();
+        PaymentFragment payment = checkoutToPayment(activity, true);
+        String number = payment.cartNumber;
+        payment.binding.primaryButton.performClick();
+        waitFor(() -> tabScreen(activity) instanceof PaymentConfirmationFragment);
+        PaymentConfirmationFragment confirmation = (PaymentConfirmationFragment) tabScreen(activity);
+        assertEquals(number, confirmation.getArguments().getString("merchant_reference"));
+        assertEquals("ecommerce_payment_pending_msg", confirmation.getArguments().getString("ecomm_final_message"));
+    }
+
+    /**
+     * The host keeps static state from test to test: the next test's application starts signed
+     * out, and view models are made for it (the default factory keeps the first application).
+     */
+    @After
+    public void forgetThisApplication() throws Exception {
+        LoginHelper.instance = null;
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
     // ---- the user's steps
+
+    private static PaymentFragment checkoutToPayment(MainActivity activity, boolean signedIn) throws Exception {
+        addWallMattInBlue(activity);
+        openCart(activity).binding.secondaryButton.performClick();
+        idle();
+        if (!signedIn) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+            idle();
+        }
+        AddressFragment address = (AddressFragment) tabScreen(activity);
+        fillAddress(address);
+        address.binding.actionButton.performClick();
+        waitFor(() -> tabScreen(activity) instanceof ShoppingCartFragment2);
+        ShoppingCartFragment2 delivery = (ShoppingCartFragment2) tabScreen(activity);
+        waitFor(() -> delivery.binding.radioGroup.getChildCount() > 0);
+        delivery.binding.checkoutButton.performClick();
+        waitFor(() -> tabScreen(activity) instanceof PaymentFragment);
+        return (PaymentFragment) tabScreen(activity);
+    }
+
+    private static void fillAddress(AddressFragment address) {
+        address.binding.compareCheckBox.setChecked(true);
+        address.shippingBinding.sixthInput.setText("Ana");
+        address.shippingBinding.seventhInput.setText("Ruiz");
+        address.shippingBinding.autoCompleteInput.setText("Calle Mayor 5");
+        address.shippingBinding.firstInput.setText("Madrid");
+        address.shippingBinding.thirdInput.setText("28013");
+        address.shippingBinding.fifthInput.setText("600000000");
+        address.shippingBinding.fourthInput.setText("ana@example.com");
+        idle();
+    }
+
+    /** A new account signs in through the app's LoginHelper (the account screens are another group's). */
+    private static void signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // clients the application built before the stand-in ran point at the original host: build them anew
+        UserApiClient.retrofit = null;
+        UserApiClient.api = null;
+        AuthApiClient.retrofit = null;
+        AuthApiClient.api = null;
+        LoginHelper.instance = null;
+        LoginHelper helper = LoginHelper.getInstance(app);
+        String email = "shop" + System.nanoTime() + "@example.com";
+        ProfileRegistrationData registration = new ProfileRegistrationData();
+        registration.email = email;
+        registration.password = "Secret12";
+        registration.siteCode = "YOUR_SITE_CODE";
+        registration.details = new ProfileRegistrationUserData();
+        registration.details.firstNames = "Ana";
+        helper.userApi.register(new Gson().toJsonTree(registration).getAsJsonObject(), helper.appName, "YOUR_SITE_CODE").blockingGet();
+        boolean[] done = new boolean[1];
+        helper.login(email, "Secret12", new LoginHelper.LoginListener() {
+            @Override public void onStart() { }
+            @Override public void onStop() { }
+            @Override public void onCancel() { done[0] = true; }
+            @Override public void onFailure() { done[0] = true; }
+            @Override public void onSuccess(List<LoginResponseData> responses) { done[0] = true; }
+        });
+        waitFor(() -> done[0]);
+        assertTrue(helper.hasRefreshToken());
+    }
+
 
     private static ProductsListFragment openProductList(FragmentActivity activity) throws Exception {
         BottomNavigationView bar = activity.findViewById(R.id.navigationBottom);
@@ -160,6 +301,7 @@ public class ShopJobsTest {
     }
 
     private static ShoppingCartFragment openCart(MainActivity activity) throws Exception {
+        waitFor(() -> activity.cartContainer != null);
         activity.cartContainer.findViewById(R.id.cart_icon).performClick();
         idle();
         ShoppingCartFragment cart = (ShoppingCartFragment) tabScreen(activity);

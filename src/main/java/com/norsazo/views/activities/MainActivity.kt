@@ -865,6 +865,9 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
     public fun updateCartVisibility() {
         if (CartViewModel.isCartEnabled(applicationContext)
         ) {
+            // A configuration that arrives after the menu was made: the menu is made again so
+            // that the cart button gets its click listener (onCreateOptionsMenu).
+            if (cartContainer == null) invalidateOptionsMenu()
             menu!!.findItem(R.id.action_home_cart).isVisible = true
         } else {
             menu!!.findItem(R.id.action_home_cart).isVisible = false

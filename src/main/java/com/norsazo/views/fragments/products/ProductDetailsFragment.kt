@@ -270,11 +270,11 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
         } else {
             cartNumberObserver = AddToCartObserver(this)
             val cartViewModel = fragmentViewModel!!
-            // flatMap runs the add only once the new cart number exists. The token is null because
-            // none is stored for a new cart.
+            // flatMap runs the add only once the new cart exists: CartNumberMapper stores its
+            // number and token and adds the line to it.
             cartViewModel.createCart()
-                .flatMap { newCartNumber ->
-                    cartViewModel.addToCart(quantity, newCartNumber as String, null, multiplier, colour)
+                .flatMap { newCart ->
+                    com.norsazo.viewmodels.fragmentviewmodel.CartNumberMapper(cartViewModel, multiplier, colour, quantity).apply(newCart) as io.reactivex.Single<*>
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

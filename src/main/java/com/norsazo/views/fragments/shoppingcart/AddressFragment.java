@@ -216,6 +216,8 @@ public class AddressFragment extends BaseFragment implements Marker {
                 address.setZipcode(billingBinding.thirdInput.getText().toString());
                 viewModel.billingAddress = address;
             }
+            // The forms are checked and, when complete, sent with the cart (then the delivery step).
+            new app.ui.clicks.ClickDispatcher7(this, 19).onClick(v);
         });
         // This preference only adds the required star to the line-2 hint. Validation ignores it.
         boolean isAddress2Mandatory = new ConnectivityChecker(getContext()).preferences.getBoolean("checkoutAddrLine2Required", false);
