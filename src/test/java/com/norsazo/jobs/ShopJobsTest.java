@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.es.procolor.R;
+import com.norsazo.views.IdeaNameBottomSheet;
+import com.norsazo.views.NewProjectBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.products.ProductCompareFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
@@ -90,6 +92,24 @@ public class ShopJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view) != null);
         ListView retailers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view);
         assertTrue(retailers.getAdapter().getCount() > 0);
+    }
+
+    // J51 Save a product to a project
+    @Test
+    public void productIsSavedToANewProject() throws Exception {
+        FragmentActivity activity = launch();
+        signIn();
+        ProductDetailsFragment details = openDetailsFromList(activity, "Trim Gloss");
+        details.getView().findViewById(R.id.iv_product_detail_save).performClick();
+        waitFor(() -> find(activity, IdeaNameBottomSheet.class) != null);
+        IdeaNameBottomSheet projects = find(activity, IdeaNameBottomSheet.class);
+        projects.binding.button.performClick(); // a new project
+        idle();
+        NewProjectBottomSheet name = find(activity, NewProjectBottomSheet.class);
+        name.binding.secondInput.setText("Hall");
+        name.binding.submitButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("'Hall'"));
     }
 
     // J52 Compare products
@@ -307,6 +327,25 @@ public class ShopJobsTest {
         ShoppingCartFragment cart = (ShoppingCartFragment) tabScreen(activity);
         waitFor(() -> !cart.lineItems.isEmpty());
         return cart;
+    }
+
+    /** The shown fragment of a type, in the activity or any screen's child fragments. */
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && all.get(i).isAdded()) return type.cast(all.get(i));
+            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(textOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 
     private static View row(ProductsListFragment list, String name) {
