@@ -2,6 +2,7 @@ package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.es.procolor.R;
+import com.norsazo.framework.base.ToastDialog;
+import com.norsazo.persistance.EncryptedSharedPreferencesManager;
 import com.norsazo.views.IdeaNameBottomSheet;
 import com.norsazo.views.NewProjectBottomSheet;
 import com.norsazo.views.activities.MainActivity;
@@ -44,6 +47,7 @@ import com.norsazo.model.profile.ProfileRegistrationUserData;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -133,6 +137,22 @@ public class ShopJobsTest {
         assertNotNull(withText(compare.getView(), "Trim Gloss"));
     }
 
+    // J52 rule: one picked product is not compared
+    @Test
+    public void oneProductIsNotCompared() throws Exception {
+        FragmentActivity activity = launch();
+        ProductsListFragment list = openProductList(activity);
+        list.binding.root.performClick();
+        idle();
+        layout(list.binding.chipList);
+        ((CheckBox) row(list, "Wall Matt").findViewById(R.id.cb_product_compare)).setChecked(true);
+        list.binding.leftIcon.performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ToastDialog);
+        assertTrue(tabScreen(activity).getChildFragmentManager().getFragments().contains(list));
+        assertTrue(!(tabScreen(activity) instanceof ProductCompareFragment));
+    }
+
     // J53 Add to cart
     @Test
     public void addToCartCreatesACartWithTheLine() throws Exception {
@@ -142,6 +162,19 @@ public class ShopJobsTest {
         assertNotNull(activity.getSharedPreferences("norsazo_preferences", 0).getString("cart_token", null));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The product has been added to your cart"));
+    }
+
+    // J53 rule: a tinted product goes into the cart only with a colour
+    @Test
+    public void tintedProductWithoutAColourStaysOutOfTheCart() throws Exception {
+        FragmentActivity activity = launch();
+        ProductDetailsFragment details = openDetailsFromList(activity, "Wall Matt");
+        details.getView().findViewById(R.id.iv_add_cart_from_retailer_product_details).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ToastDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(activity.getSharedPreferences("norsazo_preferences", 0).getString("cart_number", null));
+        assertNull(details.getCartNumberObserver());
     }
 
     // J54 Shopping cart
@@ -207,15 +240,22 @@ public class ShopJobsTest {
     }
 
     /**
-     * The host keeps static state from test to test: the next test's application starts signed
-     * out, and view models are made for it (the default factory keeps the first application).
+     * The host keeps static state from test to test: each test's application starts signed out
+     * (the sign-in store and helper keep an earlier application), and view models are made for it
+     * (the default factory keeps the first application).
      */
+    @Before
     @After
-    public void forgetThisApplication() throws Exception {
+    public void forgetEarlierApplications() throws Exception {
         LoginHelper.instance = null;
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        clearStatic(EncryptedSharedPreferencesManager.class, "instance");
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "_instance");
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     // ---- the user's steps
