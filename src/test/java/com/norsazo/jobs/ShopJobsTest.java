@@ -96,6 +96,13 @@ public class ShopJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view) != null);
         ListView retailers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view);
         assertTrue(retailers.getAdapter().getCount() > 0);
+        // a retailer opens its shop's page for the article (EAN of the 5 L pack)
+        retailers.performItemClick(null, 0, 0);
+        idle();
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(shop);
+        assertEquals(Intent.ACTION_VIEW, shop.getAction());
+        assertTrue(shop.getDataString(), shop.getDataString().contains("0000000300050"));
     }
 
     // J51 Save a product to a project
