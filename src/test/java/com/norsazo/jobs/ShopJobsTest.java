@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.es.procolor.R;
+import com.norsazo.adapters.ShoppingCartAdapter;
 import com.norsazo.framework.base.ToastDialog;
 import com.norsazo.persistance.EncryptedSharedPreferencesManager;
 import com.norsazo.views.IdeaNameBottomSheet;
@@ -193,6 +194,19 @@ public class ShopJobsTest {
         assertEquals(1, cart.lineItems.size());
         assertEquals("a-100-25", cart.lineItems.get(0).getProductVariant().getSku());
         assertEquals(View.VISIBLE, cart.binding.secondaryButton.getVisibility());
+    }
+
+    // J54 rule: a cart whose last line is removed shows the empty cart
+    @Test
+    public void removingTheOnlyLineEmptiesTheCart() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        addWallMattInBlue(activity);
+        ShoppingCartFragment cart = openCart(activity);
+        layout(cart.binding.recyclerView);
+        ((ShoppingCartAdapter.ViewHolder) cart.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.footerText.performClick();
+        waitFor(() -> cart.lineItems.isEmpty());
+        assertEquals(View.VISIBLE, cart.binding.thirdLayout.getVisibility());
+        assertEquals(View.GONE, cart.binding.secondaryButton.getVisibility());
     }
 
     // J55 Checkout address
