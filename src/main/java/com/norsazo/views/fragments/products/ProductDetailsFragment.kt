@@ -270,11 +270,11 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
         } else {
             cartNumberObserver = AddToCartObserver(this)
             val cartViewModel = fragmentViewModel!!
-            // flatMap runs the add only once the new cart number exists. The token is null because
-            // none is stored for a new cart.
+            // flatMap runs the add only once the new cart exists: CartNumberMapper stores its
+            // number and token and adds the line to it.
             cartViewModel.createCart()
-                .flatMap { newCartNumber ->
-                    cartViewModel.addToCart(quantity, newCartNumber as String, null, multiplier, colour)
+                .flatMap { newCart ->
+                    com.norsazo.viewmodels.fragmentviewmodel.CartNumberMapper(cartViewModel, multiplier, colour, quantity).apply(newCart) as io.reactivex.Single<*>
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1155,6 +1155,24 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
      * but keeps the container usable after a restart. Success messages of cancelled saves never
      * appear.
      */
+    /**
+     * The page is built each time the screen starts: the product's colour families load, then
+     * CollectionLoadConsumer resolves the collection and builds the sections anew.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (!isActivityCreated) return
+        binding!!.detailsSection.removeAllViews()
+        binding!!.hazardSection.removeAllViews()
+        disposables.add(
+            ProductsToColorFamilyRepository.getInstance(viewModel!!.getApplication<Application>())
+                .getAllColorFamilies(productId).firstElement()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CollectionLoadConsumer(this, 0))
+        )
+    }
+
     override fun onStop() {
         super.onStop()
         disposables.clear()

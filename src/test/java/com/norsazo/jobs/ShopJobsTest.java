@@ -1,0 +1,474 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norsazo.es.procolor.R;
+import com.norsazo.adapters.ShoppingCartAdapter;
+import com.norsazo.framework.base.ToastDialog;
+import com.norsazo.persistance.EncryptedSharedPreferencesManager;
+import com.norsazo.views.IdeaNameBottomSheet;
+import com.norsazo.views.NewProjectBottomSheet;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.products.ProductCompareFragment;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.views.fragments.products.ProductsListFragment;
+import com.norsazo.views.fragments.shoppingcart.AddressFragment;
+import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment;
+import com.norsazo.views.fragments.shoppingcart.PaymentFragment;
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2;
+import com.norsazo.utils.LoginHelper;
+import com.norsazo.network.AuthApiClient;
+import com.norsazo.network.UserApiClient;
+import com.norsazo.model.profile.LoginResponseData;
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.model.profile.ProfileRegistrationUserData;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The shop jobs (J48-J57) from the app's start: products, details, retailers, cart, checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    // J48 Browse products
+    @Test
+    public void productsTabListsTheCatalogue() throws Exception {
+        ProductsListFragment list = openProductList(launch());
+        List<String> names = new ArrayList<>();
+        RecyclerView rows = list.binding.chipList;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.product_item_name)).getText().toString());
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("Wall Matt", "Trim Gloss", "Masonry Shield")));
+    }
+
+    // J49 Product details
+    @Test
+    public void productRowOpensItsDetails() throws Exception {
+        FragmentActivity activity = launch();
+        ProductDetailsFragment details = openDetailsFromList(activity, "Wall Matt");
+        View page = details.binding.detailsSection;
+        assertNotNull(withText(page, "Wall Matt"));
+        assertNotNull(withText(page, "24,99 €"));
+        assertNotNull(withText(page, "2.5 L"));
+        assertNotNull(withText(page, "5 L"));
+    }
+
+    // J50 Where to buy (Hatch retailers)
+    @Test
+    public void readyMixedProductShowsItsRetailers() throws Exception {
+        FragmentActivity activity = launch();
+        openDetailsFromList(activity, "Masonry Shield");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view) != null);
+        ListView retailers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view);
+        assertTrue(retailers.getAdapter().getCount() > 0);
+        // a retailer opens its shop's page for the article (EAN of the 5 L pack)
+        retailers.performItemClick(null, 0, 0);
+        idle();
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(shop);
+        assertEquals(Intent.ACTION_VIEW, shop.getAction());
+        assertTrue(shop.getDataString(), shop.getDataString().contains("0000000300050"));
+    }
+
+    // J51 Save a product to a project
+    @Test
+    public void productIsSavedToANewProject() throws Exception {
+        FragmentActivity activity = launch();
+        signIn();
+        ProductDetailsFragment details = openDetailsFromList(activity, "Trim Gloss");
+        details.getView().findViewById(R.id.iv_product_detail_save).performClick();
+        waitFor(() -> find(activity, IdeaNameBottomSheet.class) != null);
+        IdeaNameBottomSheet projects = find(activity, IdeaNameBottomSheet.class);
+        projects.binding.button.performClick(); // a new project
+        idle();
+        NewProjectBottomSheet name = find(activity, NewProjectBottomSheet.class);
+        name.binding.secondInput.setText("Hall");
+        name.binding.submitButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("'Hall'"));
+    }
+
+    // J52 Compare products
+    @Test
+    public void twoPickedProductsAreCompared() throws Exception {
+        FragmentActivity activity = launch();
+        ProductsListFragment list = openProductList(activity);
+        list.binding.root.performClick();
+        idle();
+        layout(list.binding.chipList);
+        ((CheckBox) row(list, "Wall Matt").findViewById(R.id.cb_product_compare)).setChecked(true);
+        ((CheckBox) row(list, "Trim Gloss").findViewById(R.id.cb_product_compare)).setChecked(true);
+        idle();
+        list.binding.leftIcon.performClick();
+        idle();
+        ProductCompareFragment compare = (ProductCompareFragment) tabScreen(activity);
+        assertEquals(2, compare.products.size());
+        assertEquals(View.VISIBLE, compare.binding.secondProductItem.getRoot().getVisibility());
+        assertEquals(View.GONE, compare.binding.thirdProductItem.getRoot().getVisibility());
+        assertNotNull(withText(compare.getView(), "Wall Matt"));
+        assertNotNull(withText(compare.getView(), "Trim Gloss"));
+    }
+
+    // J52 rule: one picked product is not compared
+    @Test
+    public void oneProductIsNotCompared() throws Exception {
+        FragmentActivity activity = launch();
+        ProductsListFragment list = openProductList(activity);
+        list.binding.root.performClick();
+        idle();
+        layout(list.binding.chipList);
+        ((CheckBox) row(list, "Wall Matt").findViewById(R.id.cb_product_compare)).setChecked(true);
+        list.binding.leftIcon.performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ToastDialog);
+        assertTrue(tabScreen(activity).getChildFragmentManager().getFragments().contains(list));
+        assertTrue(!(tabScreen(activity) instanceof ProductCompareFragment));
+    }
+
+    // J53 Add to cart
+    @Test
+    public void addToCartCreatesACartWithTheLine() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        addWallMattInBlue(activity);
+        assertEquals(1, activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0));
+        assertNotNull(activity.getSharedPreferences("norsazo_preferences", 0).getString("cart_token", null));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The product has been added to your cart"));
+    }
+
+    // J53 rule: a tinted product goes into the cart only with a colour
+    @Test
+    public void tintedProductWithoutAColourStaysOutOfTheCart() throws Exception {
+        FragmentActivity activity = launch();
+        ProductDetailsFragment details = openDetailsFromList(activity, "Wall Matt");
+        details.getView().findViewById(R.id.iv_add_cart_from_retailer_product_details).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ToastDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(activity.getSharedPreferences("norsazo_preferences", 0).getString("cart_number", null));
+        assertNull(details.getCartNumberObserver());
+    }
+
+    // J54 Shopping cart
+    @Test
+    public void cartIconShowsTheCartsLines() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        addWallMattInBlue(activity);
+        ShoppingCartFragment cart = openCart(activity);
+        assertEquals(1, cart.lineItems.size());
+        assertEquals("a-100-25", cart.lineItems.get(0).getProductVariant().getSku());
+        assertEquals(View.VISIBLE, cart.binding.secondaryButton.getVisibility());
+    }
+
+    // J54 rule: a cart whose last line is removed shows the empty cart
+    @Test
+    public void removingTheOnlyLineEmptiesTheCart() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        addWallMattInBlue(activity);
+        ShoppingCartFragment cart = openCart(activity);
+        layout(cart.binding.recyclerView);
+        ((ShoppingCartAdapter.ViewHolder) cart.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.footerText.performClick();
+        waitFor(() -> cart.lineItems.isEmpty());
+        assertEquals(View.VISIBLE, cart.binding.thirdLayout.getVisibility());
+        assertEquals(View.GONE, cart.binding.secondaryButton.getVisibility());
+    }
+
+    // J55 Checkout address
+    @Test
+    public void guestCheckoutAddressLeadsToTheDeliveryStep() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        addWallMattInBlue(activity);
+        openCart(activity).binding.secondaryButton.performClick();
+        idle();
+        // not signed in: the prompt offers to go on as a guest
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        idle();
+        AddressFragment address = (AddressFragment) tabScreen(activity);
+        address.binding.actionButton.performClick();
+        idle();
+        assertTrue(tabScreen(activity) instanceof AddressFragment); // an empty form is refused
+        fillAddress(address);
+        address.binding.actionButton.performClick();
+        waitFor(() -> tabScreen(activity) instanceof ShoppingCartFragment2);
+        ShoppingCartFragment2 delivery = (ShoppingCartFragment2) tabScreen(activity);
+        waitFor(() -> delivery.binding.radioGroup.getChildCount() > 0);
+        assertEquals(1, delivery.shipments.size());
+    }
+
+    // J56 Payment
+    @Test
+    public void guestPaymentStepAsksThePaymentServiceAndStaysUnpaid() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        PaymentFragment payment = checkoutToPayment(activity, false);
+        waitFor(() -> payment.binding.label23.getText().length() > 0);
+        assertEquals("Calle Mayor 5", payment.binding.label4.getText().toString());
+        assertEquals("ana@example.com", payment.binding.label16.getText().toString());
+        payment.binding.primaryButton.performClick();
+        assertEquals(View.VISIBLE, payment.binding.toolbarInclude.progressBar.getVisibility());
+        waitFor(() -> payment.binding.toolbarInclude.progressBar.getVisibility() == View.GONE);
+        // a guest's cart is not ordered: the service answers NotSubmitted and no confirmation opens
+        assertTrue(tabScreen(activity) instanceof PaymentFragment);
+    }
+
+    // J57 Order confirmation
+    @Test
+    public void signedInOrderIsConfirmedAsPending() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        signIn();
+        PaymentFragment payment = checkoutToPayment(activity, true);
+        String number = payment.cartNumber;
+        payment.binding.primaryButton.performClick();
+        waitFor(() -> tabScreen(activity) instanceof PaymentConfirmationFragment);
+        PaymentConfirmationFragment confirmation = (PaymentConfirmationFragment) tabScreen(activity);
+        assertEquals(number, confirmation.getArguments().getString("merchant_reference"));
+        assertEquals("ecommerce_payment_pending_msg", confirmation.getArguments().getString("ecomm_final_message"));
+    }
+
+    /**
+     * The host keeps static state from test to test: each test's application starts signed out
+     * (the sign-in store and helper keep an earlier application), and view models are made for it
+     * (the default factory keeps the first application).
+     */
+    @Before
+    @After
+    public void forgetEarlierApplications() throws Exception {
+        LoginHelper.instance = null;
+        clearStatic(EncryptedSharedPreferencesManager.class, "instance");
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "_instance");
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    // ---- the user's steps
+
+    private static PaymentFragment checkoutToPayment(MainActivity activity, boolean signedIn) throws Exception {
+        addWallMattInBlue(activity);
+        openCart(activity).binding.secondaryButton.performClick();
+        idle();
+        if (!signedIn) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+            idle();
+        }
+        AddressFragment address = (AddressFragment) tabScreen(activity);
+        fillAddress(address);
+        address.binding.actionButton.performClick();
+        waitFor(() -> tabScreen(activity) instanceof ShoppingCartFragment2);
+        ShoppingCartFragment2 delivery = (ShoppingCartFragment2) tabScreen(activity);
+        waitFor(() -> delivery.binding.radioGroup.getChildCount() > 0);
+        delivery.binding.checkoutButton.performClick();
+        waitFor(() -> tabScreen(activity) instanceof PaymentFragment);
+        return (PaymentFragment) tabScreen(activity);
+    }
+
+    private static void fillAddress(AddressFragment address) {
+        address.binding.compareCheckBox.setChecked(true);
+        address.shippingBinding.sixthInput.setText("Ana");
+        address.shippingBinding.seventhInput.setText("Ruiz");
+        address.shippingBinding.autoCompleteInput.setText("Calle Mayor 5");
+        address.shippingBinding.firstInput.setText("Madrid");
+        address.shippingBinding.thirdInput.setText("28013");
+        address.shippingBinding.fifthInput.setText("600000000");
+        address.shippingBinding.fourthInput.setText("ana@example.com");
+        idle();
+    }
+
+    /** A new account signs in through the app's LoginHelper (the account screens are another group's). */
+    private static void signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // clients the application built before the stand-in ran point at the original host: build them anew
+        UserApiClient.retrofit = null;
+        UserApiClient.api = null;
+        AuthApiClient.retrofit = null;
+        AuthApiClient.api = null;
+        LoginHelper.instance = null;
+        LoginHelper helper = LoginHelper.getInstance(app);
+        String email = "shop" + System.nanoTime() + "@example.com";
+        ProfileRegistrationData registration = new ProfileRegistrationData();
+        registration.email = email;
+        registration.password = "Secret12";
+        registration.siteCode = "YOUR_SITE_CODE";
+        registration.details = new ProfileRegistrationUserData();
+        registration.details.firstNames = "Ana";
+        helper.userApi.register(new Gson().toJsonTree(registration).getAsJsonObject(), helper.appName, "YOUR_SITE_CODE").blockingGet();
+        boolean[] done = new boolean[1];
+        helper.login(email, "Secret12", new LoginHelper.LoginListener() {
+            @Override public void onStart() { }
+            @Override public void onStop() { }
+            @Override public void onCancel() { done[0] = true; }
+            @Override public void onFailure() { done[0] = true; }
+            @Override public void onSuccess(List<LoginResponseData> responses) { done[0] = true; }
+        });
+        waitFor(() -> done[0]);
+        assertTrue(helper.hasRefreshToken());
+    }
+
+
+    private static ProductsListFragment openProductList(FragmentActivity activity) throws Exception {
+        BottomNavigationView bar = activity.findViewById(R.id.navigationBottom);
+        bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
+        idle();
+        Fragment products = tabScreen(activity);
+        waitFor(() -> products.getChildFragmentManager().getFragments().size() > 0);
+        ProductsListFragment list = (ProductsListFragment) products.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
+        layout(list.binding.chipList);
+        return list;
+    }
+
+    private static ProductDetailsFragment openDetailsFromList(FragmentActivity activity, String name) throws Exception {
+        ProductsListFragment list = openProductList(activity);
+        row(list, name).performClick();
+        idle();
+        return details(activity);
+    }
+
+    private static ProductDetailsFragment details(FragmentActivity activity) throws Exception {
+        ProductDetailsFragment details = (ProductDetailsFragment) tabScreen(activity);
+        waitFor(() -> details.binding.detailsSection.getChildCount() > 0);
+        return details;
+    }
+
+    /** Wall Matt is tinted: its details opened for a colour (as from a colour's page), 2.5 L added. */
+    private static void addWallMattInBlue(MainActivity activity) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("product_key", "p-100");
+        bundle.putString("product_name", "Wall Matt");
+        bundle.putString("color_key", "c-001");
+        activity.openFragment(ProductDetailsFragment.newInstance(bundle));
+        idle();
+        ProductDetailsFragment details = details(activity);
+        details.getView().findViewById(R.id.iv_add_cart_from_retailer_product_details).performClick();
+        waitFor(() -> activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0) > 0);
+    }
+
+    private static ShoppingCartFragment openCart(MainActivity activity) throws Exception {
+        waitFor(() -> activity.cartContainer != null);
+        activity.cartContainer.findViewById(R.id.cart_icon).performClick();
+        idle();
+        ShoppingCartFragment cart = (ShoppingCartFragment) tabScreen(activity);
+        waitFor(() -> !cart.lineItems.isEmpty());
+        return cart;
+    }
+
+    /** The shown fragment of a type, in the activity or any screen's child fragments. */
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && all.get(i).isAdded()) return type.cast(all.get(i));
+            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(textOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    private static View row(ProductsListFragment list, String name) {
+        RecyclerView rows = list.binding.chipList;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), name) != null) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    // ---- start, waits and views (as AppStart does)
+
+    private static FragmentActivity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (int i = 0; providers != null && i < providers.length; i++) {
+            Robolectric.setupContentProvider(Class.forName(providers[i].name)
+                    .asSubclass(android.content.ContentProvider.class), providers[i].authority);
+        }
+        Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
+        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class), launch).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not within 10 s");
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static Fragment tabScreen(FragmentActivity activity) {
+        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        return tab == null || !tab.isAdded() ? null : tab.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+    }
+
+    /** The host draws nothing: a list lays out its rows when asked. */
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
