@@ -229,6 +229,8 @@ public final class BackendServer {
         json.addProperty("resetPasswordURL", root + "reset-password");
         json.addProperty("newsletterEnabled", true);
         json.addProperty("helpEnabled", true);
+        json.addProperty("toolsSequence", "[{\"featureId\":1,\"localeName\":\"Colour wall\",\"description\":\"All colours\"},"
+                + "{\"featureId\":4,\"localeName\":\"Colour finder\",\"description\":\"Colours from a photo\"}]");
         json.addProperty("tooltipEnabled", true);
         json.addProperty("oneTrustEnabled", false);
         json.addProperty("feedbackEnabled", false);

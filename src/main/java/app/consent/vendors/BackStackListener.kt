@@ -23,7 +23,8 @@ import com.norsazo.entity.colors.TrendsSubCollection
 import com.norsazo.framework.base.SimpleSearchEditText
 import com.norsazo.utils.ImageSaver
 import com.norsazo.utils.KeyboardUtils
-import com.norsazo.viewmodels.fragmentviewmodel.TrendsViewModel
+import com.norsazo.viewmodels.fragmentviewmodel.ToolsSequenceViewModel
+import com.norsazo.viewmodels.fragmentviewmodel.TrendsCollectionsViewModel
 import com.norsazo.views.fragments.stores.StoreListFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment
 import com.norsazo.views.fragments.stores.helpers.StoreSearchHelper
@@ -54,7 +55,7 @@ class BackStackListener(
     override fun apply(o: Any): Any? {
         // kind 5 maps a list of trend collections; every other kind treats the input as a Cursor.
         return if (kind == 5) {
-            val fragmentViewModel = target as TrendsViewModel
+            val repository = if (target is ToolsSequenceViewModel) target.trendsRepository else (target as TrendsCollectionsViewModel).repository
             val list = o as List<TrendsCollection?>
             // An empty list yields an observable of an empty list instead of zipping zero sources.
             if (list.size > 0) {
@@ -63,7 +64,7 @@ class BackStackListener(
                     // One request per collection, in list order; a null element throws at the !!
                     // before any request is made.
                     val responseObj: io.reactivex.Observable<List<TrendsSubCollection>> =
-                        fragmentViewModel.repository.getSubCollections(trendsCollection!!.trendCollectionId)
+                        repository.getSubCollections(trendsCollection!!.trendCollectionId)
                     alZip.add(responseObj.map(androidx.room.a0(trendsCollection, 3)))
                 }
                 io.reactivex.Observable.zip(alZip, androidx.room.b_2(4))
