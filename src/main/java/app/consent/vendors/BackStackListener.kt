@@ -23,6 +23,7 @@ import com.norsazo.entity.colors.TrendsSubCollection
 import com.norsazo.framework.base.SimpleSearchEditText
 import com.norsazo.utils.ImageSaver
 import com.norsazo.utils.KeyboardUtils
+import com.norsazo.model.InspirationModelWithColourList
 import com.norsazo.viewmodels.fragmentviewmodel.ToolsSequenceViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.TrendsCollectionsViewModel
 import com.norsazo.views.fragments.stores.StoreListFragment
@@ -65,7 +66,8 @@ class BackStackListener(
                     // before any request is made.
                     val responseObj: io.reactivex.Observable<List<TrendsSubCollection>> =
                         repository.getSubCollections(trendsCollection!!.trendCollectionId)
-                    alZip.add(responseObj.map(androidx.room.a0(trendsCollection, 3)))
+                    alZip.add(responseObj.map(androidx.room.a0(trendsCollection, 3)).map { InspirationModelWithColourList(trendsCollection,
+                        trendsCollection.trendsSubCollectionList.flatMap { it.colours ?: emptyList() }) })
                 }
                 io.reactivex.Observable.zip(alZip, androidx.room.b_2(4))
                     .subscribeOn(

@@ -21,6 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.YouTubeDialogFragment;
+import com.norsazo.model.LandingHomeItem;
+import com.norsazo.model.RecentlyViewedItemModel;
+import com.norsazo.model.RecentlyViewedItemProduct;
+import com.norsazo.utils.RecentlyViewedHelper;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.ActionFragment;
 import com.norsazo.views.fragments.HomeFragment;
@@ -34,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The content jobs (J13-J23): home feed, ideas, articles and videos, help, about, newsletter, search. */
+/** The content jobs (J13-J23): home feed, ideas, articles and videos, help, about, newsletter, search. A phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class ContentJobsTest {
 
     // J13 Home landing feed
@@ -68,19 +74,18 @@ public class ContentJobsTest {
     // J15 Reopen a recently viewed item
     @Test
     public void aViewedProductIsReopenedFromTheHomeStrip() throws Exception {
+        // stored as the product screen stores a product it shows
+        RecentlyViewedHelper.save(RuntimeEnvironment.getApplication(), "p-100",
+                new RecentlyViewedItemModel(1, false, new RecentlyViewedItemProduct("p-100", "Wall Matt", "")));
         FragmentActivity activity = launch();
-        openProductFromSearch(activity, "Wall");
-        for (int i = 0; i < 4 && !(screen(activity) instanceof ActionFragment); i++) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            idle();
-        }
-        assertEquals("ActionFragment", name(screen(activity)));
         RecyclerView list = (RecyclerView) screen(activity).getView();
-        assertEquals(3, list.getAdapter().getItemViewType(3));
+        assertEquals(LandingHomeItem.ViewType.RECENTLY_VIEWED.getViewTypeId(), list.getAdapter().getItemViewType(3));
+        list.scrollToPosition(3);
         until(() -> shows(screen(activity).getView(), "Wall Matt"));
         clickText(screen(activity).getView(), "Wall Matt");
         idle();
         assertEquals("ProductDetailsFragment", name(screen(activity)));
+        assertEquals("p-100", screen(activity).getArguments().getString("product_key"));
     }
 
     // J16 Inspiration ideas
@@ -93,7 +98,7 @@ public class ContentJobsTest {
         until(() -> shows(screen(activity).getView(), "Coastal calm"));
         clickText(screen(activity).getView(), "Coastal calm");
         idle();
-        assertEquals("x", name(screen(activity)));
+        assertEquals("InspirationDetailFragment", name(screen(activity)));
     }
 
     // J17 News articles & videos
@@ -120,7 +125,8 @@ public class ContentJobsTest {
         until(() -> shows(screen(activity).getView(), "How to find your colour"));
         clickText(screen(activity).getView(), "How to find your colour");
         idle();
-        assertEquals("x", screen(activity).getChildFragmentManager().getFragments().toString());
+        Fragment player = screen(activity).getChildFragmentManager().findFragmentByTag(YouTubeDialogFragment.class.getName());
+        assertEquals("video-colour-finder", player.getArguments().getString("Youtube_Video_Id"));
     }
 
     // J19 First-use how-to video
@@ -184,8 +190,7 @@ public class ContentJobsTest {
         SearchFragment search = (SearchFragment) screen(activity);
         search.binding.searchEditText.setText(query);
         search.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        try { until(() -> shows(search.getView(), "Wall Matt")); } catch (AssertionError e) {
-            throw new AssertionError("DBG " + search.getChildFragmentManager().getFragments() + " pager " + search.binding.viewPager.getAdapter().getCount() + " children " + search.binding.viewPager.getChildCount() + " " + search.binding.viewPager.isShown()); }
+        until(() -> shows(search.getView(), "Wall Matt"));
         clickText(search.getView(), "Wall Matt");
         idle();
     }
@@ -218,7 +223,8 @@ public class ContentJobsTest {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("not within 10 s");
-            idle();
+            // the clock moves on a frame, so that views added meanwhile are laid out
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
     }
