@@ -25,6 +25,8 @@ import com.norsazo.model.LandingHomeItem;
 import com.norsazo.model.RecentlyViewedItemModel;
 import com.norsazo.model.RecentlyViewedItemProduct;
 import com.norsazo.utils.RecentlyViewedHelper;
+import com.norsazo.views.SimpleErrorBottomSheet;
+import com.google.android.gms.internal.measurement.z0;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.ActionFragment;
 import com.norsazo.views.fragments.HomeFragment;
@@ -142,6 +144,21 @@ public class ContentJobsTest {
         assertTrue(activity.getSharedPreferences("norsazo_preferences", 0).getBoolean("howToVideoPlayedMyIdea", false));
     }
 
+    // J19 First-use how-to video: once played, it is not played again
+    @Test
+    public void myIdeasHowToVideoIsNotPlayedASecondTime() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("norsazo_preferences", 0).edit()
+                .putBoolean("howToVideoPlayedMyIdea", true).commit();
+        FragmentActivity activity = launch();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(4);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertEquals("MyProjectsFragment", name(screen(activity)));
+        assertEquals(null, screen(activity).getChildFragmentManager().findFragmentByTag(YouTubeDialogFragment.class.getName()));
+    }
+
     // J20 Colour accuracy help
     @Test
     public void drawerColourAccuracyOpensTheHelpScreen() throws Exception {
@@ -173,6 +190,22 @@ public class ContentJobsTest {
         assertNotNull(sheet);
         assertTrue(sheet.getDialog().isShowing());
         assertTrue(shows(sheet.getDialog().getWindow().getDecorView(), "I agree to receive the newsletter by email"));
+    }
+
+    // J22 Newsletter sign-up: offline, the sheet is not offered; an error message is shown instead
+    @Test
+    public void joinNewsletterOfflineShowsTheErrorInsteadOfTheSheet() throws Exception {
+        FragmentActivity activity = launch();
+        android.net.ConnectivityManager connectivity = activity.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), null);
+        activity.findViewById(R.id.join_our_newsLetter).performClick();
+        idle();
+        Fragment error = activity.getSupportFragmentManager().findFragmentByTag(SimpleErrorBottomSheet.TAG);
+        assertNotNull(error);
+        assertEquals(z0.c(activity, "newsletter_error_msg"), error.getArguments().getString("description"));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertTrue(!(fragment instanceof NewsLetterBottomSheet));
+        }
     }
 
     // J23 Search products & colours
