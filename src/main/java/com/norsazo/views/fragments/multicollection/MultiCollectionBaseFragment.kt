@@ -238,6 +238,7 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
       fragmentViewModel.getCollection(it)
         .subscribe(ColorLoadCallback(this, 5))
     }
+    loadData()
   }
 
   final override fun onDestroyView() {
