@@ -111,9 +111,8 @@ public final class SwitchConsumer implements Consumer {
                 multiCollectionBaseFragment.getClass();
                 // A count above 1 passes false to updateAdapter. A count of 0 or 1 passes true.
                 boolean z = num.intValue() > 1;
-                // Colours are grouped only when a palette other than position 0 is selected.
-                // Otherwise the adapter is left as it is.
-                if (multiCollectionBaseFragment.selectedPalettePosition > 0) {
+                // Colours are grouped for the selected palette (position 0, the first, by default).
+                if (multiCollectionBaseFragment.selectedPalettePosition >= 0) {
                     CollectionViewModel collectionViewModel = multiCollectionBaseFragment.fragmentViewModel;
                     int collectionViewType = multiCollectionBaseFragment.getCollectionViewType();
                     collectionViewModel.getClass();

@@ -68,6 +68,7 @@ public class ColourJobsTest {
         MainActivity activity = launch();
         row(coloursTab(activity), 1).performClick();
         idle();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
         MultiCollectionFragment wall = until(() -> screen(activity, MultiCollectionFragment.class));
         RecyclerView rows = wall.binding.recyclerView;
         until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
