@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.graphics.Bitmap;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -24,10 +26,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.es.procolor.R;
 import com.norsazo.adapters.ToolsSequenceAdapter;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.ar.views.fragments.ColorPickerARFragment;
 import com.norsazo.ar.views.fragments.ColorPickerARFragmentNew;
+import com.norsazo.device.CameraDevice;
+import com.norsazo.entity.colors.Color;
+import com.norsazo.entity.MultiColorCollectionRow;
 import com.norsazo.nixcolorscanner.StartNixScanFragment;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
+import com.norsazo.views.fragments.colours.ColourCombinationFragment;
+import com.norsazo.views.fragments.colours.ColourFragment;
 import com.norsazo.views.fragments.colours.ColourHomeFragment;
+import com.norsazo.views.fragments.colours.ColourScannerToolFragment;
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
 import com.norsazo.views.fragments.colours.ColourSelectionFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
@@ -37,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -56,23 +67,39 @@ public class ColourJobsTest {
     public void coloursTabListsTheColourTools() throws Exception {
         MainActivity activity = launch();
         RecyclerView list = coloursTab(activity);
+        // The visualize entry, then the stored tools in their order.
         assertEquals(5, list.getAdapter().getItemCount());
         row(list, 1);
         ToolsSequenceAdapter.ViewHolder holder = (ToolsSequenceAdapter.ViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("Colour wall", holder.binding.subtitleText.getText().toString());
+        assertEquals("All colours", holder.binding.titleText.getText().toString());
     }
 
     // J26
     @Test
-    public void colourWallShowsTheCollectionsColours() throws Exception {
+    public void colourWallShowsTheCollectionsColoursAndOpensOne() throws Exception {
         MainActivity activity = launch();
-        row(coloursTab(activity), 1).performClick();
+        MultiCollectionFragment wall = colourWall(activity);
+        // The six colours of the default collection, one row per page and row of the wall.
+        assertEquals(6, wall.adapter.getItemCount());
+        Color first = ((MultiColorCollectionRow) wall.adapter.rows.get(0)).getColorList().get(0);
+        assertEquals("Morning Sky", first.getPrimaryLabel());
+        wall.onColorClicked(first);
         idle();
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
-        MultiCollectionFragment wall = until(() -> screen(activity, MultiCollectionFragment.class));
-        RecyclerView rows = wall.binding.recyclerView;
-        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        System.out.println("wall rows " + rows.getAdapter().getItemCount());
+        ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
+        assertEquals("c-001", detail.colorUid);
+    }
+
+    // J24
+    @Test
+    public void drawerColoursOpensTheColourHome() throws Exception {
+        MainActivity activity = launch();
+        drawerEntry(activity, R.id.navigation_item_colourselect);
+        ColourHomeFragment home = until(() -> screen(activity, ColourHomeFragment.class));
+        assertEquals(3, home.binding.tabLayout.getTabCount());
+        assertTrue(home.pagerAdapter.getItem(0) instanceof MultiCollectionFragment);
+        assertTrue(home.pagerAdapter.getItem(1) instanceof ColourFragment);
+        assertTrue(home.pagerAdapter.getItem(2) instanceof ColourScannerToolFragment);
     }
 
     // J28
@@ -82,6 +109,7 @@ public class ColourJobsTest {
         ColourDetailFragment detail = colourDetail(activity);
         assertEquals("Morning Sky", detail.binding.messageText.getText().toString());
         assertEquals("10BB 83/040", detail.binding.titleText.getText().toString());
+        // Products, then combinations (the colour has schemes).
         assertEquals(2, detail.binding.tabLayout.getTabCount());
     }
 
@@ -92,7 +120,7 @@ public class ColourJobsTest {
         ColourDetailFragment detail = colourDetail(activity);
         detail.binding.iconImage.performClick();
         idle();
-        System.out.println("after heart: " + activity.getSupportFragmentManager().getFragments());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SimpleBottomSheetFragment"));
     }
 
     // J30
@@ -106,16 +134,69 @@ public class ColourJobsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("c-001"));
+        assertEquals("Morning Sky", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    // J31
+    @Test
+    public void combinationsTabShowsTheSchemesAndOpensOne() throws Exception {
+        MainActivity activity = launch();
+        ColourDetailFragment detail = colourDetail(activity);
+        detail.binding.tabLayout.getTabAt(1).select();
+        idle();
+        ColourCombinationFragment combinations = until(() -> {
+            for (Fragment f : detail.getChildFragmentManager().getFragments()) {
+                if (f instanceof ColourCombinationFragment && f.getView() != null) return (ColourCombinationFragment) f;
+            }
+            return null;
+        });
+        // Tonal, neutral and designer schemes, each a holder of its colours.
+        assertEquals(3, combinations.binding.container.getChildCount());
+        combinations.onColourUidSelected("c-002");
+        idle();
+        ColourDetailFragment next = until(() -> {
+            ColourDetailFragment shown = screen(activity, ColourDetailFragment.class);
+            return shown != null && shown.color != null && "c-002".equals(shown.color.getUid()) ? shown : null;
+        });
+        assertEquals("Deep Harbour", next.binding.messageText.getText().toString());
     }
 
     // J32
     @Test
-    public void colourPickerRowOpensTheLivePicker() throws Exception {
+    public void colourPickerMatchesTheCameraPictureAndOpensTheColour() throws Exception {
+        Bitmap scene = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        scene.eraseColor(0xFFE5C25A);
+        CameraDevice.setPicture(scene);
+        try {
+            MainActivity activity = launch();
+            row(coloursTab(activity), 2).performClick();
+            idle();
+            ColorPickerARFragmentNew picker = until(() -> screen(activity, ColorPickerARFragmentNew.class));
+            until(() -> picker.matchedColour != null);
+            assertEquals("Sunlit Corn", picker.colourName.getText().toString());
+            picker.getView().findViewById(R.id.camera_capture).performClick();
+            idle();
+            ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
+            assertEquals("c-005", detail.color.getUid());
+        } finally {
+            CameraDevice.setPicture(null);
+        }
+    }
+
+    // J33
+    @Test
+    public void drawerColourPickerOpensTheScanningToolsTab() throws Exception {
         MainActivity activity = launch();
-        row(coloursTab(activity), 2).performClick();
+        drawerEntry(activity, R.id.navigation_item_colour_picker);
+        ColourHomeFragment home = until(() -> screen(activity, ColourHomeFragment.class));
         idle();
-        assertNotNull(until(() -> screen(activity, ColorPickerARFragmentNew.class)));
-        System.out.println("picker permission: " + shadowOf(activity).getLastRequestedPermission());
+        assertEquals(2, home.binding.tabLayout.getSelectedTabPosition());
+        Fragment tools = home.pagerAdapter.getItem(2);
+        assertTrue(tools instanceof ColourScannerToolFragment);
+        until(() -> tools.getView() != null);
+        tools.getView().findViewById(R.id.launch_button).performClick();
+        idle();
+        assertNotNull(until(() -> screen(activity, ColorPickerARFragment.class)));
     }
 
     // J34
@@ -124,13 +205,12 @@ public class ColourJobsTest {
         MainActivity activity = launch();
         row(coloursTab(activity), 3).performClick();
         idle();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
-        System.out.println("sensor permission: " + java.util.Arrays.toString(request.requestedPermissions));
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.BLUETOOTH_SCAN));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        int[] granted = new int[request.requestedPermissions.length];
-        activity.onRequestPermissionsResult(100, request.requestedPermissions, granted);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, new int[request.requestedPermissions.length]);
         idle();
         assertNotNull(until(() -> screen(activity, StartNixScanFragment.class)));
     }
@@ -141,32 +221,31 @@ public class ColourJobsTest {
         MainActivity activity = launch();
         row(coloursTab(activity), 4).performClick();
         idle();
-        assertNotNull(until(() -> screen(activity, ColourScannerPlusFragment.class)));
-    }
-
-    // J33
-    @Test
-    public void drawerColourPickerOpensTheScanningTools() throws Exception {
-        MainActivity activity = launch();
-        drawerEntry(activity, R.id.navigation_item_colour_picker);
-        ColourHomeFragment home = until(() -> screen(activity, ColourHomeFragment.class));
+        ColourScannerPlusFragment finder = until(() -> screen(activity, ColourScannerPlusFragment.class));
+        finder.getView().findViewById(R.id.btn_update_image).performClick();
+        Intent browse = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse.getAction());
+        assertEquals("image/*", browse.getType());
+        finder.getView().findViewById(R.id.btn_capture_image).performClick();
         idle();
-        System.out.println("picker tab: " + home.binding.tabLayout.getSelectedTabPosition() + " " + home.getChildFragmentManager().getFragments());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(200, request.requestCode);
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
     }
 
-    // J24
-    @Test
-    public void drawerColoursOpensTheColourHome() throws Exception {
-        MainActivity activity = launch();
-        drawerEntry(activity, R.id.navigation_item_colourselect);
-        ColourHomeFragment home = until(() -> screen(activity, ColourHomeFragment.class));
-        assertEquals(3, home.binding.tabLayout.getTabCount());
+    /** The colour wall, from its row in the Colours tab, once its colours are in. */
+    private static MultiCollectionFragment colourWall(MainActivity activity) throws InterruptedException {
+        row(coloursTab(activity), 1).performClick();
+        idle();
+        MultiCollectionFragment wall = until(() -> screen(activity, MultiCollectionFragment.class));
+        until(() -> wall.adapter.getItemCount() > 0);
+        return wall;
     }
 
-    /** Opens the detail of the first colour of the colour wall, as a tap in the wall does. */
+    /** The detail of the wall's first colour (Morning Sky), opened as a tap on it does. */
     private static ColourDetailFragment colourDetail(MainActivity activity) throws InterruptedException {
-        coloursTab(activity);
-        activity.openFragmentWithTag(new ColourDetailFragment("c-001", "col-main", null, 0, 0, null), "tag_color_detail_page_fragment");
+        MultiCollectionFragment wall = colourWall(activity);
+        wall.onColorClicked(((MultiColorCollectionRow) wall.adapter.rows.get(0)).getColorList().get(0));
         idle();
         ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
         until(() -> detail.color != null);
