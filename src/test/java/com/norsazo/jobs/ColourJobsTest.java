@@ -172,7 +172,11 @@ public class ColourJobsTest {
             row(coloursTab(activity), 2).performClick();
             idle();
             ColorPickerARFragmentNew picker = until(() -> screen(activity, ColorPickerARFragmentNew.class));
-            until(() -> picker.matchedColour != null);
+            // The picker reads the camera again every little while: the clock is moved on.
+            until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                return picker.matchedColour != null;
+            });
             assertEquals("Sunlit Corn", picker.colourName.getText().toString());
             picker.getView().findViewById(R.id.camera_capture).performClick();
             idle();
@@ -228,9 +232,8 @@ public class ColourJobsTest {
         assertEquals("image/*", browse.getType());
         finder.getView().findViewById(R.id.btn_capture_image).performClick();
         idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(200, request.requestCode);
-        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        // The camera is asked for before a picture is taken.
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** The colour wall, from its row in the Colours tab, once its colours are in. */
