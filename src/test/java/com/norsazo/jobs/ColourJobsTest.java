@@ -25,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.es.procolor.R;
 import com.norsazo.adapters.ToolsSequenceAdapter;
+import com.norsazo.views.CollectionSelectionBottomSheet;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.ar.views.fragments.ColorPickerARFragment;
 import com.norsazo.ar.views.fragments.ColorPickerARFragmentNew;
 import com.norsazo.device.CameraDevice;
@@ -61,6 +63,9 @@ public class ColourJobsTest {
             + "{\"featureId\":2,\"localeName\":\"Colour picker\",\"description\":\"Live camera\"},"
             + "{\"featureId\":3,\"localeName\":\"Colour sensor\",\"description\":\"Nix\"},"
             + "{\"featureId\":4,\"localeName\":\"Colour finder\",\"description\":\"From a photo\"}]";
+
+    /** The market's colour collections, as the stored configuration lists them. */
+    private static final String[] COLLECTIONS = {"col-main", "col-whites"};
 
     // J25
     @Test
@@ -100,6 +105,26 @@ public class ColourJobsTest {
         assertTrue(home.pagerAdapter.getItem(0) instanceof MultiCollectionFragment);
         assertTrue(home.pagerAdapter.getItem(1) instanceof ColourFragment);
         assertTrue(home.pagerAdapter.getItem(2) instanceof ColourScannerToolFragment);
+    }
+
+    // J27
+    @Test
+    public void wallTitleSwitchesTheCollection() throws Exception {
+        MainActivity activity = launch();
+        MultiCollectionFragment wall = colourWall(activity);
+        wall.binding.titleText.performClick();
+        CollectionSelectionBottomSheet sheet = until(() -> (CollectionSelectionBottomSheet)
+                wall.getChildFragmentManager().findFragmentByTag("BottomSheet"));
+        until(() -> sheet.getView() != null);
+        assertEquals(2, sheet.recyclerView.getAdapter().getItemCount());
+        View whites = row(sheet.recyclerView, 1);
+        ((TextView) whites.findViewById(R.id.tv_item_recycler_view)).performClick();
+        idle();
+        MultiCollectionBaseFragment next = until(() -> {
+            MultiCollectionBaseFragment shown = screen(activity, MultiCollectionBaseFragment.class);
+            return shown != null && "col-whites".equals(shown.collectionId) ? shown : null;
+        });
+        assertEquals(2, next.getCollectionViewType());
     }
 
     // J28
@@ -266,7 +291,8 @@ public class ColourJobsTest {
         }
         com.norsazo.backend.BackendServer.start(app);
         app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
-        app.getSharedPreferences("norsazo_configurations", 0).edit().putString("toolsSequence", TOOLS).commit();
+        app.getSharedPreferences("norsazo_configurations", 0).edit().putString("toolsSequence", TOOLS)
+                .putStringSet("colourPaletteCollections", new java.util.HashSet<>(Arrays.asList(COLLECTIONS))).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         idle();

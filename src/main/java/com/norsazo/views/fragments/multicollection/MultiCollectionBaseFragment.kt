@@ -326,6 +326,8 @@ abstract class MultiCollectionBaseFragment : Fragment(), CollectionSelectionList
       binding.searchCard.visibility = View.GONE
     }
 
+    // A tap on the wall's title offers the market's collections to switch to.
+    binding.titleText.setOnClickListener(app.ui.clicks.ClickRouter(this, 14))
     binding.toolbarLayout.closeText.setOnClickListener {
       // A null name with INCLUSIVE pops every entry on the parent manager's back stack.
       parentFragmentManager.popBackStack(
