@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.graphics.Bitmap;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ContentProvider;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,25 +21,26 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.measurement.z0;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.norsazo.es.procolor.R;
 import com.norsazo.adapters.ToolsSequenceAdapter;
-import com.norsazo.views.CollectionSelectionBottomSheet;
-import com.norsazo.views.activities.MainActivity;
-import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.ar.views.fragments.ColorPickerARFragment;
 import com.norsazo.ar.views.fragments.ColorPickerARFragmentNew;
 import com.norsazo.device.CameraDevice;
-import com.norsazo.entity.colors.Color;
 import com.norsazo.entity.MultiColorCollectionRow;
+import com.norsazo.entity.colors.Color;
+import com.norsazo.es.procolor.R;
 import com.norsazo.nixcolorscanner.StartNixScanFragment;
-import com.norsazo.views.fragments.colours.ColourDetailFragment;
+import com.norsazo.views.CollectionSelectionBottomSheet;
+import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourCombinationFragment;
+import com.norsazo.views.fragments.colours.ColourDetailFragment;
 import com.norsazo.views.fragments.colours.ColourFragment;
 import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.norsazo.views.fragments.colours.ColourScannerToolFragment;
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
 import com.norsazo.views.fragments.colours.ColourSelectionFragment;
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
 
 import org.junit.Test;
@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -136,6 +137,16 @@ public class ColourJobsTest {
         assertEquals("10BB 83/040", detail.binding.titleText.getText().toString());
         // Products, then combinations (the colour has schemes).
         assertEquals(2, detail.binding.tabLayout.getTabCount());
+    }
+
+    // J28: the close button goes back to the wall the colour was opened from
+    @Test
+    public void closingTheColourDetailReturnsToTheWall() throws Exception {
+        MainActivity activity = launch();
+        ColourDetailFragment detail = colourDetail(activity);
+        detail.binding.includedBinding.getRoot().findViewById(R.id.close_btn).performClick();
+        idle();
+        assertNotNull(until(() -> screen(activity, MultiCollectionFragment.class)));
     }
 
     // J29
@@ -242,6 +253,21 @@ public class ColourJobsTest {
         activity.onRequestPermissionsResult(100, request.requestedPermissions, new int[request.requestedPermissions.length]);
         idle();
         assertNotNull(until(() -> screen(activity, StartNixScanFragment.class)));
+    }
+
+    // J34: without the Bluetooth permissions the scanner stays shut and the user is told why
+    @Test
+    public void colourSensorRefusedBluetoothSaysSo() throws Exception {
+        MainActivity activity = launch();
+        row(coloursTab(activity), 3).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, denied);
+        idle();
+        assertEquals(z0.c(activity, "permissions_nix_bluetooth"), ShadowToast.getTextOfLatestToast());
+        assertNotNull(screen(activity, ColourSelectionFragment.class));
     }
 
     // J35
