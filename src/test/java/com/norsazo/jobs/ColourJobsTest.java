@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -307,6 +308,11 @@ public class ColourJobsTest {
         return detail;
     }
 
+    /**
+     * The launcher activity as AppStart starts it (providers, backend stand-in, setup done before),
+     * with the tools order and market collections in the stored configuration (the stand-in's
+     * configuration carries neither), once the default collection is chosen.
+     */
     private static MainActivity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
@@ -318,7 +324,7 @@ public class ColourJobsTest {
         com.norsazo.backend.BackendServer.start(app);
         app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
         app.getSharedPreferences("norsazo_configurations", 0).edit().putString("toolsSequence", TOOLS)
-                .putStringSet("colourPaletteCollections", new java.util.HashSet<>(Arrays.asList(COLLECTIONS))).commit();
+                .putStringSet("colourPaletteCollections", new HashSet<>(Arrays.asList(COLLECTIONS))).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         idle();
@@ -348,7 +354,7 @@ public class ColourJobsTest {
         return result;
     }
 
-    /** The screen the current tab shows, when it is of the class named. */
+    /** The screen the current tab shows, when it is of the given type and has its view. */
     private static <T extends Fragment> T screen(FragmentActivity activity, Class<T> type) {
         Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout);
         if (tab == null || !tab.isAdded()) return null;
