@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.z0;
+import com.google.gson.Gson;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.adapters.ToolsSequenceAdapter;
 import com.norsazo.ar.views.fragments.ColorPickerARFragment;
@@ -31,7 +32,14 @@ import com.norsazo.entity.MultiColorCollectionRow;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.es.procolor.R;
 import com.norsazo.nixcolorscanner.StartNixScanFragment;
+import com.norsazo.model.profile.LoginResponseData;
+import com.norsazo.network.AuthApiClient;
+import com.norsazo.network.UserApiClient;
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.model.profile.ProfileRegistrationUserData;
+import com.norsazo.utils.LoginHelper;
 import com.norsazo.views.CollectionSelectionBottomSheet;
+import com.norsazo.views.IdeaNameBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourCombinationFragment;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
@@ -53,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -158,6 +167,18 @@ public class ColourJobsTest {
         detail.binding.iconImage.performClick();
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SimpleBottomSheetFragment"));
+    }
+
+    // J29: signed in, the heart offers the user's projects to save the colour to
+    @Test
+    public void savingAColourSignedInOffersTheProjects() throws Exception {
+        MainActivity activity = launch();
+        signIn();
+        ColourDetailFragment detail = colourDetail(activity);
+        detail.binding.iconImage.performClick();
+        idle();
+        assertTrue(until(() -> detail.bottomSheet) instanceof IdeaNameBottomSheet);
+        until(() -> detail.bottomSheet.isAdded());
     }
 
     // J30
@@ -286,6 +307,35 @@ public class ColourJobsTest {
         idle();
         // The camera is asked for before a picture is taken.
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** A new account of the backend stand-in, signed in through the app's LoginHelper. */
+    private static void signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // clients built before the stand-in ran point at the original host: built anew
+        UserApiClient.retrofit = null;
+        UserApiClient.api = null;
+        AuthApiClient.retrofit = null;
+        AuthApiClient.api = null;
+        LoginHelper.instance = null;
+        LoginHelper helper = LoginHelper.getInstance(app);
+        ProfileRegistrationData registration = new ProfileRegistrationData();
+        registration.email = "ana" + System.nanoTime() + "@example.com";
+        registration.password = "Secret12";
+        registration.siteCode = "YOUR_SITE_CODE";
+        registration.details = new ProfileRegistrationUserData();
+        registration.details.firstNames = "Ana";
+        helper.userApi.register(new Gson().toJsonTree(registration).getAsJsonObject(), helper.appName, "YOUR_SITE_CODE").blockingGet();
+        boolean[] done = new boolean[1];
+        helper.login(registration.email, "Secret12", new LoginHelper.LoginListener() {
+            @Override public void onStart() { }
+            @Override public void onStop() { }
+            @Override public void onCancel() { done[0] = true; }
+            @Override public void onFailure() { done[0] = true; }
+            @Override public void onSuccess(List<LoginResponseData> responses) { done[0] = true; }
+        });
+        until(() -> done[0]);
+        assertTrue(helper.hasRefreshToken());
     }
 
     /** The colour wall, from its row in the Colours tab, once its colours are in. */
