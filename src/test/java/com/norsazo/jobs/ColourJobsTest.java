@@ -30,6 +30,7 @@ import com.norsazo.ar.views.fragments.ColorPickerARFragmentNew;
 import com.norsazo.device.CameraDevice;
 import com.norsazo.entity.MultiColorCollectionRow;
 import com.norsazo.entity.colors.Color;
+import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.es.procolor.R;
 import com.norsazo.nixcolorscanner.StartNixScanFragment;
 import com.norsazo.model.profile.LoginResponseData;
@@ -39,7 +40,9 @@ import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.model.profile.ProfileRegistrationUserData;
 import com.norsazo.utils.LoginHelper;
 import com.norsazo.views.CollectionSelectionBottomSheet;
+import com.norsazo.persistance.AppDatabase;
 import com.norsazo.views.IdeaNameBottomSheet;
+import com.norsazo.views.NewProjectBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourCombinationFragment;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
@@ -169,7 +172,8 @@ public class ColourJobsTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SimpleBottomSheetFragment"));
     }
 
-    // J29: signed in, the heart offers the user's projects to save the colour to
+    // J29: signed in, the heart offers the user's projects; "create" makes a new one (on the
+    // backend and in the database) for the colour
     @Test
     public void savingAColourSignedInOffersTheProjects() throws Exception {
         MainActivity activity = launch();
@@ -178,7 +182,23 @@ public class ColourJobsTest {
         detail.binding.iconImage.performClick();
         idle();
         assertTrue(until(() -> detail.bottomSheet) instanceof IdeaNameBottomSheet);
-        until(() -> detail.bottomSheet.isAdded());
+        IdeaNameBottomSheet projects = (IdeaNameBottomSheet) detail.bottomSheet;
+        until(() -> projects.getView() != null);
+        // "Create": a new project, named, for the colour.
+        projects.binding.button.performClick();
+        idle();
+        NewProjectBottomSheet newProject = until(() -> detail.bottomSheet instanceof NewProjectBottomSheet
+                && detail.bottomSheet.getView() != null ? (NewProjectBottomSheet) detail.bottomSheet : null);
+        newProject.binding.secondInput.setText("Living room");
+        newProject.binding.submitButton.performClick();
+        AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        MyIdeaName created = until(() -> {
+            for (MyIdeaName idea : database.myIdeaDao().getAllIdeas().blockingFirst()) {
+                if ("Living room".equals(idea.getIdeaName()) && idea.getSpaceId() != null) return idea;
+            }
+            return null;
+        });
+        assertNotNull(created);
     }
 
     // J30
