@@ -1,0 +1,459 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.z0;
+import com.google.gson.Gson;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norsazo.adapters.ToolsSequenceAdapter;
+import com.norsazo.ar.views.fragments.ColorPickerARFragment;
+import com.norsazo.ar.views.fragments.ColorPickerARFragmentNew;
+import com.norsazo.device.CameraDevice;
+import com.norsazo.entity.MultiColorCollectionRow;
+import com.norsazo.entity.colors.Color;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.es.procolor.R;
+import com.norsazo.nixcolorscanner.StartNixScanFragment;
+import com.norsazo.model.profile.LoginResponseData;
+import com.norsazo.network.AuthApiClient;
+import com.norsazo.network.UserApiClient;
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.model.profile.ProfileRegistrationUserData;
+import com.norsazo.utils.LoginHelper;
+import com.norsazo.views.CollectionSelectionBottomSheet;
+import com.norsazo.persistance.AppDatabase;
+import com.norsazo.views.IdeaNameBottomSheet;
+import com.norsazo.views.NewProjectBottomSheet;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.colours.ColourCombinationFragment;
+import com.norsazo.views.fragments.colours.ColourDetailFragment;
+import com.norsazo.views.fragments.colours.ColourFragment;
+import com.norsazo.views.fragments.colours.ColourHomeFragment;
+import com.norsazo.views.fragments.colours.ColourScannerToolFragment;
+import com.norsazo.views.fragments.colours.ColourSelectionFragment;
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
+import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+/** The colour jobs (J24-J35), each reached from the app's start the way a user reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class ColourJobsTest {
+
+    /** The tools order the Colours tab and Home read from the stored configuration: wall, picker, sensor, photo. */
+    private static final String TOOLS = "[{\"featureId\":1,\"localeName\":\"Colour wall\",\"description\":\"All colours\"},"
+            + "{\"featureId\":2,\"localeName\":\"Colour picker\",\"description\":\"Live camera\"},"
+            + "{\"featureId\":3,\"localeName\":\"Colour sensor\",\"description\":\"Nix\"},"
+            + "{\"featureId\":4,\"localeName\":\"Colour finder\",\"description\":\"From a photo\"}]";
+
+    /** The market's colour collections, as the stored configuration lists them. */
+    private static final String[] COLLECTIONS = {"col-main", "col-whites"};
+
+    // J25
+    @Test
+    public void coloursTabListsTheColourTools() throws Exception {
+        MainActivity activity = launch();
+        RecyclerView list = coloursTab(activity);
+        // The visualize entry, then the stored tools in their order.
+        assertEquals(5, list.getAdapter().getItemCount());
+        row(list, 1);
+        ToolsSequenceAdapter.ViewHolder holder = (ToolsSequenceAdapter.ViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("Colour wall", holder.binding.subtitleText.getText().toString());
+        assertEquals("All colours", holder.binding.titleText.getText().toString());
+    }
+
+    // J26
+    @Test
+    public void colourWallShowsTheCollectionsColoursAndOpensOne() throws Exception {
+        MainActivity activity = launch();
+        MultiCollectionFragment wall = colourWall(activity);
+        // The six colours of the default collection, one row per page and row of the wall.
+        assertEquals(6, wall.adapter.getItemCount());
+        Color first = ((MultiColorCollectionRow) wall.adapter.rows.get(0)).getColorList().get(0);
+        assertEquals("Morning Sky", first.getPrimaryLabel());
+        wall.onColorClicked(first);
+        idle();
+        ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
+        assertEquals("c-001", detail.colorUid);
+    }
+
+    // J24
+    @Test
+    public void drawerColoursOpensTheColourHome() throws Exception {
+        MainActivity activity = launch();
+        drawerEntry(activity, R.id.navigation_item_colourselect);
+        ColourHomeFragment home = until(() -> screen(activity, ColourHomeFragment.class));
+        assertEquals(3, home.binding.tabLayout.getTabCount());
+        assertTrue(home.pagerAdapter.getItem(0) instanceof MultiCollectionFragment);
+        assertTrue(home.pagerAdapter.getItem(1) instanceof ColourFragment);
+        assertTrue(home.pagerAdapter.getItem(2) instanceof ColourScannerToolFragment);
+    }
+
+    // J27
+    @Test
+    public void wallTitleSwitchesTheCollection() throws Exception {
+        MainActivity activity = launch();
+        MultiCollectionFragment wall = colourWall(activity);
+        wall.binding.titleText.performClick();
+        CollectionSelectionBottomSheet sheet = until(() -> (CollectionSelectionBottomSheet)
+                wall.getChildFragmentManager().findFragmentByTag("BottomSheet"));
+        until(() -> sheet.getView() != null);
+        assertEquals(2, sheet.recyclerView.getAdapter().getItemCount());
+        View whites = row(sheet.recyclerView, 1);
+        ((TextView) whites.findViewById(R.id.tv_item_recycler_view)).performClick();
+        idle();
+        MultiCollectionBaseFragment next = until(() -> {
+            MultiCollectionBaseFragment shown = screen(activity, MultiCollectionBaseFragment.class);
+            return shown != null && "col-whites".equals(shown.collectionId) ? shown : null;
+        });
+        assertEquals(2, next.getCollectionViewType());
+    }
+
+    // J28
+    @Test
+    public void colourDetailShowsTheColour() throws Exception {
+        MainActivity activity = launch();
+        ColourDetailFragment detail = colourDetail(activity);
+        assertEquals("Morning Sky", detail.binding.messageText.getText().toString());
+        assertEquals("10BB 83/040", detail.binding.titleText.getText().toString());
+        // Products, then combinations (the colour has schemes).
+        assertEquals(2, detail.binding.tabLayout.getTabCount());
+    }
+
+    // J28: the close button goes back to the wall the colour was opened from
+    @Test
+    public void closingTheColourDetailReturnsToTheWall() throws Exception {
+        MainActivity activity = launch();
+        ColourDetailFragment detail = colourDetail(activity);
+        detail.binding.includedBinding.getRoot().findViewById(R.id.close_btn).performClick();
+        idle();
+        assertNotNull(until(() -> screen(activity, MultiCollectionFragment.class)));
+    }
+
+    // J29
+    @Test
+    public void savingAColourSignedOutAsksToSignIn() throws Exception {
+        MainActivity activity = launch();
+        ColourDetailFragment detail = colourDetail(activity);
+        detail.binding.iconImage.performClick();
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SimpleBottomSheetFragment"));
+    }
+
+    // J29: signed in, the heart offers the user's projects; "create" makes a new one (on the
+    // backend and in the database) for the colour
+    @Test
+    public void savingAColourSignedInOffersTheProjects() throws Exception {
+        MainActivity activity = launch();
+        signIn();
+        ColourDetailFragment detail = colourDetail(activity);
+        detail.binding.iconImage.performClick();
+        idle();
+        assertTrue(until(() -> detail.bottomSheet) instanceof IdeaNameBottomSheet);
+        IdeaNameBottomSheet projects = (IdeaNameBottomSheet) detail.bottomSheet;
+        until(() -> projects.getView() != null);
+        // "Create": a new project, named, for the colour.
+        projects.binding.button.performClick();
+        idle();
+        NewProjectBottomSheet newProject = until(() -> detail.bottomSheet instanceof NewProjectBottomSheet
+                && detail.bottomSheet.getView() != null ? (NewProjectBottomSheet) detail.bottomSheet : null);
+        newProject.binding.secondInput.setText("Living room");
+        newProject.binding.submitButton.performClick();
+        AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        MyIdeaName created = until(() -> {
+            for (MyIdeaName idea : database.myIdeaDao().getAllIdeas().blockingFirst()) {
+                if ("Living room".equals(idea.getIdeaName()) && idea.getSpaceId() != null) return idea;
+            }
+            return null;
+        });
+        assertNotNull(created);
+    }
+
+    // J30
+    @Test
+    public void shareBadgeSharesTheColour() throws Exception {
+        MainActivity activity = launch();
+        ColourDetailFragment detail = colourDetail(activity);
+        detail.binding.badgeImage.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("c-001"));
+        assertEquals("Morning Sky", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    // J31
+    @Test
+    public void combinationsTabShowsTheSchemesAndOpensOne() throws Exception {
+        MainActivity activity = launch();
+        ColourDetailFragment detail = colourDetail(activity);
+        detail.binding.tabLayout.getTabAt(1).select();
+        idle();
+        ColourCombinationFragment combinations = until(() -> {
+            for (Fragment f : detail.getChildFragmentManager().getFragments()) {
+                if (f instanceof ColourCombinationFragment && f.getView() != null) return (ColourCombinationFragment) f;
+            }
+            return null;
+        });
+        // Tonal, neutral and designer schemes, each a holder of its colours.
+        assertEquals(3, combinations.binding.container.getChildCount());
+        combinations.onColourUidSelected("c-002");
+        idle();
+        ColourDetailFragment next = until(() -> {
+            ColourDetailFragment shown = screen(activity, ColourDetailFragment.class);
+            return shown != null && shown.color != null && "c-002".equals(shown.color.getUid()) ? shown : null;
+        });
+        assertEquals("Deep Harbour", next.binding.messageText.getText().toString());
+    }
+
+    // J32
+    @Test
+    public void colourPickerMatchesTheCameraPictureAndOpensTheColour() throws Exception {
+        Bitmap scene = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        scene.eraseColor(0xFFE5C25A);
+        CameraDevice.setPicture(scene);
+        try {
+            MainActivity activity = launch();
+            row(coloursTab(activity), 2).performClick();
+            idle();
+            ColorPickerARFragmentNew picker = until(() -> screen(activity, ColorPickerARFragmentNew.class));
+            // The picker reads the camera again every little while: the clock is moved on.
+            until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                return picker.matchedColour != null;
+            });
+            assertEquals("Sunlit Corn", picker.colourName.getText().toString());
+            picker.getView().findViewById(R.id.camera_capture).performClick();
+            idle();
+            ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
+            assertEquals("c-005", detail.color.getUid());
+        } finally {
+            CameraDevice.setPicture(null);
+        }
+    }
+
+    // J33
+    @Test
+    public void drawerColourPickerOpensTheScanningToolsTab() throws Exception {
+        MainActivity activity = launch();
+        drawerEntry(activity, R.id.navigation_item_colour_picker);
+        ColourHomeFragment home = until(() -> screen(activity, ColourHomeFragment.class));
+        idle();
+        assertEquals(2, home.binding.tabLayout.getSelectedTabPosition());
+        Fragment tools = home.pagerAdapter.getItem(2);
+        assertTrue(tools instanceof ColourScannerToolFragment);
+        until(() -> tools.getView() != null);
+        tools.getView().findViewById(R.id.launch_button).performClick();
+        idle();
+        assertNotNull(until(() -> screen(activity, ColorPickerARFragment.class)));
+    }
+
+    // J34
+    @Test
+    public void colourSensorRowAsksForBluetoothThenOpensTheScanner() throws Exception {
+        MainActivity activity = launch();
+        row(coloursTab(activity), 3).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.BLUETOOTH_SCAN));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        idle();
+        assertNotNull(until(() -> screen(activity, StartNixScanFragment.class)));
+    }
+
+    // J34: without the Bluetooth permissions the scanner stays shut and the user is told why
+    @Test
+    public void colourSensorRefusedBluetoothSaysSo() throws Exception {
+        MainActivity activity = launch();
+        row(coloursTab(activity), 3).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, denied);
+        idle();
+        assertEquals(z0.c(activity, "permissions_nix_bluetooth"), ShadowToast.getTextOfLatestToast());
+        assertNotNull(screen(activity, ColourSelectionFragment.class));
+    }
+
+    // J35
+    @Test
+    public void colourFinderRowOpensColoursFromAPhoto() throws Exception {
+        MainActivity activity = launch();
+        row(coloursTab(activity), 4).performClick();
+        idle();
+        ColourScannerPlusFragment finder = until(() -> screen(activity, ColourScannerPlusFragment.class));
+        finder.getView().findViewById(R.id.btn_update_image).performClick();
+        Intent browse = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse.getAction());
+        assertEquals("image/*", browse.getType());
+        finder.getView().findViewById(R.id.btn_capture_image).performClick();
+        idle();
+        // The camera is asked for before a picture is taken.
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** A new account of the backend stand-in, signed in through the app's LoginHelper. */
+    private static void signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // clients built before the stand-in ran point at the original host: built anew
+        UserApiClient.retrofit = null;
+        UserApiClient.api = null;
+        AuthApiClient.retrofit = null;
+        AuthApiClient.api = null;
+        LoginHelper.instance = null;
+        LoginHelper helper = LoginHelper.getInstance(app);
+        ProfileRegistrationData registration = new ProfileRegistrationData();
+        registration.email = "ana" + System.nanoTime() + "@example.com";
+        registration.password = "Secret12";
+        registration.siteCode = "YOUR_SITE_CODE";
+        registration.details = new ProfileRegistrationUserData();
+        registration.details.firstNames = "Ana";
+        helper.userApi.register(new Gson().toJsonTree(registration).getAsJsonObject(), helper.appName, "YOUR_SITE_CODE").blockingGet();
+        boolean[] done = new boolean[1];
+        helper.login(registration.email, "Secret12", new LoginHelper.LoginListener() {
+            @Override public void onStart() { }
+            @Override public void onStop() { }
+            @Override public void onCancel() { done[0] = true; }
+            @Override public void onFailure() { done[0] = true; }
+            @Override public void onSuccess(List<LoginResponseData> responses) { done[0] = true; }
+        });
+        until(() -> done[0]);
+        assertTrue(helper.hasRefreshToken());
+    }
+
+    /** The colour wall, from its row in the Colours tab, once its colours are in. */
+    private static MultiCollectionFragment colourWall(MainActivity activity) throws InterruptedException {
+        row(coloursTab(activity), 1).performClick();
+        idle();
+        MultiCollectionFragment wall = until(() -> screen(activity, MultiCollectionFragment.class));
+        until(() -> wall.adapter.getItemCount() > 0);
+        return wall;
+    }
+
+    /** The detail of the wall's first colour (Morning Sky), opened as a tap on it does. */
+    private static ColourDetailFragment colourDetail(MainActivity activity) throws InterruptedException {
+        MultiCollectionFragment wall = colourWall(activity);
+        wall.onColorClicked(((MultiColorCollectionRow) wall.adapter.rows.get(0)).getColorList().get(0));
+        idle();
+        ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
+        until(() -> detail.color != null);
+        idle();
+        return detail;
+    }
+
+    /**
+     * The launcher activity as AppStart starts it (providers, backend stand-in, setup done before),
+     * with the tools order and market collections in the stored configuration (the stand-in's
+     * configuration carries neither), once the default collection is chosen.
+     */
+    private static MainActivity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (int i = 0; providers != null && i < providers.length; i++) {
+            Robolectric.setupContentProvider(Class.forName(providers[i].name).asSubclass(ContentProvider.class),
+                    providers[i].authority);
+        }
+        com.norsazo.backend.BackendServer.start(app);
+        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
+        app.getSharedPreferences("norsazo_configurations", 0).edit().putString("toolsSequence", TOOLS)
+                .putStringSet("colourPaletteCollections", new HashSet<>(Arrays.asList(COLLECTIONS))).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idle();
+        // The configuration's answer chooses the default collection from the catalogue.
+        until(() -> app.getSharedPreferences("norsazo_preferences", 0).contains("defaultCollectionId"));
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (background Rx work answers there). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not within 10 s");
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static <T> T until(Supplier<T> value) throws InterruptedException {
+        Object[] found = new Object[1];
+        until(() -> (found[0] = value.get()) != null);
+        @SuppressWarnings("unchecked") T result = (T) found[0];
+        return result;
+    }
+
+    /** The screen the current tab shows, when it is of the given type and has its view. */
+    private static <T extends Fragment> T screen(FragmentActivity activity, Class<T> type) {
+        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        if (tab == null || !tab.isAdded()) return null;
+        Fragment shown = tab.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+        return type.isInstance(shown) && shown.getView() != null ? type.cast(shown) : null;
+    }
+
+    /** Selects the Colours tab and returns its tool list. */
+    private static RecyclerView coloursTab(MainActivity activity) throws InterruptedException {
+        BottomNavigationView bar = activity.findViewById(R.id.navigationBottom);
+        bar.setSelectedItemId(2);
+        idle();
+        return until(() -> screen(activity, ColourSelectionFragment.class)).binding.recyclerView;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void drawerEntry(MainActivity activity, int id) {
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            ((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.drawer_layout)).computeScroll();
+        }
+        activity.findViewById(id).performClick();
+        idle();
+    }
+}
