@@ -1,0 +1,349 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.norsazo.databinding.ColourSwatchBinding;
+import com.norsazo.entity.myidea.MyIdeaCustomClass;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.es.procolor.R;
+import com.norsazo.model.profile.LoginResponseData;
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.model.profile.ProfileRegistrationUserData;
+import com.norsazo.model.spacemodel.SpaceResponse;
+import com.norsazo.model.spacemodel.Spaces;
+import com.norsazo.persistance.repository.MyIdeaNameRepository;
+import com.norsazo.utils.ApiHelper;
+import com.norsazo.utils.LoginHelper;
+import com.norsazo.utils.SpaceService;
+import com.norsazo.utils.StringUtils;
+import com.norsazo.views.AddNoteBottomSheet;
+import com.norsazo.views.ConfirmationBottomSheet;
+import com.norsazo.views.NewProjectBottomSheet;
+import com.norsazo.views.fragments.VisualizerFragment;
+import com.norsazo.views.fragments.myideas.IdeaDetailsFragment;
+import com.norsazo.views.fragments.myideas.MyProjectsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The "Ideas" jobs (J36-J47), each run from the app's start: the launcher activity, a signed-in
+ * account on the backend stand-in, then the My ideas tab, the project cards and sheets as a user
+ * reaches them. What a job produces is read from the screen, the app's database and the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdeasJobsTest {
+
+    // J36
+    @Test
+    public void visualizeTabAsksForTheCameraThenShowsIt() throws Exception {
+        FragmentActivity activity = launch();
+        BottomNavigationView bar = activity.findViewById(R.id.navigationBottom);
+        bar.setSelectedItemId(5);
+        idle();
+        VisualizerFragment visualizer = (VisualizerFragment) tabScreen(activity);
+        assertNotNull("the Visualise tab shows the visualizer", visualizer);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.CAMERA, asked[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        bar.setSelectedItemId(0);
+        idle();
+        bar.setSelectedItemId(5);
+        idle();
+        Fragment camera = ((VisualizerFragment) tabScreen(activity)).getChildFragmentManager().findFragmentByTag("CameraFragTag");
+        assertNotNull("with the camera granted, the camera view is shown", camera);
+    }
+
+    // J37
+    @Test
+    public void myProjectsListShowsTheAccountsProjects() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        MyProjectsFragment list = openMyIdeas(activity);
+        assertTrue("no project yet: the empty panel", list.binding.searchDivider.getVisibility() == View.VISIBLE);
+        createProject(activity, list, "Kitchen", "North wall");
+        activity.onBackPressed();
+        idle();
+        list = (MyProjectsFragment) tabScreen(activity);
+        MyProjectsFragment shown = list;
+        until(() -> card(shown, "Kitchen") != null);
+        assertEquals(View.VISIBLE, list.binding.searchInput.getVisibility());
+    }
+
+    // J38
+    @Test
+    public void createProjectSavesItAndOpensItsDetails() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        MyProjectsFragment list = openMyIdeas(activity);
+        IdeaDetailsFragment details = createProject(activity, list, "Kitchen", "North wall");
+        assertEquals("Kitchen", details.ideaName);
+        MyIdeaName saved = idea("Kitchen");
+        assertNotNull("the project is in the database", saved);
+        assertEquals("North wall", saved.getIdeaDesc());
+        assertNotNull("the project has its space", saved.getSpaceId());
+        assertEquals("Kitchen", space(activity, saved.getSpaceId()).getName());
+    }
+
+    // J39
+    @Test
+    public void renameProjectChangesItLocallyAndOnTheServer() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        MyProjectsFragment list = projectsWith(activity, "Kitchen");
+        card(list, "Kitchen").findViewById(R.id.idea_edit_iv).performClick();
+        idle();
+        NewProjectBottomSheet sheet = (NewProjectBottomSheet) list.getParentFragment().getParentFragmentManager().findFragmentByTag("NewProjectBottomSheet");
+        assertTrue(sheet.isUpdate);
+        assertEquals("Kitchen", sheet.binding.secondInput.getText().toString());
+        sheet.binding.secondInput.setText("Bathroom");
+        sheet.binding.submitButton.performClick();
+        until(() -> idea("Bathroom") != null);
+        assertNull(idea("Kitchen"));
+        String spaceId = idea("Bathroom").getSpaceId();
+        until(() -> "Bathroom".equals(space(activity, spaceId).getName()));
+    }
+
+    // J40
+    @Test
+    public void deleteProjectAfterConfirmingRemovesIt() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        MyProjectsFragment list = projectsWith(activity, "Kitchen");
+        String spaceId = idea("Kitchen").getSpaceId();
+        card(list, "Kitchen").findViewById(R.id.idea_delete_iv).performClick();
+        idle();
+        ConfirmationBottomSheet confirm = null;
+        for (Fragment f : list.getParentFragmentManager().getFragments()) {
+            if (f instanceof ConfirmationBottomSheet) confirm = (ConfirmationBottomSheet) f;
+        }
+        assertNotNull("a delete asks first", confirm);
+        confirm.binding.positiveButton.performClick();
+        until(() -> idea("Kitchen") == null);
+        assertNull("the space is gone", space(activity, spaceId));
+    }
+
+    // J41
+    @Test
+    public void duplicateProjectMakesANumberedCopy() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        MyProjectsFragment list = projectsWith(activity, "Kitchen");
+        card(list, "Kitchen").findViewById(R.id.idea_duplicate_icon).performClick();
+        until(() -> ideas().size() == 2);
+        List<String> names = new ArrayList<>();
+        for (MyIdeaName name : ideas()) names.add(name.getIdeaName());
+        assertTrue(names.toString(), names.contains("Kitchen"));
+        assertTrue(names.toString(), names.contains("Kitchen 1"));
+    }
+
+    // J42
+    @Test
+    public void viewProjectOpensItsDetails() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        MyProjectsFragment list = projectsWith(activity, "Kitchen");
+        ((ColourSwatchBinding) DataBindingUtil.getBinding(card(list, "Kitchen"))).cvSwatch.performClick();
+        idle();
+        IdeaDetailsFragment details = (IdeaDetailsFragment) tabScreen(activity);
+        assertEquals("Kitchen", details.ideaName);
+        assertEquals(idea("Kitchen").getIdeaId(), details.ideaId);
+    }
+
+    // J43
+    @Test
+    public void addNoteSavesItToTheProject() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), "Kitchen", "");
+        details.binding.secondRow.performClick();
+        idle();
+        AddNoteBottomSheet sheet = (AddNoteBottomSheet) details.getParentFragmentManager().findFragmentByTag("AddNotesProjectBottomSheet");
+        assertNotNull("the add-note sheet opens", sheet);
+        sheet.binding.secondEditText.setText("Paint");
+        sheet.binding.firstEditText.setText("Two coats");
+        sheet.binding.button.performClick();
+        until(() -> project(details.ideaId).getMyIdeaNoteList().size() == 1);
+        assertEquals("Two coats", project(details.ideaId).getMyIdeaNoteList().get(0).getNoteDesc());
+    }
+
+    // J44
+    @Test
+    public void addPhotoFromTheGallerySavesItToTheProject() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), "Kitchen", "");
+        details.binding.thirdRow.performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File photo = new File(activity.getCacheDir(), "wall.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        until(() -> project(details.ideaId).getMyIdeaPhotosList().size() == 1);
+    }
+
+    // ---- helpers
+
+    private static FragmentActivity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (int i = 0; providers != null && i < providers.length; i++) {
+            Robolectric.setupContentProvider(Class.forName(providers[i].name)
+                    .asSubclass(android.content.ContentProvider.class), providers[i].authority);
+        }
+        Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
+        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** A new account on the stand-in, signed in through the app's LoginHelper as the sign-in screen does. */
+    private static void signIn(FragmentActivity activity) throws Exception {
+        LoginHelper helper = LoginHelper.getInstance(activity);
+        String email = "ana" + System.nanoTime() + "@example.com";
+        ProfileRegistrationData registration = new ProfileRegistrationData();
+        registration.email = email;
+        registration.password = "Secret12";
+        registration.siteCode = "YOUR_SITE_CODE";
+        registration.details = new ProfileRegistrationUserData();
+        registration.details.firstNames = "Ana";
+        helper.userApi.register(new Gson().toJsonTree(registration).getAsJsonObject(), helper.appName, "YOUR_SITE_CODE")
+                .subscribeOn(Schedulers.io()).blockingGet();
+        final String[] outcome = new String[1];
+        helper.login(email, "Secret12", new LoginHelper.LoginListener() {
+            @Override public void onStart() { }
+            @Override public void onStop() { }
+            @Override public void onCancel() { outcome[0] = "cancelled"; }
+            @Override public void onFailure() { outcome[0] = "refused"; }
+            @Override public void onSuccess(List<LoginResponseData> responses) { outcome[0] = "signed in"; }
+        });
+        until(() -> outcome[0] != null);
+        assertEquals("signed in", outcome[0]);
+    }
+
+    private static MyProjectsFragment openMyIdeas(FragmentActivity activity) {
+        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(4);
+        idle();
+        return (MyProjectsFragment) tabScreen(activity);
+    }
+
+    /** The empty panel's "add project" link, the sheet's name and description, its submit: the details screen. */
+    private static IdeaDetailsFragment createProject(FragmentActivity activity, MyProjectsFragment list, String name, String description)
+            throws Exception {
+        list.binding.searchDivider.findViewById(R.id.ll_add_project).performClick();
+        idle();
+        NewProjectBottomSheet sheet = (NewProjectBottomSheet) list.getParentFragment().getParentFragmentManager().findFragmentByTag("NewProjectBottomSheet");
+        assertNotNull("the new-project sheet opens", sheet);
+        sheet.binding.secondInput.setText(name);
+        sheet.binding.firstInput.setText(description);
+        sheet.binding.submitButton.performClick();
+        until(() -> tabScreen(activity) instanceof IdeaDetailsFragment);
+        return (IdeaDetailsFragment) tabScreen(activity);
+    }
+
+    /** My ideas with one project made through the new-project sheet, back on the list with its card shown. */
+    private static MyProjectsFragment projectsWith(FragmentActivity activity, String name) throws Exception {
+        createProject(activity, openMyIdeas(activity), name, "");
+        activity.onBackPressed();
+        idle();
+        MyProjectsFragment list = (MyProjectsFragment) tabScreen(activity);
+        until(() -> card(list, name) != null);
+        return list;
+    }
+
+    /** The card of the list whose name reads name, or null. */
+    private static View card(MyProjectsFragment list, String name) {
+        RecyclerView grid = list.binding.listView;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView label = grid.getChildAt(i).findViewById(R.id.idea_name);
+            if (label != null && name.contentEquals(label.getText())) return grid.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static Fragment tabScreen(FragmentActivity activity) {
+        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        return tab == null || !tab.isAdded() ? null : tab.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+    }
+
+    private static List<MyIdeaName> ideas() {
+        return MyIdeaNameRepository.getInstance(RuntimeEnvironment.getApplication()).getAllIdeas()
+                .subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    private static MyIdeaName idea(String name) {
+        for (MyIdeaName idea : ideas()) if (name.equals(idea.getIdeaName())) return idea;
+        return null;
+    }
+
+    private static MyIdeaCustomClass project(int ideaId) {
+        return MyIdeaNameRepository.getInstance(RuntimeEnvironment.getApplication()).getIdeaDetailsById(String.valueOf(ideaId))
+                .subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    /** The signed-in user's space with this id on the stand-in, read through the app's spaces client; null when gone. */
+    private static Spaces space(FragmentActivity activity, String spaceId) {
+        SpaceService service = ApiHelper.getInstance(activity).spaceService;
+        SpaceResponse response = service.api.getSpaces(service.getAuthorization(), service.getApiKey(), "eesexp",
+                StringUtils.getLanguage(), false).subscribeOn(Schedulers.io()).blockingGet();
+        for (Spaces space : response.getSpacesList()) if (spaceId.equals(space.getSpace_id())) return space;
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not within 10 s");
+            idle();
+            Thread.sleep(10);
+        }
+    }
+}
