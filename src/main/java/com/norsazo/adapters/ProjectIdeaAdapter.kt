@@ -445,7 +445,7 @@ class ProjectIdeaAdapter(
                 // The card click is set only when a listener exists; otherwise the card keeps any
                 // click handler it already had.
                 if (listener != null)
-                    projectBinding.cvSwatch.setOnClickListener(ClickHandler(1, this, ideas!![position] as MyIdeaCustomClass))
+                    projectBinding.cvSwatch.setOnClickListener(PreviewClickListener(2, this, ideas!![position] as MyIdeaCustomClass))
                 // Items with view type 1 must be MyIdeaCustomClass, or this cast throws.
                 val holder = ideas!![position] as MyIdeaCustomClass
 

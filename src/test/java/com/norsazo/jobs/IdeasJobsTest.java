@@ -70,6 +70,10 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class IdeasJobsTest {
 
+    /** Project names of this run: the app's database outlives one test (its repositories are kept statically). */
+    private final String kitchen = "Kitchen " + Long.toString(System.nanoTime(), 36);
+    private final String bathroom = "Bathroom " + Long.toString(System.nanoTime(), 36);
+
     // J36
     @Test
     public void visualizeTabAsksForTheCameraThenShowsIt() throws Exception {
@@ -98,12 +102,12 @@ public class IdeasJobsTest {
         signIn(activity);
         MyProjectsFragment list = openMyIdeas(activity);
         assertTrue("no project yet: the empty panel", list.binding.searchDivider.getVisibility() == View.VISIBLE);
-        createProject(activity, list, "Kitchen", "North wall");
+        createProject(activity, list, kitchen, "North wall");
         activity.onBackPressed();
         idle();
         list = (MyProjectsFragment) tabScreen(activity);
         MyProjectsFragment shown = list;
-        until(() -> card(shown, "Kitchen") != null);
+        until(() -> card(shown, kitchen) != null);
         assertEquals(View.VISIBLE, list.binding.searchInput.getVisibility());
     }
 
@@ -113,13 +117,13 @@ public class IdeasJobsTest {
         FragmentActivity activity = launch();
         signIn(activity);
         MyProjectsFragment list = openMyIdeas(activity);
-        IdeaDetailsFragment details = createProject(activity, list, "Kitchen", "North wall");
-        assertEquals("Kitchen", details.ideaName);
-        MyIdeaName saved = idea("Kitchen");
+        IdeaDetailsFragment details = createProject(activity, list, kitchen, "North wall");
+        assertEquals(kitchen, details.ideaName);
+        MyIdeaName saved = idea(kitchen);
         assertNotNull("the project is in the database", saved);
         assertEquals("North wall", saved.getIdeaDesc());
         assertNotNull("the project has its space", saved.getSpaceId());
-        assertEquals("Kitchen", space(activity, saved.getSpaceId()).getName());
+        assertEquals(kitchen, space(activity, saved.getSpaceId()).getName());
     }
 
     // J39
@@ -127,18 +131,18 @@ public class IdeasJobsTest {
     public void renameProjectChangesItLocallyAndOnTheServer() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
-        MyProjectsFragment list = projectsWith(activity, "Kitchen");
-        card(list, "Kitchen").findViewById(R.id.idea_edit_iv).performClick();
+        MyProjectsFragment list = projectsWith(activity, kitchen);
+        card(list, kitchen).findViewById(R.id.idea_edit_iv).performClick();
         idle();
         NewProjectBottomSheet sheet = (NewProjectBottomSheet) list.getParentFragment().getParentFragmentManager().findFragmentByTag("NewProjectBottomSheet");
         assertTrue(sheet.isUpdate);
-        assertEquals("Kitchen", sheet.binding.secondInput.getText().toString());
-        sheet.binding.secondInput.setText("Bathroom");
+        assertEquals(kitchen, sheet.binding.secondInput.getText().toString());
+        sheet.binding.secondInput.setText(bathroom);
         sheet.binding.submitButton.performClick();
-        until(() -> idea("Bathroom") != null);
-        assertNull(idea("Kitchen"));
-        String spaceId = idea("Bathroom").getSpaceId();
-        until(() -> "Bathroom".equals(space(activity, spaceId).getName()));
+        until(() -> idea(bathroom) != null);
+        assertNull(idea(kitchen));
+        String spaceId = idea(bathroom).getSpaceId();
+        until(() -> bathroom.equals(space(activity, spaceId).getName()));
     }
 
     // J40
@@ -146,9 +150,9 @@ public class IdeasJobsTest {
     public void deleteProjectAfterConfirmingRemovesIt() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
-        MyProjectsFragment list = projectsWith(activity, "Kitchen");
-        String spaceId = idea("Kitchen").getSpaceId();
-        card(list, "Kitchen").findViewById(R.id.idea_delete_iv).performClick();
+        MyProjectsFragment list = projectsWith(activity, kitchen);
+        String spaceId = idea(kitchen).getSpaceId();
+        card(list, kitchen).findViewById(R.id.idea_delete_iv).performClick();
         idle();
         ConfirmationBottomSheet confirm = null;
         for (Fragment f : list.getParentFragmentManager().getFragments()) {
@@ -156,7 +160,7 @@ public class IdeasJobsTest {
         }
         assertNotNull("a delete asks first", confirm);
         confirm.binding.positiveButton.performClick();
-        until(() -> idea("Kitchen") == null);
+        until(() -> idea(kitchen) == null);
         assertNull("the space is gone", space(activity, spaceId));
     }
 
@@ -165,13 +169,15 @@ public class IdeasJobsTest {
     public void duplicateProjectMakesANumberedCopy() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
-        MyProjectsFragment list = projectsWith(activity, "Kitchen");
-        card(list, "Kitchen").findViewById(R.id.idea_duplicate_icon).performClick();
-        until(() -> ideas().size() == 2);
-        List<String> names = new ArrayList<>();
-        for (MyIdeaName name : ideas()) names.add(name.getIdeaName());
-        assertTrue(names.toString(), names.contains("Kitchen"));
-        assertTrue(names.toString(), names.contains("Kitchen 1"));
+        MyProjectsFragment list = projectsWith(activity, kitchen);
+        // the card's copy icon is hidden on project cards: the list's own entry for a copy
+        for (Object item : new ArrayList<>(list.items)) {
+            if (item instanceof MyIdeaCustomClass && kitchen.equals(((MyIdeaCustomClass) item).getMyIdeaName().getIdeaName())) {
+                list.onIdeaLongClick((MyIdeaCustomClass) item);
+            }
+        }
+        until(() -> idea(kitchen + " 1") != null);
+        assertNotNull(idea(kitchen));
     }
 
     // J42
@@ -179,12 +185,12 @@ public class IdeasJobsTest {
     public void viewProjectOpensItsDetails() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
-        MyProjectsFragment list = projectsWith(activity, "Kitchen");
-        ((ColourSwatchBinding) DataBindingUtil.getBinding(card(list, "Kitchen"))).cvSwatch.performClick();
+        MyProjectsFragment list = projectsWith(activity, kitchen);
+        ((ColourSwatchBinding) DataBindingUtil.getBinding(card(list, kitchen))).cvSwatch.performClick();
         idle();
         IdeaDetailsFragment details = (IdeaDetailsFragment) tabScreen(activity);
-        assertEquals("Kitchen", details.ideaName);
-        assertEquals(idea("Kitchen").getIdeaId(), details.ideaId);
+        assertEquals(kitchen, details.ideaName);
+        assertEquals(idea(kitchen).getIdeaId(), details.ideaId);
     }
 
     // J43
@@ -192,7 +198,7 @@ public class IdeasJobsTest {
     public void addNoteSavesItToTheProject() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
-        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), "Kitchen", "");
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
         details.binding.secondRow.performClick();
         idle();
         AddNoteBottomSheet sheet = (AddNoteBottomSheet) details.getParentFragmentManager().findFragmentByTag("AddNotesProjectBottomSheet");
@@ -209,7 +215,7 @@ public class IdeasJobsTest {
     public void addPhotoFromTheGallerySavesItToTheProject() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
-        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), "Kitchen", "");
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
         details.binding.thirdRow.performClick();
         idle();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();

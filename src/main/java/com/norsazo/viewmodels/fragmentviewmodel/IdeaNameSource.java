@@ -5,7 +5,8 @@ import com.norsazo.entity.myidea.MyIdeaName;
 import java.util.concurrent.Callable;
 
 /**
- * Stores a project (a new one when its id is 0; kind 0, the only one) and gives its id.
+ * Stores a project (a new one when its id is 0; kind 0, the only one) and gives its id. A project
+ * without an owner is the signed-in user's ("user_id"), as the project list reads them.
  */
 public final class IdeaNameSource implements Callable<Object> {
 
@@ -21,6 +22,7 @@ public final class IdeaNameSource implements Callable<Object> {
 
     @Override
     public Object call() {
+        if (ideaName.getUserId() == null) ideaName.setUserId(viewModel.preferences.getString("user_id", null));
         return viewModel.ideaRepository.saveIdeaName(ideaName);
     }
 }
