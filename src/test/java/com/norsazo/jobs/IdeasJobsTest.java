@@ -159,7 +159,9 @@ public class IdeasJobsTest {
             if (f instanceof ConfirmationBottomSheet) confirm = (ConfirmationBottomSheet) f;
         }
         assertNotNull("a delete asks first", confirm);
-        confirm.binding.positiveButton.performClick();
+        View delete = confirm.requireView().findViewById(R.id.positive_button);
+        assertEquals(confirm.positiveText, ((TextView) delete).getText().toString());
+        delete.performClick();
         until(() -> idea(kitchen) == null);
         assertNull("the space is gone", space(activity, spaceId));
     }
@@ -176,8 +178,12 @@ public class IdeasJobsTest {
                 list.onIdeaLongClick((MyIdeaCustomClass) item);
             }
         }
-        until(() -> idea(kitchen + " 1") != null);
+        // the copy is named "<name> 2" and has a space of its own
+        until(() -> idea(kitchen + " 2") != null);
         assertNotNull(idea(kitchen));
+        String copySpace = idea(kitchen + " 2").getSpaceId();
+        assertFalse(copySpace.equals(idea(kitchen).getSpaceId()));
+        assertEquals(kitchen + " 2", space(activity, copySpace).getName());
     }
 
     // J42
