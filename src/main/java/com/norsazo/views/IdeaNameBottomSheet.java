@@ -15,6 +15,7 @@ import app.ui.clicks.ClickDispatcher3;
 
 import com.norsazo.adapters.IdeaNameAdapter;
 import com.norsazo.databinding.RecyclerButtonBinding;
+import com.norsazo.entity.myidea.MyIdeaCustomClass;
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.es.procolor.R;
 import com.google.android.gms.internal.measurement.z0;
@@ -80,7 +81,9 @@ public class IdeaNameBottomSheet extends BottomSheetDialogFragment {
 
     public IdeaNameBottomSheet(IdeaSelectionListener selectionListener, List<MyIdeaName> ideas) {
         this.selectionListener = selectionListener;
-        this.ideas = ideas;
+        // The project lists the screens load (MyIdeasViewModel.getMyIdeas) hold whole projects: their names are listed.
+        this.ideas = new java.util.ArrayList<>();
+        for (Object idea : ideas) this.ideas.add(idea instanceof MyIdeaCustomClass ? ((MyIdeaCustomClass) idea).getMyIdeaName() : (MyIdeaName) idea);
     }
 
     public interface IdeaSelectionListener {

@@ -42,7 +42,10 @@ import com.norsazo.utils.SpaceService;
 import com.norsazo.utils.StringUtils;
 import com.norsazo.views.AddNoteBottomSheet;
 import com.norsazo.views.ConfirmationBottomSheet;
+import com.norsazo.views.IdeaNameBottomSheet;
 import com.norsazo.views.NewProjectBottomSheet;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.colours.ColourDetailFragment;
 import com.norsazo.views.fragments.VisualizerFragment;
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment;
 import com.norsazo.views.fragments.myideas.MyProjectsFragment;
@@ -171,7 +174,12 @@ public class IdeasJobsTest {
     public void duplicateProjectMakesANumberedCopy() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
-        MyProjectsFragment list = projectsWith(activity, kitchen);
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
+        addNote(details, "Paint", "Two coats");
+        activity.onBackPressed();
+        idle();
+        MyProjectsFragment list = (MyProjectsFragment) tabScreen(activity);
+        until(() -> card(list, kitchen) != null);
         // the card's copy icon is hidden on project cards: the list's own entry for a copy
         for (Object item : new ArrayList<>(list.items)) {
             if (item instanceof MyIdeaCustomClass && kitchen.equals(((MyIdeaCustomClass) item).getMyIdeaName().getIdeaName())) {
@@ -184,6 +192,10 @@ public class IdeasJobsTest {
         String copySpace = idea(kitchen + " 2").getSpaceId();
         assertFalse(copySpace.equals(idea(kitchen).getSpaceId()));
         assertEquals(kitchen + " 2", space(activity, copySpace).getName());
+        // what the project holds is copied too
+        int copy = idea(kitchen + " 2").getIdeaId();
+        until(() -> project(copy).getMyIdeaNoteList().size() == 1);
+        assertEquals("Two coats", project(copy).getMyIdeaNoteList().get(0).getNoteDesc());
     }
 
     // J42
@@ -205,14 +217,7 @@ public class IdeasJobsTest {
         FragmentActivity activity = launch();
         signIn(activity);
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
-        details.binding.secondRow.performClick();
-        idle();
-        AddNoteBottomSheet sheet = (AddNoteBottomSheet) details.getParentFragmentManager().findFragmentByTag("AddNotesProjectBottomSheet");
-        assertNotNull("the add-note sheet opens", sheet);
-        sheet.binding.secondEditText.setText("Paint");
-        sheet.binding.firstEditText.setText("Two coats");
-        sheet.binding.button.performClick();
-        until(() -> project(details.ideaId).getMyIdeaNoteList().size() == 1);
+        addNote(details, "Paint", "Two coats");
         assertEquals("Two coats", project(details.ideaId).getMyIdeaNoteList().get(0).getNoteDesc());
     }
 
@@ -234,7 +239,45 @@ public class IdeasJobsTest {
         until(() -> project(details.ideaId).getMyIdeaPhotosList().size() == 1);
     }
 
+    // J47
+    @Test
+    public void pickTargetProjectSavesTheColourToIt() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
+        // a colour's page, as a colour row opens it; its "add to project" asks which project
+        ((MainActivity) activity).openFragmentWithTag(new ColourDetailFragment("c-001", "col-main"), "tag_color_detail_page_fragment");
+        idle();
+        ColourDetailFragment colour = (ColourDetailFragment) tabScreen(activity);
+        until(() -> colour.color != null);
+        colour.binding.positiveButton.performClick();
+        until(() -> colour.bottomSheet instanceof IdeaNameBottomSheet && colour.bottomSheet.isResumed());
+        IdeaNameBottomSheet pick = (IdeaNameBottomSheet) colour.bottomSheet;
+        idle();
+        View row = null;
+        for (int i = 0; i < pick.recyclerView.getChildCount(); i++) {
+            TextView name = pick.recyclerView.getChildAt(i).findViewById(R.id.tv_item_recycler_view);
+            if (kitchen.contentEquals(name.getText())) row = name;
+        }
+        assertNotNull("the sheet lists the project", row);
+        row.performClick();
+        until(() -> project(details.ideaId).getMyIdeaColourDetailsList().size() == 1);
+        assertEquals("c-001", project(details.ideaId).getMyIdeaColourDetailsList().get(0).getColorUid());
+    }
+
     // ---- helpers
+
+    /** The project's "add note" row, the sheet's title and text, its save: the note is stored. */
+    private static void addNote(IdeaDetailsFragment details, String title, String text) throws Exception {
+        details.binding.secondRow.performClick();
+        idle();
+        AddNoteBottomSheet sheet = (AddNoteBottomSheet) details.getParentFragmentManager().findFragmentByTag("AddNotesProjectBottomSheet");
+        assertNotNull("the add-note sheet opens", sheet);
+        sheet.binding.secondEditText.setText(title);
+        sheet.binding.firstEditText.setText(text);
+        sheet.binding.button.performClick();
+        until(() -> project(details.ideaId).getMyIdeaNoteList().size() == 1);
+    }
 
     private static FragmentActivity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
