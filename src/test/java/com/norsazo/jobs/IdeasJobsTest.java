@@ -175,7 +175,9 @@ public class IdeasJobsTest {
         FragmentActivity activity = launch();
         signIn(activity);
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
-        addNote(details, "Paint", "Two coats");
+        // the project holds a note (stored as the note sheet stores it) when the list loads it
+        io.reactivex.Completable.fromAction(() -> MyIdeaNameRepository.getInstance(activity).saveNote(details.ideaId, "Paint", "Two coats"))
+                .subscribeOn(Schedulers.io()).blockingAwait();
         activity.onBackPressed();
         idle();
         MyProjectsFragment list = (MyProjectsFragment) tabScreen(activity);
