@@ -42,7 +42,10 @@ import com.norsazo.utils.SpaceService;
 import com.norsazo.utils.StringUtils;
 import com.norsazo.views.AddNoteBottomSheet;
 import com.norsazo.views.ConfirmationBottomSheet;
+import com.norsazo.model.ViewMoreListItem;
 import com.norsazo.views.IdeaNameBottomSheet;
+import com.norsazo.views.MoreOptionsBottomSheet;
+import com.norsazo.views.fragments.myideas.AddedColorsFragment;
 import com.norsazo.views.NewProjectBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
@@ -267,6 +270,35 @@ public class IdeasJobsTest {
         assertEquals("c-001", project(details.ideaId).getMyIdeaColourDetailsList().get(0).getColorUid());
     }
 
+    // J46
+    @Test
+    public void savedColourMoreOpensItsOptions() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
+        // a colour saved to the project (stored as the colour page's save stores it)
+        com.norsazo.entity.myidea.MyIdeaColors saved = new com.norsazo.entity.myidea.MyIdeaColors();
+        saved.setMyIdeaNameId(details.ideaId);
+        saved.setUid("c-001");
+        saved.setCollectionId("col-main");
+        saved.setType("color");
+        saved.setTimeStamp(System.currentTimeMillis());
+        io.reactivex.Completable.fromAction(() -> MyIdeaNameRepository.getInstance(activity).saveColourWithDate(java.util.Collections.singletonList(saved)))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        details.onClick(details.requireView().findViewById(R.id.txtViewAllAddedColors));
+        idle();
+        AddedColorsFragment colours = (AddedColorsFragment) tabScreen(activity);
+        until(() -> colours.binding.recyclerView.getChildCount() == 1);
+        clickable(colours.binding.recyclerView.getChildAt(0)).performClick();
+        idle();
+        MoreOptionsBottomSheet more = (MoreOptionsBottomSheet) colours.getParentFragment().getParentFragmentManager().findFragmentByTag("ViewMoreBottomSheet");
+        assertNotNull("the colour's options open", more);
+        assertEquals("c-001", more.colorDetails.getColorUid());
+        // visualise first, delete last (share only where deep links are on)
+        assertEquals(2, more.items.size());
+        assertEquals(ViewMoreListItem.ViewType.VISUALIZE_NOW.getViewTypeId(), more.items.get(0).getType());
+    }
+
     // ---- helpers
 
     /** The project's "add note" row, the sheet's title and text, its save: the note is stored. */
@@ -350,6 +382,16 @@ public class IdeasJobsTest {
         MyProjectsFragment list = (MyProjectsFragment) tabScreen(activity);
         until(() -> card(list, name) != null);
         return list;
+    }
+
+    /** The first view of the tree that listens to clicks (the row's tile), or null. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The card of the list whose name reads name, or null. */
