@@ -53,10 +53,13 @@ public final class b_2 implements Consumer<Object>, Function, OnSuccessListener<
 
     public final Object target;
     public final int kind;
+    /** The activity of a target screen when the call was set up (a sheet may close before its result). */
+    public final Activity activity;
 
     public b_2(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+        this.activity = target instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) target).getActivity() : null;
     }
 
     @Override
@@ -69,7 +72,9 @@ public final class b_2 implements Consumer<Object>, Function, OnSuccessListener<
             case 6: {
                 // The colour to visualize was looked up: it opens in the visualizer, alone.
                 MoreOptionsBottomSheet sheet = (MoreOptionsBottomSheet) target;
-                Activity activity = sheet.getActivity();
+                // The sheet closes as soon as the colour is asked for: its result opens on the
+                // activity it was shown in.
+                Activity activity = this.activity;
                 if (activity == null) {
                     return;
                 }

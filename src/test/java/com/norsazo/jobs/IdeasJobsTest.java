@@ -297,6 +297,10 @@ public class IdeasJobsTest {
         // visualise first, delete last (share only where deep links are on)
         assertEquals(2, more.items.size());
         assertEquals(ViewMoreListItem.ViewType.VISUALIZE_NOW.getViewTypeId(), more.items.get(0).getType());
+        // "visualise now" opens the visualizer with the colour
+        until(() -> more.binding.recyclerView.getChildCount() == 2);
+        clickable(more.binding.recyclerView.getChildAt(0)).performClick();
+        until(() -> tabScreen(activity) instanceof VisualizerFragment);
     }
 
     // ---- helpers
