@@ -47,6 +47,7 @@ import com.norsazo.views.IdeaNameBottomSheet;
 import com.norsazo.views.MoreOptionsBottomSheet;
 import com.norsazo.views.fragments.myideas.AddedColorsFragment;
 import com.norsazo.views.NewProjectBottomSheet;
+import com.norsazo.views.PhotoActionBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
 import com.norsazo.views.fragments.VisualizerFragment;
@@ -226,9 +227,9 @@ public class IdeasJobsTest {
         assertEquals("Two coats", project(details.ideaId).getMyIdeaNoteList().get(0).getNoteDesc());
     }
 
-    // J44
+    // J44, J45
     @Test
-    public void addPhotoFromTheGallerySavesItToTheProject() throws Exception {
+    public void addPhotoFromTheGallerySavesItAndItsTileOpensItsActions() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
@@ -242,6 +243,15 @@ public class IdeasJobsTest {
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         until(() -> project(details.ideaId).getMyIdeaPhotosList().size() == 1);
+
+        // J45: the photo's tile in the project opens its actions
+        until(() -> photoTile(details.binding.itemsList) != null);
+        photoTile(details.binding.itemsList).performClick();
+        idle();
+        PhotoActionBottomSheet actions = (PhotoActionBottomSheet) details.getChildFragmentManager()
+                .findFragmentByTag(PhotoActionBottomSheet.class.getName());
+        assertNotNull("the photo's actions open", actions);
+        assertEquals(project(details.ideaId).getMyIdeaPhotosList().get(0).getPhotoPath(), PhotoActionBottomSheet.resolvePhotoPath(actions.item));
     }
 
     // J47
@@ -386,6 +396,17 @@ public class IdeasJobsTest {
         MyProjectsFragment list = (MyProjectsFragment) tabScreen(activity);
         until(() -> card(list, name) != null);
         return list;
+    }
+
+    /** The view of the tree whose click opens a photo's actions, or null. */
+    private static View photoTile(View view) {
+        View.OnClickListener listener = shadowOf(view).getOnClickListener();
+        if (listener != null && listener.getClass().getSimpleName().equals("NameListOkListener")) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = photoTile(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The first view of the tree that listens to clicks (the row's tile), or null. */
