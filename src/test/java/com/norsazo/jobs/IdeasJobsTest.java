@@ -313,6 +313,50 @@ public class IdeasJobsTest {
         until(() -> tabScreen(activity) instanceof VisualizerFragment);
     }
 
+    // J38: a name in use is refused
+    @Test
+    public void createProjectWithANameInUseIsRefused() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        MyProjectsFragment list = projectsWith(activity, kitchen);
+        list.onIdeaSelected(null, true); // the grid's "add project" tile
+        idle();
+        NewProjectBottomSheet sheet = (NewProjectBottomSheet) list.getParentFragment().getParentFragmentManager().findFragmentByTag("NewProjectBottomSheet");
+        sheet.binding.secondInput.setText(kitchen);
+        sheet.binding.submitButton.performClick();
+        until(() -> sheet.binding.inputContainer.getVisibility() == View.VISIBLE);
+        assertTrue(sheet.isAdded());
+        int named = 0;
+        for (MyIdeaName idea : ideas()) if (kitchen.equals(idea.getIdeaName())) named++;
+        assertEquals(1, named);
+    }
+
+    // J37: the search field keeps the projects whose name starts with its text
+    @Test
+    public void myProjectsSearchFiltersByNamePrefix() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        projectsWith(activity, bathroom);
+        MyProjectsFragment list = (MyProjectsFragment) tabScreen(activity);
+        list.onIdeaSelected(null, true);
+        idle();
+        NewProjectBottomSheet sheet = (NewProjectBottomSheet) list.getParentFragment().getParentFragmentManager().findFragmentByTag("NewProjectBottomSheet");
+        sheet.binding.secondInput.setText(kitchen);
+        sheet.binding.submitButton.performClick();
+        until(() -> tabScreen(activity) instanceof IdeaDetailsFragment);
+        activity.onBackPressed();
+        idle();
+        MyProjectsFragment both = (MyProjectsFragment) tabScreen(activity);
+        until(() -> card(both, kitchen) != null && card(both, bathroom) != null);
+        both.binding.searchInput.setText("kit");
+        idle();
+        assertEquals(1, both.adapter.getIdeas().size());
+        assertEquals(kitchen, ((MyIdeaCustomClass) both.adapter.getIdeas().get(0)).getMyIdeaName().getIdeaName());
+        both.binding.searchInput.setText("");
+        idle();
+        assertEquals("both projects and the add tile", 3, both.adapter.getIdeas().size());
+    }
+
     // ---- helpers
 
     /** The project's "add note" row, the sheet's title and text, its save: the note is stored. */
