@@ -50,6 +50,7 @@ import com.norsazo.views.NewProjectBottomSheet;
 import com.norsazo.views.PhotoActionBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
+import com.norsazo.views.fragments.SimpleBottomSheetFragment;
 import com.norsazo.views.fragments.VisualizerFragment;
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment;
 import com.norsazo.views.fragments.myideas.MyProjectsFragment;
@@ -355,6 +356,27 @@ public class IdeasJobsTest {
         both.binding.searchInput.setText("");
         idle();
         assertEquals("both projects and the add tile", 3, both.adapter.getIdeas().size());
+    }
+
+    // J37, J38: signed out, My ideas asks for a sign-in; a new project asks again and nothing is stored
+    @Test
+    public void myIdeasSignedOutAsksToSignIn() throws Exception {
+        FragmentActivity activity = launch();
+        MyProjectsFragment list = openMyIdeas(activity);
+        assertNull("signed out, the grid shows no projects", list.binding.listView.getAdapter());
+        SimpleBottomSheetFragment prompt = (SimpleBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag(SimpleBottomSheetFragment.TAG);
+        assertNotNull("the sign-in prompt shows", prompt);
+        prompt.dismiss();
+        idle();
+        list.onIdeaSelected(null, true);
+        idle();
+        NewProjectBottomSheet sheet = (NewProjectBottomSheet) list.getParentFragment().getParentFragmentManager().findFragmentByTag("NewProjectBottomSheet");
+        sheet.binding.secondInput.setText(kitchen);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(SimpleBottomSheetFragment.TAG));
+        sheet.binding.submitButton.performClick();
+        idle();
+        assertNotNull("the sign-in prompt shows again", activity.getSupportFragmentManager().findFragmentByTag(SimpleBottomSheetFragment.TAG));
+        assertNull(idea(kitchen));
     }
 
     // ---- helpers
