@@ -362,6 +362,8 @@ public class IdeasJobsTest {
     @Test
     public void myIdeasSignedOutAsksToSignIn() throws Exception {
         FragmentActivity activity = launch();
+        // signed out (the session helper outlives one test: an earlier test's sign-in ends here)
+        LoginHelper.getInstance(activity).clearSession();
         MyProjectsFragment list = openMyIdeas(activity);
         assertNull("signed out, the grid shows no projects", list.binding.listView.getAdapter());
         SimpleBottomSheetFragment prompt = (SimpleBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag(SimpleBottomSheetFragment.TAG);
