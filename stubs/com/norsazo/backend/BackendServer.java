@@ -232,7 +232,9 @@ public final class BackendServer {
         json.addProperty("newsletterEnabled", true);
         json.addProperty("helpEnabled", true);
         json.addProperty("toolsSequence", "[{\"featureId\":1,\"localeName\":\"Colour wall\",\"description\":\"All colours\"},"
-                + "{\"featureId\":4,\"localeName\":\"Colour finder\",\"description\":\"Colours from a photo\"}]");
+                + "{\"featureId\":2,\"localeName\":\"Colour picker\",\"description\":\"Live camera\"},"
+                + "{\"featureId\":3,\"localeName\":\"Colour sensor\",\"description\":\"Nix\"},"
+                + "{\"featureId\":4,\"localeName\":\"Colour finder\",\"description\":\"From a photo\"}]");
         json.addProperty("tooltipEnabled", true);
         json.addProperty("oneTrustEnabled", false);
         json.addProperty("feedbackEnabled", false);

@@ -14,17 +14,14 @@ public class EncryptedSharedPreferencesManager {
     private static EncryptedSharedPreferencesManager instance;
 
     private final SharedPreferences sharedPreferences;
-    private final Context application;
 
     private EncryptedSharedPreferencesManager(Context context) {
-        application = context.getApplicationContext();
         sharedPreferences = context.getApplicationContext()
                 .getSharedPreferences("norsazo_secure_preferences", Context.MODE_PRIVATE);
     }
 
     public static synchronized EncryptedSharedPreferencesManager getInstance(Context context) {
-        // One store per application: a new application gets its own.
-        if (instance == null || instance.application != context.getApplicationContext()) {
+        if (instance == null) {
             instance = new EncryptedSharedPreferencesManager(context);
         }
         return instance;

@@ -164,7 +164,7 @@ public final class LoginHelper {
     }
 
     public static LoginHelper getInstance(Context context) {
-        if (instance == null || instance.context.getApplicationContext() != context.getApplicationContext()) instance = new LoginHelper(context);
+        if (instance == null) instance = new LoginHelper(context);
         return instance;
     }
 

@@ -57,7 +57,7 @@ public class ContentJobsTest {
         // find your colour, hue bar, my projects, inspiration, articles and videos, newsletter
         assertEquals("0 2 6 4 5 7 ", types.toString());
         assertEquals("Colour wall", ((TextView) activity.findViewById(R.id.colour_tool_tv_1)).getText().toString());
-        assertEquals("Colour finder", ((TextView) activity.findViewById(R.id.colour_tool_tv_2)).getText().toString());
+        assertEquals("Colour picker", ((TextView) activity.findViewById(R.id.colour_tool_tv_2)).getText().toString());
         activity.findViewById(R.id.colour_tool_ll_1).performClick();
         idle();
         assertEquals("MultiCollectionBaseFragment", tabFragments(activity).get(tabFragments(activity).size() - 1).getClass().getSuperclass().getSimpleName());

@@ -503,7 +503,7 @@ public class IdeasJobsTest {
     }
 
     private static List<MyIdeaName> ideas() {
-        return MyIdeaNameRepository.getInstance(RuntimeEnvironment.getApplication()).getAllIdeas()
+        return MyIdeaNameRepository.getInstance(RuntimeEnvironment.getApplication()).dataSource.getAllIdeas()
                 .subscribeOn(Schedulers.io()).blockingFirst();
     }
 

@@ -511,7 +511,7 @@ public class ShellJobsTest {
     }
 
     private static int ideasNamed(String name) {
-        List<MyIdeaName> ideas = MyIdeaNameRepository.getInstance(RuntimeEnvironment.getApplication()).getAllIdeas().blockingFirst();
+        List<MyIdeaName> ideas = MyIdeaNameRepository.getInstance(RuntimeEnvironment.getApplication()).dataSource.getAllIdeas().blockingFirst();
         int count = 0;
         for (MyIdeaName idea : ideas) {
             if (name.equals(idea.getIdeaName())) count++;

@@ -46,7 +46,7 @@ public class ProjectPersistenceTest {
 
         AppDatabase reopened = AppDatabase.build(context);
         MyIdeaStore again = new MyIdeaStore(reopened);
-        List<MyIdeaName> ideas = again.getAllIdeas().blockingFirst();
+        List<MyIdeaName> ideas = again.dataSource.getAllIdeas().blockingFirst();
         assertEquals(1, ideas.size());
         MyIdeaName stored = ideas.get(0);
         assertEquals(idea.getIdeaId(), stored.getIdeaId());

@@ -38,7 +38,18 @@ public class MyIdeaNameRepository extends MyIdeaStore {
      * that is saved to it.
      */
     public Observable<List<MyIdeaCustomClass>> getListOfMyIdeas(String userId) {
-        return dataSource.getIdeasForUser(userId).switchMap(names -> {
+        return withContents(dataSource.getIdeasForUser(userId));
+    }
+
+    /**
+     * Every project, newest first, each with all that is saved to it (the home screen's projects).
+     */
+    public Observable<List<MyIdeaCustomClass>> getAllIdeas() {
+        return withContents(dataSource.getAllIdeas());
+    }
+
+    private Observable<List<MyIdeaCustomClass>> withContents(Observable<List<MyIdeaName>> projects) {
+        return projects.switchMap(names -> {
             if (names.isEmpty()) {
                 return Observable.just(new ArrayList<MyIdeaCustomClass>());
             }

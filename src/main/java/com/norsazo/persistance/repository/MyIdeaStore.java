@@ -53,10 +53,6 @@ public class MyIdeaStore {
         return id;
     }
 
-    public Observable<List<MyIdeaName>> getAllIdeas() {
-        return dataSource.getAllIdeas();
-    }
-
     /**
      * The projects of the user that have this name.
      */
