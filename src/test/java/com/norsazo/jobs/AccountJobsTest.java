@@ -1,5 +1,7 @@
 package com.norsazo.jobs;
 
+import static com.norsazo.jobs.Waits.idle;
+import static com.norsazo.jobs.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -477,20 +479,6 @@ public class AccountJobsTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         idle();
         return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper (where requests answer) until the condition holds. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("not within 10 s");
-            idle();
-            Thread.sleep(10);
-        }
     }
 
     /** The screen the current tab shows. */

@@ -1,5 +1,7 @@
 package com.norsazo.jobs;
 
+import static com.norsazo.jobs.Waits.idle;
+import static com.norsazo.jobs.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -526,16 +528,4 @@ public class IdeasJobsTest {
         return null;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("not within 10 s");
-            idle();
-            Thread.sleep(10);
-        }
-    }
 }

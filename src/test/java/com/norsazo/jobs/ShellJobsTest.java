@@ -1,5 +1,6 @@
 package com.norsazo.jobs;
 
+import static com.norsazo.jobs.Waits.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -435,10 +436,6 @@ public class ShellJobsTest {
 
     private static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,7 @@
 package com.norsazo.jobs;
 
+import static com.norsazo.jobs.Waits.idle;
+import static com.norsazo.jobs.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -93,7 +95,7 @@ public class ShopJobsTest {
     public void readyMixedProductShowsItsRetailers() throws Exception {
         FragmentActivity activity = launch();
         openDetailsFromList(activity, "Masonry Shield");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view) != null);
         ListView retailers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view);
         assertTrue(retailers.getAdapter().getCount() > 0);
@@ -113,14 +115,14 @@ public class ShopJobsTest {
         signIn();
         ProductDetailsFragment details = openDetailsFromList(activity, "Trim Gloss");
         details.getView().findViewById(R.id.iv_product_detail_save).performClick();
-        waitFor(() -> find(activity, IdeaNameBottomSheet.class) != null);
+        until(() -> find(activity, IdeaNameBottomSheet.class) != null);
         IdeaNameBottomSheet projects = find(activity, IdeaNameBottomSheet.class);
         projects.binding.button.performClick(); // a new project
         idle();
         NewProjectBottomSheet name = find(activity, NewProjectBottomSheet.class);
         name.binding.secondInput.setText("Hall");
         name.binding.submitButton.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("'Hall'"));
     }
 
@@ -168,7 +170,7 @@ public class ShopJobsTest {
         addWallMattInBlue(activity);
         assertEquals(1, activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0));
         assertNotNull(activity.getSharedPreferences("norsazo_preferences", 0).getString("cart_token", null));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The product has been added to your cart"));
     }
 
@@ -204,7 +206,7 @@ public class ShopJobsTest {
         ShoppingCartFragment cart = openCart(activity);
         layout(cart.binding.recyclerView);
         ((ShoppingCartAdapter.ViewHolder) cart.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.footerText.performClick();
-        waitFor(() -> cart.lineItems.isEmpty());
+        until(() -> cart.lineItems.isEmpty());
         assertEquals(View.VISIBLE, cart.binding.thirdLayout.getVisibility());
         assertEquals(View.GONE, cart.binding.secondaryButton.getVisibility());
     }
@@ -225,9 +227,9 @@ public class ShopJobsTest {
         assertTrue(tabScreen(activity) instanceof AddressFragment); // an empty form is refused
         fillAddress(address);
         address.binding.actionButton.performClick();
-        waitFor(() -> tabScreen(activity) instanceof ShoppingCartFragment2);
+        until(() -> tabScreen(activity) instanceof ShoppingCartFragment2);
         ShoppingCartFragment2 delivery = (ShoppingCartFragment2) tabScreen(activity);
-        waitFor(() -> delivery.binding.radioGroup.getChildCount() > 0);
+        until(() -> delivery.binding.radioGroup.getChildCount() > 0);
         assertEquals(1, delivery.shipments.size());
     }
 
@@ -236,12 +238,12 @@ public class ShopJobsTest {
     public void guestPaymentStepAsksThePaymentServiceAndStaysUnpaid() throws Exception {
         MainActivity activity = (MainActivity) launch();
         PaymentFragment payment = checkoutToPayment(activity, false);
-        waitFor(() -> payment.binding.label23.getText().length() > 0);
+        until(() -> payment.binding.label23.getText().length() > 0);
         assertEquals("Calle Mayor 5", payment.binding.label4.getText().toString());
         assertEquals("ana@example.com", payment.binding.label16.getText().toString());
         payment.binding.primaryButton.performClick();
         assertEquals(View.VISIBLE, payment.binding.toolbarInclude.progressBar.getVisibility());
-        waitFor(() -> payment.binding.toolbarInclude.progressBar.getVisibility() == View.GONE);
+        until(() -> payment.binding.toolbarInclude.progressBar.getVisibility() == View.GONE);
         // a guest's cart is not ordered: the service answers NotSubmitted and no confirmation opens
         assertTrue(tabScreen(activity) instanceof PaymentFragment);
     }
@@ -254,7 +256,7 @@ public class ShopJobsTest {
         PaymentFragment payment = checkoutToPayment(activity, true);
         String number = payment.cartNumber;
         payment.binding.primaryButton.performClick();
-        waitFor(() -> tabScreen(activity) instanceof PaymentConfirmationFragment);
+        until(() -> tabScreen(activity) instanceof PaymentConfirmationFragment);
         PaymentConfirmationFragment confirmation = (PaymentConfirmationFragment) tabScreen(activity);
         assertEquals(number, confirmation.getArguments().getString("merchant_reference"));
         assertEquals("ecommerce_payment_pending_msg", confirmation.getArguments().getString("ecomm_final_message"));
@@ -292,11 +294,11 @@ public class ShopJobsTest {
         AddressFragment address = (AddressFragment) tabScreen(activity);
         fillAddress(address);
         address.binding.actionButton.performClick();
-        waitFor(() -> tabScreen(activity) instanceof ShoppingCartFragment2);
+        until(() -> tabScreen(activity) instanceof ShoppingCartFragment2);
         ShoppingCartFragment2 delivery = (ShoppingCartFragment2) tabScreen(activity);
-        waitFor(() -> delivery.binding.radioGroup.getChildCount() > 0);
+        until(() -> delivery.binding.radioGroup.getChildCount() > 0);
         delivery.binding.checkoutButton.performClick();
-        waitFor(() -> tabScreen(activity) instanceof PaymentFragment);
+        until(() -> tabScreen(activity) instanceof PaymentFragment);
         return (PaymentFragment) tabScreen(activity);
     }
 
@@ -338,7 +340,7 @@ public class ShopJobsTest {
             @Override public void onFailure() { done[0] = true; }
             @Override public void onSuccess(List<LoginResponseData> responses) { done[0] = true; }
         });
-        waitFor(() -> done[0]);
+        until(() -> done[0]);
         assertTrue(helper.hasRefreshToken());
     }
 
@@ -348,9 +350,9 @@ public class ShopJobsTest {
         bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
         idle();
         Fragment products = tabScreen(activity);
-        waitFor(() -> products.getChildFragmentManager().getFragments().size() > 0);
+        until(() -> products.getChildFragmentManager().getFragments().size() > 0);
         ProductsListFragment list = (ProductsListFragment) products.getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
+        until(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
         layout(list.binding.chipList);
         return list;
     }
@@ -364,7 +366,7 @@ public class ShopJobsTest {
 
     private static ProductDetailsFragment details(FragmentActivity activity) throws Exception {
         ProductDetailsFragment details = (ProductDetailsFragment) tabScreen(activity);
-        waitFor(() -> details.binding.detailsSection.getChildCount() > 0);
+        until(() -> details.binding.detailsSection.getChildCount() > 0);
         return details;
     }
 
@@ -378,15 +380,15 @@ public class ShopJobsTest {
         idle();
         ProductDetailsFragment details = details(activity);
         details.getView().findViewById(R.id.iv_add_cart_from_retailer_product_details).performClick();
-        waitFor(() -> activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0) > 0);
+        until(() -> activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0) > 0);
     }
 
     private static ShoppingCartFragment openCart(MainActivity activity) throws Exception {
-        waitFor(() -> activity.cartContainer != null);
+        until(() -> activity.cartContainer != null);
         activity.cartContainer.findViewById(R.id.cart_icon).performClick();
         idle();
         ShoppingCartFragment cart = (ShoppingCartFragment) tabScreen(activity);
-        waitFor(() -> !cart.lineItems.isEmpty());
+        until(() -> !cart.lineItems.isEmpty());
         return cart;
     }
 
@@ -434,19 +436,6 @@ public class ShopJobsTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class), launch).setup().get();
         idle();
         return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("not within 10 s");
-            idle();
-            Thread.sleep(10);
-        }
     }
 
     private static Fragment tabScreen(FragmentActivity activity) {
