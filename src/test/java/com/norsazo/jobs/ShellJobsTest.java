@@ -67,6 +67,8 @@ public class ShellJobsTest {
 
     @After
     public void forgetLaunchState() {
+        // a frame its late background work posts would otherwise run in the next test's setup
+        if (controller != null) controller.pause().stop().destroy();
         // static flags of the activity outlive it in the shared sandbox
         MainActivity.isLaunchedFromDeepLink = false;
         MainActivity.isDeepLinkPending = false;
