@@ -236,8 +236,9 @@ public final class BackendServer {
                 + "{\"featureId\":3,\"localeName\":\"Colour sensor\",\"description\":\"Nix\"},"
                 + "{\"featureId\":4,\"localeName\":\"Colour finder\",\"description\":\"From a photo\"}]");
         json.addProperty("tooltipEnabled", true);
-        json.addProperty("oneTrustEnabled", false);
-        json.addProperty("feedbackEnabled", false);
+        json.addProperty("oneTrustEnabled", true);
+        json.addProperty("feedbackEnabled", true);
+        json.addProperty("feedbackRegionAvailable", true);
         synchronized (configurationChanges) {
             for (String key : configurationChanges.keySet()) json.add(key, configurationChanges.get(key));
         }

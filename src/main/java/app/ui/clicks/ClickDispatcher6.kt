@@ -168,7 +168,7 @@ class ClickDispatcher6 : View.OnClickListener {
                             activity.binding.bottomNavigation.setVisibility(8)
                             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                             val transaction = supportFragmentManager.beginTransaction()
-                            transaction.replace(activity.binding.fragmentContainer.getId(), roomTypeFragment, RoomTypeFragment.TAG)
+                            transaction.replace(activity.binding.frameContainer.getId(), roomTypeFragment, RoomTypeFragment.TAG)
                             transaction.addToBackStack(OnboardingWelcomeFragment.TAG)
                             transaction.commit()
                             OnboardingWelcomeFragment.firstLaunch = false

@@ -2,17 +2,27 @@ package app.ui.clicks
 
 import com.norsazo.ar.views.fragments.ViewUpdateConsumer
 import com.norsazo.persistance.AppDatabase
+import com.norsazo.utils.DialogHelper
 import com.norsazo.views.activities.MainActivity
+import com.norsazo.views.activities.OneTrustSetupCallable
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Runs once the configuration is loaded: the menu and the buttons it switches are brought up to
+ * Runs once the configuration is loaded: the consent SDK starts when the configuration turns
+ * consent on (OneTrustSetupCallable), the menu and the buttons it switches are brought up to
  * date, and the default, onboarding and visualizer collections are chosen from the catalogue's
  * collections with the configured ids (ViewUpdateConsumer kind 5).
  */
 class h0(val activity: MainActivity, val kind: Int) : Runnable {
     override fun run() {
         if (!activity.isFinishing) {
+            if (DialogHelper(activity).isConsentDialogEnabled()) {
+                activity.oneTrustSdk = OTPublishersHeadlessSDK(activity)
+                activity.activeDisposables.add(Single.fromCallable(OneTrustSetupCallable(activity)).subscribeOn(Schedulers.io()).subscribe())
+            }
             activity.activeDisposables.add(AppDatabase.getInstance(activity).colorsDao().getCollections().firstElement()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(ViewUpdateConsumer(activity, 5)))
             activity.updateToolbarMenu()

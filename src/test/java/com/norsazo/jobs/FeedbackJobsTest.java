@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorrovia.backend.LorroviaBackend;
 import com.lorrovia.sdk.ubform.LorroviaInternal;
@@ -34,11 +35,10 @@ import com.lorrovia.sdk.ubform.sdk.form.view.FormView;
 import com.lorrovia.sdk.ubform.sdk.page.view.d_2;
 import com.norsazo.backend.BackendServer;
 import com.norsazo.es.procolor.R;
-import com.norsazo.utils.ConfigurationManager;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.FullScreenFragment;
 import com.norsazo.views.fragments.ShopOnlineFragment;
 import com.norsazo.views.fragments.colours.ColourHomeFragment;
-import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -59,6 +60,7 @@ public class FeedbackJobsTest {
 
     private LorroviaBackend feedbackServer;
     private BackendServer backend;
+    private ActivityController<? extends Activity> controller;
 
     @Before
     public void startServers() throws Exception {
@@ -69,15 +71,13 @@ public class FeedbackJobsTest {
                 + "{\"id\":\"rating\",\"type\":\"rating\",\"title\":\"Your rating\",\"required\":true},"
                 + "{\"id\":\"comment\",\"type\":\"text\",\"title\":\"Comment\"}]}]}");
         backend = BackendServer.start(app);
-        backend.configurationChanges.addProperty("feedbackEnabled", true);
-        backend.configurationChanges.addProperty("feedbackRegionAvailable", true);
         backend.configurationChanges.addProperty("feedbackAppId", "app1");
         backend.configurationChanges.addProperty("feedbackFormId", "feedback1");
-        backend.configurationChanges.addProperty("oneTrustEnabled", true);
     }
 
     @After
     public void stopServers() {
+        if (controller != null) controller.pause().stop().destroy();
         synchronized (backend.configurationChanges) {
             for (String key : backend.configurationChanges.keySet().toArray(new String[0])) {
                 backend.configurationChanges.remove(key);
@@ -137,10 +137,11 @@ public class FeedbackJobsTest {
         backend.configurationChanges.addProperty("feedbackEnabled", false);
         FragmentActivity activity = launch(true);
         assertFalse(((MainActivity) activity).lorroviaUtils.started);
+        Dialog before = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.lorroviaFeedback).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(form(activity));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(before, ShadowDialog.getLatestDialog());
     }
 
     // J70: leaving the colours screen sends its events; the campaign targeting one shows its survey.
@@ -171,12 +172,22 @@ public class FeedbackJobsTest {
         assertEquals("5", feedbackServer.campaignSubmissions.get(0).getJSONObject("answers").getString("rating"));
     }
 
-    // J71: the shop screen shows the configured online shop over the whole screen.
+    // J71: pulling on past the intro's last page shows the configured online shop over the whole screen.
     @Test
     public void shopOnlineShowsTheShopPage() throws Exception {
         backend.configurationChanges.addProperty("buy_now", backend.root + "shop");
-        FragmentActivity activity = launch(true);
-        ((MainActivity) activity).showHomeFragment();
+        FragmentActivity activity = start();
+        until(() -> activity.getSharedPreferences("norsazo_configurations", 0).getBoolean("configurationLoaded", false));
+        Fragment onboarding = activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_container);
+        ViewPager pager = ((FullScreenFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.onboarding_container)).binding.viewPager;
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-200);
+        pager.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         Fragment shop = activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_container);
         assertTrue(shop instanceof ShopOnlineFragment);
         assertEquals(backend.root + "shop", shadowOf(((ShopOnlineFragment) shop).webView).getLastLoadedUrl());
@@ -206,34 +217,36 @@ public class FeedbackJobsTest {
     }
 
     /**
-     * The app as a user finds it on a later start: the configuration of the earlier run stored, the
-     * consent asked for once (functional cookies allowed or not); then the launcher activity.
+     * The app as a user finds it on a later start: on the first run the onboarding was skipped and
+     * the cookie banner answered (Accept all allows functional cookies, Reject all doesn't); then the
+     * launcher activity starts again.
      */
     private FragmentActivity launch(boolean functionalConsent) throws Exception {
+        FragmentActivity first = start();
+        FirstRun.toHome(first, functionalConsent);
+        controller.pause().stop().destroy();
+        return start();
+    }
+
+    /** The launcher activity, on a device on Wi-Fi with internet access. */
+    private FragmentActivity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        for (int i = 0; providers != null && i < providers.length; i++) {
+        for (int i = 0; controller == null && providers != null && i < providers.length; i++) {
             Robolectric.setupContentProvider(Class.forName(providers[i].name).asSubclass(ContentProvider.class),
                     providers[i].authority);
         }
-        // A device on Wi-Fi with internet access.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        ConfigurationManager.getInstance(app).load();
-        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
-                .putBoolean("onetrustSDKInitialized", true).putBoolean("onetrust_reconsent", true).commit();
-        OTPublishersHeadlessSDK consent = new OTPublishersHeadlessSDK(app);
-        consent.updatePurposeConsent("C0003", functionalConsent);
-        consent.saveConsent("PreferenceCenter - Confirm");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        controller = Robolectric.buildActivity(launcher, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return (FragmentActivity) controller.get();
     }
 
     /** Idles the main looper until the condition holds (background work runs on real threads). */

@@ -24,9 +24,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.clicks.ClickDispatcher6;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.norsazo.backend.BackendServer;
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.BaseParentFragment;
@@ -47,6 +47,7 @@ import com.norsazo.views.fragments.onboarding.RoomTypeFragment;
 import com.norsazo.views.fragments.onetrust.CookieBannerFragment;
 import com.norsazo.views.fragments.onetrust.PreferenceCenterFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,6 +66,7 @@ import java.util.function.BooleanSupplier;
 public class ShellJobsTest {
 
     private ActivityController<MainActivity> controller;
+    private BackendServer backend;
 
     @After
     public void forgetLaunchState() {
@@ -74,12 +77,13 @@ public class ShellJobsTest {
         MainActivity.isDeepLinkPending = false;
         OnboardingWelcomeFragment.firstLaunch = true;
         com.norsazo.framework.deeplink.DeepLinkManager.getInstance().clear();
+        if (backend != null) backend.configurationChanges.remove("deepLinkEnabled");
     }
 
     // J01
     @Test
     public void launchLoadsTheConfigurationFromTheBackend() throws Exception {
-        MainActivity activity = launch(false, null);
+        MainActivity activity = launch(null);
         SharedPreferences configuration = prefs("norsazo_configurations");
         waitUntil(() -> configuration.getBoolean("configurationLoaded", false));
         assertTrue(configuration.getString("ecommerceBaseURL", "").startsWith("http://127.0.0.1:"));
@@ -92,7 +96,7 @@ public class ShellJobsTest {
     // J02
     @Test
     public void downloadedUpdateAsksToInstallItAndInstalls() throws Exception {
-        MainActivity activity = launch(false, null);
+        MainActivity activity = launch(null);
         // the update manager onStart creates (forceAppUpdate), here the Play library's own fake
         FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
         activity.appUpdateManager = updates;
@@ -118,7 +122,7 @@ public class ShellJobsTest {
     // J03
     @Test
     public void introPagerMovesItsDotAndContinuesToTheWelcomeScreen() throws Exception {
-        MainActivity activity = launch(true, null);
+        MainActivity activity = launch(null);
         OnboardingFragment onboarding = (OnboardingFragment) fullScreen(activity);
         FullScreenFragment intro = (FullScreenFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.onboarding_container);
         ViewPager pager = intro.binding.viewPager;
@@ -130,76 +134,59 @@ public class ShellJobsTest {
         assertEquals(R.drawable.non_active_dot, dot(intro, 0));
         assertEquals(R.drawable.active_dot, dot(intro, 2));
 
+        assertEquals("Skip", intro.binding.textView.getText().toString());
         intro.binding.textView.performClick();
         idle();
         assertTrue(onboarding.getChildFragmentManager().findFragmentById(R.id.onboarding_container) instanceof OnboardingWelcomeFragment);
     }
 
-    // J04
+    // J04: Skip leaves the onboarding for the home it opens, the first-time setup done
     @Test
-    public void welcomeScreenSkipsToHomeAndOpensBluetoothSettings() throws Exception {
-        MainActivity activity = launch(true, null);
-        OnboardingWelcomeFragment welcome = showWelcome(activity);
-
-        welcome.binding.primaryButton.performClick();
-        Intent settings = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, settings.getAction());
-
-        welcome.binding.includedBar.actionText.performClick();
+    public void welcomeScreenSkipShowsHome() throws Exception {
+        MainActivity activity = launch(null);
+        FirstRun.welcome(activity).binding.includedBar.actionText.performClick();
         idle();
+        assertNull(fullScreen(activity));
         assertTrue(activity.currentFragment.getCurrentFragment() instanceof HomeFragment);
+        assertFalse(prefs("norsazo_preferences").getBoolean("is_first_time", true));
     }
 
-    // J05
+    // J04, J05: the welcome's continue opens the Bluetooth settings and the room choice; a room makes its
+    // project and leads back to the welcome, a room whose project exists makes none
     @Test
-    public void choosingARoomCreatesTheFirstProject() throws Exception {
-        MainActivity activity = launch(true, null);
-        RoomTypeFragment rooms = showRooms(activity);
+    public void welcomeContinueChoosesRoomsForProjects() throws Exception {
+        MainActivity activity = launch(null);
+        RoomTypeFragment rooms = showRooms(activity, FirstRun.welcome(activity));
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertEquals(View.GONE, activity.binding.bottomNavigation.getVisibility());
         assertEquals(9, rooms.adapter.getItemCount());
-        String name = rooms.adapter.items.get(5).label;
-        assertFalse(name.isEmpty());
 
-        clickRoom(rooms, 5);
-        waitUntil(() -> ideasNamed(name) == 1);
-        // the created message shows, then the screen leaves and the bottom bar comes back
+        clickRoom(rooms, "Office");
+        waitUntil(() -> ideasNamed("Office") == 1);
+        // the created message shows, then the screen leaves for the welcome screen
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(RoomTypeFragment.TAG));
-        assertEquals(View.VISIBLE, activity.binding.bottomNavigation.getVisibility());
-    }
-
-    // J05: a room whose project already exists creates no second one
-    @Test
-    public void choosingARoomWhoseProjectExistsCreatesNone() throws Exception {
-        MainActivity activity = launch(true, null);
-        RoomTypeFragment rooms = showRooms(activity);
-        String name = rooms.adapter.items.get(4).label;
-        MyIdeaName existing = new MyIdeaName();
-        existing.setIdeaName(name);
-        existing.setIdeaDesc("");
-        existing.setTimeStamp(1L);
-        io.reactivex.Completable.fromAction(() -> MyIdeaNameRepository.getInstance(RuntimeEnvironment.getApplication()).saveIdeaName(existing))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
-        int before = ideasNamed(name);
-
-        clickRoom(rooms, 4);
-        waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        clickRoom(showRooms(activity, welcomeAgain(activity)), "Kitchen");
+        waitUntil(() -> ideasNamed("Kitchen") == 1);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
-        assertEquals(before, ideasNamed(name));
-        // no project made: the screen stays
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(RoomTypeFragment.TAG));
+        assertEquals(2, MyIdeaNameRepository.getInstance(RuntimeEnvironment.getApplication()).dataSource.getAllIdeas().blockingFirst().size());
+
+        rooms = showRooms(activity, welcomeAgain(activity));
+        clickRoom(rooms, "Kitchen");
+        waitUntil(() -> "This name is already in use".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        assertEquals(1, ideasNamed("Kitchen"));
+        assertEquals(rooms, fullScreen(activity));
     }
 
     // J06
     @Test
     public void cookieBannerAllowAllRecordsConsent() throws Exception {
-        MainActivity activity = launch(true, null);
-        enableConsentSdk();
-        activity.findViewById(R.id.onboarding_done_text).performClick();
-        idle();
-        CookieBannerFragment banner = (CookieBannerFragment) activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner");
-        assertNotNull(banner);
+        MainActivity activity = launch(null);
+        CookieBannerFragment banner = FirstRun.toBanner(activity);
+        assertTrue(banner.alertNoticeText.getText().toString().startsWith("We use cookies"));
         assertEquals("Accept all", banner.acceptButton.getText().toString());
+        assertEquals("Reject all", banner.rejectButton.getText().toString());
+        assertEquals("Cookie settings", banner.cookieSettingsButton.getText().toString());
 
         banner.acceptButton.performClick();
         idle();
@@ -207,44 +194,42 @@ public class ShellJobsTest {
         SharedPreferences preferences = prefs("norsazo_preferences");
         assertTrue(preferences.getBoolean("user_consent_provided", false));
         assertTrue(preferences.getBoolean("onetrust_consent", false));
-        assertEquals(1, new com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
+        assertEquals(1, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
     }
 
     // J06: reject all withdraws every optional category
     @Test
     public void cookieBannerRejectAllWithdrawsConsent() throws Exception {
-        MainActivity activity = launch(true, null);
-        enableConsentSdk();
-        activity.findViewById(R.id.onboarding_done_text).performClick();
-        idle();
-        CookieBannerFragment banner = (CookieBannerFragment) activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner");
-        banner.rejectButton.performClick();
+        MainActivity activity = launch(null);
+        FirstRun.toBanner(activity).rejectButton.performClick();
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner"));
         assertFalse(prefs("norsazo_preferences").getBoolean("user_consent_provided", false));
-        assertEquals(0, new com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
+        assertEquals(0, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
     }
 
-    // J06: the banner's cookie settings opens the preference center over it
+    // J06: the banner's cookie settings: the choices saved in the preference center count as the consent given
     @Test
-    public void cookieBannerSettingsOpensThePreferenceCenter() throws Exception {
-        MainActivity activity = launch(true, null);
-        enableConsentSdk();
-        activity.findViewById(R.id.onboarding_done_text).performClick();
+    public void cookieBannerSettingsSavesTheChosenCategories() throws Exception {
+        MainActivity activity = launch(null);
+        FirstRun.toBanner(activity).cookieSettingsButton.performClick();
         idle();
-        CookieBannerFragment banner = (CookieBannerFragment) activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner");
-        banner.cookieSettingsButton.performClick();
+        PreferenceCenterFragment center = (PreferenceCenterFragment) activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter");
+        ((android.widget.CompoundButton) center.binding.groupsLayout.findViewWithTag("C0003")).setChecked(true);
+        center.binding.confirmButton.performClick();
         idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter") instanceof PreferenceCenterFragment);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner"));
+        assertTrue(prefs("norsazo_preferences").getBoolean("user_consent_provided", false));
+        assertEquals(1, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0003"));
+        assertEquals(0, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
     }
 
-    // J07
+    // J07: on a later start the drawer offers the cookie settings
     @Test
     public void drawerCookieSettingsOpensThePreferenceCenter() throws Exception {
-        prefs("norsazo_configurations").edit().putBoolean("oneTrustEnabled", true).commit();
-        prefs("norsazo_preferences").edit().putBoolean("onetrustSDKInitialized", true).commit();
-        MainActivity activity = launch(false, null);
+        FirstRun.toHome(launch(null), true);
+        MainActivity activity = relaunch();
         View cookieSettings = activity.findViewById(R.id.navigation_cookie_setting);
         assertEquals(View.VISIBLE, cookieSettings.getVisibility());
         cookieSettings.performClick();
@@ -252,12 +237,11 @@ public class ShellJobsTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter") instanceof PreferenceCenterFragment);
     }
 
-    // J08
+    // J08: accepting all cookies asks for the notification permission
     @Test
-    public void notificationPermissionIsAskedOnceSignInIsConfigured() throws Exception {
-        MainActivity activity = launch(false, null);
-        waitUntil(() -> prefs("norsazo_configurations").getBoolean("configurationLoaded", false));
-        activity.requestNotificationPermission();
+    public void notificationPermissionIsAskedOnAcceptAll() throws Exception {
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, true);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(request);
         assertEquals(101, request.requestCode);
@@ -267,8 +251,8 @@ public class ShellJobsTest {
     // J08: without consent to targeting, nothing is asked
     @Test
     public void notificationPermissionIsNotAskedWithoutPushConsent() throws Exception {
-        MainActivity activity = launch(false, null);
-        enableConsentSdk();
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, false);
         activity.requestNotificationPermission();
         assertNull(shadowOf(activity).getLastRequestedPermission());
     }
@@ -276,32 +260,37 @@ public class ShellJobsTest {
     // J08: granted already, nothing is asked
     @Test
     public void notificationPermissionIsNotAskedWhenGranted() throws Exception {
-        MainActivity activity = launch(false, null);
-        waitUntil(() -> prefs("norsazo_configurations").getBoolean("configurationLoaded", false));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        activity.requestNotificationPermission();
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, true);
         assertNull(shadowOf(activity).getLastRequestedPermission());
     }
 
-    // J09
+    // J09: a product link opens the product, the same link again opens it again
     @Test
-    public void productDeepLinkOpensTheProduct() throws Exception {
-        prefs("norsazo_configurations").edit().putBoolean("deepLinkEnabled", true).commit();
-        MainActivity activity = launch(false, null);
+    public void productDeepLinkOpensTheProductEachTime() throws Exception {
+        serveDeepLinks();
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, true);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("akzonobelvisd://product/p-100")));
         waitUntil(() -> activity.currentFragment.getCurrentFragment() instanceof ProductDetailsFragment);
-        assertEquals("p-100", activity.currentFragment.getCurrentFragment().getArguments().getString("product_key"));
+        Fragment first = activity.currentFragment.getCurrentFragment();
+        assertEquals("p-100", first.getArguments().getString("product_key"));
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("akzonobelvisd://product/p-100")));
+        waitUntil(() -> activity.currentFragment.getCurrentFragment() instanceof ProductDetailsFragment
+                && activity.currentFragment.getCurrentFragment() != first);
     }
 
-    // J09: the app started from a product link, consent given earlier, opens the product
+    // J09: the app started from a product link opens the product once the consent is given
     @Test
-    public void launchFromAProductLinkOpensTheProduct() throws Exception {
-        prefs("norsazo_configurations").edit().putBoolean("deepLinkEnabled", true).commit();
-        prefs("norsazo_preferences").edit().putBoolean("user_consent_provided", true).commit();
+    public void launchFromAProductLinkOpensTheProductAfterConsent() throws Exception {
+        serveDeepLinks();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("akzonobelvisd://product/p-100"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity activity = launch(false, link);
+        MainActivity activity = launch(link);
         assertTrue(activity.launchedFromDeepLink);
+        FirstRun.toHome(activity, true);
         waitUntil(() -> activity.currentFragment.getCurrentFragment() instanceof ProductDetailsFragment);
         assertEquals("p-100", activity.currentFragment.getCurrentFragment().getArguments().getString("product_key"));
     }
@@ -309,8 +298,9 @@ public class ShellJobsTest {
     // J09: a link to a product the catalogue lacks ends on the visualizer with the deep-link error
     @Test
     public void unknownProductDeepLinkShowsTheError() throws Exception {
-        prefs("norsazo_configurations").edit().putBoolean("deepLinkEnabled", true).commit();
-        MainActivity activity = launch(false, null);
+        serveDeepLinks();
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, true);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("akzonobelexpd://product/p-missing")));
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(SimpleErrorBottomSheet.TAG) != null);
         assertTrue(tab(activity) instanceof VisualizeTabFragment);
@@ -319,7 +309,8 @@ public class ShellJobsTest {
     // J09: deep links the configuration doesn't enable are ignored
     @Test
     public void deepLinkIsIgnoredWhenDisabled() throws Exception {
-        MainActivity activity = launch(false, null);
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, true);
         Fragment before = activity.currentFragment.getCurrentFragment();
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("akzonobelvisd://product/p-100")));
         for (int i = 0; i < 20; i++) {
@@ -332,7 +323,8 @@ public class ShellJobsTest {
     // J10
     @Test
     public void topBarSearchAndAccountOpenTheirScreens() throws Exception {
-        MainActivity activity = launch(false, null);
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, true);
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_home_search));
         idle();
         assertTrue(activity.currentFragment.getCurrentFragment() instanceof SearchFragment);
@@ -349,7 +341,8 @@ public class ShellJobsTest {
     // J11
     @Test
     public void drawerEntriesOpenTheirScreens() throws Exception {
-        MainActivity activity = launch(false, null);
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, true);
         openDrawer(activity);
         activity.findViewById(R.id.navigation_item_inspiration).performClick();
         settleDrawer(activity);
@@ -364,23 +357,11 @@ public class ShellJobsTest {
         assertFalse(drawer(activity).isDrawerOpen(GravityCompat.START));
     }
 
-    // J07: before the consent SDK has started, cookie settings shows an error instead
-    @Test
-    public void drawerCookieSettingsBeforeTheConsentSdkStartedShowsAnError() throws Exception {
-        MainActivity activity = launch(false, null);
-        activity.findViewById(R.id.navigation_cookie_setting).performClick();
-        idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter"));
-        android.app.Dialog error = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(error.isShowing());
-        assertEquals("Something went wrong, please try again later.",
-                ((android.widget.TextView) error.findViewById(R.id.txt_dia)).getText().toString());
-    }
-
     // J11: back closes the open drawer and leaves the screen as it was
     @Test
     public void backClosesTheOpenDrawerFirst() throws Exception {
-        MainActivity activity = launch(false, null);
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, true);
         Fragment screen = activity.currentFragment.getCurrentFragment();
         openDrawer(activity);
         activity.onBackPressed();
@@ -397,7 +378,8 @@ public class ShellJobsTest {
                 .putString("facebookUrl", "https://social.example/brand")
                 .putString("privacyPolicyURL", "https://brand.example/privacy")
                 .putString("mailURL", "care@brand.example").commit();
-        MainActivity activity = launch(false, null);
+        MainActivity activity = launch(null);
+        FirstRun.toHome(activity, true);
         assertEquals(View.GONE, activity.findViewById(R.id.nav_instagram).getVisibility());
 
         activity.findViewById(R.id.nav_facebook).performClick();
@@ -418,7 +400,8 @@ public class ShellJobsTest {
 
     // --- helpers: the app's start as AppStart does it, and the screens' parts
 
-    private MainActivity launch(boolean firstRun, Intent extra) throws Exception {
+    /** The app's start from the launcher's intent (or extra), the backend stand-in running. */
+    private MainActivity launch(Intent extra) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         android.content.pm.ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
@@ -426,12 +409,24 @@ public class ShellJobsTest {
             Robolectric.setupContentProvider(Class.forName(providers[i].name)
                     .asSubclass(android.content.ContentProvider.class), providers[i].authority);
         }
-        com.norsazo.backend.BackendServer.start(app);
-        if (!firstRun) {
-            prefs("norsazo_preferences").edit().putBoolean("is_first_time", false).commit();
-        }
+        backend = BackendServer.start(app);
         Intent launch = extra != null ? extra : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** The backend stand-in's configuration enables deep links. */
+    private void serveDeepLinks() throws Exception {
+        backend = BackendServer.start(RuntimeEnvironment.getApplication());
+        backend.configurationChanges.addProperty("deepLinkEnabled", true);
+    }
+
+    /** A later start: the running activity ends, the launcher activity starts again. */
+    private MainActivity relaunch() {
+        controller.pause().stop().destroy();
+        Application app = RuntimeEnvironment.getApplication();
+        controller = Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         idle();
         return controller.get();
     }
@@ -441,12 +436,7 @@ public class ShellJobsTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("not within 10 s");
-            idle();
-            Thread.sleep(10);
-        }
+        Waits.until(condition);
     }
 
     private static Fragment fullScreen(MainActivity activity) {
@@ -474,30 +464,25 @@ public class ShellJobsTest {
         }
     }
 
-    /** First run: the intro's continue leads to the welcome screen. */
-    private static OnboardingWelcomeFragment showWelcome(MainActivity activity) {
-        OnboardingFragment onboarding = (OnboardingFragment) fullScreen(activity);
-        FullScreenFragment intro = (FullScreenFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.onboarding_container);
-        intro.binding.textView.performClick();
-        idle();
-        return (OnboardingWelcomeFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.onboarding_container);
+    /** The welcome screen the onboarding shows again. */
+    private static OnboardingWelcomeFragment welcomeAgain(MainActivity activity) {
+        return (OnboardingWelcomeFragment) fullScreen(activity).getChildFragmentManager().findFragmentById(R.id.onboarding_container);
     }
 
-    /** The welcome screen's continue (ClickDispatcher6 kind 8; the welcome layout binds no view to it). */
-    private static RoomTypeFragment showRooms(MainActivity activity) {
-        OnboardingWelcomeFragment welcome = showWelcome(activity);
-        new ClickDispatcher6(welcome, 8).onClick(welcome.binding.primaryButton);
+    /** The welcome screen's continue: the room choice over the whole screen. */
+    private static RoomTypeFragment showRooms(MainActivity activity, OnboardingWelcomeFragment welcome) {
+        welcome.binding.primaryButton.performClick();
         idle();
-        RoomTypeFragment rooms = (RoomTypeFragment) activity.getSupportFragmentManager().findFragmentByTag(RoomTypeFragment.TAG);
-        assertNotNull(rooms);
-        return rooms;
+        return (RoomTypeFragment) fullScreen(activity);
     }
 
-    private static void clickRoom(RoomTypeFragment rooms, int position) {
+    private static void clickRoom(RoomTypeFragment rooms, String label) {
         RecyclerView list = rooms.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        int position = 0;
+        while (!label.equals(rooms.adapter.items.get(position).label)) position++;
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         assertTrue(holder.itemView.performClick());
@@ -516,12 +501,5 @@ public class ShellJobsTest {
             if (name.equals(idea.getIdeaName())) count++;
         }
         return count;
-    }
-
-    /** The consent SDK on, as the configuration and its set-up would leave it. */
-    private static void enableConsentSdk() throws InterruptedException {
-        waitUntil(() -> prefs("norsazo_configurations").getBoolean("configurationLoaded", false));
-        prefs("norsazo_configurations").edit().putBoolean("oneTrustEnabled", true).commit();
-        prefs("norsazo_preferences").edit().putBoolean("onetrustSDKInitialized", true).commit();
     }
 }

@@ -5,19 +5,15 @@ import android.net.Uri;
 import com.norsazo.MainApplication;
 import com.norsazo.persistance.SharedPreferenceManager;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * Deep links (akzonobelvisd / akzonobelexpd) once the user allowed tracking: whether the
- * configuration enables them, and which links were already acted on in this run.
+ * configuration enables them.
  */
 public final class DeepLinkManager {
 
     private static DeepLinkManager instance;
 
     private boolean enabled;
-    private final Set<String> handledLinks = new HashSet<>();
 
     private DeepLinkManager() {
     }
@@ -34,9 +30,8 @@ public final class DeepLinkManager {
                 .getBoolean("deepLinkEnabled", false);
     }
 
-    /** Starts afresh: links acted on before may be acted on again. */
+    /** Starts afresh with the configuration as it is now. */
     public synchronized void clear() {
-        handledLinks.clear();
         initialize();
     }
 
@@ -44,8 +39,8 @@ public final class DeepLinkManager {
         return enabled;
     }
 
-    /** True the first time link is offered while deep links are enabled; false afterwards. */
+    /** True while deep links are enabled, for any link. */
     public synchronized boolean shouldHandle(Uri link) {
-        return enabled && link != null && handledLinks.add(link.toString());
+        return enabled && link != null;
     }
 }

@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Acts on the deep link kept in deepLinkIntent (schemes akzonobelvisd / akzonobelexpd). Message 0
- * comes with a new intent, message 1 once a tab is shown with consent given. A link is acted on
- * once, and only after DeepLinkManager was started (tracking allowed). A product link
+ * comes with a new intent, message 1 once a tab is shown with consent given. Each intent's link
+ * is acted on once, and only after DeepLinkManager was started (tracking allowed). A product link
  * (scheme://product/ID) opens that product, or shows the deep-link error when the catalogue
  * doesn't hold it.
  */

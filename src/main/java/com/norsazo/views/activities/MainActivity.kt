@@ -787,7 +787,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val parentFragment: BaseParentFragment = currentFragment!!
         // The parent's binding and child container exist only once its view has been created.
         // Before that, the drawer and close-button adjustment is skipped.
-        if (parentFragment.binding != null && parentFragment.binding!!.container != null) {
+        // A tab popped off the stack (resetToHome) keeps its old binding but has no host any more.
+        if (parentFragment.host != null && parentFragment.binding != null && parentFragment.binding!!.container != null) {
             val currentChildFragment =
                 parentFragment.childFragmentManager.findFragmentById(parentFragment.binding!!.container.id)
             if (currentChildFragment is BaseChildFragment) { // Child fragment is of type BaseChildFragment

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.profileinstaller.f_2;
+import androidx.profileinstaller.MultiActionRunnable;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.clicks.NameListOkListener;
@@ -19,6 +19,7 @@ import com.norsazo.databinding.PagerBinding;
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.EmptyFragment;
 import com.norsazo.persistance.SharedPreferenceManager;
+import com.google.android.gms.internal.measurement.z0;
 
 public class FullScreenFragment extends EmptyFragment {
     public static final int ZERO = 0;
@@ -71,7 +72,7 @@ public class FullScreenFragment extends EmptyFragment {
                         // the delayed step starts only from the second time the last page settles
                         if (loopCount != ZERO) {
                             autoScrolling = true;
-                            new Handler().postDelayed(new f_2(FullScreenFragment.this, 3), 500L);
+                            new Handler().postDelayed(new MultiActionRunnable(new WebChromeClientOverride(FullScreenFragment.this), 3), 500L);
                         }
                         loopCount++;
                     } else {
@@ -100,11 +101,12 @@ public class FullScreenFragment extends EmptyFragment {
                 dots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.active_dot));
             }
         });
+        binding.textView.setText(z0.c(getContext(), "onboarding_skip"));
         binding.textView.setOnClickListener(new NameListOkListener(this, 6));
     }
 
-    /** A web page's browser events shown inside an intro screen; fragment is that screen. */
-    public static class WebChromeClientOverride extends android.webkit.WebChromeClient {
+    /** The intro's page listener as MultiActionRunnable kind 3 takes it: fragment is the intro. */
+    public static class WebChromeClientOverride {
         public final androidx.fragment.app.Fragment fragment;
 
         public WebChromeClientOverride(androidx.fragment.app.Fragment fragment) {

@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import app.ui.clicks.ClickDispatcher5;
+import app.ui.clicks.ClickDispatcher6;
+
 import com.norsazo.MainApplication;
 import com.norsazo.databinding.ActionButtonsBinding;
 import com.norsazo.es.procolor.R;
@@ -49,13 +52,20 @@ public class OnboardingWelcomeFragment extends BaseFragment {
 
         binding.includedBar.actionText.setOnClickListener(
                 (View loginView) -> {
-                    ((MainActivity) getActivity()).openFragment(new HomeFragment());
+                    // The first-time setup closes the onboarding and shows the home tab, which then
+                    // opens HomeFragment.
+                    MainActivity activity = (MainActivity) getActivity();
+                    new ClickDispatcher5(this, ClickDispatcher5.ONBOARDING_START_PROJECT).onClick(loginView);
+                    activity.getSupportFragmentManager().executePendingTransactions();
+                    activity.openFragment(new HomeFragment());
                 });
 
         binding.primaryButton.setOnClickListener((View view1) -> {
-            // The settings screen opens on top. This fragment stays in place until skip is used.
+            // The settings screen opens on top; this button is the layout's continue_btn, which
+            // opens the room choice beneath it.
             Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
             startActivity(intent);
+            new ClickDispatcher6(this, 8).onClick(view1);
         });
 
         binding.includedBar.actionText.setText(z0.c(getContext(), "onboarding_skip"));

@@ -292,6 +292,9 @@ public class CookieBannerFragment extends BottomSheetDialogFragment implements V
         // Position 1 closes the banner as the action buttons do; values other than 1 and 2 are
         // ignored.
         if (position == 1) {
+            // the preference center saved the choices: the consent counts as given
+            trackConsentAndEvents();
+            preferences.setBoolean("user_consent_provided", true);
             dismiss();
             d_2.e().h(preferenceCenter);
         }
