@@ -133,6 +133,14 @@ public final class BackendServer {
         return root + "retailers/";
     }
 
+    /**
+     * The payment provider's answer to the payments that follow ("Authorised", "Pending", ...);
+     * unless a run sets it, every payment is refused.
+     */
+    public void setPaymentResult(String resultCode) {
+        shop.paymentResult = resultCode;
+    }
+
     /** The session TTL of new sign-ins (tests shorten it to see a session expire). */
     public void setSessionTtlMillis(long millis) {
         accounts.sessionTtlMillis = millis;
@@ -206,7 +214,8 @@ public final class BackendServer {
         route("POST", shopApi + "carts/*/coupons", (call, args) -> shop.coupon(args[0], call.header("x-cart-token"), call.json()));
         route("POST", shopApi + "carts/*/checkout", (call, args) ->
                 shop.checkout(args[0], accounts.refreshUser(call.credential("x-refresh-token")).userId));
-        route("GET", shopApi + "carts/*/payment", (call, args) -> shop.payment(args[0], call.header("x-cart-token")));
+        route("GET", shopApi + "carts/*/payment_methods", (call, args) -> shop.paymentMethods(args[0], call.header("x-cart-token")));
+        route("POST", shopApi + "carts/*/payments", (call, args) -> shop.pay(args[0], call.header("x-cart-token"), call.json()));
         route("GET", shopApi + "orders", (call, args) -> shop.orders(accounts.refreshUser(call.credential("x-refresh-token")).userId,
                 number(call.query("page")), number(call.query("per_page"))));
         route("GET", shopApi + "orders/*", (call, args) ->
@@ -238,6 +247,9 @@ public final class BackendServer {
         json.addProperty("tooltipEnabled", true);
         json.addProperty("oneTrustEnabled", false);
         json.addProperty("feedbackEnabled", false);
+        json.addProperty("onboarding_collection_id", "col-main");
+        json.add("colourPaletteCollections", JsonParser.parseString("[\"col-main\",\"col-whites\"]"));
+        json.addProperty("healthSafetySectionEnabled", true);
         synchronized (configurationChanges) {
             for (String key : configurationChanges.keySet()) json.add(key, configurationChanges.get(key));
         }

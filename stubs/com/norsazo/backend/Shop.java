@@ -28,6 +28,8 @@ final class Shop {
     private static final String[][] RATES = {{"1", "Standard", "4.95"}, {"2", "Express", "9.95"}};
     /** Coupon codes and the percentage they take off the items. */
     private static final Map<String, Integer> COUPONS = Map.of("WELCOME10", 10, "PAINT20", 20);
+    /** The payment methods offered: name, type. */
+    private static final String[][] PAYMENT_METHODS = {{"Credit Card", "scheme"}, {"SEPA Direct Debit", "sepadirectdebit"}};
     /** Retailers: name, price factor, units each holds of every article at the start. */
     private static final String[][] RETAILERS = {{"Pinturas Centro", "1.00", "12"}, {"Bricolaje Norte", "0.95", "3"},
             {"Color Express", "1.05", "0"}};
@@ -36,7 +38,6 @@ final class Shop {
         String ean;
         String number;
         String productId;
-        int productNumber;
         String productName;
         String brand;
         String packSize;
@@ -76,17 +77,17 @@ final class Shop {
     final String affiliateId = Call.token(6);
     /** Where the retailers' shop links point (the retailer service's root). */
     String linkRoot = "";
+    /** The payment provider's answer to a payment (see BackendServer.setPaymentResult). */
+    volatile String paymentResult = "Refused";
     private int nextCart = 1;
     private int nextLine = 1;
 
     /** Reads the articles (with their products) and colours of the app's market data. */
     Shop(JsonObject catalogue) {
         Map<String, JsonObject> products = new HashMap<>();
-        List<String> productOrder = new ArrayList<>();
         for (JsonElement product : Call.arr(catalogue, "products")) {
             String id = Call.str(product.getAsJsonObject(), "productId");
             products.put(id, product.getAsJsonObject());
-            productOrder.add(id);
         }
         for (JsonElement colour : Call.arr(catalogue, "colors")) {
             JsonObject json = colour.getAsJsonObject();
@@ -99,7 +100,6 @@ final class Shop {
             article.ean = Call.str(json, "ean_code");
             article.number = Call.str(json, "articleNumber");
             article.productId = Call.str(json, "productId");
-            article.productNumber = productOrder.indexOf(article.productId) + 1;
             JsonObject product = products.get(article.productId);
             article.productName = product != null ? Call.str(product, "name") : article.number;
             article.brand = product != null ? Call.str(product, "brandName") : null;
@@ -235,14 +235,45 @@ final class Shop {
         return json(cart);
     }
 
-    /** The order's payment: no payment provider here, so it stays pending (unpaid). */
-    JsonObject payment(String number, String token) {
+    /** The payment methods offered for a cart with its shipping address (the paymentMethods answer). */
+    JsonObject paymentMethods(String number, String token) {
         Cart cart = cart(number, token);
+        if (cart.shipAddress == null) throw new Call.Refusal(422, "the cart has no shipping address");
+        JsonArray methods = new JsonArray();
+        for (String[] method : PAYMENT_METHODS) {
+            JsonObject json = new JsonObject();
+            json.addProperty("name", method[0]);
+            json.addProperty("type", method[1]);
+            methods.add(json);
+        }
         JsonObject answer = new JsonObject();
-        answer.addProperty("resultCode", cart.state.equals("complete") ? "Pending" : "NotSubmitted");
+        answer.add("paymentMethods", methods);
+        return answer;
+    }
+
+    /**
+     * The shopper pays the cart (the drop-in's payment data) and the payment provider answers
+     * paymentResult; an authorised or pending payment makes the cart an order (a guest's too).
+     */
+    JsonObject pay(String number, String token, JsonObject body) {
+        Cart cart = cart(number, token);
+        if (cart.lines.isEmpty()) throw new Call.Refusal(422, "the cart is empty");
+        if (cart.shipAddress == null) throw new Call.Refusal(422, "the cart has no shipping address");
+        String type = Call.required(Call.obj(body, "paymentMethod"), "type");
+        boolean offered = false;
+        for (String[] method : PAYMENT_METHODS) offered |= method[1].equals(type);
+        if (!offered) throw new Call.Refusal(422, "payment method not offered: " + type);
+        String result = paymentResult;
+        if (!result.equals("Refused") && !result.equals("Error") && !cart.state.equals("complete")) {
+            if (cart.rateId == null) cart.rateId = RATES[0][0];
+            cart.state = "complete";
+            cart.completed = System.currentTimeMillis();
+        }
+        cart.pspReference = Call.token(8);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("resultCode", result);
         answer.addProperty("merchantReference", cart.number);
         answer.addProperty("pspReference", cart.pspReference);
-        answer.add("action", JsonNull.INSTANCE);
         return answer;
     }
 
@@ -382,7 +413,7 @@ final class Shop {
         BigDecimal total = article.price.multiply(BigDecimal.valueOf(line.quantity));
         JsonObject variant = new JsonObject();
         variant.addProperty("id", articles.indexOf(article) + 1);
-        variant.addProperty("productId", article.productNumber);
+        variant.addProperty("productId", article.productId);
         variant.addProperty("santa_maria_product_id", article.productId);
         variant.addProperty("name", article.productName);
         variant.addProperty("sku", article.number);
@@ -393,7 +424,10 @@ final class Shop {
             variant.addProperty("color", Call.str(colour, "primaryLabel"));
             variant.addProperty("colorHex", "#" + Call.str(colour, "rgb"));
         }
-        variant.add("optionValues", new JsonArray());
+        JsonArray options = new JsonArray();
+        options.add(option("Paint Size", article.packSize));
+        if (colour != null) options.add(option("Paint Color", Call.str(colour, "primaryLabel")));
+        variant.add("optionValues", options);
         JsonObject json = new JsonObject();
         json.addProperty("id", line.id);
         json.addProperty("quantity", line.quantity);
@@ -404,6 +438,15 @@ final class Shop {
         json.addProperty("productId", article.productId);
         json.add("productVariant", variant);
         return json;
+    }
+
+    /** An option of a line's variant (OptionValue): its type and value. */
+    private static JsonObject option(String type, String value) {
+        JsonObject option = new JsonObject();
+        option.addProperty("name", value);
+        option.addProperty("presentation", value);
+        option.addProperty("optionTypePresentation", type);
+        return option;
     }
 
     private static JsonElement address(JsonObject given) {
@@ -417,11 +460,17 @@ final class Shop {
 
     // ---- retailers
 
-    /** Who sells the article (by EAN) online, cheapest first (HatchResponse). */
-    JsonObject retailers(String affiliateId, String ean) {
+    /**
+     * Who sells the article online, cheapest first (HatchResponse). The key is the article's EAN
+     * or, for a tinted article, its number and the colour's uid ("a-100-25-c-001").
+     */
+    JsonObject retailers(String affiliateId, String key) {
         if (!this.affiliateId.equals(affiliateId)) throw new Call.Refusal(403, "unknown affiliate");
         Article article = null;
-        for (Article candidate : articles) if (candidate.ean.equals(ean)) article = candidate;
+        for (Article candidate : articles) {
+            if (candidate.ean.equals(key) || (key.startsWith(candidate.number + "-")
+                    && colours.containsKey(key.substring(candidate.number.length() + 1)))) article = candidate;
+        }
         JsonObject status = new JsonObject();
         JsonObject answer = new JsonObject();
         answer.add("iceleadsInterface", status);
@@ -434,7 +483,7 @@ final class Shop {
             BigDecimal price = article.price.multiply(new BigDecimal(RETAILERS[r][1])).setScale(2, RoundingMode.HALF_UP);
             JsonObject retailer = new JsonObject();
             retailer.addProperty("name", RETAILERS[r][0]);
-            retailer.addProperty("purchaseLink", linkRoot + "shops/" + (r + 1) + "/" + article.ean);
+            retailer.addProperty("purchaseLink", linkRoot + "shops/" + (r + 1) + "/" + key);
             retailer.addProperty("price", display(price));
             retailer.addProperty("stock", stock.get(r + ":" + article.ean) > 0 ? "in_stock" : "out_of_stock");
             retailer.addProperty("amount", price);

@@ -126,7 +126,6 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 val productId = item.santa_maria_product_id
                 val sizeDetailsList: List<OptionValue> = item.optionValues
                 val colorHex = item.getColorHex()
-                val skuList = item.getSku()
                 val bundleNew = Bundle()
                 bundleNew.putString("product_key", productId)
                 // A later option with the same type name overwrites the earlier value. If no
@@ -139,11 +138,8 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
 
                         "Paint Color", "Online Paint Tester Color" -> {
                             bundleNew.putInt("color_rgb_hex_code", kotlin.jvm.internal.Utils.parseHexColor(colorHex))
-                            if (skuList.contains("-")) {
-                                // the colour id is the last dash-separated part of the SKU
-                                val updatedStringList = skuList.trim().split("-").dropLastWhile { it.isEmpty() }.toTypedArray()
-                                bundleNew.putString("color_key", updatedStringList[updatedStringList.size - 1])
-                            }
+                            // the variant's colour id is the colour's key (as the order details take it)
+                            bundleNew.putString("color_key", item.colorId)
                         }
                     }
                 }

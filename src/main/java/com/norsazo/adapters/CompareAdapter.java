@@ -13,6 +13,8 @@ import com.norsazo.entity.brands.Products;
 import com.norsazo.model.ProductCompareList;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The comparison rows: one product property a row (in ROWS order), with the value of each
@@ -26,6 +28,8 @@ public final class CompareAdapter extends RecyclerView.Adapter<RecyclerView.View
             "akzo_products_productdetails_dryingrecoat", "akzo_products_productdetails_packsizes"};
 
     public final ArrayList<ProductCompareList> items = new ArrayList<>();
+    /** The pack sizes of each compared product (e.g. "2.5 L, 5 L"), by product id. */
+    public final Map<String, String> packSizes = new HashMap<>();
 
     @NonNull
     @Override
@@ -60,7 +64,7 @@ public final class CompareAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /** A product's value for a row. */
-    public static String valueOf(Products product, int row) {
+    public String valueOf(Products product, int row) {
         switch (row) {
             case 0:
                 return product.getName();
@@ -73,7 +77,7 @@ public final class CompareAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 4:
                 return product.getAttributes() != null ? product.getAttributes().getDryingTime() : null;
             default:
-                return product.getAttributes() != null ? product.getAttributes().getCoats() : null;
+                return packSizes.get(product.getProductId());
         }
     }
 

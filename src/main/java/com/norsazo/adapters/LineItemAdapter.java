@@ -47,7 +47,7 @@ public final class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.
             binding.textView2.setText(item.getProductVariant().getColor());
             binding.textView4.setText(item.getProductVariant().getSize());
         }
-        binding.textView1.setText(item.getQuantity() + " x " + item.getDisplayAmount());
+        binding.textView1.setText(item.getDisplayAmount());
         if (item.getDisplayImage() != null) {
             Glide.with(binding.imageView.getContext())
                     .load(BitmapLoader.getImageSource(binding.imageView.getContext(), item.getDisplayImage()))

@@ -3,16 +3,18 @@ package com.norsazo.network;
 import com.norsazo.model.orderhistory.OrderHistory;
 import com.norsazo.model.shoppingcart.address.AddressRequest;
 import com.norsazo.model.shoppingcart.cart.Cart;
-import com.norsazo.model.shoppingcart.cart.PaymentResponse;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.model.shoppingcart.lineitems.AddCartItemResponse;
 import com.norsazo.model.shoppingcart.lineitems.CartItemRequest;
 import com.norsazo.model.shoppingcart.lineitems.LineItemRequest;
 import com.norsazo.model.shoppingcart.shipments.ShipMentRequest;
 
+import com.google.gson.JsonObject;
+
 import java.util.Map;
 
 import io.reactivex.Single;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -68,10 +70,15 @@ public interface CartService {
     @POST("carts/{number}/checkout")
     Single<ShoppingCart> submitOrder(@Path("number") String cartNumber, @Header("x-refresh-token") String refreshToken);
 
-    /** The payment state of the order (the payment provider's answer). */
-    @GET("carts/{number}/payment")
-    Single<PaymentResponse> fetchPaymentDetails(@Path("number") String cartNumber, @Query("apiVersion") String apiVersion,
-                                                @Header("x-cart-token") String cartToken, @Query("locale") String locale);
+    /** The payment methods the payment provider offers for the cart (its checkout API's paymentMethods answer). */
+    @GET("carts/{number}/payment_methods")
+    Single<JsonObject> fetchPaymentDetails(@Path("number") String cartNumber, @Query("apiVersion") String apiVersion,
+                                           @Header("x-cart-token") String cartToken, @Query("locale") String locale);
+
+    /** The shopper's payment (the drop-in's payment component data); the provider's answer (PaymentResponse). */
+    @POST("carts/{number}/payments")
+    Call<JsonObject> makePayment(@Path("number") String cartNumber, @Header("x-cart-token") String cartToken,
+                                 @Body JsonObject payment);
 
     @GET("orders")
     Single<OrderHistory> getOrderHistory(@Header("x-refresh-token") String refreshToken, @Query("page") int page,

@@ -57,6 +57,7 @@ import com.norsazo.views.fragments.myorders.OrdersListFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorAdapter;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.stores.StoreFinderFragment;
 import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.norsazo.views.fragments.login.LoginSuccessfulFragment;
@@ -264,35 +265,38 @@ public class AccountJobsTest {
         assertEquals("refused", outcome.outcome);
     }
 
-    // J58 Order history (no screen of the app opens it: opened as the screens open theirs)
+    // J58 Order history (the profile's "My orders")
     @Test
     public void orderHistoryListsTheUsersOrders() throws Exception {
         MainActivity activity = launch();
         signedIn(activity);
         String number = placeOrder(activity);
-        OrdersListFragment orders = new OrdersListFragment();
-        activity.openFragment(orders);
-        idle();
+        OrdersListFragment orders = openOrders(activity);
         until(() -> orders.adapter.getItemCount() == 1);
         assertEquals(number, orders.adapter.snapshot().get(0).getCartNumber());
     }
 
-    // J59 Order details
+    // J59 Order details: a line shows its total and opens its product
     @Test
     public void orderRowOpensTheOrderDetails() throws Exception {
         MainActivity activity = launch();
         signedIn(activity);
         String number = placeOrder(activity);
-        OrdersListFragment orders = new OrdersListFragment();
-        activity.openFragment(orders);
+        OrdersListFragment orders = openOrders(activity);
         until(() -> orders.adapter.getItemCount() == 1);
         RecyclerView list = orders.binding.itemList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         ((MyOrdersAdapter.OrderViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bottomLayout.performClick();
         idle();
         OrderDetailsFragment details = (OrderDetailsFragment) shown(activity, OrderDetailsFragment.class);
+        until(() -> details.binding.recyclerView.getAdapter() != null);
         assertTrue(shows(details.requireView(), number));
+        layout(details.binding.recyclerView);
+        View line = details.binding.recyclerView.getChildAt(0);
+        assertEquals("49,98 €", ((TextView) line.findViewById(R.id.tv_item_total)).getText().toString()); // two packs
+        line.performClick();
+        until(() -> screen(activity) instanceof ProductDetailsFragment);
+        assertEquals("p-100", ((ProductDetailsFragment) screen(activity)).productId);
     }
 
     // J60 Paint calculator (the product screen's calculator panel opens it with the product, as here)
@@ -400,6 +404,18 @@ public class AccountJobsTest {
         return email;
     }
 
+    /** The profile's "My orders": the order history. */
+    private static OrdersListFragment openOrders(MainActivity activity) throws Exception {
+        openProfile(activity).requireView().findViewById(R.id.tv_my_orders).performClick();
+        idle();
+        return (OrdersListFragment) shown(activity, OrdersListFragment.class);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** The toolbar's account icon, signed in: the profile, once it has loaded. */
     private static UserProfileFragment openProfile(MainActivity activity) throws Exception {
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
@@ -422,14 +438,14 @@ public class AccountJobsTest {
         }
     }
 
-    /** An order of the signed-in user, placed on the shop's API as the checkout places it; its number. */
+    /** An order of the signed-in user (two packs), placed on the shop's API as the checkout places it; its number. */
     private static String placeOrder(MainActivity activity) throws Exception {
         String shop = BackendServer.start(activity).ecommerceBaseUrl() + "/";
         String article = marketData(activity).getAsJsonArray("articles").get(0).getAsJsonObject().get("articleNumber").getAsString();
         JsonObject cart = call("POST", shop + "carts", null, "{}");
         String number = cart.get("number").getAsString();
         String token = cart.get("token").getAsString();
-        call("POST", shop + "carts/" + number + "/line_items", token, "{\"articleNumber\":\"" + article + "\"}");
+        call("POST", shop + "carts/" + number + "/line_items", token, "{\"articleNumber\":\"" + article + "\",\"lineItemRequest\":{\"quantity\":2}}");
         call("PUT", shop + "carts/" + number + "/address", token, "{\"order\":{\"ship_address_attributes\":"
                 + "{\"firstname\":\"Ana\",\"address1\":\"Calle Mayor 1\",\"city\":\"Madrid\",\"zipcode\":\"28013\"}}}");
         HttpURLConnection checkout = (HttpURLConnection) new URL(shop + "carts/" + number + "/checkout").openConnection();

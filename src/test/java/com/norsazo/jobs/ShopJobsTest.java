@@ -3,6 +3,7 @@ package com.norsazo.jobs;
 import static com.norsazo.jobs.Waits.idle;
 import static com.norsazo.jobs.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,7 +27,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.adyen.checkout.dropin.ui.DropInActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
+import com.norsazo.backend.BackendServer;
+import com.norsazo.views.CollectionSelectionBottomSheet;
+import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
+import com.norsazo.views.fragments.shoppingcart.ClearCartDialog;
 import com.norsazo.es.procolor.R;
 import com.norsazo.adapters.ShoppingCartAdapter;
 import com.norsazo.framework.base.ToastDialog;
@@ -56,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -78,7 +87,7 @@ public class ShopJobsTest {
         assertTrue(names.toString(), names.containsAll(List.of("Wall Matt", "Trim Gloss", "Masonry Shield")));
     }
 
-    // J49 Product details
+    // J49 Product details: its documents, one pack size at a time
     @Test
     public void productRowOpensItsDetails() throws Exception {
         FragmentActivity activity = launch();
@@ -86,8 +95,29 @@ public class ShopJobsTest {
         View page = details.binding.detailsSection;
         assertNotNull(withText(page, "Wall Matt"));
         assertNotNull(withText(page, "24,99 €"));
-        assertNotNull(withText(page, "2.5 L"));
-        assertNotNull(withText(page, "5 L"));
+        layoutLists(page);
+        assertNotNull(withText(page, "Product data sheet (PDF)"));
+        Chip small = (Chip) withText(page, "2.5 L");
+        Chip large = (Chip) withText(page, "5 L");
+        large.performClick();
+        idle();
+        assertTrue(large.isChecked());
+        assertFalse(small.isChecked());
+        assertNotNull(withText(page, "39,99 €"));
+    }
+
+    // J49 a tinted product's colour is chosen on its page, and changed
+    @Test
+    public void colourIsChosenAndChangedOnTheProductPage() throws Exception {
+        FragmentActivity activity = launch();
+        ProductDetailsFragment details = chooseColour(activity, "Wall Matt", "Morning Sky");
+        assertEquals("c-001", details.colorUid);
+        assertEquals("Morning Sky", details.detailsBinding.subtitleView.getText().toString());
+        assertTrue(textOf(details.binding.hazardSection).contains("Keep out of reach of children.")); // precautions
+        details.detailsBinding.titleView.performClick(); // "Change colour"
+        details = pickColour(activity, "Deep Harbour");
+        assertEquals("c-002", details.colorUid);
+        assertEquals("Deep Harbour", details.detailsBinding.subtitleView.getText().toString());
     }
 
     // J50 Where to buy (Hatch retailers)
@@ -106,6 +136,21 @@ public class ShopJobsTest {
         assertNotNull(shop);
         assertEquals(Intent.ACTION_VIEW, shop.getAction());
         assertTrue(shop.getDataString(), shop.getDataString().contains("0000000300050"));
+    }
+
+    // J50 rule: a tinted product's retailers are asked for by its article and colour
+    @Test
+    public void tintedProductShowsItsRetailers() throws Exception {
+        FragmentActivity activity = launch();
+        chooseColour(activity, "Wall Matt", "Morning Sky");
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view) != null);
+        ListView retailers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view);
+        assertTrue(retailers.getAdapter().getCount() > 0);
+        retailers.performItemClick(null, 0, 0);
+        idle();
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(shop.getDataString(), shop.getDataString().contains("/a-100-25-c-001"));
     }
 
     // J51 Save a product to a project
@@ -145,6 +190,10 @@ public class ShopJobsTest {
         assertEquals(View.GONE, compare.binding.thirdProductItem.getRoot().getVisibility());
         assertNotNull(withText(compare.getView(), "Wall Matt"));
         assertNotNull(withText(compare.getView(), "Trim Gloss"));
+        until(() -> compare.compareAdapter.packSizes.size() == 2);
+        layout(compare.binding.videosRV);
+        assertNotNull(withText(compare.binding.videosRV, "2.5 L, 5 L"));
+        assertNotNull(withText(compare.binding.videosRV, "0.75 L"));
     }
 
     // J52 rule: one picked product is not compared
@@ -167,7 +216,7 @@ public class ShopJobsTest {
     @Test
     public void addToCartCreatesACartWithTheLine() throws Exception {
         MainActivity activity = (MainActivity) launch();
-        addWallMattInBlue(activity);
+        addWallMattInMorningSky(activity);
         assertEquals(1, activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0));
         assertNotNull(activity.getSharedPreferences("norsazo_preferences", 0).getString("cart_token", null));
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -187,22 +236,50 @@ public class ShopJobsTest {
         assertNull(details.getCartNumberObserver());
     }
 
-    // J54 Shopping cart
+    // J54 Shopping cart: a line's image opens its product in its colour and size
     @Test
     public void cartIconShowsTheCartsLines() throws Exception {
         MainActivity activity = (MainActivity) launch();
-        addWallMattInBlue(activity);
+        addWallMattInMorningSky(activity);
         ShoppingCartFragment cart = openCart(activity);
         assertEquals(1, cart.lineItems.size());
         assertEquals("a-100-25", cart.lineItems.get(0).getProductVariant().getSku());
         assertEquals(View.VISIBLE, cart.binding.secondaryButton.getVisibility());
+        layout(cart.binding.recyclerView);
+        ((ShoppingCartAdapter.ViewHolder) cart.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.secondaryImage.performClick();
+        idle();
+        ProductDetailsFragment product = details(activity);
+        assertEquals("p-100", product.productId);
+        assertEquals("c-001", product.colorUid);
+        assertEquals("2.5 L", product.getSelectedSize());
+    }
+
+    // J54 rule: the badge follows the cart's edits, and "Clear cart" empties it
+    @Test
+    public void badgeFollowsTheCartAndClearEmptiesIt() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        addWallMattInMorningSky(activity);
+        ShoppingCartFragment cart = openCart(activity);
+        layout(cart.binding.recyclerView);
+        ((ShoppingCartAdapter.ViewHolder) cart.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.primaryImage.performClick(); // plus
+        TextView badge = activity.cartContainer.findViewById(R.id.actionbar_notifcation_textview);
+        until(() -> "2".contentEquals(badge.getText()));
+        cart.clearButton.performClick();
+        idle();
+        ClearCartDialog dialog = (ClearCartDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to remove all the items from your cart?", dialog.binding.textView.getText().toString());
+        dialog.binding.button3.performClick(); // "Clear cart"
+        idle();
+        assertEquals(View.VISIBLE, cart.binding.thirdLayout.getVisibility());
+        assertEquals("0", badge.getText().toString());
+        assertNull(activity.getSharedPreferences("norsazo_preferences", 0).getString("cart_number", null));
     }
 
     // J54 rule: a cart whose last line is removed shows the empty cart
     @Test
     public void removingTheOnlyLineEmptiesTheCart() throws Exception {
         MainActivity activity = (MainActivity) launch();
-        addWallMattInBlue(activity);
+        addWallMattInMorningSky(activity);
         ShoppingCartFragment cart = openCart(activity);
         layout(cart.binding.recyclerView);
         ((ShoppingCartAdapter.ViewHolder) cart.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.footerText.performClick();
@@ -215,7 +292,7 @@ public class ShopJobsTest {
     @Test
     public void guestCheckoutAddressLeadsToTheDeliveryStep() throws Exception {
         MainActivity activity = (MainActivity) launch();
-        addWallMattInBlue(activity);
+        addWallMattInMorningSky(activity);
         openCart(activity).binding.secondaryButton.performClick();
         idle();
         // not signed in: the prompt offers to go on as a guest
@@ -233,33 +310,45 @@ public class ShopJobsTest {
         assertEquals(1, delivery.shipments.size());
     }
 
-    // J56 Payment
+    // J56 Payment: the drop-in offers the backend's methods; the provider refuses, the payment step says so
     @Test
-    public void guestPaymentStepAsksThePaymentServiceAndStaysUnpaid() throws Exception {
+    public void guestPaymentIsRefusedByTheProvider() throws Exception {
         MainActivity activity = (MainActivity) launch();
         PaymentFragment payment = checkoutToPayment(activity, false);
         until(() -> payment.binding.label23.getText().length() > 0);
         assertEquals("Calle Mayor 5", payment.binding.label4.getText().toString());
         assertEquals("ana@example.com", payment.binding.label16.getText().toString());
         payment.binding.primaryButton.performClick();
-        assertEquals(View.VISIBLE, payment.binding.toolbarInclude.progressBar.getVisibility());
-        until(() -> payment.binding.toolbarInclude.progressBar.getVisibility() == View.GONE);
-        // a guest's cart is not ordered: the service answers NotSubmitted and no confirmation opens
+        List<String> methods = payBySepa(activity);
+        assertEquals(List.of("Credit Card", "SEPA Direct Debit"), methods);
+        assertEquals(View.VISIBLE, payment.binding.bottomRelativeLayout.getVisibility());
+        assertEquals("Your payment could not be completed. Please check your details and try again.",
+                payment.binding.label21.getText().toString());
         assertTrue(tabScreen(activity) instanceof PaymentFragment);
     }
 
-    // J57 Order confirmation
+    // J57 Order confirmation: an authorised payment is confirmed; Back leaves the checkout
     @Test
-    public void signedInOrderIsConfirmedAsPending() throws Exception {
+    public void authorisedOrderIsConfirmedAndBackLeavesTheCheckout() throws Exception {
         MainActivity activity = (MainActivity) launch();
         signIn();
         PaymentFragment payment = checkoutToPayment(activity, true);
         String number = payment.cartNumber;
-        payment.binding.primaryButton.performClick();
+        BackendServer backend = BackendServer.start(activity);
+        backend.setPaymentResult("Authorised"); // the payment provider authorises this test's payment
+        try {
+            payment.binding.primaryButton.performClick();
+            payBySepa(activity);
+        } finally {
+            backend.setPaymentResult("Refused");
+        }
         until(() -> tabScreen(activity) instanceof PaymentConfirmationFragment);
         PaymentConfirmationFragment confirmation = (PaymentConfirmationFragment) tabScreen(activity);
         assertEquals(number, confirmation.getArguments().getString("merchant_reference"));
-        assertEquals("ecommerce_payment_pending_msg", confirmation.getArguments().getString("ecomm_final_message"));
+        assertEquals("ecommerce_order_confirmation_msg", confirmation.getArguments().getString("ecomm_final_message"));
+        confirmation.getView().findViewById(R.id.txtBack).performClick();
+        idle();
+        assertTrue(String.valueOf(tabScreen(activity)), tabScreen(activity) instanceof ProductDetailsFragment);
     }
 
     /**
@@ -284,7 +373,7 @@ public class ShopJobsTest {
     // ---- the user's steps
 
     private static PaymentFragment checkoutToPayment(MainActivity activity, boolean signedIn) throws Exception {
-        addWallMattInBlue(activity);
+        addWallMattInMorningSky(activity);
         openCart(activity).binding.secondaryButton.performClick();
         idle();
         if (!signedIn) {
@@ -370,17 +459,85 @@ public class ShopJobsTest {
         return details;
     }
 
-    /** Wall Matt is tinted: its details opened for a colour (as from a colour's page), 2.5 L added. */
-    private static void addWallMattInBlue(MainActivity activity) throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putString("product_key", "p-100");
-        bundle.putString("product_name", "Wall Matt");
-        bundle.putString("color_key", "c-001");
-        activity.openFragment(ProductDetailsFragment.newInstance(bundle));
+    /** A tinted product's colour chosen on its page: "Select colour", the "Colour wall" collection, the colour. */
+    private static ProductDetailsFragment chooseColour(FragmentActivity activity, String product, String colour) throws Exception {
+        ProductDetailsFragment details = openDetailsFromList(activity, product);
+        details.detailsBinding.secondLayout.performClick();
+        until(() -> find(activity, CollectionSelectionBottomSheet.class) != null);
+        CollectionSelectionBottomSheet sheet = find(activity, CollectionSelectionBottomSheet.class);
+        layout(sheet.recyclerView);
+        withText(sheet.getView(), "Colour wall").performClick();
+        return pickColour(activity, colour);
+    }
+
+    /** In the colour picker the product page opened, the colour is pressed: back on the page. */
+    private static ProductDetailsFragment pickColour(FragmentActivity activity, String colour) throws Exception {
         idle();
-        ProductDetailsFragment details = details(activity);
+        until(() -> find(activity, MultiCollectionFragment.class) != null
+                && find(activity, MultiCollectionFragment.class).adapter.getItemCount() > 0);
+        MultiCollectionFragment wall = find(activity, MultiCollectionFragment.class);
+        layoutLists(wall.recyclerView);
+        View chip = withText(wall.recyclerView, colour);
+        while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
+        chip.performClick();
+        idle();
+        return details(activity);
+    }
+
+    /** Wall Matt in Morning Sky from the products tab, 2.5 L added to the cart. */
+    private static void addWallMattInMorningSky(MainActivity activity) throws Exception {
+        ProductDetailsFragment details = chooseColour(activity, "Wall Matt", "Morning Sky");
         details.getView().findViewById(R.id.iv_add_cart_from_retailer_product_details).performClick();
         until(() -> activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0) > 0);
+    }
+
+    /**
+     * The payment drop-in the payment step started runs as Android runs it (its service bound for
+     * real); there the shopper pays by SEPA direct debit, and its result goes back to the app.
+     * The payment methods the drop-in listed.
+     */
+    private static List<String> payBySepa(MainActivity activity) throws Exception {
+        until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        System.setProperty("robolectric.bindRealServices", "true");
+        DropInActivity dropIn;
+        try {
+            dropIn = Robolectric.buildActivity(DropInActivity.class, started.intent).setup().get();
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+        idle();
+        RecyclerView list = dropIn.getSupportFragmentManager().findFragmentByTag("PAYMENT_METHODS_LIST_FRAGMENT")
+                .getView().findViewById(com.adyen.checkout.dropin.R.id.recyclerView_paymentMethods);
+        layout(list);
+        List<String> methods = new ArrayList<>();
+        View sepa = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(com.adyen.checkout.dropin.R.id.textView_text);
+            if (name == null) continue;
+            methods.add(name.getText().toString());
+            if ("SEPA Direct Debit".contentEquals(name.getText())) sepa = list.getChildAt(i);
+        }
+        sepa.performClick();
+        idle();
+        View form = dropIn.getSupportFragmentManager().findFragmentByTag("COMPONENT_DIALOG_FRAGMENT").getView();
+        List<EditText> inputs = new ArrayList<>();
+        editTexts(form, inputs);
+        inputs.get(0).setText("Ana Ruiz");
+        inputs.get(1).setText("NL13TEST0123456789");
+        idle();
+        form.findViewById(com.adyen.checkout.dropin.R.id.payButton).performClick();
+        until(dropIn::isFinishing);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(dropIn).getResultCode(), shadowOf(dropIn).getResultIntent());
+        idle();
+        return methods;
+    }
+
+    private static void editTexts(View view, List<EditText> found) {
+        if (view instanceof EditText) found.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) editTexts(((ViewGroup) view).getChildAt(i), found);
+        }
     }
 
     private static ShoppingCartFragment openCart(MainActivity activity) throws Exception {
@@ -448,6 +605,14 @@ public class ShopJobsTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays out a list at phone size, and the lists in its rows. */
+    private static void layoutLists(View view) {
+        if (view instanceof RecyclerView) layout(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layoutLists(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static TextView withText(View view, String text) {

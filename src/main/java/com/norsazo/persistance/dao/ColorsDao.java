@@ -15,6 +15,7 @@ import com.norsazo.entity.colors.Group;
 import com.norsazo.entity.colors.TrendsCollection;
 import com.norsazo.entity.colors.TrendsSubCollection;
 import com.norsazo.entity.colors.TrendsSubCollectionColor;
+import com.norsazo.entity.productstocolor.ProductsToColorCollection;
 import com.norsazo.model.IdeasArticlesBySequenceModel;
 
 import java.util.List;
@@ -167,6 +168,16 @@ public abstract class ColorsDao {
 
     public Observable<List<Collection>> getAllCollectionsForProductAndMarket(String productId, List<String> marketCollectionIds) {
         return QueryObservable.observe(database, new String[]{"collections", "products_to_color_collection"}, () -> getAllCollectionsForProductAndMarketNow(productId, marketCollectionIds));
+    }
+
+    /** The product's collections, each with its collection's layout type. */
+    @Query("SELECT pc.id, pc.productId, pc.collectionId, pc.market, c.layout_collectionTypeId AS collectionTypeId "
+            + "FROM products_to_color_collection pc LEFT JOIN collections c ON c.collectionId = pc.collectionId "
+            + "WHERE pc.productId = :productId ORDER BY c.sequence")
+    abstract List<ProductsToColorCollection> getCollectionsForProductNow(String productId);
+
+    public Observable<List<ProductsToColorCollection>> getCollectionsForProduct(String productId) {
+        return QueryObservable.observe(database, new String[]{"collections", "products_to_color_collection"}, () -> getCollectionsForProductNow(productId));
     }
 
     // hue bar

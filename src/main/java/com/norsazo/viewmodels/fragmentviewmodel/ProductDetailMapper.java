@@ -1,5 +1,6 @@
 package com.norsazo.viewmodels.fragmentviewmodel;
 
+import com.norsazo.entity.brands.Document;
 import com.norsazo.entity.sku.Article;
 import com.norsazo.entity.productstocolor.ProductsToColorFamily;
 import com.norsazo.entity.brands.Products;
@@ -13,9 +14,9 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Completes the product details page's state from the product read: the product, its articles
- * (those for the selected colour when there is one), its colour families in the collection, the
- * selected colour and the family that holds it.
+ * Completes the product details page's state from the product read: the product, its documents
+ * and data sheets, its articles (those for the selected colour when there is one), its colour
+ * families in the collection, the selected colour and the family that holds it.
  */
 public final class ProductDetailMapper implements Function<Products, ObservableSource<ProductColorState>> {
 
@@ -47,6 +48,11 @@ public final class ProductDetailMapper implements Function<Products, ObservableS
         state.product = product;
         state.colorUid = colorUid;
         state.documents = product.documents;
+        // the data sheets are the product's PDF documents
+        state.datasheets = new ArrayList<>();
+        for (Document document : product.documents != null ? product.documents : new ArrayList<Document>()) {
+            if ("PDF".equalsIgnoreCase(document.getType())) state.datasheets.add(document);
+        }
         state.articles = articles;
         state.colorFamilies = families;
         state.color = hasColour ? viewModel.colorRepository.findColor(colorUid) : null;

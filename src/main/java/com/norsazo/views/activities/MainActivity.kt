@@ -1302,6 +1302,9 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
 
                         } else if (currentChildFragment is ShoppingCartFragment) {
                             currentFragment!!.childFragmentManager.popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        } else {
+                            // any other screen (e.g. the order confirmation) closes as always
+                            currentFragment!!.popToRoot()
                         }
                     } else {
                         if (currentFragment != null) {

@@ -9,7 +9,7 @@ import java.util.List;
 public class ProductVariant implements Serializable {
 
     public Integer id;
-    public Integer productId;
+    public String productId;
     public String santa_maria_product_id;
     public String name;
     public String sku;
@@ -31,11 +31,11 @@ public class ProductVariant implements Serializable {
         this.id = id;
     }
 
-    public Integer getProductId() {
+    public String getProductId() {
         return productId;
     }
 
-    public void setProductId(Integer productId) {
+    public void setProductId(String productId) {
         this.productId = productId;
     }
 

@@ -3,6 +3,7 @@ package com.norsazo.persistance.repository.productstocolor;
 import android.content.Context;
 
 import com.norsazo.entity.colors.Collection;
+import com.norsazo.entity.productstocolor.ProductsToColorCollection;
 import com.norsazo.persistance.dao.ColorsDao;
 import com.norsazo.persistance.AppDatabase;
 
@@ -36,6 +37,13 @@ public class ProductsToColorCollectionRepository {
      */
     public Observable<List<Collection>> getAllCollectionsForProductAndMarket(String productId, List<String> marketCollectionIds) {
         return colorsDao.getAllCollectionsForProductAndMarket(productId, marketCollectionIds);
+    }
+
+    /**
+     * The product's collection entries (the collections it can be tinted from).
+     */
+    public Observable<List<ProductsToColorCollection>> getCollectionsForProduct(String productId) {
+        return colorsDao.getCollectionsForProduct(productId);
     }
 
     public Observable<Collection> getCollectionDetails(String collectionId) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * What the product details page shows: filled by ProductDetailMapper, applied by
- * ProductDetailsConsumer. datasheets and keySellingPoints stay null until something sets them.
+ * ProductDetailsConsumer. keySellingPoints stay null until something sets them.
  */
 public final class ProductColorState {
     public Products product;

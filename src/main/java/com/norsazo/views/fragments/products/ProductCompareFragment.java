@@ -1,6 +1,7 @@
 package com.norsazo.views.fragments.products;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +23,18 @@ import com.norsazo.adapters.CompareAdapter;
 import com.norsazo.databinding.CompareProductsBinding;
 import com.norsazo.databinding.ConstraintCardBinding;
 import com.norsazo.entity.brands.Products;
+import com.norsazo.entity.sku.Article;
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.BaseFragment;
 import com.norsazo.model.ProductCompareList;
+import com.norsazo.persistance.repository.ArticleRepository;
 import com.norsazo.viewmodels.fragmentviewmodel.ProductsViewModel;
 import com.norsazo.views.activities.MainActivity;
 import com.google.android.gms.internal.measurement.z0;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +49,7 @@ public class ProductCompareFragment extends BaseFragment {
     public ProductsViewModel viewModel;
     public final List<Products> products = new ArrayList<>();
     public final CompareAdapter compareAdapter = new CompareAdapter();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,6 +90,27 @@ public class ProductCompareFragment extends BaseFragment {
         compareAdapter.items.clear();
         compareAdapter.items.addAll(buildCompareList());
         compareAdapter.notifyDataSetChanged();
+        for (Products product : products) {
+            disposables.add(ArticleRepository.getInstance(requireContext()).getArticlesForGivenProduct(product.getProductId())
+                    .firstElement()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(articles -> showPackSizes(product, articles)));
+        }
+    }
+
+    /** The pack sizes row takes the product's articles' sizes, smallest first. */
+    public final void showPackSizes(Products product, List<Article> articles) {
+        List<String> sizes = new ArrayList<>();
+        for (Article article : articles) sizes.add(article.getFriendlyPackSize());
+        compareAdapter.packSizes.put(product.getProductId(), TextUtils.join(", ", sizes));
+        compareAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /** The card's product is the one in focus: its card is marked, the others not. */

@@ -1156,7 +1156,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
      * appear.
      */
     /**
-     * The page is built each time the screen starts: the product's colour families load, then
+     * The page is built each time the screen starts: the product's colour collections load, then
      * CollectionLoadConsumer resolves the collection and builds the sections anew.
      */
     override fun onStart() {
@@ -1165,8 +1165,8 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
         binding!!.detailsSection.removeAllViews()
         binding!!.hazardSection.removeAllViews()
         disposables.add(
-            ProductsToColorFamilyRepository.getInstance(viewModel!!.getApplication<Application>())
-                .getAllColorFamilies(productId).firstElement()
+            ProductsToColorCollectionRepository.getInstance(viewModel!!.getApplication<Application>())
+                .getCollectionsForProduct(productId).firstElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CollectionLoadConsumer(this, 0))

@@ -33,9 +33,9 @@ public final class ClearCartDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_alert_dialog_delete_ideas, null, false);
         setContentView(binding.getRoot());
-        binding.textView.setText(z0.c(getContext(), "ecommerce_discard_address_msg"));
-        binding.button3.setText(z0.c(getContext(), "ecommerce_discard_address_option1"));
-        binding.button1.setText(z0.c(getContext(), "ecommerce_discard_address_option2"));
+        binding.textView.setText(z0.c(getContext(), "ecommerce_clear_cart_msg"));
+        binding.button3.setText(z0.c(getContext(), "ecommerce_clear_cart_option1"));
+        binding.button1.setText(z0.c(getContext(), "ecommerce_clear_cart_option2"));
         binding.button3.setOnClickListener(v -> {
             viewModel.clearCart();
             viewModel.updateCartCount(0);

@@ -87,7 +87,7 @@ public class PaymentFragment extends BaseFragment implements Marker {
         bundle.putString("ecomm_final_message", finalMessage);
         PaymentConfirmationFragment confirmationFragment = new PaymentConfirmationFragment();
         confirmationFragment.setArguments(bundle);
-        ((MainActivity) getActivity()).openFragmentWithTag(confirmationFragment, "ecommerce_fragment");
+        ((MainActivity) getActivity()).openFragment(confirmationFragment);
     }
 
     public void submitPayment() {

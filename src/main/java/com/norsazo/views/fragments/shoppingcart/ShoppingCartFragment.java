@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -37,7 +38,8 @@ import java.util.List;
 /**
  * The shopping cart (fragment_shopping_cart): its lines with their quantities, the discount code,
  * the number of items and the total; checkout starts the address step (signed in, or as a guest
- * when the prompt is left), "continue shopping" goes back. Without a cart the empty view shows.
+ * when the prompt is left), "continue shopping" goes back, the toolbar's "clear cart" empties it.
+ * Without a cart the empty view shows.
  */
 public class ShoppingCartFragment extends BaseFragment {
 
@@ -54,11 +56,14 @@ public class ShoppingCartFragment extends BaseFragment {
     public CartObserver cartObserver;
     public CouponObserver couponObserver;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The toolbar's text button that empties the cart. */
+    public TextView clearButton;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shopping_cart, container, false);
         viewModel = new ViewModelProvider(this).get(CartViewModel.class);
+        viewModel.activityHost = (MainActivity) requireActivity();
         return binding.getRoot();
     }
 
@@ -70,6 +75,9 @@ public class ShoppingCartFragment extends BaseFragment {
         binding.secondaryButton.setText(z0.c(requireContext(), "ecommerce_checkouttitle"));
         binding.primaryButton.setOnClickListener(new ViewClickListener(this, 25));
         binding.secondaryButton.setOnClickListener(v -> proceedToCheckout());
+        clearButton = binding.toolbar.getRoot().findViewById(R.id.close_btn);
+        clearButton.setText(z0.c(requireContext(), "ecommerce_clear_cart_option1"));
+        clearButton.setOnClickListener(v -> showClearCartDialog());
         cartAdapter = new CartAdapter(this);
         adapter = new ShoppingCartAdapter(lineItems, this, cartAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -102,6 +110,7 @@ public class ShoppingCartFragment extends BaseFragment {
         binding.thirdLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.secondLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
         binding.secondaryButton.setVisibility(empty ? View.GONE : View.VISIBLE);
+        clearButton.setVisibility(empty ? View.GONE : View.VISIBLE);
         int quantity = 0;
         for (LineItem item : lineItems) quantity += item.getQuantity();
         binding.titleText.setText(String.format(getString(R.string.added_items),
@@ -111,6 +120,18 @@ public class ShoppingCartFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
         cartAdapter.notifyDataSetChanged();
         viewModel.updateCartCount(quantity);
+    }
+
+    /** Asks whether to empty the cart; once it is forgotten, the empty cart shows. */
+    public final void showClearCartDialog() {
+        ClearCartDialog dialog = new ClearCartDialog(requireContext(), viewModel);
+        dialog.setOnDismissListener(d -> {
+            if (viewModel.preferences.getString("cart_number", null) == null) {
+                cartNumber = null;
+                showCart(null);
+            }
+        });
+        dialog.show();
     }
 
     public final void removeLineItem(LineItem item) {

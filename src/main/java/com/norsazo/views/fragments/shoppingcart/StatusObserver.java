@@ -1,18 +1,25 @@
 package com.norsazo.views.fragments.shoppingcart;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Bundle;
 
-import com.norsazo.model.shoppingcart.cart.PaymentResponse;
-import com.google.gson.Gson;
+import com.adyen.checkout.components.model.PaymentMethodsApiResponse;
+import com.adyen.checkout.core.api.Environment;
+import com.adyen.checkout.dropin.DropIn;
+import com.adyen.checkout.dropin.DropInConfiguration;
+import com.google.gson.JsonObject;
+import com.norsazo.es.procolor.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
- * Takes the payment service's answer for the cart and hands it to the payment step as the
- * payment result.
+ * Takes the payment methods the backend offers for the cart and starts the payment drop-in with
+ * them; the drop-in's service (CheckoutDropInService) pays the cart, and its answer comes back to
+ * the payment step's onActivityResult.
  */
-public final class StatusObserver extends DisposableSingleObserver<PaymentResponse> {
+public final class StatusObserver extends DisposableSingleObserver<JsonObject> {
 
     public final PaymentFragment fragment;
 
@@ -21,9 +28,23 @@ public final class StatusObserver extends DisposableSingleObserver<PaymentRespon
     }
 
     @Override
-    public void onSuccess(PaymentResponse response) {
-        Intent result = new Intent().putExtra("payment_result", new Gson().toJson(response));
-        fragment.onActivityResult(0, Activity.RESULT_OK, result);
+    public void onSuccess(JsonObject paymentMethods) {
+        PaymentMethodsApiResponse methods;
+        try {
+            methods = PaymentMethodsApiResponse.SERIALIZER.deserialize(new JSONObject(paymentMethods.toString()));
+        } catch (JSONException e) {
+            fragment.showFailedError(false);
+            return;
+        }
+        Bundle cart = new Bundle();
+        cart.putString("cart_number", fragment.cartNumber);
+        cart.putString("cart_token", fragment.cartToken);
+        DropInConfiguration configuration = new DropInConfiguration.Builder(fragment.requireContext(),
+                CheckoutDropInService.class, fragment.getString(R.string.adyen_client_key))
+                .setEnvironment(Environment.TEST)
+                .setAdditionalDataForDropInService(cart)
+                .build();
+        DropIn.startPayment(fragment, methods, configuration, null);
     }
 
     @Override

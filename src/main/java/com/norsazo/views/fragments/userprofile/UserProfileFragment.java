@@ -53,6 +53,7 @@ import com.norsazo.utils.LoginHelper;
 import com.norsazo.utils.PhotoPickerHelper;
 import com.norsazo.utils.StringUtils;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.myorders.OrdersListFragment;
 import com.norsazo.viewmodels.ProfileObserver;
 import com.norsazo.viewmodels.ProfileViewModel;
 import com.google.android.gms.internal.measurement.z0;
@@ -514,6 +515,9 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
 
         binding.saveButton.setText(localize("login_save_changes"));
         binding.nameText.setText(localize("login_my_workspace_text"));
+        TextView orders = view.findViewById(R.id.tv_my_orders);
+        orders.setText(localize("login_my_orders_text"));
+        orders.setOnClickListener(v -> ((MainActivity) requireActivity()).openFragment(new OrdersListFragment()));
         binding.editButton.setText(localize("mediapainter_maskingtape_cancelbutton"));
 
         companyBinding.sixthLabel.setText(localize("login_street_text"));
