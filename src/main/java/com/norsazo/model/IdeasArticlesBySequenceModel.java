@@ -5,37 +5,16 @@ import android.os.Parcelable;
 
 /**
  * An entry of the inspiration feed: a trend collection ("ideas") or an article ("articles"), in feed order (query result).
+ * An article entry is the article itself, so the article detail takes it as it takes one from the article list.
  */
-public class IdeasArticlesBySequenceModel implements Parcelable {
+public class IdeasArticlesBySequenceModel extends ArticlesVideosBySequenceAVModel {
 
-    public int sequence;
-    public String sequenceType;
     public int trendCollectionId;
     public String displayName;
     public String imageDetailFilepath;
     public String colorCollectionId;
-    public String newsArticleTitle;
-    public String newsArticleUrl;
-    public String newsArticleThumbnail;
-    public String newsArticleThumbnailIpadTablet;
 
     public IdeasArticlesBySequenceModel() {
-    }
-
-    public int getSequence() {
-        return sequence;
-    }
-
-    public void setSequence(int sequence) {
-        this.sequence = sequence;
-    }
-
-    public String getSequenceType() {
-        return sequenceType;
-    }
-
-    public void setSequenceType(String sequenceType) {
-        this.sequenceType = sequenceType;
     }
 
     public int getTrendCollectionId() {
@@ -70,68 +49,21 @@ public class IdeasArticlesBySequenceModel implements Parcelable {
         this.colorCollectionId = colorCollectionId;
     }
 
-    public String getNewsArticleTitle() {
-        return newsArticleTitle;
-    }
-
-    public void setNewsArticleTitle(String newsArticleTitle) {
-        this.newsArticleTitle = newsArticleTitle;
-    }
-
-    public String getNewsArticleUrl() {
-        return newsArticleUrl;
-    }
-
-    public void setNewsArticleUrl(String newsArticleUrl) {
-        this.newsArticleUrl = newsArticleUrl;
-    }
-
-    public String getNewsArticleThumbnail() {
-        return newsArticleThumbnail;
-    }
-
-    public void setNewsArticleThumbnail(String newsArticleThumbnail) {
-        this.newsArticleThumbnail = newsArticleThumbnail;
-    }
-
-    public String getNewsArticleThumbnailIpadTablet() {
-        return newsArticleThumbnailIpadTablet;
-    }
-
-    public void setNewsArticleThumbnailIpadTablet(String newsArticleThumbnailIpadTablet) {
-        this.newsArticleThumbnailIpadTablet = newsArticleThumbnailIpadTablet;
-    }
-
     protected IdeasArticlesBySequenceModel(Parcel in) {
-        sequence = in.readInt();
-        sequenceType = in.readString();
+        super(in);
         trendCollectionId = in.readInt();
         displayName = in.readString();
         imageDetailFilepath = in.readString();
         colorCollectionId = in.readString();
-        newsArticleTitle = in.readString();
-        newsArticleUrl = in.readString();
-        newsArticleThumbnail = in.readString();
-        newsArticleThumbnailIpadTablet = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(sequence);
-        dest.writeString(sequenceType);
+        super.writeToParcel(dest, flags);
         dest.writeInt(trendCollectionId);
         dest.writeString(displayName);
         dest.writeString(imageDetailFilepath);
         dest.writeString(colorCollectionId);
-        dest.writeString(newsArticleTitle);
-        dest.writeString(newsArticleUrl);
-        dest.writeString(newsArticleThumbnail);
-        dest.writeString(newsArticleThumbnailIpadTablet);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     public static final Parcelable.Creator<IdeasArticlesBySequenceModel> CREATOR = new Parcelable.Creator<IdeasArticlesBySequenceModel>() {

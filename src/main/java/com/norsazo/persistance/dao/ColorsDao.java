@@ -201,11 +201,11 @@ public abstract class ColorsDao {
     public abstract List<TrendsSubCollectionColor> getSubCollectionColours(int subCollectionId);
 
     /** The inspiration feed: trend collections ("ideas") and articles, in feed order. */
-    @Query("SELECT sequence, 'ideas' AS sequenceType, trendCollectionId, displayName, imageDetailFilepath, colorCollectionId, "
-            + "NULL AS newsArticleTitle, NULL AS newsArticleUrl, NULL AS newsArticleThumbnail, NULL AS newsArticleThumbnailIpadTablet "
-            + "FROM trends_collections UNION ALL "
-            + "SELECT sequence, sequenceType, 0, NULL, NULL, NULL, newsArticleTitle, newsArticleUrl, newsArticleThumbnail, "
-            + "newsArticleThumbnailIpadTablet FROM news_articles_videos WHERE sequenceType = 'articles' ORDER BY sequence")
+    @Query("SELECT 0 AS id, sequence, 'ideas' AS sequenceType, trendCollectionId, displayName, imageDetailFilepath, colorCollectionId, "
+            + "NULL AS newsArticleTitle, NULL AS newsArticleDescription, NULL AS newsArticleUrl, NULL AS newsArticleThumbnail, "
+            + "NULL AS newsArticleThumbnailIpadTablet FROM trends_collections UNION ALL "
+            + "SELECT id, sequence, sequenceType, 0, NULL, NULL, NULL, newsArticleTitle, newsArticleDescription, newsArticleUrl, "
+            + "newsArticleThumbnail, newsArticleThumbnailIpadTablet FROM news_articles_videos WHERE sequenceType = 'articles' ORDER BY sequence")
     abstract List<IdeasArticlesBySequenceModel> getAllHomeItemsInSequenceNow();
 
     @Query("UPDATE colors SET isFavourite = 1 WHERE uid = :uid")
