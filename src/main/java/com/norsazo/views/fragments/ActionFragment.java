@@ -176,7 +176,7 @@ public class ActionFragment extends BaseFragment
         io.reactivex.Scheduler backgroundScheduler = io.reactivex.schedulers.Schedulers.io();
         io.reactivex.Maybe hueFamiliesOnMain = hueFamilies.subscribeOn(backgroundScheduler)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        ResultConsumer2 hueFamiliesConsumer = new ResultConsumer2(hueColorsItem, 4);
+        SwitchResultConsumer hueFamiliesConsumer = new SwitchResultConsumer(this, hueColorsItem, 0);
         disposables.add(hueFamiliesOnMain.doOnSuccess(hueFamiliesConsumer).subscribe());
 
         final int viewTypeMyProject = LandingHomeItem.ViewType.MY_PROJECT.getViewTypeId();
