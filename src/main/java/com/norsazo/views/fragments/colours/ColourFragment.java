@@ -16,6 +16,7 @@ import com.norsazo.adapters.ColorItemAdapter;
 import com.norsazo.ar.views.fragments.IdeaSaveConsumer;
 import com.norsazo.databinding.FragmentTrendsColorOfTheYearBinding;
 import com.norsazo.entity.colors.Color;
+import com.norsazo.entity.colors.TrendsCollection;
 import com.norsazo.entity.myidea.MyIdeaColors;
 import com.norsazo.entity.myidea.MyIdeaCustomClass;
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -31,6 +32,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.TrendsViewModel;
 import com.norsazo.views.IdeaNameBottomSheet;
 import com.norsazo.views.NewProjectBottomSheet;
 import com.norsazo.views.SwitchConsumer;
+import com.norsazo.views.TrendsCollectionBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.SimpleBottomSheetFragment;
 import com.google.android.gms.internal.measurement.z0;
@@ -39,7 +41,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -50,7 +51,8 @@ import io.reactivex.schedulers.Schedulers;
  * colour opens its detail page. Opened for a project (idea_id), colours go to that project.
  */
 public class ColourFragment extends BaseFragment implements ColorItemAdapter.ColorSelectionListener,
-        IdeaNameBottomSheet.IdeaSelectionListener, NewProjectBottomSheet.ItemSaveListener {
+        IdeaNameBottomSheet.IdeaSelectionListener, NewProjectBottomSheet.ItemSaveListener,
+        TrendsCollectionBottomSheet.TrendsCollectionSelectListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -77,6 +79,9 @@ public class ColourFragment extends BaseFragment implements ColorItemAdapter.Col
     public int ideaNameId;
     public String spaceId;
     public MyIdeaName myIdeaName;
+    /** The trend collections, and the one shown (the first until another is chosen from the title). */
+    public List<TrendsCollection> trends;
+    public TrendsCollection trend;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,13 +107,30 @@ public class ColourFragment extends BaseFragment implements ColorItemAdapter.Col
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.favouriteButton.setOnClickListener(new ColoursClickListener(this, 1));
+        // The title opens the trend collections to choose from (TrendsCollectionBottomSheet).
+        binding.titleText.setOnClickListener(v -> {
+            TrendsCollectionBottomSheet sheet = new TrendsCollectionBottomSheet();
+            sheet.collections = trends;
+            sheet.selectedIndex = trend.getTrendCollectionId();
+            sheet.listener = this;
+            showBottomSheet(sheet);
+        });
         // The first trend collection is the current one.
         disposables.add(viewModel.trendsRepository.getAllTrends()
-                .flatMap(trends -> trends.isEmpty() ? Observable.empty() : Observable.just(trends.get(0)))
+                .filter(all -> !all.isEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new TrendsConsumer(this, 0))
-                .subscribe());
+                .subscribe(all -> {
+                    trends = all;
+                    onCollectionSelected(trend == null ? all.get(0) : trend);
+                }));
+    }
+
+    /** Shows the trend collection, its banner, texts and colour groups (TrendsConsumer). */
+    @Override
+    public void onCollectionSelected(TrendsCollection collection) {
+        trend = collection;
+        new TrendsConsumer(this, 0).accept(collection);
     }
 
     @Override
