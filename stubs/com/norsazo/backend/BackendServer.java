@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, which can't be had: the account, configuration and spaces API
+// Stand-in for the app's backend, which can't be had: the account, configuration, spaces and newsletter API
 // (https://api.service.example/api/), the e-commerce API (the configured ecommerceBaseURL) and the
 // retailer service. A small HTTP server (JDK com.sun.net.httpserver, JSON by Gson) on the loopback
 // address with an ephemeral port; it keeps everything in memory (Accounts, SpaceStore, Shop) and,
@@ -23,7 +23,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -64,6 +67,8 @@ public final class BackendServer {
     final Shop shop;
     /** The key the spaces API asks for; the configuration hands it out. */
     final String spacesApiKey = Call.token(12);
+    /** The newsletter's subscriptions by e-mail, each the request it came with. */
+    public final Map<String, JsonObject> newsletterSubscriptions = new LinkedHashMap<>();
     /** Members a run adds to the configuration it serves, or changes in it (e.g. feedback switched on). */
     public final JsonObject configurationChanges = new JsonObject();
     /** e.g. http://127.0.0.1:40123/ */
@@ -179,6 +184,17 @@ public final class BackendServer {
             return null;
         });
         route("POST", "api/auth/refresh", (call, args) -> accounts.refresh(call.json()));
+        // newsletter: one subscription an e-mail, the last consents given kept
+        route("POST", "api/v1/newsletter/subscriptions", (call, args) -> {
+            JsonObject body = call.json();
+            String email = Call.required(body, "email").trim().toLowerCase(Locale.ROOT);
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Call.Refusal(400, "invalid e-mail");
+            body.addProperty("email", email);
+            synchronized (newsletterSubscriptions) {
+                newsletterSubscriptions.put(email, body);
+            }
+            return null;
+        });
         // spaces
         route("GET", "api/v1/spaces", (call, args) -> spaces.list(spaceUser(call), expand(call)));
         route("POST", "api/v1/spaces", (call, args) -> spaces.create(spaceUser(call), call.json()));

@@ -16,6 +16,7 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -25,7 +26,7 @@ import retrofit2.http.POST;
 /**
  * The newsletter sign-up: sends the e-mail with the two consents given to the service's
  * newsletter subscriptions. The sheet that asked closes when the subscription is taken; on a
- * failure its progress goes away and the newsletter error is shown.
+ * failure its progress goes away and the e-mail or newsletter error is shown.
  */
 public final class NewsLetterViewModel extends AndroidViewModel {
 
@@ -50,7 +51,7 @@ public final class NewsLetterViewModel extends AndroidViewModel {
         disposables.add(api.subscribe(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> onSubscribed(callback), error -> onFailed(callback)));
+                .subscribe(() -> onSubscribed(callback), error -> onFailed(callback, error)));
     }
 
     public static void onSubscribed(ViewModelCallback callback) {
@@ -61,10 +62,14 @@ public final class NewsLetterViewModel extends AndroidViewModel {
         }
     }
 
-    public static void onFailed(ViewModelCallback callback) {
+    /** A refused e-mail (400) is told under the field, until it is edited; any other failure in a dialog. */
+    public static void onFailed(ViewModelCallback callback, Throwable error) {
         NewsLetterBottomSheet sheet = ((NewsLetterViewModelListener) callback).bottomSheet;
         sheet.binding.frameContainer.setVisibility(View.GONE);
-        if (sheet.getContext() != null) {
+        if (error instanceof HttpException && ((HttpException) error).code() == 400 && sheet.getContext() != null) {
+            sheet.binding.labelThree.setText(z0.c(sheet.getContext(), "newsletter_Invalid_email"));
+            sheet.binding.labelThree.setVisibility(View.VISIBLE);
+        } else if (sheet.getContext() != null) {
             DialogUtils.showInfoDialog(sheet.getContext(), z0.c(sheet.getContext(), "newsletter_error_msg"), null);
         }
     }
