@@ -22,16 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.YouTubeDialogFragment;
 import com.norsazo.model.LandingHomeItem;
-import com.norsazo.model.RecentlyViewedItemModel;
-import com.norsazo.model.RecentlyViewedItemProduct;
-import com.norsazo.utils.RecentlyViewedHelper;
 import com.norsazo.views.SimpleErrorBottomSheet;
 import com.google.android.gms.internal.measurement.z0;
 import com.norsazo.views.activities.MainActivity;
-import com.norsazo.views.fragments.ActionFragment;
 import com.norsazo.views.fragments.HomeFragment;
 import com.norsazo.views.fragments.SearchFragment;
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet;
+import com.norsazo.views.fragments.newsarticle.NewsArticleDetailFragment;
 
 import java.util.function.BooleanSupplier;
 
@@ -42,78 +40,139 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The content jobs (J13-J23): home feed, ideas, articles and videos, help, about, newsletter, search. A phone-sized screen. */
+/** The content jobs (J13-J23): home feed, ideas, articles and videos, help, about, newsletter, search. A phone's screen, 1080x1920. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ContentJobsTest {
 
-    // J13 Home landing feed
+    // J13 Home landing feed: laid out at a phone size and dragged to its last row; a hue chip and a tool tile open the wall
     @Test
-    public void homeFeedListsItsSectionsAndAToolTileOpensTheColourWall() throws Exception {
+    public void homeLaysOutToItsLastRowAndItsHueChipAndToolTileOpenTheWall() throws Exception {
         FragmentActivity activity = launchConfigured();
         RecyclerView list = (RecyclerView) screen(activity).getView();
         StringBuilder types = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) types.append(list.getAdapter().getItemViewType(i)).append(' ');
         // find your colour, hue bar, my projects, inspiration, articles and videos, newsletter
         assertEquals("0 2 6 4 5 7 ", types.toString());
+        until(() -> layOut(list) && shows(list, "Coastal calm"));
         assertEquals("Colour wall", ((TextView) activity.findViewById(R.id.colour_tool_tv_1)).getText().toString());
-        assertEquals("Colour picker", ((TextView) activity.findViewById(R.id.colour_tool_tv_2)).getText().toString());
+        until(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null || !drag(list));
+        assertTrue(shows(list, "Painting a ceiling"));
+        list.scrollToPosition(0);
+        layOut(list);
+        ViewGroup hueBar = activity.findViewById(R.id.home_page_hue_bar_layout);
+        assertEquals(3, hueBar.getChildCount());
+        // the default collection's wall at the chip's family (the bundled default, col-main, has no hue bar: see README)
+        hueBar.getChildAt(1).performClick();
+        idle();
+        Fragment wall = tabFragments(activity).get(tabFragments(activity).size() - 1);
+        assertEquals("col-main", ((MultiCollectionBaseFragment) wall).collectionId);
+        assertEquals(1, ((MultiCollectionBaseFragment) wall).selectedHueBarIndex);
+        activity.onBackPressed();
+        idle();
         activity.findViewById(R.id.colour_tool_ll_1).performClick();
         idle();
         assertEquals("MultiCollectionBaseFragment", tabFragments(activity).get(tabFragments(activity).size() - 1).getClass().getSuperclass().getSimpleName());
     }
 
-    // J14 Alternative home (ideas feed)
+    // J13: on the very first start the hue bar gets its families once the catalogue's default collection is known
     @Test
-    public void alternativeHomeShowsTheIdeasFeed() throws Exception {
+    public void homeHueBarHasItsFamiliesOnTheFirstStart() throws Exception {
+        FragmentActivity activity = launch(true);
+        activity.findViewById(R.id.onboarding_done_text).performClick();
+        idle();
+        // the home is the one shown now (built again once the default collection was chosen)
+        until(() -> layOut(screen(activity).getView()) && ((ViewGroup) activity.findViewById(R.id.home_page_hue_bar_layout)).getChildCount() == 3);
+    }
+
+    // J14 Alternative home (ideas feed): an article of the feed opens its detail
+    @Test
+    public void alternativeHomeOpensAnArticleOfTheIdeasFeed() throws Exception {
         FragmentActivity activity = launch();
         ((MainActivity) activity).openFragment(new HomeFragment());
         idle();
         assertEquals("HomeFragment", name(screen(activity)));
-        until(() -> shows(screen(activity).getView(), "Coastal calm"));
+        HomeFragment home = (HomeFragment) screen(activity);
+        until(() -> layOut(home.getView()) && shows(home.getView(), "Coastal calm"));
+        until(() -> shows(home.getView(), "Choosing a colour for a small room") || !drag(home.binding.recyclerView));
+        clickText(home.getView(), "Choosing a colour for a small room");
+        idle();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof NewsArticleDetailFragment).findFirst().orElse(null);
+        assertNotNull(detail);
+        assertTrue(shows(detail.getView(), "Light colours make a room feel bigger."));
     }
 
-    // J15 Reopen a recently viewed item
+    // J15 Reopen a recently viewed item: a product page, whole, is kept in the home strip
     @Test
     public void aViewedProductIsReopenedFromTheHomeStrip() throws Exception {
-        // stored as the product screen stores a product it shows
-        RecentlyViewedHelper.save(RuntimeEnvironment.getApplication(), "p-100",
-                new RecentlyViewedItemModel(1, false, new RecentlyViewedItemProduct("p-100", "Wall Matt", "")));
         FragmentActivity activity = launch();
+        openProductFromSearch(activity, "Trim", "Trim Gloss");
+        assertEquals("ProductDetailsFragment", name(screen(activity)));
+        until(() -> shows(screen(activity).getView(), "High gloss, hard-wearing"));
+        activity.onBackPressed();
+        idle();
+        activity.onBackPressed();
+        idle();
         RecyclerView list = (RecyclerView) screen(activity).getView();
         assertEquals(LandingHomeItem.ViewType.RECENTLY_VIEWED.getViewTypeId(), list.getAdapter().getItemViewType(3));
-        list.scrollToPosition(3);
-        until(() -> shows(screen(activity).getView(), "Wall Matt"));
-        clickText(screen(activity).getView(), "Wall Matt");
+        until(() -> layOut(list) && shows(list, "Trim Gloss"));
+        clickText(list, "Trim Gloss");
         idle();
         assertEquals("ProductDetailsFragment", name(screen(activity)));
-        assertEquals("p-100", screen(activity).getArguments().getString("product_key"));
+        assertEquals("p-200", screen(activity).getArguments().getString("product_key"));
     }
 
-    // J16 Inspiration ideas
+    // J16 Inspiration ideas: an idea of the home's inspiration row opens its detail
     @Test
-    public void drawerInspirationListsTheIdeasAndOpensOne() throws Exception {
+    public void homeInspirationRowOpensAnIdea() throws Exception {
         FragmentActivity activity = launch();
-        activity.findViewById(R.id.navigation_item_inspiration).performClick();
-        idle();
-        assertEquals("InspirationListFragment", name(screen(activity)));
-        until(() -> shows(screen(activity).getView(), "Coastal calm"));
-        clickText(screen(activity).getView(), "Coastal calm");
+        RecyclerView list = (RecyclerView) screen(activity).getView();
+        until(() -> layOut(list) && shows(list, "Coastal calm"));
+        clickText(list, "Coastal calm");
         idle();
         assertEquals("InspirationDetailFragment", name(screen(activity)));
     }
 
-    // J17 News articles & videos
+    // J16: the colour trends page's title offers the trend collections; the one chosen is shown
     @Test
-    public void drawerVideosListsTheArticlesAndOpensOne() throws Exception {
+    public void trendsTitleOffersTheTrendCollectionsAndShowsTheOneChosen() throws Exception {
         FragmentActivity activity = launch();
-        activity.findViewById(R.id.navigation_item_video).performClick();
+        activity.findViewById(R.id.navigation_item_colourselect).performClick();
         idle();
-        assertEquals("NewsArticlesListFragment", name(screen(activity)));
-        until(() -> shows(screen(activity).getView(), "Choosing a colour for a small room"));
-        clickText(screen(activity).getView(), "Choosing a colour for a small room");
+        com.norsazo.views.fragments.colours.ColourHomeFragment home = (com.norsazo.views.fragments.colours.ColourHomeFragment) screen(activity);
+        home.binding.tabLayout.getTabAt(1).select();
+        idle();
+        until(() -> shows(home.getView(), "Blues and whites of the seaside."));
+        clickText(home.getView(), "Coastal calm");
+        idle();
+        com.norsazo.views.TrendsCollectionBottomSheet sheet = (com.norsazo.views.TrendsCollectionBottomSheet) home.pagerAdapter.getItem(1)
+                .getChildFragmentManager().findFragmentByTag("TrendsCollectionBottomSheet");
+        View rows = sheet.getDialog().getWindow().getDecorView();
+        until(() -> layOut(sheet.recyclerView) && shows(rows, "Warm earth"));
+        clickText(rows, "Warm earth");
+        until(() -> shows(home.getView(), "Clay and sun-baked yellows."));
+    }
+
+    // J17 News articles & videos: from the home's row, a video starts its viewer, an article opens and its "Read more" starts the browser
+    @Test
+    public void homeArticlesRowPlaysAVideoAndOpensAnArticle() throws Exception {
+        FragmentActivity activity = launch();
+        RecyclerView list = (RecyclerView) screen(activity).getView();
+        until(() -> shows(list, "Painting a ceiling") || !drag(list));
+        clickText(list, "Painting a ceiling");
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("https://www.example.com/videos/painting-a-ceiling", video.getDataString());
+        clickText(list, "Choosing a colour for a small room");
         idle();
         assertEquals("NewsArticleDetailFragment", name(screen(activity)));
+        TextView description = find(screen(activity).getView(), "Light colours make a room feel bigger.");
+        android.text.Spanned text = (android.text.Spanned) description.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(description);
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, article.getAction());
+        assertEquals("https://www.example.com/articles/colour-for-a-small-room", article.getDataString());
     }
 
     // J18 Video guides (help centre)
@@ -177,19 +236,34 @@ public class ContentJobsTest {
         assertEquals("ProductListFragment", name(screen(activity)));
     }
 
-    // J22 Newsletter sign-up
+    // J22 Newsletter sign-up from the home's row: a bad address is refused with the app's message, a good one is stored
     @Test
-    public void drawerJoinNewsletterShowsTheSignUpSheet() throws Exception {
+    public void homeNewsletterRefusesABadAddressAndSubscribesAGoodOne() throws Exception {
         FragmentActivity activity = launch();
-        activity.findViewById(R.id.join_our_newsLetter).performClick();
+        RecyclerView list = (RecyclerView) screen(activity).getView();
+        layOut(list);
+        until(() -> activity.findViewById(R.id.btn_join_newsletter) != null || !drag(list));
+        activity.findViewById(R.id.btn_join_newsletter).performClick();
         idle();
         NewsLetterBottomSheet sheet = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NewsLetterBottomSheet) sheet = (NewsLetterBottomSheet) fragment;
         }
         assertNotNull(sheet);
-        assertTrue(sheet.getDialog().isShowing());
-        assertTrue(shows(sheet.getDialog().getWindow().getDecorView(), "I agree to receive the newsletter by email"));
+        View window = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(shows(window, "I agree to receive the newsletter by email"));
+        assertTrue(!shows(window, "This field is required"));
+        sheet.binding.inputField.setText("someone@example");
+        sheet.binding.checkBoxOne.setChecked(true);
+        sheet.binding.checkBoxTwo.setChecked(true);
+        sheet.binding.actionButton.performClick();
+        until(() -> shows(window, "Please enter a valid email address"));
+        sheet.binding.inputField.setText("someone@example.com");
+        assertTrue(!shows(window, "Please enter a valid email address"));
+        sheet.binding.actionButton.performClick();
+        until(() -> activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NewsLetterBottomSheet));
+        com.norsazo.backend.BackendServer backend = com.norsazo.backend.BackendServer.start(activity);
+        assertTrue(backend.newsletterSubscriptions.containsKey("someone@example.com"));
     }
 
     // J22 Newsletter sign-up: offline, the sheet is not offered; an error message is shown instead
@@ -208,29 +282,45 @@ public class ContentJobsTest {
         }
     }
 
-    // J23 Search products & colours
+    // J23 Search products & colours: a product found opens whole; back on search, a new query updates all three tabs
     @Test
-    public void searchListsMatchingProductsAndOpensOne() throws Exception {
+    public void searchOpensAProductAndASecondQueryUpdatesEveryTab() throws Exception {
         FragmentActivity activity = launch();
-        openProductFromSearch(activity, "Wall");
+        openProductFromSearch(activity, "Masonry", "Masonry Shield");
         assertEquals("ProductDetailsFragment", name(screen(activity)));
+        until(() -> shows(screen(activity).getView(), "Weatherproof, smooth finish"));
+        activity.onBackPressed();
+        idle();
+        SearchFragment search = (SearchFragment) screen(activity);
+        search.binding.searchEditText.setText("Sky");
+        search.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> shows(search.getView(), "Morning Sky"));
+        // the Products and Colours pages
+        search.binding.tabLayout.getTabAt(2).select();
+        until(() -> shows(search.getView(), "No matching products") && shows(search.getView(), "Morning Sky")
+                && !shows(search.getView(), "Masonry Shield") && !shows(search.getView(), "No matching colours"));
     }
 
-    /** Drawer "Products and colours", the query, the search key, then the first product row. */
-    private static void openProductFromSearch(FragmentActivity activity, String query) throws Exception {
+    /** Drawer "Products and colours", the query, the search key, then the product row with the name. */
+    private static void openProductFromSearch(FragmentActivity activity, String query, String product) throws Exception {
         activity.findViewById(R.id.navigation_item_product_color).performClick();
         idle();
         SearchFragment search = (SearchFragment) screen(activity);
         search.binding.searchEditText.setText(query);
         search.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> shows(search.getView(), "Wall Matt"));
-        clickText(search.getView(), "Wall Matt");
+        until(() -> shows(search.getView(), product));
+        clickText(search.getView(), product);
         idle();
     }
 
     // --- the app from its start (as src/test/java/com/norsazo/AppStart.java does)
 
     private static FragmentActivity launch() throws Exception {
+        return launch(false);
+    }
+
+    /** firstRun false: the first-time setup was done before. */
+    private static FragmentActivity launch(boolean firstRun) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         android.content.pm.ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
@@ -239,7 +329,7 @@ public class ContentJobsTest {
                     .asSubclass(android.content.ContentProvider.class), providers[i].authority);
         }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
-        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
+        if (!firstRun) app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
@@ -267,6 +357,19 @@ public class ContentJobsTest {
         launch();
         until(() -> RuntimeEnvironment.getApplication().getSharedPreferences("norsazo_configurations", 0).contains("toolsSequence"));
         return launch();
+    }
+
+    /** Measures and lays the view out on a 1080x1920 screen; true. */
+    private static boolean layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** A 120 px drag up the list, then a layout; true. */
+    private static boolean drag(RecyclerView list) {
+        list.scrollBy(0, 120);
+        return layOut(list);
     }
 
     private static java.util.List<Fragment> tabFragments(FragmentActivity activity) {
