@@ -57,7 +57,12 @@ import com.norsazo.views.fragments.myorders.OrdersListFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorAdapter;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
+import com.norsazo.storelocator.StoreDirectory;
+import com.norsazo.views.fragments.stores.InfoMapFragment;
+import com.norsazo.views.fragments.stores.SearchMapFragment;
 import com.norsazo.views.fragments.stores.StoreFinderFragment;
+import com.norsazo.views.fragments.stores.StoreListFragment;
+import com.norsazo.views.fragments.stores.adapters.LocationAdapter;
 import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.norsazo.views.fragments.login.LoginSuccessfulFragment;
 
@@ -320,18 +325,56 @@ public class AccountJobsTest {
         assertTrue(estimate.binding.noteText.getText().toString().matches("3[.,]33"));
     }
 
-    // J61 Store finder
+    // J61 Store finder: with the location allowed, the stores near the device, a search by text, and the
+    // card's call, directions, e-mail and website buttons
     @Test
-    public void drawerStoresOpensTheStoreFinder() throws Exception {
+    public void storeFinderListsTheStoresNearAndItsCardButtonsOpenTheirApps() throws Exception {
+        StoreDirectory.provide(List.of(store("Pinturas Sol", "Calle Mayor 1", "Madrid", 40.4170, -3.7040),
+                store("Color Norte", "Gran Via 20", "Madrid", 40.4200, -3.7050), store("Pintura Mar", "La Rambla 3", "Barcelona", 41.3870, 2.1700)));
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.4168);
+        here.setLongitude(-3.7038);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         MainActivity activity = launch();
         activity.findViewById(R.id.hamburger_image_view).performClick();
         idle();
         activity.findViewById(R.id.navigation_item_store).performClick();
         idle();
-        shown(activity, StoreFinderFragment.class);
-        // it asks for the location first (the map and the stores near the user need it)
-        assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
-                .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        StoreFinderFragment finder = (StoreFinderFragment) shown(activity, StoreFinderFragment.class);
+        // the user allows the location it asks for
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        idle();
+        finder.binding.listButton.performClick();
+        idle();
+        StoreListFragment list = (StoreListFragment) finder.getChildFragmentManager().findFragmentByTag("MAP_STORELIST_FRAGMENT");
+        until(() -> list.binding.rvStores.getAdapter() != null && list.binding.rvStores.getAdapter().getItemCount() == 2);
+        // by text
+        SearchMapFragment search = (SearchMapFragment) finder.getChildFragmentManager().findFragmentByTag("SEARCH_MAP_TAG");
+        search.binding.edStoreSearch.setText("rambla");
+        search.binding.edStoreSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.binding.rvSearchResults;
+        until(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
+        layOut(results);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        InfoMapFragment info = (InfoMapFragment) finder.getChildFragmentManager().findFragmentByTag("INFO_MAP_TAG");
+        layOut(info.binding.recyclerView);
+        LocationAdapter.LocationViewHolder card = (LocationAdapter.LocationViewHolder) info.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Pintura Mar", card.nameText.getText().toString());
+        List<String> opened = new ArrayList<>();
+        for (TextView button : new TextView[]{card.callButton, card.directionButton, card.emailButton, card.websiteButton}) {
+            assertFalse(button.getText().toString().isEmpty());
+            button.performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (Intent.ACTION_CHOOSER.equals(intent.getAction())) intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            opened.add(intent.getAction() + " " + intent.getData());
+        }
+        assertEquals(List.of("android.intent.action.DIAL tel:931234567", "android.intent.action.VIEW geo:41.387,2.17?q=La%20Rambla%203%2008001%20Barcelona",
+                "android.intent.action.SENDTO mailto:", "android.intent.action.VIEW https://pintura-mar.example.com"), opened);
     }
 
     // J68 Golden-questions questionnaire (nothing in the app opens it: shown over Home as its opener would)
@@ -371,6 +414,26 @@ public class AccountJobsTest {
     }
 
     // ---- helpers
+
+    private static com.norsazo.entity.stores.Store store(String name, String address, String city, double latitude, double longitude) {
+        com.norsazo.entity.stores.Store store = new com.norsazo.entity.stores.Store();
+        store.setStoreId(name);
+        store.setCompanyName(name);
+        store.setAddress(address);
+        store.setZipcode("08001");
+        store.setCity(city);
+        store.setPhone("931234567");
+        store.setEmailAddress("hola@" + name.toLowerCase().replace(' ', '-') + ".example.com");
+        store.setWebsiteUrl("https://" + name.toLowerCase().replace(' ', '-') + ".example.com");
+        store.setLatitude(latitude);
+        store.setLongitude(longitude);
+        return store;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
 
     /** Records how a sign-in made outside the screens ended. */
     private static final class LoginHelperOutcome implements LoginHelper.LoginListener {

@@ -138,11 +138,11 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         locationHolder.directionButton
             .setOnClickListener(new AdapterActionClickListener(this, position, 5));
         locationHolder.callButton
-            .setOnClickListener(new ItemActionClickListener(this, position, 4));
+            .setOnClickListener(new RoomTypeClickListener(this, position, 2));
         locationHolder.emailButton
             .setOnClickListener(new MultiActionClickListener(this, position, 2));
         locationHolder.websiteButton
-            .setOnClickListener(new RoomTypeClickListener(this, position, 2));
+            .setOnClickListener(new ItemActionClickListener(this, position, 4));
     }
 
     @Override
