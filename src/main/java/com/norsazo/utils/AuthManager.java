@@ -45,12 +45,13 @@ public final class AuthManager {
 
     /**
      * Registers a new account under the user's first and last name (kept together as the
-     * profile's first names); the holder follows the request.
+     * profile's first names) with the newsletter choice of the holder's screen; the holder follows
+     * the request.
      */
     public Disposable signUp(String email, String password, String firstName, String lastName,
                              FragmentViewModelHolder holder) {
         String names = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
-        return loginHelper.register(names, email, password, false, holder);
+        return loginHelper.register(names, email, password, holder.viewModel.optIntoMarketing, holder);
     }
 
     /**

@@ -323,6 +323,7 @@ public final class LoginHelper {
         data.siteCode = "YOUR_SITE_CODE";
         data.language = StringUtils.getLanguage();
         data.registrationInfo = profileRegistrationInfo;
+        data.marketingPreferences = profileRegistrationMarketingPreferencesData;
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.serializeNulls();

@@ -115,7 +115,7 @@ public class AccountJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment"));
     }
 
-    // J63 Sign up
+    // J63 Sign up: through the terms screen to a new account that stays signed in, with its newsletter choice
     @Test
     public void signUpCreatesTheAccount() throws Exception {
         MainActivity activity = launch();
@@ -123,6 +123,7 @@ public class AccountJobsTest {
         login.binding.titleText.performClick();
         idle();
         SignUpFragment signUp = (SignUpFragment) shown(activity, SignUpFragment.class);
+        assertEquals(View.GONE, signUp.binding.hintText.getVisibility()); // no name error before typing
         String email = "bea" + System.nanoTime() + "@example.com";
         signUp.binding.passwordField.setText("Bea Ruiz");
         signUp.binding.inputField.setText(email);
@@ -130,15 +131,18 @@ public class AccountJobsTest {
         signUp.binding.confirmButton.performClick();
         idle();
         SignUpTermsConsentFragment terms = (SignUpTermsConsentFragment) shown(activity, SignUpTermsConsentFragment.class);
+        assertFalse(terms.binding.primaryButton.isEnabled());
         terms.binding.checkBoxOne.setChecked(true);
+        terms.binding.checkBoxTwo.setChecked(true);
+        assertTrue(terms.binding.primaryButton.isEnabled());
         terms.binding.primaryButton.performClick();
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment") != null);
         assertTrue(shows(activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment").requireView(), email));
-        // the new account signs in with its password
-        LoginHelperOutcome outcome = new LoginHelperOutcome();
-        LoginHelper.getInstance(activity).login(email, "Secret12", outcome);
-        until(() -> outcome.outcome != null);
-        assertEquals("signed in", outcome.outcome);
+        LoginHelper helper = LoginHelper.getInstance(activity);
+        assertTrue(helper.isLoggedIn());
+        ProfileRegistrationData profile = helper.userApi.getProfile(helper.getUserToken(), helper.appName, "YOUR_SITE_CODE").blockingGet();
+        assertEquals(email, profile.email);
+        assertTrue(profile.marketingPreferences.optIntoMarketing);
     }
 
     // J63 Sign up: an e-mail that has an account already is refused on the terms screen
