@@ -238,17 +238,25 @@ public class AccountJobsTest {
         assertFalse(profile.binding.divider.getVisibility() == View.VISIBLE); // no request is loading
     }
 
-    // J66 Sign out: the app has none (its profile toolbar's "logout" button reloads the configuration,
-    // ProfileNavClickListener#0); what the profile's toolbar does is leave the profile, signed in
+    // J66 Sign out: the profile's "Sign out" ends the session; the drawer offers "Sign in" again
     @Test
-    public void profileToolbarBackLeavesTheProfileSignedIn() throws Exception {
+    public void profileSignOutSignsOut() throws Exception {
         MainActivity activity = launch();
         signedIn(activity);
         UserProfileFragment profile = openProfile(activity);
-        profile.binding.footerSection.getRoot().findViewById(R.id.txtBack).performClick();
+        TextView signOut = profile.binding.footerSection.getRoot().findViewById(R.id.logout_btn);
+        assertEquals(View.VISIBLE, signOut.getVisibility());
+        signOut.performClick();
+        until(() -> !LoginHelper.getInstance(activity).isLoggedIn());
+        assertNull(LoginHelper.getInstance(activity).getUserToken());
         idle();
-        assertFalse(screen(activity) instanceof UserProfileFragment);
-        assertTrue(LoginHelper.getInstance(activity).isLoggedIn());
+        assertEquals(R.drawable.ic_toolbar_account, shadowOf(activity.menu.findItem(R.id.action_home_account).getIcon()).getCreatedFromResId());
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            ((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.drawer_layout)).computeScroll();
+        }
+        assertEquals("Sign in", ((TextView) activity.findViewById(R.id.navigation_my_account)).getText().toString());
     }
 
     // J67 Delete account

@@ -550,8 +550,8 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         menu!!.findItem(R.id.action_home_clear).isVisible = false
         if (appSession!!.isLoggedIn()) {
             menu!!.findItem(R.id.action_home_account).isVisible = true
-            updateAccountIcon()
         }
+        updateAccountIcon()
     }
 
     public fun selectNavigationItem(actionTitle: Int) {

@@ -3,6 +3,7 @@ package com.norsazo.views.fragments.userprofile;
 import android.os.Bundle;
 import android.view.View;
 
+import com.norsazo.utils.LoginHelper;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.login.ForgotPasswordFragment;
 
@@ -20,6 +21,8 @@ public final class ProfileNavClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.action) {
             case 0:{
+                // Sign out: the session goes, then the reload drops the user's data and resets the toolbar.
+                LoginHelper.getInstance(fragment.requireContext()).clearSession();
                 ((MainActivity) fragment.requireActivity()).loadConfiguration();
                 break;
             }
