@@ -85,7 +85,7 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
             if(address == null) {
                 return;
             }
-            address.town = s;
+            address.postcode = s;
         }
     };
     public androidx.databinding.InverseBindingListener streetListener = new androidx.databinding.InverseBindingListener() {
@@ -104,7 +104,7 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
             if(address == null) {
                 return;
             }
-            address.town = s;
+            address.address1 = s;
         }
     };
     /**
@@ -167,6 +167,8 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
         }
         ProfileRegistrationData profile = this.profile;
         String town = null;
+        String postcode = null;
+        String street = null;
         String companyName = null;
         // 2: profile changed, 4: full rebind
         if((flags & 6L) != 0L) {
@@ -182,6 +184,8 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
             companyName = company != null ? company.companyName : null;
             if(address != null) {
                 town = address.town;
+                postcode = address.postcode;
+                street = address.address1;
             }
         }
         // Example: after construction the flags are 4, and 4 & 6 = 4, so the values are set and
@@ -190,8 +194,8 @@ public final class ProfileRegistrationUserBinding extends ProfileRegistrationFor
         if((flags & 6L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, town);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, companyName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, town);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthInput, town);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, postcode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthInput, street);
         }
         // Listeners are attached only on a full rebind (bit 4), meaning the initial -1 or a call
         // to invalidateAll. Profile changes alone leave them as they are.

@@ -198,7 +198,7 @@ public class AccountJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment"));
     }
 
-    // J65 View/edit profile
+    // J65 View/edit profile: names and the company's city, street and postcode are saved and shown again
     @Test
     public void profileShowsTheUserAndSavesAnEdit() throws Exception {
         MainActivity activity = launch();
@@ -210,6 +210,9 @@ public class AccountJobsTest {
         assertTrue(profile.isEditing);
         profile.binding.headerSection.editFieldTwo.setText("Ana");
         profile.binding.headerSection.editFieldThree.setText("Lopez");
+        profile.binding.formSection.firstInput.setText("Sevilla");
+        profile.binding.formSection.fifthInput.setText("Calle Sierpes 5");
+        profile.binding.formSection.fourthInput.setText("41004");
         profile.binding.saveButton.performClick();
         until(() -> "Lopez".equals(profile.binding.profile.details.surname) && !profile.isEditing);
         // the backend keeps it: a fresh profile screen shows it
@@ -217,6 +220,41 @@ public class AccountJobsTest {
         idle();
         UserProfileFragment again = openProfile(activity);
         assertEquals("Lopez", again.binding.profile.details.surname);
+        again.binding.formSection.executePendingBindings();
+        assertEquals("Sevilla", again.binding.formSection.firstInput.getText().toString());
+        assertEquals("Calle Sierpes 5", again.binding.formSection.fifthInput.getText().toString());
+        assertEquals("41004", again.binding.formSection.fourthInput.getText().toString());
+    }
+
+    // J65 View/edit profile: the avatar opens the photo options; a photo from the gallery is kept and shows
+    // on the avatar, on the account icon and on the profile opened again
+    @Test
+    public void profilePhotoFromTheGalleryIsKeptAndShown() throws Exception {
+        MainActivity activity = launch();
+        signedIn(activity);
+        UserProfileFragment profile = openProfile(activity);
+        profile.binding.avatarImage.performClick();
+        idle();
+        assertTrue(profile.photoDialog.isShowing());
+        profile.photoDialog.findViewById(R.id.existing_photo).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        idle();
+        assertTrue(activity.menu.findItem(R.id.action_home_account).getIcon() instanceof android.graphics.drawable.LayerDrawable);
+        activity.onBackPressed();
+        idle();
+        UserProfileFragment again = openProfile(activity);
+        assertTrue(again.binding.avatarImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // the "+" icon opens the options too, now with "view photo"
+        again.binding.getRoot().findViewById(R.id.user_icon_add).performClick();
+        idle();
+        assertTrue(again.photoDialog.isShowing());
+        assertEquals(View.VISIBLE, again.photoDialog.findViewById(R.id.user_view_photo).getVisibility());
     }
 
     // J65 View/edit profile: a name with digits is refused and no save request starts

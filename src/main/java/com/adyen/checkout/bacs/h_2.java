@@ -4,7 +4,10 @@ import android.content.IntentSender;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.norsazo.utils.AppSession;
 import com.norsazo.utils.PhotoPickerHelper;
+import com.norsazo.utils.ProfileImageStore;
+import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerChooseImageFragment;
 import com.norsazo.views.fragments.myideas.FragmentEventConsumer;
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment;
@@ -46,7 +49,12 @@ public final class h_2 implements PhotoPickerHelper.Listener, PhotoPickerHelper.
                 fragment.showImagePreview();
             }
         } else {
-            ((UserProfileFragment) target).binding.avatarImage.setImageBitmap(bitmap);
+            // Kept as the user's photo: the avatar, the photo options and the account icon show it.
+            UserProfileFragment fragment = (UserProfileFragment) target;
+            fragment.binding.avatarImage.setImageBitmap(bitmap);
+            ProfileImageStore.saveImage(fragment.requireContext(), AppSession.getInstance(fragment.requireContext()).getCurrentUser(), bitmap);
+            fragment.showPhotoOptions(bitmap);
+            ((MainActivity) fragment.requireActivity()).updateAccountIcon();
         }
     }
 

@@ -47,10 +47,12 @@ import com.norsazo.framework.base.SimpleEditText;
 import com.norsazo.model.profile.ProfileRegistrationAkzoBrand;
 import com.norsazo.model.profile.ProfileRegistrationCompanyData;
 import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.utils.AppSession;
 import com.norsazo.utils.ActionClickListener;
 import com.norsazo.utils.DialogUtils;
 import com.norsazo.utils.LoginHelper;
 import com.norsazo.utils.PhotoPickerHelper;
+import com.norsazo.utils.ProfileImageStore;
 import com.norsazo.utils.StringUtils;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.viewmodels.ProfileObserver;
@@ -560,6 +562,11 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
         photoPicker = new PhotoPickerHelper(requireActivity(), this,
                 new com.adyen.checkout.bacs.h_2(this, 11),
                 new androidx.room.e(3));
+        // The user's kept photo shows; the avatar and the "+" icon open the photo options.
+        Bitmap photo = ProfileImageStore.loadImage(requireContext(), AppSession.getInstance(requireContext()).getCurrentUser());
+        if (photo != null) binding.avatarImage.setImageBitmap(photo);
+        showPhotoOptions(photo);
+        binding.getRoot().findViewById(R.id.user_icon_add).setOnClickListener(new ClickRouter(this, 24));
 
         binding.statusText.setOnClickListener(new ProfileDialogClickListener(this, 1));
         service = LoginHelper.getInstance(getContext());
