@@ -303,6 +303,10 @@ public class AccountJobsTest {
         MainActivity activity = launch();
         String email = signedIn(activity);
         UserProfileFragment profile = openProfile(activity);
+        View root = profile.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(profile.binding.statusText.getWidth() > 0); // the entry has its words, and room to be pressed
         profile.binding.statusText.performClick();
         idle();
         DeleteAccountFragment delete = (DeleteAccountFragment) shown(activity, DeleteAccountFragment.class);
@@ -312,7 +316,7 @@ public class AccountJobsTest {
         assertNotNull(sheet);
         sheet.requireView().findViewById(R.id.positive_button).performClick(); // the sheet's "delete"
         until(() -> !LoginHelper.getInstance(activity).isLoggedIn());
-        shown(activity, AccountDeleteMessageFragment.class);
+        assertTrue(shows(shown(activity, AccountDeleteMessageFragment.class).requireView(), "deleted"));
         LoginHelperOutcome outcome = new LoginHelperOutcome();
         LoginHelper.getInstance(activity).login(email, "Secret12", outcome);
         until(() -> outcome.outcome != null);
