@@ -29,6 +29,8 @@ final class Accounts {
         boolean verified;
         int verificationMails;
         String resetToken;
+        /** The options chosen in the golden questions (GoldenQuestions). */
+        final java.util.List<String> goldenAnswers = new java.util.ArrayList<>();
     }
 
     private static final class Session {

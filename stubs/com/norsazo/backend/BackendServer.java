@@ -178,6 +178,14 @@ public final class BackendServer {
             shop.forgetUser(gone.userId);
             return null;
         });
+        route("GET", "api/v1/users/me/golden-questions", (call, args) -> {
+            site(call);
+            return GoldenQuestions.of(accounts.sessionUser(call.credential("x-session-id")));
+        });
+        route("PUT", "api/v1/users/me/golden-questions", (call, args) -> {
+            site(call);
+            return GoldenQuestions.answer(accounts.sessionUser(call.credential("x-session-id")), call.json());
+        });
         route("POST", "api/auth/refresh", (call, args) -> accounts.refresh(call.json()));
         // spaces
         route("GET", "api/v1/spaces", (call, args) -> spaces.list(spaceUser(call), expand(call)));

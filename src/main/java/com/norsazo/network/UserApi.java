@@ -1,5 +1,6 @@
 package com.norsazo.network;
 
+import com.norsazo.model.GoldenQuestionsData;
 import com.norsazo.model.profile.LoginResponseData;
 import com.norsazo.model.profile.ProfileRegistrationData;
 import com.google.gson.JsonObject;
@@ -20,7 +21,8 @@ import retrofit2.http.Query;
 
 /**
  * The account API (ServiceUrls.apiV1()): sign-in, registration, password help, verification
- * e-mail, and the profile of the signed-in user. The bodies are the JSON of the profile models.
+ * e-mail, the profile of the signed-in user and its golden questions. The bodies are the JSON of
+ * the profile models.
  */
 public interface UserApi {
 
@@ -61,4 +63,15 @@ public interface UserApi {
     @DELETE("users/{userId}")
     Single<Response<Void>> deleteAccount(@Header("x-session-id") String sessionId, @Path("userId") String userId,
                                          @Query("siteCode") String siteCode);
+
+    /** The golden questions of the session's user, with the options the user chose checked. */
+    @GET("users/me/golden-questions")
+    Single<GoldenQuestionsData> getGoldenQuestions(@Header("x-session-id") String sessionId,
+                                                   @Query("siteCode") String siteCode);
+
+    /** Saves the checked options of the questions as the user's answers; answers the questions saved. */
+    @PUT("users/me/golden-questions")
+    Single<GoldenQuestionsData> saveGoldenQuestions(@Body GoldenQuestionsData answers,
+                                                    @Header("x-session-id") String sessionId,
+                                                    @Query("siteCode") String siteCode);
 }

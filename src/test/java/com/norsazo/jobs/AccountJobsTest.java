@@ -431,40 +431,30 @@ public class AccountJobsTest {
                 "android.intent.action.SENDTO mailto:", "android.intent.action.VIEW https://pintura-mar.example.com"), opened);
     }
 
-    // J68 Golden-questions questionnaire (nothing in the app opens it: shown over Home as its opener would)
+    // J68 Golden questions: the first sign-in asks them (the login first-time path); the answer reaches the backend
     @Test
-    public void goldenQuestionsHandTheChosenAnswerToTheOpener() throws Exception {
+    public void firstSignInAsksTheGoldenQuestionsAndSendsTheAnswer() throws Exception {
         MainActivity activity = launch();
-        GoldenQuestionsData data = new GoldenQuestionsData();
-        data.setCategoryName("Your work");
-        data.setItems(new ArrayList<>());
-        for (String option : new String[]{"Interiors", "Facades"}) {
-            GoldenQuestionsCategoryItemData item = new GoldenQuestionsCategoryItemData();
-            item.setOptionId(option.toLowerCase());
-            item.setOptionDesc(option);
-            data.getItems().add(item);
-        }
-        GoldenQuestionsFragment questions = new GoldenQuestionsFragment();
-        questions.questions = data;
-        List<String> answer = new ArrayList<>();
-        activity.getSupportFragmentManager().setFragmentResultListener(GoldenQuestionsFragment.RESULT_KEY, activity,
-                (key, result) -> answer.addAll(result.getStringArrayList("option_ids")));
-        questions.show(activity.getSupportFragmentManager(), "golden_questions");
+        String email = register("Secret12");
+        signIn(openSignIn(activity), email, "Secret12");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("golden_questions") != null);
+        GoldenQuestionsFragment questions = (GoldenQuestionsFragment) activity.getSupportFragmentManager().findFragmentByTag("golden_questions");
         idle();
-        assertTrue(shows(questions.requireView(), "Your work"));
+        assertTrue(shows(questions.requireView(), "What do you paint most?"));
         // sending without an answer asks for one
         questions.binding.secondaryButton.performClick();
         idle();
-        assertTrue(answer.isEmpty());
         assertTrue(questions.isAdded());
         RecyclerView list = questions.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.golden_questions_category_item_radio_button).performClick();
         questions.binding.secondaryButton.performClick();
-        idle();
-        assertEquals(List.of("facades"), answer);
-        assertFalse(questions.isAdded());
+        until(() -> !questions.isAdded());
+        LoginHelper helper = LoginHelper.getInstance(activity);
+        GoldenQuestionsData saved = helper.userApi.getGoldenQuestions(helper.getUserToken(), "YOUR_SITE_CODE").blockingGet();
+        List<String> answers = new ArrayList<>();
+        for (GoldenQuestionsCategoryItemData item : saved.getItems()) if (item.isChecked) answers.add(item.optionId);
+        assertEquals(List.of("facades"), answers);
     }
 
     // ---- helpers

@@ -78,12 +78,14 @@ import com.norsazo.utils.onetrust.OneTrustUtils
 import com.norsazo.viewmodels.MainViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModel
+import com.norsazo.viewmodels.fragmentviewmodel.GoldenQuestionsViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.UserViewModel
 import com.norsazo.views.ConfirmationBottomSheet
 import com.norsazo.views.AccountMenuDrawerListener
 import com.norsazo.views.NavigationMenuHandler
 import com.norsazo.views.ToolbarView
 import com.norsazo.views.fragments.ContentFragment
+import com.norsazo.views.fragments.GoldenQuestionsFragment
 import com.norsazo.views.fragments.ActionFragment
 import com.norsazo.views.fragments.SearchFragment
 import com.norsazo.views.fragments.ShopOnlineFragment
@@ -445,6 +447,16 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         }
         fragmentTransaction.addToBackStack(null)
         loginSuccessfulFragment.show(fragmentTransaction, "login_successful_fragment")
+        // The login first-time path (see completeFirstTimeSetup): the first sign-in asks the golden questions.
+        if (preferences!!.getBoolean("is_login_first_time", true)) {
+            preferences!!.setBoolean("is_login_first_time", false)
+            activeDisposables.add(ViewModelProvider(this).get(GoldenQuestionsViewModel::class.java).getQuestions()
+                .subscribe({ questions ->
+                    if (!questions.items.isNullOrEmpty()) {
+                        GoldenQuestionsFragment().apply { this.questions = questions }.show(supportFragmentManager, "golden_questions")
+                    }
+                }, { }))
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norsazo.adapters.GoldenQuestionsAdapter;
@@ -13,6 +14,7 @@ import com.norsazo.databinding.GoldenQuestionsBinding;
 import com.norsazo.es.procolor.R;
 import com.norsazo.model.GoldenQuestionsCategoryItemData;
 import com.norsazo.model.GoldenQuestionsData;
+import com.norsazo.viewmodels.fragmentviewmodel.GoldenQuestionsObserver;
 import com.norsazo.viewmodels.fragmentviewmodel.GoldenQuestionsViewModel;
 import com.google.android.gms.internal.measurement.z0;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -21,12 +23,10 @@ import java.util.ArrayList;
 
 /**
  * The golden questions sheet (the professional's questionnaire): one category of questions set in
- * questions, answered with boxes (several answers) or radio buttons (one). Submitting hands the
- * chosen option ids to the opener as fragment result "golden_questions"; skipping closes it.
+ * questions, answered with boxes (several answers) or radio buttons (one). Sending hands the
+ * answers to the backend (the sheet closes once they are saved); skipping closes it.
  */
 public class GoldenQuestionsFragment extends BottomSheetDialogFragment {
-
-    public static final String RESULT_KEY = "golden_questions";
 
     /** Told whether the questionnaire was sent (GoldenQuestionsObserver): sent closes, failed says so. */
     public static final class GoldenQuestionsCallback implements GoldenQuestionsViewModel.GoldenQuestionsListener {
@@ -53,6 +53,7 @@ public class GoldenQuestionsFragment extends BottomSheetDialogFragment {
     public GoldenQuestionsData questions;
     public boolean multiSelect;
     public GoldenQuestionsAdapter adapter;
+    public GoldenQuestionsViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,6 +64,7 @@ public class GoldenQuestionsFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(GoldenQuestionsViewModel.class);
         binding.container.setVisibility(View.GONE);
         binding.secondaryLabel.setText(questions == null ? null : questions.getCategoryName());
         binding.secondaryButton.setText(z0.c(requireContext(), "login_send_text"));
@@ -75,21 +77,17 @@ public class GoldenQuestionsFragment extends BottomSheetDialogFragment {
         binding.secondaryButton.setOnClickListener(v -> submit());
     }
 
-    /** Hands the chosen options to the opener; without an answer it asks for one. */
+    /** Sends the answers; without an answer it asks for one. */
     public void submit() {
-        ArrayList<String> chosen = new ArrayList<>();
+        boolean answered = false;
         for (GoldenQuestionsCategoryItemData item : adapter.items) {
-            if (item.isChecked) {
-                chosen.add(item.optionId);
-            }
+            answered |= item.isChecked;
         }
-        if (chosen.isEmpty()) {
+        if (!answered) {
             binding.primaryLabel.setText(z0.c(requireContext(), "golden_questionnaire_error_msg2"));
             return;
         }
-        Bundle result = new Bundle();
-        result.putStringArrayList("option_ids", chosen);
-        getParentFragmentManager().setFragmentResult(RESULT_KEY, result);
-        dismiss();
+        binding.container.setVisibility(View.VISIBLE);
+        viewModel.sendAnswers(questions, new GoldenQuestionsObserver(new GoldenQuestionsCallback(this)));
     }
 }
