@@ -54,7 +54,13 @@ import com.norsazo.views.fragments.login.SignUpFragment;
 import com.norsazo.views.fragments.login.SignUpTermsConsentFragment;
 import com.norsazo.views.fragments.myorders.OrderDetailsFragment;
 import com.norsazo.views.fragments.myorders.OrdersListFragment;
+import com.norsazo.entity.MultiColorCollectionRow;
+import com.norsazo.views.fragments.colours.ColourDetailFragment;
+import com.norsazo.views.fragments.colours.ColourSelectionFragment;
+import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorAdapter;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.views.fragments.products.ProductsListFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
 import com.norsazo.storelocator.StoreDirectory;
@@ -354,29 +360,54 @@ public class AccountJobsTest {
         assertTrue(shows(details.requireView(), number));
     }
 
-    // J60 Paint calculator (the product screen's calculator panel opens it with the product, as here)
+    // J60 Paint calculator: from a colour's products (Pure White, reached from Morning Sky's combinations),
+    // Trim Gloss's page offers the calculator; the area taken there gives the estimate
     @Test
-    public void paintCalculatorTakesTheAreaToTheEstimate() throws Exception {
+    public void paintCalculatorOpensFromAProductPageAndTakesTheAreaToTheEstimate() throws Exception {
         MainActivity activity = launch();
-        JsonObject first = marketData(activity).getAsJsonArray("products").get(0).getAsJsonObject();
-        Products product = new Products();
-        product.setProductId(first.get("productId").getAsString());
-        product.setName(first.get("name").getAsString());
-        product.setSpreadingRate(first.get("spreadingRate").getAsFloat());
-        product.setNumberOfCoats(first.get("numberOfCoats").getAsInt());
-        Bundle arguments = new Bundle();
-        arguments.putParcelable("product", product);
-        PaintCalculatorFragment calculator = new PaintCalculatorFragment();
-        calculator.setArguments(arguments);
-        activity.addFragment(calculator);
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = activity.findViewById(R.id.navigationBottom);
+        bar.setSelectedItemId(2);
         idle();
-        assertTrue(shows(calculator.requireView(), product.getName()));
+        until(() -> screen(activity) instanceof ColourSelectionFragment);
+        RecyclerView tools = ((ColourSelectionFragment) screen(activity)).binding.recyclerView;
+        layOut(tools);
+        tools.findViewHolderForAdapterPosition(1).itemView.performClick(); // the colour wall
+        idle();
+        until(() -> screen(activity) instanceof MultiCollectionFragment && ((MultiCollectionFragment) screen(activity)).adapter.getItemCount() > 0);
+        MultiCollectionFragment wall = (MultiCollectionFragment) screen(activity);
+        wall.onColorClicked(((MultiColorCollectionRow) wall.adapter.rows.get(0)).getColorList().get(0));
+        ColourDetailFragment sky = colourShown(activity, "c-001");
+        sky.binding.tabLayout.getTabAt(1).select(); // combinations
+        idle();
+        RecyclerView neutrals = ((ViewGroup) ((ViewGroup) sky.requireView().findViewById(R.id.container)).getChildAt(1))
+                .findViewById(R.id.color_holder_recycler_view);
+        layOut(neutrals);
+        neutrals.findViewHolderForAdapterPosition(0).itemView.performClick();
+        colourShown(activity, "c-101").requireView().findViewById(R.id.color_detail_find_products_button).performClick();
+        idle();
+        Fragment products = screen(activity);
+        until(() -> products.getChildFragmentManager().getFragments().size() > 0);
+        ProductsListFragment list = (ProductsListFragment) products.getChildFragmentManager().getFragments().get(0);
+        until(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
+        layOut(list.binding.chipList);
+        for (int i = 0; i < list.binding.chipList.getChildCount(); i++) {
+            if (shows(list.binding.chipList.getChildAt(i), "Trim Gloss")) list.binding.chipList.getChildAt(i).performClick();
+        }
+        idle();
+        ProductDetailsFragment page = (ProductDetailsFragment) screen(activity);
+        until(() -> page.linearPanels != null && page.linearPanels.secondPanel.getVisibility() == View.VISIBLE);
+        assertTrue(shows(page.linearPanels.thirdPanel, "Paint calculator"));
+        page.linearPanels.thirdPanel.performClick();
+        idle();
+        PaintCalculatorFragment calculator = (PaintCalculatorFragment) shown(activity, PaintCalculatorFragment.class);
+        assertTrue(shows(calculator.requireView(), "Trim Gloss"));
         for (String key : new String[]{"2", "0", "calculate"}) pressKey(calculator, key);
         idle();
         PaintCalculatorFragment2 estimate = (PaintCalculatorFragment2) shown(activity, PaintCalculatorFragment2.class);
         assertEquals("20", estimate.requireArguments().getString("Total Area"));
-        // 20 m² at the product's 12 m²/l, two coats: 3.33 l
-        assertTrue(estimate.binding.noteText.getText().toString().matches("3[.,]33"));
+        assertEquals("m²", estimate.binding.subtitleText.getText().toString()); // the area's unit
+        // 20 m² at the product's 14 m²/l, two coats: 2.86 l
+        assertTrue(estimate.binding.noteText.getText().toString().matches("2[.,]86"));
     }
 
     // J61 Store finder: with the location allowed, the stores near the device, a search by text, and the
@@ -472,6 +503,15 @@ public class AccountJobsTest {
         store.setLatitude(latitude);
         store.setLongitude(longitude);
         return store;
+    }
+
+    /** The colour detail screen, once it shows the colour. */
+    private static ColourDetailFragment colourShown(MainActivity activity, String uid) throws Exception {
+        idle();
+        until(() -> screen(activity) instanceof ColourDetailFragment && ((ColourDetailFragment) screen(activity)).color != null
+                && uid.equals(((ColourDetailFragment) screen(activity)).color.getUid()));
+        idle();
+        return (ColourDetailFragment) screen(activity);
     }
 
     private static void layOut(RecyclerView list) {
