@@ -191,6 +191,14 @@ public final class BackendServer {
             shop.forgetUser(gone.userId);
             return null;
         });
+        route("GET", "api/v1/users/me/golden-questions", (call, args) -> {
+            site(call);
+            return GoldenQuestions.of(accounts.sessionUser(call.credential("x-session-id")));
+        });
+        route("PUT", "api/v1/users/me/golden-questions", (call, args) -> {
+            site(call);
+            return GoldenQuestions.answer(accounts.sessionUser(call.credential("x-session-id")), call.json());
+        });
         route("POST", "api/auth/refresh", (call, args) -> accounts.refresh(call.json()));
         // newsletter: one subscription an e-mail, the last consents given kept
         route("POST", "api/v1/newsletter/subscriptions", (call, args) -> {

@@ -54,11 +54,21 @@ import com.norsazo.views.fragments.login.SignUpFragment;
 import com.norsazo.views.fragments.login.SignUpTermsConsentFragment;
 import com.norsazo.views.fragments.myorders.OrderDetailsFragment;
 import com.norsazo.views.fragments.myorders.OrdersListFragment;
+import com.norsazo.entity.MultiColorCollectionRow;
+import com.norsazo.views.fragments.colours.ColourDetailFragment;
+import com.norsazo.views.fragments.colours.ColourSelectionFragment;
+import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorAdapter;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.views.fragments.products.ProductsListFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
-import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.storelocator.StoreDirectory;
+import com.norsazo.views.fragments.stores.InfoMapFragment;
+import com.norsazo.views.fragments.stores.SearchMapFragment;
 import com.norsazo.views.fragments.stores.StoreFinderFragment;
+import com.norsazo.views.fragments.stores.StoreListFragment;
+import com.norsazo.views.fragments.stores.adapters.LocationAdapter;
 import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.norsazo.views.fragments.login.LoginSuccessfulFragment;
 
@@ -111,7 +121,7 @@ public class AccountJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment"));
     }
 
-    // J63 Sign up
+    // J63 Sign up: through the terms screen to a new account that stays signed in, with its newsletter choice
     @Test
     public void signUpCreatesTheAccount() throws Exception {
         MainActivity activity = launch();
@@ -119,6 +129,7 @@ public class AccountJobsTest {
         login.binding.titleText.performClick();
         idle();
         SignUpFragment signUp = (SignUpFragment) shown(activity, SignUpFragment.class);
+        assertEquals(View.GONE, signUp.binding.hintText.getVisibility()); // no name error before typing
         String email = "bea" + System.nanoTime() + "@example.com";
         signUp.binding.passwordField.setText("Bea Ruiz");
         signUp.binding.inputField.setText(email);
@@ -126,15 +137,18 @@ public class AccountJobsTest {
         signUp.binding.confirmButton.performClick();
         idle();
         SignUpTermsConsentFragment terms = (SignUpTermsConsentFragment) shown(activity, SignUpTermsConsentFragment.class);
+        assertFalse(terms.binding.primaryButton.isEnabled());
         terms.binding.checkBoxOne.setChecked(true);
+        terms.binding.checkBoxTwo.setChecked(true);
+        assertTrue(terms.binding.primaryButton.isEnabled());
         terms.binding.primaryButton.performClick();
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment") != null);
         assertTrue(shows(activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment").requireView(), email));
-        // the new account signs in with its password
-        LoginHelperOutcome outcome = new LoginHelperOutcome();
-        LoginHelper.getInstance(activity).login(email, "Secret12", outcome);
-        until(() -> outcome.outcome != null);
-        assertEquals("signed in", outcome.outcome);
+        LoginHelper helper = LoginHelper.getInstance(activity);
+        assertTrue(helper.isLoggedIn());
+        ProfileRegistrationData profile = helper.userApi.getProfile(helper.getUserToken(), helper.appName, "YOUR_SITE_CODE").blockingGet();
+        assertEquals(email, profile.email);
+        assertTrue(profile.marketingPreferences.optIntoMarketing);
     }
 
     // J63 Sign up: an e-mail that has an account already is refused on the terms screen
@@ -190,7 +204,7 @@ public class AccountJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment"));
     }
 
-    // J65 View/edit profile
+    // J65 View/edit profile: names and the company's city, street and postcode are saved and shown again
     @Test
     public void profileShowsTheUserAndSavesAnEdit() throws Exception {
         MainActivity activity = launch();
@@ -202,6 +216,9 @@ public class AccountJobsTest {
         assertTrue(profile.isEditing);
         profile.binding.headerSection.editFieldTwo.setText("Ana");
         profile.binding.headerSection.editFieldThree.setText("Lopez");
+        profile.binding.formSection.firstInput.setText("Sevilla");
+        profile.binding.formSection.fifthInput.setText("Calle Sierpes 5");
+        profile.binding.formSection.fourthInput.setText("41004");
         profile.binding.saveButton.performClick();
         until(() -> "Lopez".equals(profile.binding.profile.details.surname) && !profile.isEditing);
         // the backend keeps it: a fresh profile screen shows it
@@ -209,6 +226,41 @@ public class AccountJobsTest {
         idle();
         UserProfileFragment again = openProfile(activity);
         assertEquals("Lopez", again.binding.profile.details.surname);
+        again.binding.formSection.executePendingBindings();
+        assertEquals("Sevilla", again.binding.formSection.firstInput.getText().toString());
+        assertEquals("Calle Sierpes 5", again.binding.formSection.fifthInput.getText().toString());
+        assertEquals("41004", again.binding.formSection.fourthInput.getText().toString());
+    }
+
+    // J65 View/edit profile: the avatar opens the photo options; a photo from the gallery is kept and shows
+    // on the avatar, on the account icon and on the profile opened again
+    @Test
+    public void profilePhotoFromTheGalleryIsKeptAndShown() throws Exception {
+        MainActivity activity = launch();
+        signedIn(activity);
+        UserProfileFragment profile = openProfile(activity);
+        profile.binding.avatarImage.performClick();
+        idle();
+        assertTrue(profile.photoDialog.isShowing());
+        profile.photoDialog.findViewById(R.id.existing_photo).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        idle();
+        assertTrue(activity.menu.findItem(R.id.action_home_account).getIcon() instanceof android.graphics.drawable.LayerDrawable);
+        activity.onBackPressed();
+        idle();
+        UserProfileFragment again = openProfile(activity);
+        assertTrue(again.binding.avatarImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // the "+" icon opens the options too, now with "view photo"
+        again.binding.getRoot().findViewById(R.id.user_icon_add).performClick();
+        idle();
+        assertTrue(again.photoDialog.isShowing());
+        assertEquals(View.VISIBLE, again.photoDialog.findViewById(R.id.user_view_photo).getVisibility());
     }
 
     // J65 View/edit profile: a name with digits is refused and no save request starts
@@ -230,17 +282,25 @@ public class AccountJobsTest {
         assertFalse(profile.binding.divider.getVisibility() == View.VISIBLE); // no request is loading
     }
 
-    // J66 Sign out: the app has none (its profile toolbar's "logout" button reloads the configuration,
-    // ProfileNavClickListener#0); what the profile's toolbar does is leave the profile, signed in
+    // J66 Sign out: the profile's "Sign out" ends the session; the drawer offers "Sign in" again
     @Test
-    public void profileToolbarBackLeavesTheProfileSignedIn() throws Exception {
+    public void profileSignOutSignsOut() throws Exception {
         MainActivity activity = launch();
         signedIn(activity);
         UserProfileFragment profile = openProfile(activity);
-        profile.binding.footerSection.getRoot().findViewById(R.id.txtBack).performClick();
+        TextView signOut = profile.binding.footerSection.getRoot().findViewById(R.id.logout_btn);
+        assertEquals(View.VISIBLE, signOut.getVisibility());
+        signOut.performClick();
+        until(() -> !LoginHelper.getInstance(activity).isLoggedIn());
+        assertNull(LoginHelper.getInstance(activity).getUserToken());
         idle();
-        assertFalse(screen(activity) instanceof UserProfileFragment);
-        assertTrue(LoginHelper.getInstance(activity).isLoggedIn());
+        assertEquals(R.drawable.ic_toolbar_account, shadowOf(activity.menu.findItem(R.id.action_home_account).getIcon()).getCreatedFromResId());
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            ((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.drawer_layout)).computeScroll();
+        }
+        assertEquals("Sign in", ((TextView) activity.findViewById(R.id.navigation_my_account)).getText().toString());
     }
 
     // J67 Delete account
@@ -249,6 +309,10 @@ public class AccountJobsTest {
         MainActivity activity = launch();
         String email = signedIn(activity);
         UserProfileFragment profile = openProfile(activity);
+        View root = profile.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(profile.binding.statusText.getWidth() > 0); // the entry has its words, and room to be pressed
         profile.binding.statusText.performClick();
         idle();
         DeleteAccountFragment delete = (DeleteAccountFragment) shown(activity, DeleteAccountFragment.class);
@@ -258,7 +322,7 @@ public class AccountJobsTest {
         assertNotNull(sheet);
         sheet.requireView().findViewById(R.id.positive_button).performClick(); // the sheet's "delete"
         until(() -> !LoginHelper.getInstance(activity).isLoggedIn());
-        shown(activity, AccountDeleteMessageFragment.class);
+        assertTrue(shows(shown(activity, AccountDeleteMessageFragment.class).requireView(), "deleted"));
         LoginHelperOutcome outcome = new LoginHelperOutcome();
         LoginHelper.getInstance(activity).login(email, "Secret12", outcome);
         until(() -> outcome.outcome != null);
@@ -299,82 +363,164 @@ public class AccountJobsTest {
         assertEquals("p-100", ((ProductDetailsFragment) screen(activity)).productId);
     }
 
-    // J60 Paint calculator (the product screen's calculator panel opens it with the product, as here)
+    // J60 Paint calculator: from a colour's products (Pure White, reached from Morning Sky's combinations),
+    // Trim Gloss's page offers the calculator; the area taken there gives the estimate
     @Test
-    public void paintCalculatorTakesTheAreaToTheEstimate() throws Exception {
+    public void paintCalculatorOpensFromAProductPageAndTakesTheAreaToTheEstimate() throws Exception {
         MainActivity activity = launch();
-        JsonObject first = marketData(activity).getAsJsonArray("products").get(0).getAsJsonObject();
-        Products product = new Products();
-        product.setProductId(first.get("productId").getAsString());
-        product.setName(first.get("name").getAsString());
-        product.setSpreadingRate(first.get("spreadingRate").getAsFloat());
-        product.setNumberOfCoats(first.get("numberOfCoats").getAsInt());
-        Bundle arguments = new Bundle();
-        arguments.putParcelable("product", product);
-        PaintCalculatorFragment calculator = new PaintCalculatorFragment();
-        calculator.setArguments(arguments);
-        activity.addFragment(calculator);
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = activity.findViewById(R.id.navigationBottom);
+        bar.setSelectedItemId(2);
         idle();
-        assertTrue(shows(calculator.requireView(), product.getName()));
+        until(() -> screen(activity) instanceof ColourSelectionFragment);
+        RecyclerView tools = ((ColourSelectionFragment) screen(activity)).binding.recyclerView;
+        layOut(tools);
+        tools.findViewHolderForAdapterPosition(1).itemView.performClick(); // the colour wall
+        idle();
+        until(() -> screen(activity) instanceof MultiCollectionFragment && ((MultiCollectionFragment) screen(activity)).adapter.getItemCount() > 0);
+        MultiCollectionFragment wall = (MultiCollectionFragment) screen(activity);
+        wall.onColorClicked(((MultiColorCollectionRow) wall.adapter.rows.get(0)).getColorList().get(0));
+        ColourDetailFragment sky = colourShown(activity, "c-001");
+        sky.binding.tabLayout.getTabAt(1).select(); // combinations
+        idle();
+        RecyclerView neutrals = ((ViewGroup) ((ViewGroup) sky.requireView().findViewById(R.id.container)).getChildAt(1))
+                .findViewById(R.id.color_holder_recycler_view);
+        layOut(neutrals);
+        neutrals.findViewHolderForAdapterPosition(0).itemView.performClick();
+        colourShown(activity, "c-101").requireView().findViewById(R.id.color_detail_find_products_button).performClick();
+        idle();
+        Fragment products = screen(activity);
+        until(() -> products.getChildFragmentManager().getFragments().size() > 0);
+        ProductsListFragment list = (ProductsListFragment) products.getChildFragmentManager().getFragments().get(0);
+        until(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
+        layOut(list.binding.chipList);
+        for (int i = 0; i < list.binding.chipList.getChildCount(); i++) {
+            if (shows(list.binding.chipList.getChildAt(i), "Trim Gloss")) list.binding.chipList.getChildAt(i).performClick();
+        }
+        idle();
+        ProductDetailsFragment page = (ProductDetailsFragment) screen(activity);
+        until(() -> page.linearPanels != null && page.linearPanels.secondPanel.getVisibility() == View.VISIBLE);
+        assertTrue(shows(page.linearPanels.thirdPanel, "Paint calculator"));
+        page.linearPanels.thirdPanel.performClick();
+        idle();
+        PaintCalculatorFragment calculator = (PaintCalculatorFragment) shown(activity, PaintCalculatorFragment.class);
+        assertTrue(shows(calculator.requireView(), "Trim Gloss"));
         for (String key : new String[]{"2", "0", "calculate"}) pressKey(calculator, key);
         idle();
         PaintCalculatorFragment2 estimate = (PaintCalculatorFragment2) shown(activity, PaintCalculatorFragment2.class);
         assertEquals("20", estimate.requireArguments().getString("Total Area"));
-        // 20 m² at the product's 12 m²/l, two coats: 3.33 l
-        assertTrue(estimate.binding.noteText.getText().toString().matches("3[.,]33"));
+        assertEquals("m²", estimate.binding.subtitleText.getText().toString()); // the area's unit
+        // 20 m² at the product's 14 m²/l, two coats: 2.86 l
+        assertTrue(estimate.binding.noteText.getText().toString().matches("2[.,]86"));
     }
 
-    // J61 Store finder
+    // J61 Store finder: with the location allowed, the stores near the device, a search by text, and the
+    // card's call, directions, e-mail and website buttons
     @Test
-    public void drawerStoresOpensTheStoreFinder() throws Exception {
+    public void storeFinderListsTheStoresNearAndItsCardButtonsOpenTheirApps() throws Exception {
+        StoreDirectory.provide(List.of(store("Pinturas Sol", "Calle Mayor 1", "Madrid", 40.4170, -3.7040),
+                store("Color Norte", "Gran Via 20", "Madrid", 40.4200, -3.7050), store("Pintura Mar", "La Rambla 3", "Barcelona", 41.3870, 2.1700)));
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.4168);
+        here.setLongitude(-3.7038);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         MainActivity activity = launch();
         activity.findViewById(R.id.hamburger_image_view).performClick();
         idle();
         activity.findViewById(R.id.navigation_item_store).performClick();
         idle();
-        shown(activity, StoreFinderFragment.class);
-        // it asks for the location first (the map and the stores near the user need it)
-        assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
-                .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        StoreFinderFragment finder = (StoreFinderFragment) shown(activity, StoreFinderFragment.class);
+        // the user allows the location it asks for
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        idle();
+        finder.binding.listButton.performClick();
+        idle();
+        StoreListFragment list = (StoreListFragment) finder.getChildFragmentManager().findFragmentByTag("MAP_STORELIST_FRAGMENT");
+        until(() -> list.binding.rvStores.getAdapter() != null && list.binding.rvStores.getAdapter().getItemCount() == 2);
+        // by text
+        SearchMapFragment search = (SearchMapFragment) finder.getChildFragmentManager().findFragmentByTag("SEARCH_MAP_TAG");
+        search.binding.edStoreSearch.setText("rambla");
+        search.binding.edStoreSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.binding.rvSearchResults;
+        until(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
+        layOut(results);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        InfoMapFragment info = (InfoMapFragment) finder.getChildFragmentManager().findFragmentByTag("INFO_MAP_TAG");
+        layOut(info.binding.recyclerView);
+        LocationAdapter.LocationViewHolder card = (LocationAdapter.LocationViewHolder) info.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Pintura Mar", card.nameText.getText().toString());
+        List<String> opened = new ArrayList<>();
+        for (TextView button : new TextView[]{card.callButton, card.directionButton, card.emailButton, card.websiteButton}) {
+            assertFalse(button.getText().toString().isEmpty());
+            button.performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (Intent.ACTION_CHOOSER.equals(intent.getAction())) intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            opened.add(intent.getAction() + " " + intent.getData());
+        }
+        assertEquals(List.of("android.intent.action.DIAL tel:931234567", "android.intent.action.VIEW geo:41.387,2.17?q=La%20Rambla%203%2008001%20Barcelona",
+                "android.intent.action.SENDTO mailto:", "android.intent.action.VIEW https://pintura-mar.example.com"), opened);
     }
 
-    // J68 Golden-questions questionnaire (nothing in the app opens it: shown over Home as its opener would)
+    // J68 Golden questions: the first sign-in asks them (the login first-time path); the answer reaches the backend
     @Test
-    public void goldenQuestionsHandTheChosenAnswerToTheOpener() throws Exception {
+    public void firstSignInAsksTheGoldenQuestionsAndSendsTheAnswer() throws Exception {
         MainActivity activity = launch();
-        GoldenQuestionsData data = new GoldenQuestionsData();
-        data.setCategoryName("Your work");
-        data.setItems(new ArrayList<>());
-        for (String option : new String[]{"Interiors", "Facades"}) {
-            GoldenQuestionsCategoryItemData item = new GoldenQuestionsCategoryItemData();
-            item.setOptionId(option.toLowerCase());
-            item.setOptionDesc(option);
-            data.getItems().add(item);
-        }
-        GoldenQuestionsFragment questions = new GoldenQuestionsFragment();
-        questions.questions = data;
-        List<String> answer = new ArrayList<>();
-        activity.getSupportFragmentManager().setFragmentResultListener(GoldenQuestionsFragment.RESULT_KEY, activity,
-                (key, result) -> answer.addAll(result.getStringArrayList("option_ids")));
-        questions.show(activity.getSupportFragmentManager(), "golden_questions");
+        String email = register("Secret12");
+        signIn(openSignIn(activity), email, "Secret12");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("golden_questions") != null);
+        GoldenQuestionsFragment questions = (GoldenQuestionsFragment) activity.getSupportFragmentManager().findFragmentByTag("golden_questions");
         idle();
-        assertTrue(shows(questions.requireView(), "Your work"));
+        assertTrue(shows(questions.requireView(), "What do you paint most?"));
         // sending without an answer asks for one
         questions.binding.secondaryButton.performClick();
         idle();
-        assertTrue(answer.isEmpty());
         assertTrue(questions.isAdded());
         RecyclerView list = questions.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.golden_questions_category_item_radio_button).performClick();
         questions.binding.secondaryButton.performClick();
-        idle();
-        assertEquals(List.of("facades"), answer);
-        assertFalse(questions.isAdded());
+        until(() -> !questions.isAdded());
+        LoginHelper helper = LoginHelper.getInstance(activity);
+        GoldenQuestionsData saved = helper.userApi.getGoldenQuestions(helper.getUserToken(), "YOUR_SITE_CODE").blockingGet();
+        List<String> answers = new ArrayList<>();
+        for (GoldenQuestionsCategoryItemData item : saved.getItems()) if (item.isChecked) answers.add(item.optionId);
+        assertEquals(List.of("facades"), answers);
     }
 
     // ---- helpers
+
+    private static com.norsazo.entity.stores.Store store(String name, String address, String city, double latitude, double longitude) {
+        com.norsazo.entity.stores.Store store = new com.norsazo.entity.stores.Store();
+        store.setStoreId(name);
+        store.setCompanyName(name);
+        store.setAddress(address);
+        store.setZipcode("08001");
+        store.setCity(city);
+        store.setPhone("931234567");
+        store.setEmailAddress("hola@" + name.toLowerCase().replace(' ', '-') + ".example.com");
+        store.setWebsiteUrl("https://" + name.toLowerCase().replace(' ', '-') + ".example.com");
+        store.setLatitude(latitude);
+        store.setLongitude(longitude);
+        return store;
+    }
+
+    /** The colour detail screen, once it shows the colour. */
+    private static ColourDetailFragment colourShown(MainActivity activity, String uid) throws Exception {
+        idle();
+        until(() -> screen(activity) instanceof ColourDetailFragment && ((ColourDetailFragment) screen(activity)).color != null
+                && uid.equals(((ColourDetailFragment) screen(activity)).color.getUid()));
+        idle();
+        return (ColourDetailFragment) screen(activity);
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
 
     /** Records how a sign-in made outside the screens ended. */
     private static final class LoginHelperOutcome implements LoginHelper.LoginListener {
