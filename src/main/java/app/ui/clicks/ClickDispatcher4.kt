@@ -98,7 +98,7 @@ class ClickDispatcher4(@JvmField val target: Any?, @JvmField val action: Int) : 
                     // The error styling is cleared first so an earlier error is not left showing.
                     sheet.binding.secondInput.background =
                         sheet.resources.getDrawable(R.drawable.rounded_grey_edit_text)
-                    sheet.binding.secondLabel.visibility = View.GONE
+                    sheet.binding.inputContainer.visibility = View.GONE
                     if (sheet.isUpdate) {
                         val name = sheet.binding.secondInput.editableText.toString().trim { it <= ' ' }
                         // A blank entry puts the current idea name back in the field.

@@ -460,6 +460,8 @@ class ProjectIdeaAdapter(
                 editBtn.visibility = View.VISIBLE
 
                 cloneicon.setOnClickListener(ActionClickListener(4,this,holder))
+                // a long press on the card copies the project (the list's onIdeaLongClick)
+                projectBinding.cvSwatch.setOnLongClickListener { listener?.onIdeaLongClick(holder); true }
 
                 deleteBtn.setOnClickListener(ItemClickListener(5,this,holder))
                 editBtn.setOnClickListener(ClickDispatcher(5,this,holder))

@@ -264,9 +264,9 @@ public final class ApiHelper {
         return z0.c(context, key);
     }
 
-    /** The colour of a uid in the catalogue; null when unknown. */
+    /** The colour of a uid in the catalogue; null when unknown. Read on the io thread, as a sync step may run on the main one. */
     public Color findColor(String uid) {
-        return colorsDao.findColor(uid);
+        return io.reactivex.Maybe.fromCallable(() -> colorsDao.findColor(uid)).subscribeOn(Schedulers.io()).blockingGet();
     }
 
     /** Ends a sync: its progress dialog closes. */

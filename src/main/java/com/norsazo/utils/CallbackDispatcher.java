@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements Consumer {
             case 11: {
                 MyProjectsFragment myProjectsFragment = (MyProjectsFragment) this.target;
                 // The flag is set before the load call so the load that follows sees it.
-                myProjectsFragment.reloadPending = true;
+                myProjectsFragment.coloursCopied = true;
                 myProjectsFragment.tryLoadUserData();
                 return;
             }

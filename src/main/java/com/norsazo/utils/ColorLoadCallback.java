@@ -54,7 +54,7 @@ public final class ColorLoadCallback implements Consumer<Object> {
                 NewProjectBottomSheet sheet = (NewProjectBottomSheet) target;
                 sheet.binding.secondInput.setBackground(sheet.getResources().getDrawable(R.drawable.rounded_error_edit_text));
                 sheet.binding.secondLabel.setText(z0.c(sheet.requireContext(), "homepage_name_in_use"));
-                sheet.binding.secondLabel.setVisibility(View.VISIBLE);
+                sheet.binding.inputContainer.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
@@ -90,7 +90,7 @@ public final class ColorLoadCallback implements Consumer<Object> {
             case 7: {
                 // The copied project's notes are stored; the projects load again.
                 MyProjectsFragment fragment = (MyProjectsFragment) target;
-                fragment.reloadPending = true;
+                fragment.notesCopied = true;
                 fragment.tryLoadUserData();
                 return;
             }

@@ -185,8 +185,10 @@ class ResultConsumer(@JvmField val target: Any?, @JvmField val kind: Int) : io.r
             }
             11 -> {
                 val fragment = target as MyProjectsFragment
-                fragment.reloadPending = true
+                // the copy's wall types are stored
+                fragment.wallTypesCopied = true
                 fragment.loadIdeas()
+                fragment.tryLoadUserData()
             }
             12 -> {
                 val fragment = target as PaintCalculatorFragment

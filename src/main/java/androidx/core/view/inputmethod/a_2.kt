@@ -206,7 +206,7 @@ class a_2(
             0 -> ArFragment.onTimerTick((wrappedTarget as ArFragment), param as Long)
             8 -> {
                 val fragment = wrappedTarget as MyProjectsFragment
-                fragment.reloadPending = true
+                fragment.productsCopied = true
                 fragment.tryLoadUserData()
             }
             10 -> ProductsListFragment.onProductsLoaded((wrappedTarget as ProductsListFragment), (param as MutableList<*>))

@@ -92,7 +92,7 @@ public final class MyIdeaTaskRunner implements Callable {
                 myIdeaName.setTimeStamp(TimeUtils.getCurrentTimestamp());
                 myIdeaName.setType(myIdeaCustomClass.getMyIdeaName().getType());
                 // The copy gets a user id only when login is enabled; otherwise userId stays null.
-                myIdeaName.setUserId(myProjectsFragment.preferenceManager.sharedPreferences.getBoolean("loginEnabled", false) ? myProjectsFragment.preferenceManager.getString("user_id", null) : null);
+                myIdeaName.setUserId(myProjectsFragment.connectivityChecker.preferences.getBoolean("loginEnabled", false) ? myProjectsFragment.preferenceManager.getString("user_id", null) : null);
                 // When connected, the copy goes through createSpace; otherwise it is saved locally
                 // through saveIdea.
                 if (ApiHelper.getInstance(myProjectsFragment.requireContext()).isConnected()) {

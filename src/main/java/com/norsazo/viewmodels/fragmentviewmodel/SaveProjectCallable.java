@@ -22,6 +22,10 @@ public final class SaveProjectCallable implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        return viewModel.ideaRepository.dataSource.updateIdeaName(ideaName) > 0;
+        MyIdeaName stored = viewModel.ideaRepository.dataSource.getIdeaName(ideaName.getIdeaId());
+        if (stored == null) return false;
+        stored.setIdeaName(ideaName.getIdeaName());
+        stored.setIdeaDesc(ideaName.getIdeaDesc());
+        return viewModel.ideaRepository.dataSource.updateIdeaName(stored) > 0;
     }
 }

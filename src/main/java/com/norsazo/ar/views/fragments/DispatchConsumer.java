@@ -151,7 +151,7 @@ public final class DispatchConsumer implements Consumer {
                 MyProjectsFragment myProjectsFragment = (MyProjectsFragment) this.target;
                 // The emitted value is ignored. Any emission sets the refresh flag and then starts
                 // a user data load.
-                myProjectsFragment.reloadPending = true;
+                myProjectsFragment.coloursCopied = true;
                 myProjectsFragment.tryLoadUserData();
                 return;
             }

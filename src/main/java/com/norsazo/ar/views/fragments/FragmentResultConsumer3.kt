@@ -72,7 +72,7 @@ class FragmentResultConsumer3 (val receiver: Any?, val caseIndex: Int) : Consume
             }
             6 -> {
                 val fragment = receiver as MyProjectsFragment
-                fragment.reloadPending = true
+                fragment.productsCopied = true
                 fragment.tryLoadUserData()
             }
             7 -> {

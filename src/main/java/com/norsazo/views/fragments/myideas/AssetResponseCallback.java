@@ -100,10 +100,13 @@ public final class AssetResponseCallback implements ApiHelper.ApiResponseCallbac
     }
 
     /**
-     * Failures are ignored here: no dialog is shown and no local data changes.
+     * No dialog is shown and no local data changes; the copy's step (colours or products) counts
+     * as done, so the list still loads again once the copy's other steps are stored.
      */
     @Override
     public void onError(Throwable e) {
-
+        if (ideas != null) fragment.coloursCopied = true;
+        else fragment.productsCopied = true;
+        fragment.tryLoadUserData();
     }
 }

@@ -466,12 +466,13 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         this.binding.thirdText.setText(z0.c(requireContext(), "add_product_text"));
         this.binding.firstText.setText(z0.c(requireContext(), "homepage_add_note"));
         this.binding.submitButton.setText(z0.c(requireContext(), "homepage_visualize_now"));
-        this.binding.thirdRow.setOnClickListener(new ClickDispatcher7(this, 13));
-        this.binding.firstRow.setOnClickListener(new ClickDispatcher(this, 14));
-        this.binding.headerLayout.setOnClickListener(new ViewClickListener(this, 18));
+        // each add row opens its own action: photo picker, note sheet, colour wall, products
+        this.binding.secondRow.setOnClickListener(new ClickDispatcher7(this, 13));
+        this.binding.headerLayout.setOnClickListener(new ClickDispatcher(this, 14));
+        this.binding.thirdRow.setOnClickListener(new ViewClickListener(this, 18));
         this.binding.submitButton.setOnClickListener(new ClickDispatcher2(this, 18));
         this.binding.footerSubtitle.setOnClickListener(new ClickDispatcher3(this, 20));
-        this.binding.secondRow.setOnClickListener(new ClickDispatcher4(this, 12));
+        this.binding.firstRow.setOnClickListener(new ClickDispatcher4(this, 12));
         this.binding.sectionSubtitle.setOnClickListener(this);
         this.binding.sectionTitle.setOnClickListener(this);
         this.binding.secondRow.setVisibility(View.VISIBLE);

@@ -35,9 +35,9 @@ public final class MyIdeasResultConsumer implements Consumer {
             default: {
                 MyProjectsFragment fragment = this.fragment;
                 Boolean success = (Boolean) obj;
-                // reloadPending is set before tryLoadUserData so that the call sees a reload is
-                // pending.
-                fragment.reloadPending = true;
+                // The copy's photos are stored; the flag is set before tryLoadUserData so that the
+                // call sees it.
+                fragment.photosCopied = true;
                 fragment.tryLoadUserData();
                 return;
             }

@@ -89,9 +89,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public boolean hideBottomSheet;
     public boolean showBackButton;
-    public boolean spacesLoaded, userLoaded, profileLoaded, ideasLoaded, sessionLoaded;
-    /** Set when the projects must be read again (after a copy, sync or delete). */
-    public boolean reloadPending;
+    /** The steps of a copy that report back (onIdeaLongClick): each is set when its part of the copy is stored. */
+    public boolean wallTypesCopied, coloursCopied, productsCopied, photosCopied, notesCopied;
     /** Set while the projects load and when the device is offline (MyIdeasListenerAdapter). */
     public boolean isLoading, isOffline;
     /** The list's action modes; a duplicate leaves them all. */
@@ -191,6 +190,9 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
                 adapter.getIdeas().clear();
                 adapter.getIdeas().addAll(filterdList);
                 adapter.notifyDataSetChanged();
+                // matches again after a search without any: the grid is back, the no-results panel goes
+                binding.emptyContainer.setVisibility(View.VISIBLE);
+                binding.searchDivider.setVisibility(View.GONE);
             } else {
                 binding.emptyContainer.setVisibility(View.GONE);
                 if (isUserSignedIn()) {
@@ -671,11 +673,14 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
     }
 
     /**
-     * Runs syncSession only once all five loaded flags are true. Any earlier call does nothing.
+     * Runs syncSession (the list is read again) only once all five steps of a copy are stored; any
+     * earlier call does nothing. The next copy waits for its own five steps.
      */
     public final void tryLoadUserData() {
-        if (spacesLoaded && userLoaded && profileLoaded && ideasLoaded && sessionLoaded)
+        if (wallTypesCopied && coloursCopied && productsCopied && photosCopied && notesCopied) {
+            wallTypesCopied = coloursCopied = productsCopied = photosCopied = notesCopied = false;
             MyIdeasViewModel.syncSession(requireActivity(), this, disposables);
+        }
     }
 
     public final void uploadAssetsToSpace(String spaceId, AddAssetsModel model, ArrayList ideaIDsList,

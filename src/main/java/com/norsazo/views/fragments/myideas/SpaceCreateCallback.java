@@ -46,7 +46,7 @@ public final class SpaceCreateCallback implements ApiHelper.SpaceCallback {
             // userId stays null unless the "loginEnabled" preference is true, so an idea saved
             // while logged out carries no user id.
             String userId = null;
-            if (fragment.preferenceManager.sharedPreferences.getBoolean("loginEnabled", false))
+            if (fragment.connectivityChecker.sharedPreferences.getBoolean("loginEnabled", false))
                 userId = fragment.preferenceManager.getString("user_id", null);
             ideaName.setUserId(userId);
 
