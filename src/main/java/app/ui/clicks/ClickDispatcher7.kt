@@ -2,6 +2,7 @@ package app.ui.clicks
 
 import android.app.Dialog
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -157,9 +158,11 @@ class ClickDispatcher7(@JvmField val target: Any, @JvmField val action: Int) :
                 // A null path means nothing is shared, although the sheet is already dismissed.
                 // The path is resolved a second time for decoding.
                 if (PhotoActionBottomSheet.resolvePhotoPath(photoSheet.item) != null) {
-                    val bitmap = BitmapFactory.decodeFile(PhotoActionBottomSheet.resolvePhotoPath(photoSheet.item))
                     // An IOException from sharing is rethrown unchecked, so it leaves onClick.
                     try {
+                        // the stored path is the picked image's URI
+                        val bitmap = BitmapFactory.decodeStream(photoSheet.requireContext().contentResolver
+                            .openInputStream(Uri.parse(PhotoActionBottomSheet.resolvePhotoPath(photoSheet.item))))
                         photoSheet.shareBitmap(bitmap)
                     } catch (e: IOException) {
                         throw RuntimeException(e)

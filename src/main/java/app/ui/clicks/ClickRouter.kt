@@ -220,7 +220,8 @@ class ClickRouter(
                     val editNotesObservable = io.reactivex.Observable.fromCallable(editNoteTask)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    val disposable = editNotesObservable.doOnNext(ResultConsumer2(addNoteBottomSheet, 2)).subscribe()
+                    // the sheet has closed when the note is stored: the toast goes on its activity (as a new note's)
+                    val disposable = editNotesObservable.doOnNext(ColorLoadCallback(addNoteBottomSheet, 2)).subscribe()
                     addNoteBottomSheet.disposables.add(disposable)
                     // The sheet is dismissed without waiting for the task, so its result consumer
                     // runs after the sheet has closed.

@@ -32,8 +32,10 @@ class NameListOkListener(val target: Any, val kind: Int) : View.OnClickListener 
             // A photo of an idea opens its actions (visualise, share, delete, download).
             1 -> {
                 val fragment = MyIdeaDetailAdapter.detailListener as Fragment
-                PhotoActionBottomSheet(target as MyPhotosListIdeaDetailItemModel)
-                    .show(fragment.childFragmentManager, PhotoActionBottomSheet::class.java.name)
+                val sheet = PhotoActionBottomSheet(target as MyPhotosListIdeaDetailItemModel)
+                // opened from the project's photos: a confirmed delete removes the photo
+                sheet.arguments = Bundle().apply { putBoolean("isFromPhotosList", true) }
+                sheet.show(fragment.childFragmentManager, PhotoActionBottomSheet::class.java.name)
             }
             3 -> (target as NameListBottomSheet).dismiss()
             // Download: the photo goes into the device gallery.

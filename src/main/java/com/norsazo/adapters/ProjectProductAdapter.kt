@@ -124,6 +124,8 @@ class ProjectProductAdapter(val products: List<MyIdeaProductDetails>,
         var name: TextView? = null
         var swatch: LinearLayout? = null
         lateinit var actionLayout: LinearLayout
+        /** The options of a saved product's "more" icon (the view-all list). */
+        var menuOptions = ArrayList<ViewMoreListItem>()
 
 
         init {
@@ -135,6 +137,7 @@ class ProjectProductAdapter(val products: List<MyIdeaProductDetails>,
                 val menuOptions = ArrayList<ViewMoreListItem>()
                 menuOptions.add(ViewMoreListItem(ViewMoreListItem.ViewType.SHARE.viewTypeId))
                 menuOptions.add(ViewMoreListItem(ViewMoreListItem.ViewType.DELETE.viewTypeId))
+                this.menuOptions = menuOptions
 
                 binding.llSecond.setVisibility(View.GONE)
                 binding.llFourth.setVisibility(View.VISIBLE)

@@ -1,6 +1,7 @@
 package com.norsazo.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -99,9 +100,14 @@ public final class ColorLoadCallback implements Consumer<Object> {
                 NewProjectFragment.onIdeaSelected((NewProjectFragment) target, (MyIdeaName) obj);
                 return;
             default: {
-                // The project of the space the product was saved to: the product is saved to it.
+                // The project of the space the product was saved to: the product is stored in it
+                // with its asset (the product page's result for a signed-in project, 501).
                 AssetResponseCallback callback = (AssetResponseCallback) target;
-                callback.fragment.checkDuplicateAndSaveIdea((MyIdeaName) obj);
+                List<MyIdeaName> ideas = (List<MyIdeaName>) obj;
+                if (!ideas.isEmpty()) {
+                    callback.fragment.onActivityResult(501, Activity.RESULT_OK,
+                            new Intent().putExtra("my_logged_in_idea_color_product", ideas.get(0)));
+                }
             }
         }
     }

@@ -5,14 +5,13 @@ import com.norsazo.views.MoreOptionsBottomSheet;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.List;
 
 /**
  * Takes the stored copy of a product saved in a project. kind 3: the product's action sheet is
  * deleting it, so its asset goes from the project's space first (the sheet then deletes the
  * local copy).
  */
-public final class ProductLoadCallback implements Consumer<List<MyIdeaProduct>> {
+public final class ProductLoadCallback implements Consumer<MyIdeaProduct> {
 
     public final MoreOptionsBottomSheet sheet;
     public final int kind;
@@ -23,12 +22,7 @@ public final class ProductLoadCallback implements Consumer<List<MyIdeaProduct>> 
     }
 
     @Override
-    public void accept(List<MyIdeaProduct> products) {
-        // No stored copy: nothing is deleted.
-        if (products == null || products.isEmpty()) {
-            return;
-        }
-        MyIdeaProduct product = products.get(0);
+    public void accept(MyIdeaProduct product) {
         sheet.verifyThenDelete(product.getSpaceId(), product.getAssetId(), false);
     }
 }

@@ -65,10 +65,11 @@ public class MyIdeaStore {
     }
 
     /**
-     * The projects synced to this remote space.
+     * The projects synced to this remote space, read once (a product saved to the space is stored
+     * in them).
      */
     public Observable<List<MyIdeaName>> getMyLoggedInIdeaBySpace(String spaceId) {
-        return dataSource.getIdeasBySpaceId(spaceId);
+        return dataSource.getIdeasBySpaceId(spaceId).take(1);
     }
 
     /**
@@ -101,8 +102,9 @@ public class MyIdeaStore {
         dataSource.insertColors(colors);
     }
 
-    public Observable<List<MyIdeaColors>> getMyColorByID(int id) {
-        return dataSource.getColorById(id);
+    /** The saved colour with this row id (nothing while there is none). */
+    public Observable<MyIdeaColors> getMyColorByID(int id) {
+        return dataSource.getColorById(id).filter(colors -> !colors.isEmpty()).map(colors -> colors.get(0));
     }
 
     // products
@@ -175,10 +177,17 @@ public class MyIdeaStore {
     }
 
     /**
-     * The saved product with this row id.
+     * Whether the project holds the product in this colour already.
      */
-    public Observable<List<MyIdeaProduct>> getMyProductByID(int id, String productId) {
-        return dataSource.getProductById(id);
+    public Observable<Boolean> isProductInIdea(int ideaId, String productId, String colorUid) {
+        return Observable.fromCallable(() -> dataSource.countProductInIdea(ideaId, productId, colorUid) > 0);
+    }
+
+    /**
+     * The saved product with this row id (nothing while there is none).
+     */
+    public Observable<MyIdeaProduct> getMyProductByID(int id, String productId) {
+        return dataSource.getProductById(id).filter(products -> !products.isEmpty()).map(products -> products.get(0));
     }
 
     private static MyIdeaProduct newProduct(int ideaId, String spaceId, String productId, String categoryId, String colorUid,
@@ -217,10 +226,11 @@ public class MyIdeaStore {
         return Observable.fromCallable(() -> dataSource.deleteNoteById(noteId) > 0);
     }
 
-    public void savePhoto(int ideaId, String photoPath) {
+    public void savePhoto(int ideaId, String photoPath, String userId) {
         MyIdeaPhoto photo = new MyIdeaPhoto();
         photo.setMyIdeaNameId(ideaId);
         photo.setPhotoPath(photoPath);
+        photo.setUserId(userId);
         photo.setTimeStamp(System.currentTimeMillis());
         dataSource.insertPhoto(photo);
     }

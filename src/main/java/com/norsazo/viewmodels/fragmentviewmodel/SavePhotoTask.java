@@ -20,7 +20,7 @@ public final class SavePhotoTask implements Callable<Boolean> {
     @Override
     public Boolean call() {
         try {
-            viewModel.ideaRepository.savePhoto(ideaId, photoPath);
+            viewModel.ideaRepository.savePhoto(ideaId, photoPath, viewModel.preferences.getString("user_id", null));
             return true;
         } catch (Exception e) {
             e.getMessage();

@@ -430,7 +430,8 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         if (ideaId <= 0) {
             val myIdeas = projectViewModel!!.getMyIdeas()
             val ideasCallback = CallbackDispatcher(this, 7)
-            disposables.add(myIdeas.doOnNext(ideasCallback).subscribe())
+            // the projects as they are now: the pick sheet shows once per press
+            disposables.add(myIdeas.take(1).doOnNext(ideasCallback).subscribe())
         } else if (!StringUtils.isEmpty(spaceId)) {
             if (SessionManager.getInstance(requireContext()).isLoggedIn()) {
                 saveColorToExistingIdea(spaceId, ideaId, color!!.getUid(), color!!.getPrimaryLabel(), color!!.getCollectionId(), ideaName)

@@ -74,6 +74,7 @@ import com.norsazo.utils.ApiHelper
 import com.norsazo.utils.ConnectivityChecker
 import com.norsazo.utils.LoginHelper
 import com.norsazo.utils.StringUtils
+import com.norsazo.ar.views.fragments.IdeaSaveConsumer
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ColorSelectionViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel
@@ -853,6 +854,14 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
      */
     fun checkDuplicateAndSaveIdea(myIdeaName: MyIdeaName) {
         dismissBottomSheet()
+        // a project with a space: the product goes to the space first (IdeaSaveConsumer), and is
+        // stored with its asset once the space holds it (the 501 result)
+        if (!StringUtils.isNullOrEmpty(myIdeaName.spaceId)) {
+            disposables.add(ideaViewModel!!.myIdeaRepository.isProductInIdea(myIdeaName.ideaId!!, productId, colorUid)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(IdeaSaveConsumer(this, myIdeaName, 4)).subscribe())
+            return
+        }
         disposables.add(
             ideaViewModel!!.myIdeaRepository.checkDuplicateProductInIdea(
                 myIdeaName.ideaId!!,
