@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.google.gson.Gson;
 import com.norsazo.databinding.ColourSwatchBinding;
 import com.norsazo.entity.myidea.MyIdeaCustomClass;
 import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.entity.myidea.MyIdeaNote;
 import com.norsazo.es.procolor.R;
 import com.norsazo.model.profile.LoginResponseData;
 import com.norsazo.model.profile.ProfileRegistrationData;
@@ -56,6 +58,22 @@ import com.norsazo.views.fragments.SimpleBottomSheetFragment;
 import com.norsazo.views.fragments.VisualizerFragment;
 import com.norsazo.views.fragments.myideas.IdeaDetailsFragment;
 import com.norsazo.views.fragments.myideas.MyProjectsFragment;
+import com.norsazo.views.fragments.AddedProductsFragment;
+import com.norsazo.views.fragments.login.LoginFragment;
+import com.norsazo.views.fragments.login.SignUpFragment;
+import com.norsazo.views.fragments.login.SignUpTermsConsentFragment;
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.views.fragments.products.ProductsFragment;
+import com.norsazo.views.fragments.products.ProductsListFragment;
+import com.norsazo.network.AuthApiClient;
+import com.norsazo.network.UserApiClient;
+import com.norsazo.persistance.EncryptedSharedPreferencesManager;
+import com.norsazo.utils.AppSession;
+import com.norsazo.utils.AuthManager;
+import com.norsazo.utils.SpaceManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,20 +123,27 @@ public class IdeasJobsTest {
         assertNotNull("with the camera granted, the camera view is shown", camera);
     }
 
-    // J37
+    // J37: two projects holding colours; on reopening My ideas the sync closes its dialog and lists them
     @Test
     public void myProjectsListShowsTheAccountsProjects() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
         MyProjectsFragment list = openMyIdeas(activity);
         assertTrue("no project yet: the empty panel", list.binding.searchDivider.getVisibility() == View.VISIBLE);
-        createProject(activity, list, kitchen, "North wall");
-        activity.onBackPressed();
+        int first = createProject(activity, list, kitchen, "North wall").ideaId;
+        saveColour(activity, kitchen, "c-001");
+        backTo(activity, MyProjectsFragment.class);
+        int second = projectWith(activity, bathroom);
+        saveColour(activity, bathroom, "c-001");
+        backTo(activity, MyProjectsFragment.class);
+        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(0);
         idle();
-        list = (MyProjectsFragment) tabScreen(activity);
-        MyProjectsFragment shown = list;
-        until(() -> card(shown, kitchen) != null);
-        assertEquals(View.VISIBLE, list.binding.searchInput.getVisibility());
+        MyProjectsFragment synced = openMyIdeas(activity);
+        until(() -> synced.binding.scrollView.getVisibility() == View.VISIBLE);
+        assertFalse("the sync dialog closes", ApiHelper.getInstance(activity).dialogHelper.dialog.isShowing());
+        until(() -> card(synced, kitchen) != null && card(synced, bathroom) != null);
+        assertEquals(1, project(first).getMyIdeaColourDetailsList().size());
+        assertEquals(1, project(second).getMyIdeaColourDetailsList().size());
     }
 
     // J38
@@ -153,6 +178,7 @@ public class IdeasJobsTest {
         assertNull(idea(kitchen));
         String spaceId = idea(bathroom).getSpaceId();
         until(() -> bathroom.equals(space(activity, spaceId).getName()));
+        until(() -> card(list, bathroom) != null);
     }
 
     // J40
@@ -176,38 +202,26 @@ public class IdeasJobsTest {
         assertNull("the space is gone", space(activity, spaceId));
     }
 
-    // J41
+    // J41: a long press on a card copies the project; the copy is listed, the next copy takes the next number
     @Test
     public void duplicateProjectMakesANumberedCopy() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
-        // the project holds a note (stored as the note sheet stores it) when the list loads it
-        io.reactivex.Completable.fromAction(() -> MyIdeaNameRepository.getInstance(activity).saveNote(details.ideaId, "Paint", "Two coats"))
-                .subscribeOn(Schedulers.io()).blockingAwait();
-        activity.onBackPressed();
-        idle();
-        MyProjectsFragment list = (MyProjectsFragment) tabScreen(activity);
+        addNote(details, "Paint", "Two coats");
+        MyProjectsFragment list = backTo(activity, MyProjectsFragment.class);
         until(() -> card(list, kitchen) != null);
-        // the card's copy icon is hidden on project cards: the list's own entry for a copy
-        for (Object item : new ArrayList<>(list.items)) {
-            if (item instanceof MyIdeaCustomClass && kitchen.equals(((MyIdeaCustomClass) item).getMyIdeaName().getIdeaName())) {
-                list.onIdeaLongClick((MyIdeaCustomClass) item);
-            }
-        }
-        // the copy is named "<name> 2" and has a space of its own
-        until(() -> idea(kitchen + " 2") != null);
-        assertNotNull(idea(kitchen));
+        ((ColourSwatchBinding) DataBindingUtil.getBinding(card(list, kitchen))).cvSwatch.performLongClick();
+        until(() -> card(list, kitchen + " 2") != null);
         String copySpace = idea(kitchen + " 2").getSpaceId();
         assertFalse(copySpace.equals(idea(kitchen).getSpaceId()));
         assertEquals(kitchen + " 2", space(activity, copySpace).getName());
-        // what the project holds is copied too
-        int copy = idea(kitchen + " 2").getIdeaId();
-        until(() -> project(copy).getMyIdeaNoteList().size() == 1);
-        assertEquals("Two coats", project(copy).getMyIdeaNoteList().get(0).getNoteDesc());
+        assertEquals("Two coats", project(idea(kitchen + " 2").getIdeaId()).getMyIdeaNoteList().get(0).getNoteDesc());
+        ((ColourSwatchBinding) DataBindingUtil.getBinding(card(list, kitchen))).cvSwatch.performLongClick();
+        until(() -> card(list, kitchen + " 3") != null);
     }
 
-    // J42
+    // J42: the project's screen; each add row holds its label and opens its own action
     @Test
     public void viewProjectOpensItsDetails() throws Exception {
         FragmentActivity activity = launch();
@@ -218,9 +232,40 @@ public class IdeasJobsTest {
         IdeaDetailsFragment details = (IdeaDetailsFragment) tabScreen(activity);
         assertEquals(kitchen, details.ideaName);
         assertEquals(idea(kitchen).getIdeaId(), details.ideaId);
+        layout(details.requireView());
+        assertSame(details.binding.headerLayout, details.binding.headerText.getParent());
+        assertTrue("the row can be tapped", details.binding.headerLayout.getHeight() > 0);
+        details.binding.headerLayout.performClick();
+        idle();
+        assertTrue("add colour: the colour wall", tabScreen(activity) instanceof MultiCollectionBaseFragment);
+        activity.onBackPressed();
+        idle();
+        IdeaDetailsFragment again = (IdeaDetailsFragment) tabScreen(activity);
+        again.binding.thirdRow.performClick();
+        idle();
+        assertTrue("add product: the products", tabScreen(activity) instanceof ProductsFragment);
     }
 
-    // J43
+    // J42, J51: a product saved from the project's "add product" reaches the project's space and is stored with its asset
+    @Test
+    public void productSavedToAProjectReachesItsSpace() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
+        String spaceId = details.spaceKey;
+        ProductDetailsFragment product = saveProduct(activity, details, "Trim Gloss");
+        until(() -> project(details.ideaId).getMyIdeaProductDetailsList().size() == 1);
+        String assetId = project(details.ideaId).getMyIdeaProductDetailsList().get(0).getAssetId();
+        assertNotNull("stored with its asset", assetId);
+        boolean inSpace = false;
+        for (Object asset : space(activity, spaceId).getAssetsList()) {
+            inSpace |= assetId.equals(((com.norsazo.model.spacemodel.Assets) asset).getAssetId());
+        }
+        assertTrue("the space holds the product", inSpace);
+        assertNotNull(product);
+    }
+
+    // J43: a note is added, edited and (after its dialog, whose buttons have words) deleted
     @Test
     public void addNoteSavesItToTheProject() throws Exception {
         FragmentActivity activity = launch();
@@ -228,6 +273,25 @@ public class IdeasJobsTest {
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
         addNote(details, "Paint", "Two coats");
         assertEquals("Two coats", project(details.ideaId).getMyIdeaNoteList().get(0).getNoteDesc());
+        until(() -> details.projectAdapter.getItemCount() == 1);
+        layout(details.binding.colorsList);
+        details.binding.colorsList.getChildAt(0).performClick();
+        idle();
+        AddNoteBottomSheet edit = (AddNoteBottomSheet) details.getParentFragmentManager().findFragmentByTag("AddNotesProjectBottomSheet");
+        assertTrue(edit.isEdit);
+        edit.binding.firstEditText.setText("Three coats");
+        edit.binding.button.performClick();
+        until(() -> "Three coats".equals(project(details.ideaId).getMyIdeaNoteList().get(0).getNoteDesc()));
+        until(() -> "Three coats".equals(((MyIdeaNote) details.projectAdapter.notes.get(0)).getNoteDesc()));
+        layout(details.binding.colorsList);
+        details.binding.colorsList.getChildAt(0).findViewById(R.id.note_delete_iv).performClick();
+        idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView yes = dialog.findViewById(R.id.btn_yes_alert_dialog);
+        assertFalse(((TextView) dialog.findViewById(R.id.btn_no_alert_dialog)).getText().toString().isEmpty());
+        assertFalse(yes.getText().toString().isEmpty());
+        yes.performClick();
+        until(() -> project(details.ideaId).getMyIdeaNoteList().isEmpty());
     }
 
     // J44, J45
@@ -236,7 +300,7 @@ public class IdeasJobsTest {
         FragmentActivity activity = launch();
         signIn(activity);
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
-        details.binding.thirdRow.performClick();
+        details.binding.secondRow.performClick();
         idle();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -246,8 +310,9 @@ public class IdeasJobsTest {
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         until(() -> project(details.ideaId).getMyIdeaPhotosList().size() == 1);
+        assertNotNull("the photo is the user's", project(details.ideaId).getMyIdeaPhotosList().get(0).getUserId());
 
-        // J45: the photo's tile in the project opens its actions
+        // J45: the photo's tile in the project opens its actions; delete, confirmed, removes the photo
         until(() -> photoTile(details.binding.itemsList) != null);
         photoTile(details.binding.itemsList).performClick();
         idle();
@@ -255,50 +320,41 @@ public class IdeasJobsTest {
                 .findFragmentByTag(PhotoActionBottomSheet.class.getName());
         assertNotNull("the photo's actions open", actions);
         assertEquals(project(details.ideaId).getMyIdeaPhotosList().get(0).getPhotoPath(), PhotoActionBottomSheet.resolvePhotoPath(actions.item));
+        assertSame(actions.binding.discountLayout, actions.binding.priceValue.getParent());
+        actions.binding.discountLayout.performClick();
+        idle();
+        ConfirmationBottomSheet confirm = null;
+        for (Fragment f : details.getChildFragmentManager().getFragments()) {
+            if (f instanceof ConfirmationBottomSheet) confirm = (ConfirmationBottomSheet) f;
+        }
+        confirm.requireView().findViewById(R.id.positive_button).performClick();
+        until(() -> project(details.ideaId).getMyIdeaPhotosList().isEmpty());
     }
 
-    // J47
+    // J47: the pick sheet lists the projects, saves to the one picked and shows once per press
     @Test
     public void pickTargetProjectSavesTheColourToIt() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
-        // a colour's page, as a colour row opens it; its "add to project" asks which project
-        ((MainActivity) activity).openFragmentWithTag(new ColourDetailFragment("c-001", "col-main"), "tag_color_detail_page_fragment");
-        idle();
-        ColourDetailFragment colour = (ColourDetailFragment) tabScreen(activity);
-        until(() -> colour.color != null);
-        colour.binding.positiveButton.performClick();
-        until(() -> colour.bottomSheet instanceof IdeaNameBottomSheet && colour.bottomSheet.isResumed());
-        IdeaNameBottomSheet pick = (IdeaNameBottomSheet) colour.bottomSheet;
-        idle();
-        View row = null;
-        for (int i = 0; i < pick.recyclerView.getChildCount(); i++) {
-            TextView name = pick.recyclerView.getChildAt(i).findViewById(R.id.tv_item_recycler_view);
-            if (kitchen.contentEquals(name.getText())) row = name;
-        }
-        assertNotNull("the sheet lists the project", row);
-        row.performClick();
+        IdeaNameBottomSheet pick = saveColour(activity, kitchen, "c-001");
         until(() -> project(details.ideaId).getMyIdeaColourDetailsList().size() == 1);
         assertEquals("c-001", project(details.ideaId).getMyIdeaColourDetailsList().get(0).getColorUid());
+        idle();
+        assertSame("no new sheet after the save", pick, ((ColourDetailFragment) tabScreen(activity)).bottomSheet);
     }
 
-    // J46
+    // J46: a saved colour's "more": its options, visualise first; delete, confirmed, removes it
     @Test
     public void savedColourMoreOpensItsOptions() throws Exception {
         FragmentActivity activity = launch();
         signIn(activity);
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
-        // a colour saved to the project (stored as the colour page's save stores it)
-        com.norsazo.entity.myidea.MyIdeaColors saved = new com.norsazo.entity.myidea.MyIdeaColors();
-        saved.setMyIdeaNameId(details.ideaId);
-        saved.setUid("c-001");
-        saved.setCollectionId("col-main");
-        saved.setType("color");
-        saved.setTimeStamp(System.currentTimeMillis());
-        io.reactivex.Completable.fromAction(() -> MyIdeaNameRepository.getInstance(activity).saveColourWithDate(java.util.Collections.singletonList(saved)))
-                .subscribeOn(Schedulers.io()).blockingAwait();
-        details.onClick(details.requireView().findViewById(R.id.txtViewAllAddedColors));
+        saveColour(activity, kitchen, "c-001");
+        until(() -> project(details.ideaId).getMyIdeaColourDetailsList().size() == 1);
+        IdeaDetailsFragment back = backTo(activity, IdeaDetailsFragment.class);
+        until(() -> back.binding.formLayout.getVisibility() == View.GONE);
+        back.onClick(back.requireView().findViewById(R.id.txtViewAllAddedColors));
         idle();
         AddedColorsFragment colours = (AddedColorsFragment) tabScreen(activity);
         until(() -> colours.binding.recyclerView.getChildCount() == 1);
@@ -310,13 +366,39 @@ public class IdeasJobsTest {
         // visualise first, delete last (share only where deep links are on)
         assertEquals(2, more.items.size());
         assertEquals(ViewMoreListItem.ViewType.VISUALIZE_NOW.getViewTypeId(), more.items.get(0).getType());
-        // "visualise now" opens the visualizer with the colour
         until(() -> more.binding.recyclerView.getChildCount() == 2);
-        clickable(more.binding.recyclerView.getChildAt(0)).performClick();
-        until(() -> tabScreen(activity) instanceof VisualizerFragment);
+        clickable(more.binding.recyclerView.getChildAt(1)).performClick();
+        idle();
+        ConfirmationBottomSheet confirm = null;
+        for (Fragment f : more.getParentFragmentManager().getFragments()) {
+            if (f instanceof ConfirmationBottomSheet) confirm = (ConfirmationBottomSheet) f;
+        }
+        confirm.requireView().findViewById(R.id.positive_button).performClick();
+        until(() -> project(details.ideaId).getMyIdeaColourDetailsList().isEmpty());
     }
 
-    // J38: a name in use is refused
+    // J46: a saved product's "more" opens the product's options (share, delete)
+    @Test
+    public void savedProductMoreOpensItsOptions() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
+        saveProduct(activity, details, "Trim Gloss");
+        until(() -> project(details.ideaId).getMyIdeaProductDetailsList().size() == 1);
+        IdeaDetailsFragment back = backTo(activity, IdeaDetailsFragment.class);
+        back.onClick(back.requireView().findViewById(R.id.txtProductViewAll));
+        idle();
+        AddedProductsFragment products = (AddedProductsFragment) tabScreen(activity);
+        until(() -> products.binding.recyclerView.getChildCount() == 1);
+        products.binding.recyclerView.getChildAt(0).findViewById(R.id.product_options_iv).performClick();
+        idle();
+        MoreOptionsBottomSheet more = (MoreOptionsBottomSheet) products.getParentFragment().getParentFragmentManager().findFragmentByTag("ViewMoreBottomSheet");
+        assertNotNull("the product's options open", more);
+        assertEquals(ViewMoreListItem.ViewType.SHARE.getViewTypeId(), more.items.get(0).getType());
+        assertEquals(ViewMoreListItem.ViewType.DELETE.getViewTypeId(), more.items.get(1).getType());
+    }
+
+    // J38: a name in use is refused, and the sheet says why
     @Test
     public void createProjectWithANameInUseIsRefused() throws Exception {
         FragmentActivity activity = launch();
@@ -327,14 +409,15 @@ public class IdeasJobsTest {
         NewProjectBottomSheet sheet = (NewProjectBottomSheet) list.getParentFragment().getParentFragmentManager().findFragmentByTag("NewProjectBottomSheet");
         sheet.binding.secondInput.setText(kitchen);
         sheet.binding.submitButton.performClick();
-        until(() -> sheet.binding.inputContainer.getVisibility() == View.VISIBLE);
+        until(() -> sheet.binding.secondLabel.getText().length() > 0);
+        assertTrue("the reason shows", sheet.binding.secondLabel.isShown());
         assertTrue(sheet.isAdded());
         int named = 0;
         for (MyIdeaName idea : ideas()) if (kitchen.equals(idea.getIdeaName())) named++;
         assertEquals(1, named);
     }
 
-    // J37: the search field keeps the projects whose name starts with its text
+    // J37: the search field keeps the projects whose name starts with its text; none: "no results" instead of the grid
     @Test
     public void myProjectsSearchFiltersByNamePrefix() throws Exception {
         FragmentActivity activity = launch();
@@ -351,8 +434,13 @@ public class IdeasJobsTest {
         idle();
         MyProjectsFragment both = (MyProjectsFragment) tabScreen(activity);
         until(() -> card(both, kitchen) != null && card(both, bathroom) != null);
+        both.binding.searchInput.setText("zzz");
+        idle();
+        assertFalse("no match: the grid goes", both.binding.listView.isShown());
+        assertEquals(View.VISIBLE, both.binding.searchDivider.getVisibility());
         both.binding.searchInput.setText("kit");
         idle();
+        assertTrue(both.binding.listView.isShown());
         assertEquals(1, both.adapter.getIdeas().size());
         assertEquals(kitchen, ((MyIdeaCustomClass) both.adapter.getIdeas().get(0)).getMyIdeaName().getIdeaName());
         both.binding.searchInput.setText("");
@@ -364,8 +452,6 @@ public class IdeasJobsTest {
     @Test
     public void myIdeasSignedOutAsksToSignIn() throws Exception {
         FragmentActivity activity = launch();
-        // signed out (the session helper outlives one test: an earlier test's sign-in ends here)
-        LoginHelper.getInstance(activity).clearSession();
         MyProjectsFragment list = openMyIdeas(activity);
         assertNull("signed out, the grid shows no projects", list.binding.listView.getAdapter());
         SimpleBottomSheetFragment prompt = (SimpleBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag(SimpleBottomSheetFragment.TAG);
@@ -387,7 +473,7 @@ public class IdeasJobsTest {
 
     /** The project's "add note" row, the sheet's title and text, its save: the note is stored. */
     private static void addNote(IdeaDetailsFragment details, String title, String text) throws Exception {
-        details.binding.secondRow.performClick();
+        details.binding.firstRow.performClick();
         idle();
         AddNoteBottomSheet sheet = (AddNoteBottomSheet) details.getParentFragmentManager().findFragmentByTag("AddNotesProjectBottomSheet");
         assertNotNull("the add-note sheet opens", sheet);
@@ -395,6 +481,7 @@ public class IdeasJobsTest {
         sheet.binding.firstEditText.setText(text);
         sheet.binding.button.performClick();
         until(() -> project(details.ideaId).getMyIdeaNoteList().size() == 1);
+        idle();
     }
 
     private static FragmentActivity launch() throws Exception {
@@ -407,6 +494,18 @@ public class IdeasJobsTest {
         }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
         app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
+        // one process per app on a device; here the account and spaces singletons of an earlier test's app go
+        UserApiClient.retrofit = null;
+        UserApiClient.api = null;
+        AuthApiClient.retrofit = null;
+        AuthApiClient.api = null;
+        LoginHelper.instance = null;
+        for (Class<?> type : new Class<?>[]{AuthManager.class, EncryptedSharedPreferencesManager.class, AppSession.class,
+                ApiHelper.class, SpaceManager.class, ViewModelProvider.AndroidViewModelFactory.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField(type == ViewModelProvider.AndroidViewModelFactory.class ? "_instance" : "instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
@@ -414,28 +513,37 @@ public class IdeasJobsTest {
         return activity;
     }
 
-    /** A new account on the stand-in, signed in through the app's LoginHelper as the sign-in screen does. */
+    /** A new account made on the sign-up screens (the toolbar's account icon, "create account", the terms), then signed in on the sign-in screen. */
     private static void signIn(FragmentActivity activity) throws Exception {
-        LoginHelper helper = LoginHelper.getInstance(activity);
         String email = "ana" + System.nanoTime() + "@example.com";
-        ProfileRegistrationData registration = new ProfileRegistrationData();
-        registration.email = email;
-        registration.password = "Secret12";
-        registration.siteCode = "YOUR_SITE_CODE";
-        registration.details = new ProfileRegistrationUserData();
-        registration.details.firstNames = "Ana";
-        helper.userApi.register(new Gson().toJsonTree(registration).getAsJsonObject(), helper.appName, "YOUR_SITE_CODE")
-                .subscribeOn(Schedulers.io()).blockingGet();
-        final String[] outcome = new String[1];
-        helper.login(email, "Secret12", new LoginHelper.LoginListener() {
-            @Override public void onStart() { }
-            @Override public void onStop() { }
-            @Override public void onCancel() { outcome[0] = "cancelled"; }
-            @Override public void onFailure() { outcome[0] = "refused"; }
-            @Override public void onSuccess(List<LoginResponseData> responses) { outcome[0] = "signed in"; }
-        });
-        until(() -> outcome[0] != null);
-        assertEquals("signed in", outcome[0]);
+        shadowOf(activity).clickMenuItem(R.id.action_home_account);
+        idle();
+        ((LoginFragment) tabScreen(activity)).binding.titleText.performClick();
+        idle();
+        SignUpFragment signUp = (SignUpFragment) tabScreen(activity);
+        signUp.binding.passwordField.setText("Ana Ruiz");
+        signUp.binding.inputField.setText(email);
+        signUp.binding.emailField.setText("Secret12");
+        signUp.binding.confirmButton.performClick();
+        idle();
+        SignUpTermsConsentFragment terms = (SignUpTermsConsentFragment) tabScreen(activity);
+        terms.binding.checkBoxOne.setChecked(true);
+        terms.binding.primaryButton.performClick();
+        closeSignedInSheet(activity);
+        shadowOf(activity).clickMenuItem(R.id.action_home_account);
+        idle();
+        LoginFragment login = (LoginFragment) tabScreen(activity);
+        login.binding.inputField.setText(email);
+        login.binding.emailInput.setText("Secret12");
+        login.binding.submitButton.performClick();
+        closeSignedInSheet(activity);
+        assertTrue(LoginHelper.getInstance(activity).isLoggedIn());
+    }
+
+    private static void closeSignedInSheet(FragmentActivity activity) throws Exception {
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment")).dismiss();
+        idle();
     }
 
     private static MyProjectsFragment openMyIdeas(FragmentActivity activity) {
@@ -456,6 +564,85 @@ public class IdeasJobsTest {
         sheet.binding.submitButton.performClick();
         until(() -> tabScreen(activity) instanceof IdeaDetailsFragment);
         return (IdeaDetailsFragment) tabScreen(activity);
+    }
+
+    /** On My ideas, the grid's "add project" tile makes another project; back on the list: its id. */
+    private static int projectWith(FragmentActivity activity, String name) throws Exception {
+        MyProjectsFragment list = (MyProjectsFragment) tabScreen(activity);
+        list.onIdeaSelected(null, true);
+        idle();
+        NewProjectBottomSheet sheet = (NewProjectBottomSheet) list.getParentFragment().getParentFragmentManager().findFragmentByTag("NewProjectBottomSheet");
+        sheet.binding.secondInput.setText(name);
+        sheet.binding.submitButton.performClick();
+        until(() -> tabScreen(activity) instanceof IdeaDetailsFragment);
+        return ((IdeaDetailsFragment) tabScreen(activity)).ideaId;
+    }
+
+    /** A colour's page (as a colour row opens it), its "add to project", the project's row in the pick sheet: the sheet. */
+    private static IdeaNameBottomSheet saveColour(FragmentActivity activity, String projectName, String colourUid) throws Exception {
+        ((MainActivity) activity).openFragmentWithTag(new ColourDetailFragment(colourUid, "col-main"), "tag_color_detail_page_fragment");
+        idle();
+        ColourDetailFragment colour = (ColourDetailFragment) tabScreen(activity);
+        until(() -> colour.color != null);
+        colour.binding.positiveButton.performClick();
+        until(() -> colour.bottomSheet instanceof IdeaNameBottomSheet && colour.bottomSheet.isResumed());
+        IdeaNameBottomSheet pick = (IdeaNameBottomSheet) colour.bottomSheet;
+        idle();
+        View row = null;
+        for (int i = 0; i < pick.recyclerView.getChildCount(); i++) {
+            TextView name = pick.recyclerView.getChildAt(i).findViewById(R.id.tv_item_recycler_view);
+            if (projectName.contentEquals(name.getText())) row = name;
+        }
+        assertNotNull("the sheet lists the project", row);
+        row.performClick();
+        idle();
+        return pick;
+    }
+
+    /** The project's "add product" row, the product's row in the list, its save icon: the product's page. */
+    private static ProductDetailsFragment saveProduct(FragmentActivity activity, IdeaDetailsFragment details, String name) throws Exception {
+        details.binding.thirdRow.performClick();
+        idle();
+        Fragment products = tabScreen(activity);
+        until(() -> products.getChildFragmentManager().getFragments().size() > 0);
+        ProductsListFragment list = (ProductsListFragment) products.getChildFragmentManager().getFragments().get(0);
+        until(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
+        layout(list.binding.chipList);
+        View row = null;
+        for (int i = 0; i < list.binding.chipList.getChildCount(); i++) {
+            if (withText(list.binding.chipList.getChildAt(i), name)) row = list.binding.chipList.getChildAt(i);
+        }
+        row.performClick();
+        idle();
+        ProductDetailsFragment product = (ProductDetailsFragment) tabScreen(activity);
+        until(() -> product.products != null);
+        product.requireView().findViewById(R.id.iv_product_detail_save).performClick();
+        idle();
+        return product;
+    }
+
+    /** Back until the tab shows a screen of the type. */
+    private static <T extends Fragment> T backTo(FragmentActivity activity, Class<T> type) {
+        for (int i = 0; i < 5 && !type.isInstance(tabScreen(activity)); i++) {
+            activity.onBackPressed();
+            idle();
+        }
+        return type.cast(tabScreen(activity));
+    }
+
+    /** The host draws nothing: a view lays out at a phone's size when asked. */
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static boolean withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (withText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** My ideas with one project made through the new-project sheet, back on the list with its card shown. */
@@ -523,7 +710,7 @@ public class IdeasJobsTest {
     private static Spaces space(FragmentActivity activity, String spaceId) {
         SpaceService service = ApiHelper.getInstance(activity).spaceService;
         SpaceResponse response = service.api.getSpaces(service.getAuthorization(), service.getApiKey(), "eesexp",
-                StringUtils.getLanguage(), false).subscribeOn(Schedulers.io()).blockingGet();
+                StringUtils.getLanguage(), true).subscribeOn(Schedulers.io()).blockingGet();
         for (Spaces space : response.getSpacesList()) if (spaceId.equals(space.getSpace_id())) return space;
         return null;
     }

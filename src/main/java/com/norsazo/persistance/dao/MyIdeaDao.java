@@ -355,6 +355,14 @@ public abstract class MyIdeaDao {
     @Query("DELETE FROM my_idea_wall_type WHERE myIdeaNameId = :ideaId")
     public abstract int deleteWallTypesForIdea(int ideaId);
 
+    // a project's copy of a space's asset, stored again by a sync
+
+    @Query("DELETE FROM my_idea_colors WHERE myIdeaNameId = :ideaId AND assetId = :assetId")
+    public abstract int deleteColorForAsset(int ideaId, String assetId);
+
+    @Query("DELETE FROM my_idea_product WHERE myIdeaNameId = :ideaId AND assetId = :assetId")
+    public abstract int deleteProductForAsset(int ideaId, String assetId);
+
     // users
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -96,10 +96,16 @@ public class MyIdeaStore {
     }
 
     /**
-     * Stores the colours as they are, with the dates they carry.
+     * Stores the colours as they are, with the dates they carry; a colour of an asset the project
+     * holds already (a sync of its space) replaces the stored one.
      */
     public void saveColourWithDate(List<MyIdeaColors> colors) {
-        dataSource.insertColors(colors);
+        database.runInTransaction(() -> {
+            for (MyIdeaColors color : colors) {
+                if (color.getAssetId() != null) dataSource.deleteColorForAsset(color.getMyIdeaNameId(), color.getAssetId());
+            }
+            dataSource.insertColors(colors);
+        });
     }
 
     /** The saved colour with this row id (nothing while there is none). */
@@ -114,10 +120,16 @@ public class MyIdeaStore {
     }
 
     /**
-     * Stores the products as they are, with the dates they carry.
+     * Stores the products as they are, with the dates they carry; a product of an asset the
+     * project holds already (a sync of its space) replaces the stored one.
      */
     public void saveProductWithDate(List<MyIdeaProduct> products) {
-        dataSource.insertProducts(products);
+        database.runInTransaction(() -> {
+            for (MyIdeaProduct product : products) {
+                if (product.getAssetId() != null) dataSource.deleteProductForAsset(product.getMyIdeaNameId(), product.getAssetId());
+            }
+            dataSource.insertProducts(products);
+        });
     }
 
     public Observable<Boolean> saveProductToIdeaWithDate(List<MyIdeaProduct> products) {
