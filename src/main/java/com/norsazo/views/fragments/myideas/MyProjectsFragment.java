@@ -409,8 +409,8 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
 
     @Override
     public void onIdeaLongClick(IdeaItem item) {
-        // Same login, token and network gate as onDeleteClick. A long click, however, deletes at
-        // once, with no confirmation sheet.
+        // Same login, token and network gate as onDeleteClick. A long click on a card copies the
+        // project (deleteIdeaItem runs MyIdeaTaskRunner's copy), with no confirmation sheet.
         if (loginHelper.isLoginEnabled()) {
             if (loginHelper.hasRefreshToken()) {
                 if (apiHelper.isNetworkAvailable(requireActivity(), false))
