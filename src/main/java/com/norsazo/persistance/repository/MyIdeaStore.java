@@ -65,10 +65,11 @@ public class MyIdeaStore {
     }
 
     /**
-     * The projects synced to this remote space.
+     * The projects synced to this remote space, read once (a product saved to the space is stored
+     * in them).
      */
     public Observable<List<MyIdeaName>> getMyLoggedInIdeaBySpace(String spaceId) {
-        return dataSource.getIdeasBySpaceId(spaceId);
+        return dataSource.getIdeasBySpaceId(spaceId).take(1);
     }
 
     /**
@@ -95,14 +96,21 @@ public class MyIdeaStore {
     }
 
     /**
-     * Stores the colours as they are, with the dates they carry.
+     * Stores the colours as they are, with the dates they carry; a colour of an asset the project
+     * holds already (a sync of its space) replaces the stored one.
      */
     public void saveColourWithDate(List<MyIdeaColors> colors) {
-        dataSource.insertColors(colors);
+        database.runInTransaction(() -> {
+            for (MyIdeaColors color : colors) {
+                if (color.getAssetId() != null) dataSource.deleteColorForAsset(color.getMyIdeaNameId(), color.getAssetId());
+            }
+            dataSource.insertColors(colors);
+        });
     }
 
-    public Observable<List<MyIdeaColors>> getMyColorByID(int id) {
-        return dataSource.getColorById(id);
+    /** The saved colour with this row id (nothing while there is none). */
+    public Observable<MyIdeaColors> getMyColorByID(int id) {
+        return dataSource.getColorById(id).filter(colors -> !colors.isEmpty()).map(colors -> colors.get(0));
     }
 
     // products
@@ -112,10 +120,16 @@ public class MyIdeaStore {
     }
 
     /**
-     * Stores the products as they are, with the dates they carry.
+     * Stores the products as they are, with the dates they carry; a product of an asset the
+     * project holds already (a sync of its space) replaces the stored one.
      */
     public void saveProductWithDate(List<MyIdeaProduct> products) {
-        dataSource.insertProducts(products);
+        database.runInTransaction(() -> {
+            for (MyIdeaProduct product : products) {
+                if (product.getAssetId() != null) dataSource.deleteProductForAsset(product.getMyIdeaNameId(), product.getAssetId());
+            }
+            dataSource.insertProducts(products);
+        });
     }
 
     public Observable<Boolean> saveProductToIdeaWithDate(List<MyIdeaProduct> products) {
@@ -175,10 +189,17 @@ public class MyIdeaStore {
     }
 
     /**
-     * The saved product with this row id.
+     * Whether the project holds the product in this colour already.
      */
-    public Observable<List<MyIdeaProduct>> getMyProductByID(int id, String productId) {
-        return dataSource.getProductById(id);
+    public Observable<Boolean> isProductInIdea(int ideaId, String productId, String colorUid) {
+        return Observable.fromCallable(() -> dataSource.countProductInIdea(ideaId, productId, colorUid) > 0);
+    }
+
+    /**
+     * The saved product with this row id (nothing while there is none).
+     */
+    public Observable<MyIdeaProduct> getMyProductByID(int id, String productId) {
+        return dataSource.getProductById(id).filter(products -> !products.isEmpty()).map(products -> products.get(0));
     }
 
     private static MyIdeaProduct newProduct(int ideaId, String spaceId, String productId, String categoryId, String colorUid,
@@ -217,10 +238,11 @@ public class MyIdeaStore {
         return Observable.fromCallable(() -> dataSource.deleteNoteById(noteId) > 0);
     }
 
-    public void savePhoto(int ideaId, String photoPath) {
+    public void savePhoto(int ideaId, String photoPath, String userId) {
         MyIdeaPhoto photo = new MyIdeaPhoto();
         photo.setMyIdeaNameId(ideaId);
         photo.setPhotoPath(photoPath);
+        photo.setUserId(userId);
         photo.setTimeStamp(System.currentTimeMillis());
         dataSource.insertPhoto(photo);
     }
