@@ -513,7 +513,7 @@ public class IdeasJobsTest {
         return activity;
     }
 
-    /** A new account made on the sign-up screens (the toolbar's account icon, "create account", the terms), then signed in on the sign-in screen. */
+    /** A new account made on the sign-up screens (the toolbar's account icon, "create account", the terms); the new account stays signed in. */
     private static void signIn(FragmentActivity activity) throws Exception {
         String email = "ana" + System.nanoTime() + "@example.com";
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
@@ -529,13 +529,6 @@ public class IdeasJobsTest {
         SignUpTermsConsentFragment terms = (SignUpTermsConsentFragment) tabScreen(activity);
         terms.binding.checkBoxOne.setChecked(true);
         terms.binding.primaryButton.performClick();
-        closeSignedInSheet(activity);
-        shadowOf(activity).clickMenuItem(R.id.action_home_account);
-        idle();
-        LoginFragment login = (LoginFragment) tabScreen(activity);
-        login.binding.inputField.setText(email);
-        login.binding.emailInput.setText("Secret12");
-        login.binding.submitButton.performClick();
         closeSignedInSheet(activity);
         assertTrue(LoginHelper.getInstance(activity).isLoggedIn());
     }
