@@ -236,6 +236,47 @@ public final class BackendServer {
                 + "{\"featureId\":3,\"localeName\":\"Colour sensor\",\"description\":\"Nix\"},"
                 + "{\"featureId\":4,\"localeName\":\"Colour finder\",\"description\":\"From a photo\"}]");
         json.addProperty("tooltipEnabled", true);
+        // the catalogue's collections (assets/market_data.json): all in the palette and the sensor's matches
+        com.google.gson.JsonArray palette = new com.google.gson.JsonArray();
+        palette.add("col-main");
+        palette.add("col-whites");
+        json.add("colourPaletteCollections", palette);
+        json.addProperty("nixCollections", palette.toString());
+        json.addProperty("onboarding_collection_id", "col-main");
+        json.addProperty("onboarding_collection_type_id", "1");
+        json.addProperty("visualizationInitialCollection", "col-main");
+        json.addProperty("bannerColour", "c-001");
+        json.addProperty("bannerLinkedCollection", "col-main");
+        json.addProperty("colourScannerEnabled", true);
+        json.addProperty("colourScannerPlusEnabled", true);
+        json.addProperty("showColorSensorPurchaseLink", true);
+        json.addProperty("colourSearchVisualisationEnabled", true);
+        json.addProperty("colourTesterLogicEnabled", true);
+        json.addProperty("deepLinkEnabled", true);
+        json.addProperty("deepLinkShareEnabled", true);
+        json.addProperty("healthSafetySectionEnabled", true);
+        json.addProperty("productDescriptionIconsEnabled", true);
+        json.addProperty("showLocalSlogan", true);
+        json.addProperty("showPageNumber", true);
+        json.addProperty("forceAppUpdate", true);
+        json.addProperty("solidusCountryCode", "ES");
+        json.addProperty("brandPhone", "+34 900 000 000");
+        json.addProperty("siteURL", root + "site");
+        json.addProperty("privacyPolicyURL", root + "site/privacy");
+        json.addProperty("termsAndConditionsURL", root + "site/terms");
+        json.addProperty("preferenceCenterURL", root + "site/preferences");
+        json.addProperty("mailURL", "care@brand.example");
+        json.addProperty("buy_now", root + "shop");
+        json.addProperty("find_painter", root + "site/painters");
+        for (String social : new String[] {"facebookUrl", "instagramUrl", "twitterId", "youtubeUrl", "pinterestUrl",
+                "lineUrl", "weChatUrl", "weiboUrl"}) {
+            json.addProperty(social, root + "social/" + social);
+        }
+        // off: the filter narrows every colour search to colours sold as testers (the catalogue has one);
+        // address suggestions need Google Places (outside service, no key here). Not served: Adjust's
+        // app token and event tokens (analytics sent outside).
+        json.addProperty("colourSearchFilterEnabled", false);
+        json.addProperty("googlePlacesAPIEnabled", false);
         json.addProperty("oneTrustEnabled", false);
         json.addProperty("feedbackEnabled", false);
         synchronized (configurationChanges) {
