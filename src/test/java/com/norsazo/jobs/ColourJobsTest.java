@@ -63,7 +63,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -71,15 +70,6 @@ import java.util.function.Supplier;
 /** The colour jobs (J24-J35), each reached from the app's start the way a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class ColourJobsTest {
-
-    /** The tools order the Colours tab and Home read from the stored configuration: wall, picker, sensor, photo. */
-    private static final String TOOLS = "[{\"featureId\":1,\"localeName\":\"Colour wall\",\"description\":\"All colours\"},"
-            + "{\"featureId\":2,\"localeName\":\"Colour picker\",\"description\":\"Live camera\"},"
-            + "{\"featureId\":3,\"localeName\":\"Colour sensor\",\"description\":\"Nix\"},"
-            + "{\"featureId\":4,\"localeName\":\"Colour finder\",\"description\":\"From a photo\"}]";
-
-    /** The market's colour collections, as the stored configuration lists them. */
-    private static final String[] COLLECTIONS = {"col-main", "col-whites"};
 
     // J25
     @Test
@@ -380,8 +370,7 @@ public class ColourJobsTest {
 
     /**
      * The launcher activity as AppStart starts it (providers, backend stand-in, setup done before),
-     * with the tools order and market collections in the stored configuration (the stand-in's
-     * configuration carries neither), once the default collection is chosen.
+     * once the configuration's answer is stored and the default collection chosen.
      */
     private static MainActivity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -393,8 +382,6 @@ public class ColourJobsTest {
         }
         com.norsazo.backend.BackendServer.start(app);
         app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
-        app.getSharedPreferences("norsazo_configurations", 0).edit().putString("toolsSequence", TOOLS)
-                .putStringSet("colourPaletteCollections", new HashSet<>(Arrays.asList(COLLECTIONS))).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         idle();
