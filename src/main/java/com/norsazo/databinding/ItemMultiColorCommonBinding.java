@@ -13,7 +13,7 @@ import com.norsazo.es.procolor.R;
 
 /**
  * One row of a multi-colour collection: a title, the category name, and the row's colour grid in
- * its container. rootLayout wraps the row and is hidden when the row has no colours.
+ * its container. rootLayout is the header with the category name, hidden when the row has none.
  */
 public final class ItemMultiColorCommonBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;

@@ -70,6 +70,10 @@ public final class ColorLoadCallback implements Consumer<Object> {
                 if (collection.getLayout() != null) {
                     fragment.collectionTypeId = collection.getLayout().getCollectionTypeId();
                 }
+                // The wall's title (which opens the collections) names it; a hue bar titles it by family.
+                if (!fragment.isHueBarLayoutVisible()) {
+                    fragment.setToolbarTitle(collection.getName());
+                }
                 return;
             }
             case 6: {
