@@ -133,7 +133,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 io.reactivex.Observable colours2 = allSearchedColours2.map(coloursMapper2);
                 Observable allSearchedColoursForTester2 = ColorRepository.getInstance(collectionViewModel.getApplication())
                         .getAllSearchedColoursForTester(trim2, stringSet);
-                androidx.room.a0 testerMapper2 = new androidx.room.a0(collectionViewModel, 4);
+                RepositoryCallback testerMapper2 = new RepositoryCallback(collectionViewModel, 4);
                 // Only the colours and tester colours streams feed this branch, so product results
                 // never appear here.
                 Observable results2 = Observable.zip(colours2,
