@@ -55,8 +55,9 @@ public class ColorRepository {
         return colorsDao.getColors().map(colors -> onColorsLoaded(this, collectionIds, colors));
     }
 
+    /** The colour in that collection, or by uid alone when no collection is given. */
     public LiveData<Color> getColorDetails(String uid, String collectionId) {
-        return colorsDao.getColorDetails(uid, collectionId);
+        return collectionId == null ? colorsDao.getColorDetails(uid) : colorsDao.getColorDetails(uid, collectionId);
     }
 
     public LiveData<Color> getColorDetails(String uid) {
