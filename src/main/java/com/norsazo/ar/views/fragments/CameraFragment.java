@@ -203,7 +203,11 @@ public class CameraFragment extends BaseFragment implements IdeaNameBottomSheet.
             }
         });
         String colourUid = getArguments() == null ? null : getArguments().getString("selected_color_uid");
-        if (colourUid != null) {
+        // Handed colours (a colour's page, a project, the photo finder): the one at selectedPosition paints.
+        ArrayList<Color> handed = getArguments() == null ? null : getArguments().getParcelableArrayList("colorList");
+        if (handed != null && !handed.isEmpty()) {
+            onColoursLoaded(this, handed.subList(getArguments().getInt("selectedPosition", 0), handed.size()));
+        } else if (colourUid != null) {
             // Opened for a colour (a product's or a colour's page): that colour paints.
             List<String> uids = new ArrayList<>();
             uids.add(colourUid);
