@@ -207,13 +207,14 @@ public class NixScannerFragment extends BaseFragment {
 
     /** Back to the scan screen, which scans again (1) or disconnects and closes (3). */
     public void returnToScan(int launchType) {
+        // Disconnected first: the scan screen's answer to 3 resets the controller, which drops the device.
+        if (launchType == 3 && scanController != null) {
+            scanController.disconnect();
+        }
         if (getTargetFragment() != null) {
             Intent intent = new Intent();
             intent.putExtra("LAUNCH_TYPE", launchType);
             getTargetFragment().onActivityResult(getTargetRequestCode(), -1, intent);
-        }
-        if (launchType == 3 && scanController != null) {
-            scanController.disconnect();
         }
         requireActivity().onBackPressed();
     }

@@ -56,7 +56,7 @@ import com.norsazo.framework.base.BasePressFragment
 import com.norsazo.framework.base.BaseSlideUpFragment
 import com.norsazo.framework.deeplink.DeepLinkManager
 import com.norsazo.framework.marketo.MarketoManager
-import com.norsazo.nixcolorscanner.StartNixScanFragment
+import com.norsazo.nixcolorscanner.ColourScanResultHolder
 import com.norsazo.nixcolorscanner.ScannerDeviceFragment
 import com.norsazo.nixcolorscanner.ScannerResultFragment
 import com.norsazo.nixcolorscanner.utils.ScannerUtils
@@ -372,7 +372,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         if (bluetoothAdapter.isEnabled) {
             ScannerUtils.connectionMode = 1
-            openFragment(StartNixScanFragment())
+            openFragment(ColourScanResultHolder())
             com.google.android.play.core.appupdate.d_2.K("Start Tool", "Click", "Color Scanner Tool")
         } else {
             // Request code 12 is matched in onActivityResult. A RESULT_OK there opens the scanner
@@ -950,7 +950,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         if (requestCode == 12) {
             if (resultCode == Activity.RESULT_OK) {
                 ScannerUtils.connectionMode = 1
-                openFragment(StartNixScanFragment())
+                openFragment(ColourScanResultHolder())
                 com.google.android.play.core.appupdate.d_2.K("Start Tool", "Click", "Color Scanner Tool")
             } else {
                 Toast.makeText(
