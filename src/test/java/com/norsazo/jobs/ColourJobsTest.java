@@ -32,7 +32,14 @@ import com.norsazo.entity.MultiColorCollectionRow;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.es.procolor.R;
+import com.norsazo.nixcolorscanner.ColourScanResultHolder;
+import com.norsazo.nixcolorscanner.NixScannerFragment;
 import com.norsazo.nixcolorscanner.StartNixScanFragment;
+import com.nixsensor.universalsdk.i_2;
+import com.nixsensor.universalsdk.p;
+import com.norsazo.ar.views.fragments.CameraFragment;
+import com.norsazo.views.fragments.VisualizerFragment;
+import com.norsazo.views.fragments.multicollection.FamilyHueBarFragment;
 import com.norsazo.model.profile.LoginResponseData;
 import com.norsazo.network.AuthApiClient;
 import com.norsazo.network.UserApiClient;
@@ -63,6 +70,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -91,9 +99,10 @@ public class ColourJobsTest {
         MultiCollectionFragment wall = colourWall(activity);
         // The six colours of the default collection, one row per page and row of the wall.
         assertEquals(6, wall.adapter.getItemCount());
-        Color first = ((MultiColorCollectionRow) wall.adapter.rows.get(0)).getColorList().get(0);
-        assertEquals("Morning Sky", first.getPrimaryLabel());
-        wall.onColorClicked(first);
+        View cell = firstCell(wall);
+        assertTrue(cell.getHeight() > 0);
+        assertEquals("Morning Sky", ((TextView) cell.findViewById(R.id.grid_color_tv)).getText().toString());
+        cell.performClick();
         idle();
         ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
         assertEquals("c-001", detail.colorUid);
@@ -116,6 +125,9 @@ public class ColourJobsTest {
     public void wallTitleSwitchesTheCollection() throws Exception {
         MainActivity activity = launch();
         MultiCollectionFragment wall = colourWall(activity);
+        until(() -> "Colour wall".equals(wall.binding.titleText.getText().toString()));
+        layout(wall.getView());
+        assertTrue(wall.binding.titleText.getWidth() > 0);
         wall.binding.titleText.performClick();
         CollectionSelectionBottomSheet sheet = until(() -> (CollectionSelectionBottomSheet)
                 wall.getChildFragmentManager().findFragmentByTag("BottomSheet"));
@@ -129,6 +141,36 @@ public class ColourJobsTest {
             return shown != null && "col-whites".equals(shown.collectionId) ? shown : null;
         });
         assertEquals(2, next.getCollectionViewType());
+        // Its hue bar: a chip per family, the first family's colours in rows.
+        until(() -> next.hueBarLayout.getChildCount() == 2 && ((FamilyHueBarFragment) next).colourAdapter.getItemCount() > 0);
+        assertEquals("Whites", next.binding.titleText.getText().toString());
+    }
+
+    // J26: in the visualizer's colour picker, a colour found by name paints
+    @Test
+    public void visualizerColourSearchFindsAColourAndPaintsWithIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = launch();
+        CameraFragment camera = visualizer(activity);
+        camera.getView().findViewById(R.id.camera_colour_picker).performClick();
+        idle();
+        MultiCollectionBaseFragment wall = until(() -> {
+            for (Fragment f : camera.getParentFragmentManager().getFragments()) {
+                if (f instanceof ColourHomeFragment && f.isAdded()) {
+                    Fragment page = ((ColourHomeFragment) f).pagerAdapter.getItem(0);
+                    return page instanceof MultiCollectionBaseFragment && page.getView() != null ? (MultiCollectionBaseFragment) page : null;
+                }
+            }
+            return null;
+        });
+        assertEquals(View.VISIBLE, wall.binding.searchCard.getVisibility());
+        wall.binding.searchEditText.setText("fern");
+        wall.binding.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = wall.binding.secondRecyclerView;
+        until(() -> results.getAdapter().getItemCount() == 1);
+        row(results, 0).performClick();
+        idle();
+        until(() -> camera.selectedColour != null && "c-003".equals(camera.selectedColour.getUid()));
     }
 
     // J28
@@ -140,6 +182,45 @@ public class ColourJobsTest {
         assertEquals("10BB 83/040", detail.binding.titleText.getText().toString());
         // Products, then combinations (the colour has schemes).
         assertEquals(2, detail.binding.tabLayout.getTabCount());
+    }
+
+    // J24/J28: a trend colour (handed on by id only) opens its whole detail page
+    @Test
+    public void trendColourOpensItsWholeDetail() throws Exception {
+        MainActivity activity = launch();
+        drawerEntry(activity, R.id.navigation_item_colourselect);
+        ColourHomeFragment home = until(() -> screen(activity, ColourHomeFragment.class));
+        home.binding.tabLayout.getTabAt(1).select();
+        idle();
+        ColourFragment trends = (ColourFragment) home.pagerAdapter.getItem(1);
+        until(() -> trends.getView() != null && trends.binding.coloursContainer.getChildCount() > 0);
+        layout(trends.getView());
+        RecyclerView colours = ((com.norsazo.views.ColourHolderView) trends.binding.coloursContainer.getChildAt(0)).binding.colorHolderRecyclerView;
+        row(colours, 0).performClick();
+        idle();
+        ColourDetailFragment detail = until(() -> {
+            ColourDetailFragment shown = screen(activity, ColourDetailFragment.class);
+            return shown != null && shown.color != null ? shown : null;
+        });
+        assertEquals("Morning Sky", detail.binding.messageText.getText().toString());
+        assertEquals(2, detail.binding.tabLayout.getTabCount());
+    }
+
+    // J28: "Visualise now" opens the visualizer painting with the colour of the page
+    @Test
+    public void visualiseNowPaintsWithTheColour() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = launch();
+        ColourDetailFragment detail = colourDetail(activity);
+        detail.binding.negativeButton.performClick();
+        idle();
+        CameraFragment camera = until(() -> {
+            VisualizerFragment visualizer = screen(activity, VisualizerFragment.class);
+            Fragment shown = visualizer == null ? null : visualizer.getChildFragmentManager().findFragmentByTag("CameraFragTag");
+            return shown instanceof CameraFragment && shown.getView() != null ? (CameraFragment) shown : null;
+        });
+        until(() -> camera.selectedColour != null);
+        assertEquals("c-001", camera.selectedColour.getUid());
     }
 
     // J28: the close button goes back to the wall the colour was opened from
@@ -266,25 +347,52 @@ public class ColourJobsTest {
         Fragment tools = home.pagerAdapter.getItem(2);
         assertTrue(tools instanceof ColourScannerToolFragment);
         until(() -> tools.getView() != null);
+        // Each tool's button says what it does; the sensor's sits in its section.
+        for (int id : new int[] {R.id.btnScanDevices, R.id.btn_colour_scanner_plus, R.id.launch_button,
+                R.id.tv_colour_scanner_plus, R.id.tv_colour_picker_camera_hint_text}) {
+            TextView text = tools.getView().findViewById(id);
+            assertTrue(text.isShown());
+            assertTrue(text.getText().length() > 0);
+        }
+        View sensor = tools.getView().findViewById(R.id.cl_nix_scan);
+        assertTrue(sensor.findViewById(R.id.btnScanDevices) != null);
         tools.getView().findViewById(R.id.launch_button).performClick();
         idle();
         assertNotNull(until(() -> screen(activity, ColorPickerARFragment.class)));
     }
 
-    // J34
+    // J34: from the drawer, the sensor found nearby connects, scans two samples to their nearest
+    // colours and disconnects
     @Test
-    public void colourSensorRowAsksForBluetoothThenOpensTheScanner() throws Exception {
-        MainActivity activity = launch();
-        row(coloursTab(activity), 3).performClick();
-        idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(100, request.requestCode);
-        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.BLUETOOTH_SCAN));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        activity.onRequestPermissionsResult(100, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        idle();
-        assertNotNull(until(() -> screen(activity, StartNixScanFragment.class)));
+    public void colourSensorConnectsScansTwoSamplesAndDisconnects() throws Exception {
+        p sensor = new p("nix-1", "Nix Mini");
+        i_2.inRange(sensor);
+        try {
+            MainActivity activity = launch();
+            drawerEntry(activity, R.id.navigation_item_sensor);
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(100, request.requestCode);
+            assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.BLUETOOTH_SCAN));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            activity.onRequestPermissionsResult(100, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            idle();
+            ColourScanResultHolder devices = until(() -> screen(activity, ColourScanResultHolder.class));
+            until(() -> devices.adapter.getItemCount() == 1);
+            row(devices.binding.deviceRecyclerView, 0).performClick();
+            idle();
+            StartNixScanFragment scan = until(() -> screen(activity, StartNixScanFragment.class));
+            until(() -> sensor.isConnected() && scan.scanController.connected && !scan.colorMap.isEmpty());
+            assertEquals("Deep Harbour", scanned(activity, scan, sensor, 0xFF4D7898));
+            ((NixScannerFragment) screen(activity, NixScannerFragment.class)).binding.scanAgainButton.performClick();
+            idle();
+            assertEquals("Sunlit Corn", scanned(activity, scan, sensor, 0xFFE4C35C));
+            ((NixScannerFragment) screen(activity, NixScannerFragment.class)).binding.disconnectButton.performClick();
+            idle();
+            until(() -> !sensor.isConnected());
+        } finally {
+            i_2.outOfRange(sensor);
+        }
     }
 
     // J34: without the Bluetooth permissions the scanner stays shut and the user is told why
@@ -300,6 +408,36 @@ public class ColourJobsTest {
         idle();
         assertEquals(z0.c(activity, "permissions_nix_bluetooth"), ShadowToast.getTextOfLatestToast());
         assertNotNull(screen(activity, ColourSelectionFragment.class));
+    }
+
+    // J35: a photo of two known colours (left half, right half) gives those two nearest colours
+    @Test
+    public void colourFinderFindsTheColoursOfAPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = launch();
+        row(coloursTab(activity), 4).performClick();
+        idle();
+        ColourScannerPlusFragment finder = until(() -> screen(activity, ColourScannerPlusFragment.class));
+        // As wide as the screen's image, so that it is shown unscaled (the host's bitmaps keep no
+        // pixels through a scaling).
+        int[] pixels = new int[320 * 240];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = i % 320 < 160 ? 0xFF4D7898 : 0xFFE4C35C;
+        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        photo.setPixels(pixels, 0, 320, 0, 0, 320, 240);
+        // The camera app takes the photo.
+        finder.getView().findViewById(R.id.btn_capture_image).performClick();
+        idle();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        // The seed points sample once the screen is laid out again with them placed.
+        until(() -> {
+            activity.getWindow().getDecorView().requestLayout();
+            return finder.sourceBitmap == photo && finder.selectedColours.size() == 5;
+        });
+        HashSet<String> found = new HashSet<>();
+        for (Color colour : finder.selectedColours) found.add(colour.getPrimaryLabel());
+        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), found);
     }
 
     // J35
@@ -357,10 +495,41 @@ public class ColourJobsTest {
         return wall;
     }
 
-    /** The detail of the wall's first colour (Morning Sky), opened as a tap on it does. */
+    /** The wall laid out at a phone size, and its first colour's cell. */
+    private static View firstCell(MultiCollectionFragment wall) {
+        layout(wall.getView());
+        RecyclerView grid = wall.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view);
+        return grid.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The visualizer from its tab (the camera granted), once the camera view shows. */
+    private static CameraFragment visualizer(MainActivity activity) throws InterruptedException {
+        BottomNavigationView bar = activity.findViewById(R.id.navigationBottom);
+        bar.setSelectedItemId(5);
+        idle();
+        return until(() -> {
+            VisualizerFragment visualizer = screen(activity, VisualizerFragment.class);
+            Fragment shown = visualizer == null ? null : visualizer.getChildFragmentManager().findFragmentByTag("CameraFragTag");
+            return shown instanceof CameraFragment && shown.getView() != null ? (CameraFragment) shown : null;
+        });
+    }
+
+    /** Places the sample under the sensor, presses Scan and returns the nearest colour's name. */
+    private static String scanned(MainActivity activity, StartNixScanFragment scan, p sensor, int rgb) throws InterruptedException {
+        StartNixScanFragment shown = until(() -> screen(activity, StartNixScanFragment.class));
+        sensor.setSample(rgb);
+        shown.getView().findViewById(R.id.btnNixScan).performClick();
+        NixScannerFragment results = until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return screen(activity, NixScannerFragment.class);
+        });
+        return ((com.norsazo.nixcolorscanner.model.ColourItem) results.currentResults.get(0)).colourItem.getPrimaryLabel();
+    }
+
+    /** The detail of the wall's first colour (Morning Sky), opened by a tap on it. */
     private static ColourDetailFragment colourDetail(MainActivity activity) throws InterruptedException {
         MultiCollectionFragment wall = colourWall(activity);
-        wall.onColorClicked(((MultiColorCollectionRow) wall.adapter.rows.get(0)).getColorList().get(0));
+        firstCell(wall).performClick();
         idle();
         ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
         until(() -> detail.color != null);
@@ -427,6 +596,12 @@ public class ColourJobsTest {
         return until(() -> screen(activity, ColourSelectionFragment.class)).binding.recyclerView;
     }
 
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -436,11 +611,16 @@ public class ColourJobsTest {
 
     private static void drawerEntry(MainActivity activity, int id) {
         activity.findViewById(R.id.hamburger_image_view).performClick();
+        settleDrawer(activity);
+        activity.findViewById(id).performClick();
+        settleDrawer(activity);
+    }
+
+    /** Drives the drawer's slide to its end (the host draws no frames). */
+    private static void settleDrawer(MainActivity activity) {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             ((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.drawer_layout)).computeScroll();
         }
-        activity.findViewById(id).performClick();
-        idle();
     }
 }
