@@ -142,8 +142,8 @@ public class IdeasJobsTest {
         until(() -> synced.binding.scrollView.getVisibility() == View.VISIBLE);
         assertFalse("the sync dialog closes", ApiHelper.getInstance(activity).dialogHelper.dialog.isShowing());
         until(() -> card(synced, kitchen) != null && card(synced, bathroom) != null);
-        assertEquals(1, project(first).getMyIdeaColourDetailsList().size());
-        assertEquals(1, project(second).getMyIdeaColourDetailsList().size());
+        // each project holds its one colour once (a sync stores no second copy)
+        until(() -> project(first).getMyIdeaColourDetailsList().size() == 1 && project(second).getMyIdeaColourDetailsList().size() == 1);
     }
 
     // J38
@@ -363,11 +363,11 @@ public class IdeasJobsTest {
         MoreOptionsBottomSheet more = (MoreOptionsBottomSheet) colours.getParentFragment().getParentFragmentManager().findFragmentByTag("ViewMoreBottomSheet");
         assertNotNull("the colour's options open", more);
         assertEquals("c-001", more.colorDetails.getColorUid());
-        // visualise first, delete last (share only where deep links are on)
-        assertEquals(2, more.items.size());
+        // visualise first, share (the served configuration turns deep-link sharing on), delete last
+        assertEquals(3, more.items.size());
         assertEquals(ViewMoreListItem.ViewType.VISUALIZE_NOW.getViewTypeId(), more.items.get(0).getType());
-        until(() -> more.binding.recyclerView.getChildCount() == 2);
-        clickable(more.binding.recyclerView.getChildAt(1)).performClick();
+        until(() -> more.binding.recyclerView.getChildCount() == 3);
+        clickable(more.binding.recyclerView.getChildAt(2)).performClick();
         idle();
         ConfirmationBottomSheet confirm = null;
         for (Fragment f : more.getParentFragmentManager().getFragments()) {

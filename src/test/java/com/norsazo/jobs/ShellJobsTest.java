@@ -77,7 +77,7 @@ public class ShellJobsTest {
         MainActivity.isDeepLinkPending = false;
         OnboardingWelcomeFragment.firstLaunch = true;
         com.norsazo.framework.deeplink.DeepLinkManager.getInstance().clear();
-        if (backend != null) backend.configurationChanges.remove("deepLinkEnabled");
+        if (backend != null) new java.util.ArrayList<>(backend.configurationChanges.keySet()).forEach(backend.configurationChanges::remove);
     }
 
     // J01
@@ -126,13 +126,14 @@ public class ShellJobsTest {
         OnboardingFragment onboarding = (OnboardingFragment) fullScreen(activity);
         FullScreenFragment intro = (FullScreenFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.onboarding_container);
         ViewPager pager = intro.binding.viewPager;
-        assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(3, intro.binding.footerLayout.getChildCount());
+        // four pages: the served configuration turns the colour scanner (and its page) on
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(4, intro.binding.footerLayout.getChildCount());
         assertEquals(R.drawable.active_dot, dot(intro, 0));
-        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(3, false);
         idle();
         assertEquals(R.drawable.non_active_dot, dot(intro, 0));
-        assertEquals(R.drawable.active_dot, dot(intro, 2));
+        assertEquals(R.drawable.active_dot, dot(intro, 3));
 
         assertEquals("Skip", intro.binding.textView.getText().toString());
         intro.binding.textView.performClick();
@@ -309,6 +310,8 @@ public class ShellJobsTest {
     // J09: deep links the configuration doesn't enable are ignored
     @Test
     public void deepLinkIsIgnoredWhenDisabled() throws Exception {
+        backend = BackendServer.start(RuntimeEnvironment.getApplication());
+        backend.configurationChanges.addProperty("deepLinkEnabled", false);
         MainActivity activity = launch(null);
         FirstRun.toHome(activity, true);
         Fragment before = activity.currentFragment.getCurrentFragment();
@@ -374,10 +377,10 @@ public class ShellJobsTest {
     // J12
     @Test
     public void drawerFooterOpensBrandLinksAndMail() throws Exception {
-        prefs("norsazo_configurations").edit()
-                .putString("facebookUrl", "https://social.example/brand")
-                .putString("privacyPolicyURL", "https://brand.example/privacy")
-                .putString("mailURL", "care@brand.example").commit();
+        backend = BackendServer.start(RuntimeEnvironment.getApplication());
+        backend.configurationChanges.addProperty("facebookUrl", "https://social.example/brand");
+        backend.configurationChanges.addProperty("privacyPolicyURL", "https://brand.example/privacy");
+        backend.configurationChanges.addProperty("instagramUrl", "");
         MainActivity activity = launch(null);
         FirstRun.toHome(activity, true);
         assertEquals(View.GONE, activity.findViewById(R.id.nav_instagram).getVisibility());
