@@ -54,10 +54,9 @@ import com.norsazo.views.fragments.login.SignUpFragment;
 import com.norsazo.views.fragments.login.SignUpTermsConsentFragment;
 import com.norsazo.views.fragments.myorders.OrderDetailsFragment;
 import com.norsazo.views.fragments.myorders.OrdersListFragment;
-import com.norsazo.entity.MultiColorCollectionRow;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
 import com.norsazo.views.fragments.colours.ColourSelectionFragment;
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
+import com.norsazo.views.fragments.multicollection.FamilyHueBarFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorAdapter;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductsListFragment;
@@ -376,9 +375,15 @@ public class AccountJobsTest {
         layOut(tools);
         tools.findViewHolderForAdapterPosition(1).itemView.performClick(); // the colour wall
         idle();
-        until(() -> screen(activity) instanceof MultiCollectionFragment && ((MultiCollectionFragment) screen(activity)).adapter.getItemCount() > 0);
-        MultiCollectionFragment wall = (MultiCollectionFragment) screen(activity);
-        wall.onColorClicked(((MultiColorCollectionRow) wall.adapter.rows.get(0)).getColorList().get(0));
+        until(() -> screen(activity) instanceof FamilyHueBarFragment && ((FamilyHueBarFragment) screen(activity)).hueBarLayout.getChildCount() > 0);
+        FamilyHueBarFragment wall = (FamilyHueBarFragment) screen(activity);
+        wall.hueBarLayout.getChildAt(0).performClick(); // Blues
+        until(() -> {
+            layOut(wall.recyclerView);
+            return shows(wall.recyclerView, "Morning Sky");
+        });
+        RecyclerView blues = wall.recyclerView.getChildAt(0).findViewById(R.id.recycler_view);
+        blues.getChildAt(0).performClick();
         ColourDetailFragment sky = colourShown(activity, "c-001");
         sky.binding.tabLayout.getTabAt(1).select(); // combinations
         idle();

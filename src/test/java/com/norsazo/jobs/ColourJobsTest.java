@@ -59,7 +59,6 @@ import com.norsazo.views.fragments.colours.ColourScannerToolFragment;
 import com.norsazo.views.fragments.colours.ColourSelectionFragment;
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +69,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -92,20 +92,21 @@ public class ColourJobsTest {
         assertEquals("All colours", holder.binding.titleText.getText().toString());
     }
 
-    // J26
+    // J26: the wall opens at its first family; a hue chip shows its family's colours, a tap opens one
     @Test
-    public void colourWallShowsTheCollectionsColoursAndOpensOne() throws Exception {
+    public void colourWallShowsTheFamiliesColoursAndOpensOne() throws Exception {
         MainActivity activity = launch();
-        MultiCollectionFragment wall = colourWall(activity);
-        // The six colours of the default collection, one row per page and row of the wall.
-        assertEquals(6, wall.adapter.getItemCount());
-        View cell = firstCell(wall);
+        FamilyHueBarFragment wall = colourWall(activity);
+        assertEquals("Blues", wall.binding.titleText.getText().toString());
+        until(() -> cells(wall).keySet().equals(new HashSet<>(Arrays.asList("Morning Sky", "Deep Harbour"))));
+        View cell = cell(wall, 1, "Fern Leaf");
+        assertEquals("Greens", wall.binding.titleText.getText().toString());
+        assertEquals(new HashSet<>(Arrays.asList("Fern Leaf", "Pine Forest")), cells(wall).keySet());
         assertTrue(cell.getHeight() > 0);
-        assertEquals("Morning Sky", ((TextView) cell.findViewById(R.id.grid_color_tv)).getText().toString());
         cell.performClick();
         idle();
         ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
-        assertEquals("c-001", detail.colorUid);
+        assertEquals("c-003", detail.colorUid);
     }
 
     // J24
@@ -115,7 +116,7 @@ public class ColourJobsTest {
         drawerEntry(activity, R.id.navigation_item_colourselect);
         ColourHomeFragment home = until(() -> screen(activity, ColourHomeFragment.class));
         assertEquals(3, home.binding.tabLayout.getTabCount());
-        assertTrue(home.pagerAdapter.getItem(0) instanceof MultiCollectionFragment);
+        assertTrue(home.pagerAdapter.getItem(0) instanceof FamilyHueBarFragment);
         assertTrue(home.pagerAdapter.getItem(1) instanceof ColourFragment);
         assertTrue(home.pagerAdapter.getItem(2) instanceof ColourScannerToolFragment);
     }
@@ -124,8 +125,8 @@ public class ColourJobsTest {
     @Test
     public void wallTitleSwitchesTheCollection() throws Exception {
         MainActivity activity = launch();
-        MultiCollectionFragment wall = colourWall(activity);
-        until(() -> "Colour wall".equals(wall.binding.titleText.getText().toString()));
+        FamilyHueBarFragment wall = colourWall(activity);
+        until(() -> "Blues".equals(wall.binding.titleText.getText().toString()));
         layout(wall.getView());
         assertTrue(wall.binding.titleText.getWidth() > 0);
         wall.binding.titleText.performClick();
@@ -230,7 +231,7 @@ public class ColourJobsTest {
         ColourDetailFragment detail = colourDetail(activity);
         detail.binding.includedBinding.getRoot().findViewById(R.id.close_btn).performClick();
         idle();
-        assertNotNull(until(() -> screen(activity, MultiCollectionFragment.class)));
+        assertNotNull(until(() -> screen(activity, FamilyHueBarFragment.class)));
     }
 
     // J29
@@ -486,20 +487,32 @@ public class ColourJobsTest {
         assertTrue(helper.hasRefreshToken());
     }
 
-    /** The colour wall, from its row in the Colours tab, once its colours are in. */
-    private static MultiCollectionFragment colourWall(MainActivity activity) throws InterruptedException {
+    /** The colour wall, from its row in the Colours tab, once its hue bar (a chip per family) and colours are in. */
+    private static FamilyHueBarFragment colourWall(MainActivity activity) throws InterruptedException {
         row(coloursTab(activity), 1).performClick();
         idle();
-        MultiCollectionFragment wall = until(() -> screen(activity, MultiCollectionFragment.class));
-        until(() -> wall.adapter.getItemCount() > 0);
+        FamilyHueBarFragment wall = until(() -> screen(activity, FamilyHueBarFragment.class));
+        until(() -> wall.hueBarLayout.getChildCount() == 3 && wall.colourAdapter.getItemCount() > 0);
         return wall;
     }
 
-    /** The wall laid out at a phone size, and its first colour's cell. */
-    private static View firstCell(MultiCollectionFragment wall) {
+    /** The colours the wall shows, laid out at a phone size: each name's cell. */
+    private static HashMap<String, View> cells(FamilyHueBarFragment wall) {
         layout(wall.getView());
-        RecyclerView grid = wall.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view);
-        return grid.findViewHolderForAdapterPosition(0).itemView;
+        HashMap<String, View> cells = new HashMap<>();
+        for (int i = 0; i < wall.recyclerView.getChildCount(); i++) {
+            RecyclerView grid = wall.recyclerView.getChildAt(i).findViewById(R.id.recycler_view);
+            for (int j = 0; j < grid.getChildCount(); j++) {
+                cells.put(((TextView) grid.getChildAt(j).findViewById(R.id.grid_color_tv)).getText().toString(), grid.getChildAt(j));
+            }
+        }
+        return cells;
+    }
+
+    /** The hue chip of a family pressed: the cell of the named colour, once its family's colours show. */
+    private static View cell(FamilyHueBarFragment wall, int chip, String name) throws InterruptedException {
+        wall.hueBarLayout.getChildAt(chip).performClick();
+        return until(() -> cells(wall).get(name));
     }
 
     /** The visualizer from its tab (the camera granted), once the camera view shows. */
@@ -526,10 +539,10 @@ public class ColourJobsTest {
         return ((com.norsazo.nixcolorscanner.model.ColourItem) results.currentResults.get(0)).colourItem.getPrimaryLabel();
     }
 
-    /** The detail of the wall's first colour (Morning Sky), opened by a tap on it. */
+    /** The detail of Morning Sky, opened by a tap on it among the Blues (the first hue chip). */
     private static ColourDetailFragment colourDetail(MainActivity activity) throws InterruptedException {
-        MultiCollectionFragment wall = colourWall(activity);
-        firstCell(wall).performClick();
+        FamilyHueBarFragment wall = colourWall(activity);
+        cell(wall, 0, "Morning Sky").performClick();
         idle();
         ColourDetailFragment detail = until(() -> screen(activity, ColourDetailFragment.class));
         until(() -> detail.color != null);

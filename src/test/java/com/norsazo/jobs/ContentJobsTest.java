@@ -1,6 +1,7 @@
 package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,12 +63,14 @@ public class ContentJobsTest {
         layOut(list);
         ViewGroup hueBar = activity.findViewById(R.id.home_page_hue_bar_layout);
         assertEquals(3, hueBar.getChildCount());
-        // the default collection's wall at the chip's family (the bundled default, col-main, has no hue bar: see README)
+        // the default collection's wall at the chip's family: chip 1, the Greens, shows their colours, not the blues
         hueBar.getChildAt(1).performClick();
         idle();
         Fragment wall = tabFragments(activity).get(tabFragments(activity).size() - 1);
         assertEquals("col-main", ((MultiCollectionBaseFragment) wall).collectionId);
         assertEquals(1, ((MultiCollectionBaseFragment) wall).selectedHueBarIndex);
+        until(() -> layOut(wall.getView()) && shows(wall.getView(), "Fern Leaf") && shows(wall.getView(), "Pine Forest"));
+        assertFalse(shows(wall.getView(), "Morning Sky") || shows(wall.getView(), "Deep Harbour"));
         activity.onBackPressed();
         idle();
         activity.findViewById(R.id.colour_tool_ll_1).performClick();

@@ -32,7 +32,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 import com.norsazo.backend.BackendServer;
 import com.norsazo.views.CollectionSelectionBottomSheet;
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment;
+import com.norsazo.views.fragments.multicollection.FamilyHueBarFragment;
 import com.norsazo.views.fragments.shoppingcart.ClearCartDialog;
 import com.norsazo.es.procolor.R;
 import com.norsazo.adapters.ShoppingCartAdapter;
@@ -110,12 +110,12 @@ public class ShopJobsTest {
     @Test
     public void colourIsChosenAndChangedOnTheProductPage() throws Exception {
         FragmentActivity activity = launch();
-        ProductDetailsFragment details = chooseColour(activity, "Wall Matt", "Morning Sky");
+        ProductDetailsFragment details = chooseColour(activity, "Wall Matt", BLUES, "Morning Sky");
         assertEquals("c-001", details.colorUid);
         assertEquals("Morning Sky", details.detailsBinding.subtitleView.getText().toString());
         assertTrue(textOf(details.binding.hazardSection).contains("Keep out of reach of children.")); // precautions
         details.detailsBinding.titleView.performClick(); // "Change colour"
-        details = pickColour(activity, "Deep Harbour");
+        details = pickColour(activity, BLUES, "Deep Harbour");
         assertEquals("c-002", details.colorUid);
         assertEquals("Deep Harbour", details.detailsBinding.subtitleView.getText().toString());
     }
@@ -142,7 +142,7 @@ public class ShopJobsTest {
     @Test
     public void tintedProductShowsItsRetailers() throws Exception {
         FragmentActivity activity = launch();
-        chooseColour(activity, "Wall Matt", "Morning Sky");
+        chooseColour(activity, "Wall Matt", BLUES, "Morning Sky");
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view) != null);
         ListView retailers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view);
@@ -459,25 +459,33 @@ public class ShopJobsTest {
         return details;
     }
 
-    /** A tinted product's colour chosen on its page: "Select colour", the "Colour wall" collection, the colour. */
-    private static ProductDetailsFragment chooseColour(FragmentActivity activity, String product, String colour) throws Exception {
+    /** The colour wall's first hue chip: its family, Blues, holds Morning Sky and Deep Harbour. */
+    private static final int BLUES = 0;
+
+    /** A tinted product's colour chosen on its page: "Select colour", the "Colour wall" collection, the family, the colour. */
+    private static ProductDetailsFragment chooseColour(FragmentActivity activity, String product, int family, String colour) throws Exception {
         ProductDetailsFragment details = openDetailsFromList(activity, product);
         details.detailsBinding.secondLayout.performClick();
         until(() -> find(activity, CollectionSelectionBottomSheet.class) != null);
         CollectionSelectionBottomSheet sheet = find(activity, CollectionSelectionBottomSheet.class);
         layout(sheet.recyclerView);
         withText(sheet.getView(), "Colour wall").performClick();
-        return pickColour(activity, colour);
+        return pickColour(activity, family, colour);
     }
 
-    /** In the colour picker the product page opened, the colour is pressed: back on the page. */
-    private static ProductDetailsFragment pickColour(FragmentActivity activity, String colour) throws Exception {
+    /** In the colour picker the product page opened, the family's hue chip and the colour are pressed: back on the page. */
+    private static ProductDetailsFragment pickColour(FragmentActivity activity, int family, String colour) throws Exception {
         idle();
-        until(() -> find(activity, MultiCollectionFragment.class) != null
-                && find(activity, MultiCollectionFragment.class).adapter.getItemCount() > 0);
-        MultiCollectionFragment wall = find(activity, MultiCollectionFragment.class);
-        layoutLists(wall.recyclerView);
-        View chip = withText(wall.recyclerView, colour);
+        until(() -> find(activity, FamilyHueBarFragment.class) != null
+                && find(activity, FamilyHueBarFragment.class).hueBarLayout.getChildCount() > family);
+        FamilyHueBarFragment wall = find(activity, FamilyHueBarFragment.class);
+        wall.hueBarLayout.getChildAt(family).performClick();
+        View[] found = new View[1];
+        until(() -> {
+            layoutLists(wall.recyclerView);
+            return (found[0] = withText(wall.recyclerView, colour)) != null;
+        });
+        View chip = found[0];
         while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
         chip.performClick();
         idle();
@@ -486,7 +494,7 @@ public class ShopJobsTest {
 
     /** Wall Matt in Morning Sky from the products tab, 2.5 L added to the cart. */
     private static void addWallMattInMorningSky(MainActivity activity) throws Exception {
-        ProductDetailsFragment details = chooseColour(activity, "Wall Matt", "Morning Sky");
+        ProductDetailsFragment details = chooseColour(activity, "Wall Matt", BLUES, "Morning Sky");
         details.getView().findViewById(R.id.iv_add_cart_from_retailer_product_details).performClick();
         until(() -> activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0) > 0);
     }
