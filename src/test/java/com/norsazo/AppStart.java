@@ -20,6 +20,7 @@ import com.norsazo.es.procolor.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as Android would under Robolectric: the manifest's application (created by the
@@ -32,7 +33,10 @@ final class AppStart {
     private AppStart() {
     }
 
-    /** The launcher activity, started and idled. firstRun false: the first-time setup was done before. */
+    /**
+     * The launcher activity, started and idled. firstRun false: a later start; the first run is
+     * walked before (intro skip, welcome Skip, all cookies accepted), then the launcher starts again.
+     */
     static FragmentActivity launch(boolean firstRun) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Android starts the manifest's content providers with the application; the host doesn't.
@@ -43,14 +47,30 @@ final class AppStart {
                     .asSubclass(android.content.ContentProvider.class), providers[i].authority);
         }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
-        if (!firstRun) {
-            app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
-        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
         idle();
-        return activity;
+        if (!firstRun) {
+            FragmentActivity first = (FragmentActivity) controller.get();
+            // the cookie banner follows the welcome's Skip once the consent SDK has started (configuration loaded)
+            long end = System.currentTimeMillis() + 10_000;
+            while (!app.getSharedPreferences("norsazo_preferences", 0).getBoolean("onetrustSDKInitialized", false)) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("consent SDK not started within 10 s");
+                Thread.sleep(10);
+                idle();
+            }
+            fullScreen(first).getView().findViewById(R.id.opening_animation_skip_textview).performClick();
+            idle();
+            fullScreen(first).getView().findViewById(R.id.skip_btn).performClick();
+            idle();
+            first.getSupportFragmentManager().findFragmentByTag("OTSDKBanner").getView().findViewById(R.id.btn_accept_cookies).performClick();
+            idle();
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(launcher, launch).setup();
+            idle();
+        }
+        return (FragmentActivity) controller.get();
     }
 
     static void idle() {

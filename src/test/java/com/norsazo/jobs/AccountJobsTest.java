@@ -614,7 +614,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** The launcher activity after the first-time setup, with the backend stand-in running. */
+    /** The launcher activity on a later start (FirstRun), with the backend stand-in running. */
     private static MainActivity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         android.content.pm.ProviderInfo[] providers = app.getPackageManager()
@@ -624,7 +624,6 @@ public class AccountJobsTest {
                     .asSubclass(android.content.ContentProvider.class), providers[i].authority);
         }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
-        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
         // one process per app on a device; here the account singletons of an earlier test's app go
         UserApiClient.retrofit = null;
         UserApiClient.api = null;
@@ -636,11 +635,7 @@ public class AccountJobsTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = (MainActivity) Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        idle();
-        return activity;
+        return (MainActivity) FirstRun.laterStart();
     }
 
     /** The screen the current tab shows. */

@@ -538,7 +538,7 @@ public class ColourJobsTest {
     }
 
     /**
-     * The launcher activity as AppStart starts it (providers, backend stand-in, setup done before),
+     * The launcher activity on a later start (providers, backend stand-in, FirstRun),
      * once the configuration's answer is stored and the default collection chosen.
      */
     private static MainActivity launch() throws Exception {
@@ -550,10 +550,7 @@ public class ColourJobsTest {
                     providers[i].authority);
         }
         com.norsazo.backend.BackendServer.start(app);
-        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        idle();
+        MainActivity activity = (MainActivity) FirstRun.laterStart();
         // The configuration's answer chooses the default collection from the catalogue.
         until(() -> app.getSharedPreferences("norsazo_preferences", 0).contains("defaultCollectionId"));
         return activity;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -206,9 +205,10 @@ public class ContentJobsTest {
     // J19 First-use how-to video: once played, it is not played again
     @Test
     public void myIdeasHowToVideoIsNotPlayedASecondTime() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("norsazo_preferences", 0).edit()
-                .putBoolean("howToVideoPlayedMyIdea", true).commit();
-        FragmentActivity activity = launch();
+        FragmentActivity first = launch();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) first.findViewById(R.id.navigationBottom)).setSelectedItemId(4);
+        until(() -> first.getSharedPreferences("norsazo_preferences", 0).getBoolean("howToVideoPlayedMyIdea", false));
+        FragmentActivity activity = (FragmentActivity) FirstRun.restart();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(4);
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
@@ -319,7 +319,7 @@ public class ContentJobsTest {
         return launch(false);
     }
 
-    /** firstRun false: the first-time setup was done before. */
+    /** firstRun false: a later start (FirstRun). */
     private static FragmentActivity launch(boolean firstRun) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         android.content.pm.ProviderInfo[] providers = app.getPackageManager()
@@ -329,12 +329,7 @@ public class ContentJobsTest {
                     .asSubclass(android.content.ContentProvider.class), providers[i].authority);
         }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
-        if (!firstRun) app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        idle();
-        return activity;
+        return (FragmentActivity) (firstRun ? FirstRun.start() : FirstRun.laterStart());
     }
 
     private static void idle() {
@@ -354,8 +349,6 @@ public class ContentJobsTest {
 
     /** A later start, once the first has stored the configuration the backend serves. */
     private static FragmentActivity launchConfigured() throws Exception {
-        launch();
-        until(() -> RuntimeEnvironment.getApplication().getSharedPreferences("norsazo_configurations", 0).contains("toolsSequence"));
         return launch();
     }
 

@@ -1,6 +1,11 @@
 package com.norsazo.jobs;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
@@ -11,13 +16,44 @@ import com.norsazo.views.fragments.FullScreenFragment;
 import com.norsazo.views.fragments.OnboardingWelcomeFragment;
 import com.norsazo.views.fragments.onetrust.CookieBannerFragment;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
 /**
  * The first run as a user walks it from the launched activity: the intro's skip, the welcome
  * screen's Skip, then an answer to the cookie banner over Home.
  */
 final class FirstRun {
 
+    /** The activity started last. */
+    private static ActivityController<? extends Activity> running;
+
     private FirstRun() {
+    }
+
+    /** The launcher activity, started from the package's launch intent and idled. */
+    static Activity start() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        running = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Waits.idle();
+        return running.get();
+    }
+
+    /** A later start: the running activity ends, the launcher activity starts again. */
+    static Activity restart() throws ClassNotFoundException {
+        running.pause().stop().destroy();
+        return start();
+    }
+
+    /** The app on a later start: on the first run the user skipped the onboarding and accepted all cookies. */
+    static Activity laterStart() throws Exception {
+        Activity first = start();
+        toHome((FragmentActivity) first, true);
+        // what the first run started (Accept all's notification permission request) goes with its activity
+        shadowOf(first).clearNextStartedActivities();
+        return restart();
     }
 
     /** The welcome screen, once the user has read the intro (configuration loaded, consent SDK started). */

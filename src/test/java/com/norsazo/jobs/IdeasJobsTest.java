@@ -493,7 +493,6 @@ public class IdeasJobsTest {
                     .asSubclass(android.content.ContentProvider.class), providers[i].authority);
         }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
-        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
         // one process per app on a device; here the account and spaces singletons of an earlier test's app go
         UserApiClient.retrofit = null;
         UserApiClient.api = null;
@@ -506,11 +505,7 @@ public class IdeasJobsTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        idle();
-        return activity;
+        return (FragmentActivity) FirstRun.laterStart();
     }
 
     /** A new account made on the sign-up screens (the toolbar's account icon, "create account", the terms); the new account stays signed in. */
