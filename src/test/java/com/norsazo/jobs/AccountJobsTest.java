@@ -72,6 +72,7 @@ import com.norsazo.views.fragments.stores.adapters.LocationAdapter;
 import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.norsazo.views.fragments.login.LoginSuccessfulFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -636,6 +637,12 @@ public class AccountJobsTest {
             instance.set(null, null);
         }
         return (MainActivity) FirstRun.laterStart();
+    }
+
+    /** The app ends with its test: a late golden-questions answer would otherwise open in the next test's setup. */
+    @After
+    public void endTheApp() {
+        FirstRun.end();
     }
 
     /** The screen the current tab shows. */

@@ -47,6 +47,12 @@ final class FirstRun {
         return start();
     }
 
+    /** Ends the running activity: work it still has under way (a sign-in's golden questions) goes with it. */
+    static void end() {
+        if (running != null) running.pause().stop().destroy();
+        running = null;
+    }
+
     /** The app on a later start: on the first run the user skipped the onboarding and accepted all cookies. */
     static Activity laterStart() throws Exception {
         Activity first = start();

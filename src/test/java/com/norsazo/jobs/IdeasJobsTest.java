@@ -132,9 +132,11 @@ public class IdeasJobsTest {
         assertTrue("no project yet: the empty panel", list.binding.searchDivider.getVisibility() == View.VISIBLE);
         int first = createProject(activity, list, kitchen, "North wall").ideaId;
         saveColour(activity, kitchen, "c-001");
+        until(() -> project(first).getMyIdeaColourDetailsList().size() == 1);
         backTo(activity, MyProjectsFragment.class);
         int second = projectWith(activity, bathroom);
         saveColour(activity, bathroom, "c-001");
+        until(() -> project(second).getMyIdeaColourDetailsList().size() == 1);
         backTo(activity, MyProjectsFragment.class);
         ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(0);
         idle();
