@@ -132,9 +132,11 @@ public class IdeasJobsTest {
         assertTrue("no project yet: the empty panel", list.binding.searchDivider.getVisibility() == View.VISIBLE);
         int first = createProject(activity, list, kitchen, "North wall").ideaId;
         saveColour(activity, kitchen, "c-001");
+        until(() -> project(first).getMyIdeaColourDetailsList().size() == 1);
         backTo(activity, MyProjectsFragment.class);
         int second = projectWith(activity, bathroom);
         saveColour(activity, bathroom, "c-001");
+        until(() -> project(second).getMyIdeaColourDetailsList().size() == 1);
         backTo(activity, MyProjectsFragment.class);
         ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(0);
         idle();
@@ -493,7 +495,6 @@ public class IdeasJobsTest {
                     .asSubclass(android.content.ContentProvider.class), providers[i].authority);
         }
         Class.forName("com.norsazo.backend.BackendServer").getMethod("start", Context.class).invoke(null, app);
-        app.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false).commit();
         // one process per app on a device; here the account and spaces singletons of an earlier test's app go
         UserApiClient.retrofit = null;
         UserApiClient.api = null;
@@ -506,11 +507,7 @@ public class IdeasJobsTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        idle();
-        return activity;
+        return (FragmentActivity) FirstRun.laterStart();
     }
 
     /** A new account made on the sign-up screens (the toolbar's account icon, "create account", the terms); the new account stays signed in. */
