@@ -1,6 +1,7 @@
 package com.norsazo.jobs;
 
 import static com.norsazo.jobs.Waits.idle;
+import static com.norsazo.jobs.Waits.productList;
 import static com.norsazo.jobs.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -373,14 +374,14 @@ public class AccountJobsTest {
         idle();
         until(() -> screen(activity) instanceof ColourSelectionFragment);
         RecyclerView tools = ((ColourSelectionFragment) screen(activity)).binding.recyclerView;
-        layOut(tools);
+        layout(tools);
         tools.findViewHolderForAdapterPosition(1).itemView.performClick(); // the colour wall
         idle();
         until(() -> screen(activity) instanceof FamilyHueBarFragment && ((FamilyHueBarFragment) screen(activity)).hueBarLayout.getChildCount() > 0);
         FamilyHueBarFragment wall = (FamilyHueBarFragment) screen(activity);
         wall.hueBarLayout.getChildAt(0).performClick(); // Blues
         until(() -> {
-            layOut(wall.recyclerView);
+            layout(wall.recyclerView);
             return shows(wall.recyclerView, "Morning Sky");
         });
         RecyclerView blues = wall.recyclerView.getChildAt(0).findViewById(R.id.recycler_view);
@@ -390,15 +391,11 @@ public class AccountJobsTest {
         idle();
         RecyclerView neutrals = ((ViewGroup) ((ViewGroup) sky.requireView().findViewById(R.id.container)).getChildAt(1))
                 .findViewById(R.id.color_holder_recycler_view);
-        layOut(neutrals);
+        layout(neutrals);
         neutrals.findViewHolderForAdapterPosition(0).itemView.performClick();
         colourShown(activity, "c-101").requireView().findViewById(R.id.color_detail_find_products_button).performClick();
         idle();
-        Fragment products = screen(activity);
-        until(() -> products.getChildFragmentManager().getFragments().size() > 0);
-        ProductsListFragment list = (ProductsListFragment) products.getChildFragmentManager().getFragments().get(0);
-        until(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
-        layOut(list.binding.chipList);
+        ProductsListFragment list = productList(screen(activity));
         for (int i = 0; i < list.binding.chipList.getChildCount(); i++) {
             if (shows(list.binding.chipList.getChildAt(i), "Trim Gloss")) list.binding.chipList.getChildAt(i).performClick();
         }
@@ -452,11 +449,11 @@ public class AccountJobsTest {
         search.binding.edStoreSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.binding.rvSearchResults;
         until(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
-        layOut(results);
+        layout(results);
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         InfoMapFragment info = (InfoMapFragment) finder.getChildFragmentManager().findFragmentByTag("INFO_MAP_TAG");
-        layOut(info.binding.recyclerView);
+        layout(info.binding.recyclerView);
         LocationAdapter.LocationViewHolder card = (LocationAdapter.LocationViewHolder) info.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("Pintura Mar", card.nameText.getText().toString());
         List<String> opened = new ArrayList<>();
@@ -486,7 +483,7 @@ public class AccountJobsTest {
         idle();
         assertTrue(questions.isAdded());
         RecyclerView list = questions.binding.recyclerView;
-        layOut(list);
+        layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.golden_questions_category_item_radio_button).performClick();
         questions.binding.secondaryButton.performClick();
         until(() -> !questions.isAdded());
@@ -521,11 +518,6 @@ public class AccountJobsTest {
                 && uid.equals(((ColourDetailFragment) screen(activity)).color.getUid()));
         idle();
         return (ColourDetailFragment) screen(activity);
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     /** Records how a sign-in made outside the screens ended. */

@@ -1,6 +1,7 @@
 package com.norsazo.jobs;
 
 import static com.norsazo.jobs.Waits.idle;
+import static com.norsazo.jobs.Waits.productList;
 import static com.norsazo.jobs.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -192,10 +194,7 @@ public class IdeasJobsTest {
         String spaceId = idea(kitchen).getSpaceId();
         card(list, kitchen).findViewById(R.id.idea_delete_iv).performClick();
         idle();
-        ConfirmationBottomSheet confirm = null;
-        for (Fragment f : list.getParentFragmentManager().getFragments()) {
-            if (f instanceof ConfirmationBottomSheet) confirm = (ConfirmationBottomSheet) f;
-        }
+        ConfirmationBottomSheet confirm = confirmation(list.getParentFragmentManager());
         assertNotNull("a delete asks first", confirm);
         View delete = confirm.requireView().findViewById(R.id.positive_button);
         assertEquals(confirm.positiveText, ((TextView) delete).getText().toString());
@@ -325,10 +324,7 @@ public class IdeasJobsTest {
         assertSame(actions.binding.discountLayout, actions.binding.priceValue.getParent());
         actions.binding.discountLayout.performClick();
         idle();
-        ConfirmationBottomSheet confirm = null;
-        for (Fragment f : details.getChildFragmentManager().getFragments()) {
-            if (f instanceof ConfirmationBottomSheet) confirm = (ConfirmationBottomSheet) f;
-        }
+        ConfirmationBottomSheet confirm = confirmation(details.getChildFragmentManager());
         confirm.requireView().findViewById(R.id.positive_button).performClick();
         until(() -> project(details.ideaId).getMyIdeaPhotosList().isEmpty());
     }
@@ -371,10 +367,7 @@ public class IdeasJobsTest {
         until(() -> more.binding.recyclerView.getChildCount() == 3);
         clickable(more.binding.recyclerView.getChildAt(2)).performClick();
         idle();
-        ConfirmationBottomSheet confirm = null;
-        for (Fragment f : more.getParentFragmentManager().getFragments()) {
-            if (f instanceof ConfirmationBottomSheet) confirm = (ConfirmationBottomSheet) f;
-        }
+        ConfirmationBottomSheet confirm = confirmation(more.getParentFragmentManager());
         confirm.requireView().findViewById(R.id.positive_button).performClick();
         until(() -> project(details.ideaId).getMyIdeaColourDetailsList().isEmpty());
     }
@@ -593,11 +586,7 @@ public class IdeasJobsTest {
     private static ProductDetailsFragment saveProduct(FragmentActivity activity, IdeaDetailsFragment details, String name) throws Exception {
         details.binding.thirdRow.performClick();
         idle();
-        Fragment products = tabScreen(activity);
-        until(() -> products.getChildFragmentManager().getFragments().size() > 0);
-        ProductsListFragment list = (ProductsListFragment) products.getChildFragmentManager().getFragments().get(0);
-        until(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
-        layout(list.binding.chipList);
+        ProductsListFragment list = productList(tabScreen(activity));
         View row = null;
         for (int i = 0; i < list.binding.chipList.getChildCount(); i++) {
             if (withText(list.binding.chipList.getChildAt(i), name)) row = list.binding.chipList.getChildAt(i);
@@ -609,6 +598,15 @@ public class IdeasJobsTest {
         product.requireView().findViewById(R.id.iv_product_detail_save).performClick();
         idle();
         return product;
+    }
+
+    /** The confirmation sheet the manager shows; null when none. */
+    private static ConfirmationBottomSheet confirmation(FragmentManager manager) {
+        ConfirmationBottomSheet confirm = null;
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof ConfirmationBottomSheet) confirm = (ConfirmationBottomSheet) f;
+        }
+        return confirm;
     }
 
     /** Back until the tab shows a screen of the type. */

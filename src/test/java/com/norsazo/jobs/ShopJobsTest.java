@@ -1,6 +1,7 @@
 package com.norsazo.jobs;
 
 import static com.norsazo.jobs.Waits.idle;
+import static com.norsazo.jobs.Waits.productList;
 import static com.norsazo.jobs.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,14 +126,8 @@ public class ShopJobsTest {
     public void readyMixedProductShowsItsRetailers() throws Exception {
         FragmentActivity activity = launch();
         openDetailsFromList(activity, "Masonry Shield");
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view) != null);
-        ListView retailers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view);
-        assertTrue(retailers.getAdapter().getCount() > 0);
         // a retailer opens its shop's page for the article (EAN of the 5 L pack)
-        retailers.performItemClick(null, 0, 0);
-        idle();
-        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent shop = firstRetailersShop();
         assertNotNull(shop);
         assertEquals(Intent.ACTION_VIEW, shop.getAction());
         assertTrue(shop.getDataString(), shop.getDataString().contains("0000000300050"));
@@ -143,14 +138,19 @@ public class ShopJobsTest {
     public void tintedProductShowsItsRetailers() throws Exception {
         FragmentActivity activity = launch();
         chooseColour(activity, "Wall Matt", BLUES, "Morning Sky");
+        Intent shop = firstRetailersShop();
+        assertTrue(shop.getDataString(), shop.getDataString().contains("/a-100-25-c-001"));
+    }
+
+    /** The retailers dialog lists some; its first one pressed: the shop page it starts. */
+    private static Intent firstRetailersShop() throws Exception {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view) != null);
         ListView retailers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_view);
         assertTrue(retailers.getAdapter().getCount() > 0);
         retailers.performItemClick(null, 0, 0);
         idle();
-        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(shop.getDataString(), shop.getDataString().contains("/a-100-25-c-001"));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     // J51 Save a product to a project
@@ -438,12 +438,7 @@ public class ShopJobsTest {
         BottomNavigationView bar = activity.findViewById(R.id.navigationBottom);
         bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
         idle();
-        Fragment products = tabScreen(activity);
-        until(() -> products.getChildFragmentManager().getFragments().size() > 0);
-        ProductsListFragment list = (ProductsListFragment) products.getChildFragmentManager().getFragments().get(0);
-        until(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
-        layout(list.binding.chipList);
-        return list;
+        return productList(tabScreen(activity));
     }
 
     private static ProductDetailsFragment openDetailsFromList(FragmentActivity activity, String name) throws Exception {

@@ -3,6 +3,11 @@ package com.norsazo.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsazo.views.fragments.products.ProductsListFragment;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,5 +28,16 @@ final class Waits {
             idle();
             Thread.sleep(10);
         }
+    }
+
+    /** The product list the screen holds, once its rows are in, laid out at a phone's size. */
+    static ProductsListFragment productList(Fragment screen) throws InterruptedException {
+        until(() -> screen.getChildFragmentManager().getFragments().size() > 0);
+        ProductsListFragment list = (ProductsListFragment) screen.getChildFragmentManager().getFragments().get(0);
+        until(() -> list.binding.chipList.getAdapter() != null && list.binding.chipList.getAdapter().getItemCount() > 0);
+        list.binding.chipList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.binding.chipList.layout(0, 0, 1080, 1920);
+        return list;
     }
 }
