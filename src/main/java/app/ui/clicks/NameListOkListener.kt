@@ -45,7 +45,7 @@ class NameListOkListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val path = PhotoActionBottomSheet.resolvePhotoPath(sheet.item)
                 sheet.dismiss()
                 val saved = path != null && MediaStore.Images.Media.insertImage(
-                    context.contentResolver, BitmapFactory.decodeFile(path), "Image", null) != null
+                    context.contentResolver, BitmapFactory.decodeStream(context.contentResolver.openInputStream(android.net.Uri.parse(path))), "Image", null) != null
                 ToastDialog(context, z0.c(context,
                     if (saved) "tooltips_visualisation_save_image" else "tooltips_visualisation_failed_save")).show()
             }

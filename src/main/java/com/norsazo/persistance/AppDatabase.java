@@ -85,7 +85,8 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     static AppDatabase build(final Context context) {
-        return Room.databaseBuilder(context, AppDatabase.class, NAME)
+        // the search results read a colour's tester on the tap (SearchResultsFragment.onClick)
+        return Room.databaseBuilder(context, AppDatabase.class, NAME).allowMainThreadQueries()
                 .addCallback(new Callback() {
                     @Override
                     public void onCreate(@NonNull SupportSQLiteDatabase db) {

@@ -411,7 +411,7 @@ public class ColourJobsTest {
         assertNotNull(screen(activity, ColourSelectionFragment.class));
     }
 
-    // J35: a photo of two known colours (left half, right half) gives those two nearest colours
+    // J35: a photo of two known colours (left half, right half), taken or picked, gives those two nearest colours
     @Test
     public void colourFinderFindsTheColoursOfAPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -419,26 +419,38 @@ public class ColourJobsTest {
         row(coloursTab(activity), 4).performClick();
         idle();
         ColourScannerPlusFragment finder = until(() -> screen(activity, ColourScannerPlusFragment.class));
-        // As wide as the screen's image, so that it is shown unscaled (the host's bitmaps keep no
-        // pixels through a scaling).
-        int[] pixels = new int[320 * 240];
-        for (int i = 0; i < pixels.length; i++) pixels[i] = i % 320 < 160 ? 0xFF4D7898 : 0xFFE4C35C;
-        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        photo.setPixels(pixels, 0, 320, 0, 0, 320, 240);
+        int[] pixels = new int[600 * 800];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = i % 600 < 300 ? 0xFF4D7898 : 0xFFE4C35C;
+        Bitmap photo = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        photo.setPixels(pixels, 0, 600, 0, 0, 600, 800);
         // The camera app takes the photo.
         finder.getView().findViewById(R.id.btn_capture_image).performClick();
         idle();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        // The seed points sample once the screen is laid out again with them placed.
+        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, finder));
+        // "Change image": the same picture picked as a PNG file.
+        java.io.File file = new java.io.File(activity.getCacheDir(), "halves.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        finder.getView().findViewById(R.id.btn_update_image).performClick();
+        Intent browse = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse.getAction());
+        shadowOf(activity).receiveResult(browse, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, finder));
+    }
+
+    /** The names of the finder's five matched colours, once the screen, laid out again, has placed its seeds. */
+    private static HashSet<String> matched(MainActivity activity, ColourScannerPlusFragment finder) throws InterruptedException {
         until(() -> {
             activity.getWindow().getDecorView().requestLayout();
-            return finder.sourceBitmap == photo && finder.selectedColours.size() == 5;
+            return finder.selectedColours.size() == 5;
         });
         HashSet<String> found = new HashSet<>();
         for (Color colour : finder.selectedColours) found.add(colour.getPrimaryLabel());
-        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), found);
+        return found;
     }
 
     // J35

@@ -19,14 +19,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norsazo.backend.BackendServer;
+import com.norsazo.entity.colors.Color;
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.YouTubeDialogFragment;
 import com.norsazo.model.LandingHomeItem;
+import com.norsazo.persistance.AppDatabase;
 import com.norsazo.views.SimpleErrorBottomSheet;
 import com.google.android.gms.internal.measurement.z0;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.HomeFragment;
 import com.norsazo.views.fragments.SearchFragment;
+import com.norsazo.views.fragments.colours.ColourDetailFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet;
 import com.norsazo.views.fragments.newsarticle.NewsArticleDetailFragment;
@@ -302,6 +306,75 @@ public class ContentJobsTest {
         search.binding.tabLayout.getTabAt(2).select();
         until(() -> shows(search.getView(), "No matching products") && shows(search.getView(), "Morning Sky")
                 && !shows(search.getView(), "Masonry Shield") && !shows(search.getView(), "No matching colours"));
+    }
+
+    // J23: a colour found opens its page, one without a tester (Deep Harbour) and one sold as a tester (Morning Sky)
+    @Test
+    public void searchOpensTheColourTapped() throws Exception {
+        FragmentActivity activity = launch();
+        ColourDetailFragment harbour = openColourFromSearch(activity, "harbour", "c-002");
+        assertEquals("Deep Harbour", harbour.color.getPrimaryLabel());
+        assertEquals("c-001", openColourFromSearch(activity, "sky", "c-001").color.getUid());
+    }
+
+    // J23 rule: a colour without a tester opens its same-name, same-rgb twin that has one
+    @Test
+    public void searchOpensTheTwinSoldAsATester() throws Exception {
+        FragmentActivity activity = launch();
+        addTwinWithTester(activity);
+        assertEquals("c-202", openColourFromSearch(activity, "harbour", "c-002").color.getUid());
+    }
+
+    // J23 rule: with the tester logic switched off, the colour tapped opens, twin or not
+    @Test
+    public void searchWithoutTesterLogicOpensTheColourTapped() throws Exception {
+        BackendServer backend = BackendServer.start(RuntimeEnvironment.getApplication());
+        backend.configurationChanges.addProperty("colourTesterLogicEnabled", false);
+        try {
+            FragmentActivity activity = launch();
+            addTwinWithTester(activity);
+            assertEquals("c-002", openColourFromSearch(activity, "harbour", "c-002").color.getUid());
+        } finally {
+            backend.configurationChanges.remove("colourTesterLogicEnabled");
+        }
+    }
+
+    /** Deep Harbour once more, in the whites collection, with a tester of its own. */
+    private static void addTwinWithTester(Context context) {
+        AppDatabase database = AppDatabase.getInstance(context);
+        Color twin = database.colorsDao().findColor("c-002");
+        twin.setUid("c-202");
+        twin.setCollectionId("col-whites");
+        database.colorsDao().insertColors(java.util.List.of(twin));
+        database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO testers (productId, colorUid, articleNumber) VALUES (?, ?, ?)",
+                new Object[]{"p-100", "c-202", "a-100-tester-2"});
+    }
+
+    /** Drawer "Products and colours", the query, the search key, then a tap on the colour's row: its page, loaded. */
+    private static ColourDetailFragment openColourFromSearch(FragmentActivity activity, String query, String uid) throws Exception {
+        activity.findViewById(R.id.navigation_item_product_color).performClick();
+        idle();
+        SearchFragment search = (SearchFragment) screen(activity);
+        search.binding.searchEditText.setText(query);
+        search.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View[] row = new View[1];
+        until(() -> (row[0] = withTag(search.getView(), uid)) != null);
+        row[0].performClick();
+        idle();
+        until(() -> screen(activity) instanceof ColourDetailFragment && ((ColourDetailFragment) screen(activity)).color != null);
+        return (ColourDetailFragment) screen(activity);
+    }
+
+    /** The shown row under root that stands for the colour with the uid, or null. */
+    private static View withTag(View root, String uid) {
+        if (root.getTag() instanceof Color && uid.equals(((Color) root.getTag()).getUid()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withTag(((ViewGroup) root).getChildAt(i), uid);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Drawer "Products and colours", the query, the search key, then the product row with the name. */

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.google.android.gms.internal.measurement.z0;
 import com.norsazo.databinding.ColourSwatchBinding;
 import com.norsazo.entity.myidea.MyIdeaCustomClass;
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -313,13 +314,27 @@ public class IdeasJobsTest {
         until(() -> project(details.ideaId).getMyIdeaPhotosList().size() == 1);
         assertNotNull("the photo is the user's", project(details.ideaId).getMyIdeaPhotosList().get(0).getUserId());
 
-        // J45: the photo's tile in the project opens its actions; delete, confirmed, removes the photo
-        until(() -> photoTile(details.binding.itemsList) != null);
-        photoTile(details.binding.itemsList).performClick();
+        // J45: the photo's tile in the project opens its actions: share, download; delete, confirmed, removes the photo
+        List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.functions.Consumer<? super Throwable> handler = io.reactivex.plugins.RxJavaPlugins.getErrorHandler();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(error -> {
+            errors.add(error);
+            handler.accept(error);
+        });
+        photoActions(details).binding.totalLayout.performClick();
         idle();
-        PhotoActionBottomSheet actions = (PhotoActionBottomSheet) details.getChildFragmentManager()
-                .findFragmentByTag(PhotoActionBottomSheet.class.getName());
-        assertNotNull("the photo's actions open", actions);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull("the image travels as a URI", send.getParcelableExtra(Intent.EXTRA_STREAM));
+        int stored = shadowOf(activity.getContentResolver()).getInsertStatements().size();
+        photoActions(details).binding.taxLayout.performClick();
+        idle();
+        assertEquals(stored + 1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
+        assertEquals(z0.c(activity, "tooltips_visualisation_save_image"), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_custom_toast_title_text_view)).getText().toString());
+        PhotoActionBottomSheet actions = photoActions(details);
         assertEquals(project(details.ideaId).getMyIdeaPhotosList().get(0).getPhotoPath(), PhotoActionBottomSheet.resolvePhotoPath(actions.item));
         assertSame(actions.binding.discountLayout, actions.binding.priceValue.getParent());
         actions.binding.discountLayout.performClick();
@@ -327,6 +342,19 @@ public class IdeasJobsTest {
         ConfirmationBottomSheet confirm = confirmation(details.getChildFragmentManager());
         confirm.requireView().findViewById(R.id.positive_button).performClick();
         until(() -> project(details.ideaId).getMyIdeaPhotosList().isEmpty());
+        idle();
+        assertEquals("[]", errors.toString());
+    }
+
+    /** The photo's tile pressed: its actions sheet. */
+    private static PhotoActionBottomSheet photoActions(IdeaDetailsFragment details) throws InterruptedException {
+        until(() -> photoTile(details.binding.itemsList) != null);
+        photoTile(details.binding.itemsList).performClick();
+        idle();
+        PhotoActionBottomSheet actions = (PhotoActionBottomSheet) details.getChildFragmentManager()
+                .findFragmentByTag(PhotoActionBottomSheet.class.getName());
+        assertNotNull("the photo's actions open", actions);
+        return actions;
     }
 
     // J47: the pick sheet lists the projects, saves to the one picked and shows once per press

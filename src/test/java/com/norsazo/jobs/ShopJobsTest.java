@@ -121,6 +121,24 @@ public class ShopJobsTest {
         assertEquals("Deep Harbour", details.detailsBinding.subtitleView.getText().toString());
     }
 
+    // J49 the colour may come from the product's second collection: Whites and neutrals, its hue chips (Whites, Greys)
+    @Test
+    public void colourIsChosenFromTheWhitesCollection() throws Exception {
+        FragmentActivity activity = launch();
+        ProductDetailsFragment details = openDetailsFromList(activity, "Wall Matt");
+        details.detailsBinding.secondLayout.performClick();
+        until(() -> find(activity, CollectionSelectionBottomSheet.class) != null);
+        CollectionSelectionBottomSheet sheet = find(activity, CollectionSelectionBottomSheet.class);
+        layout(sheet.recyclerView);
+        withText(sheet.getView(), "Whites and neutrals").performClick();
+        idle();
+        until(() -> find(activity, FamilyHueBarFragment.class) != null
+                && find(activity, FamilyHueBarFragment.class).hueBarLayout.getChildCount() == 2);
+        details = pickColour(activity, 0, "Linen");
+        assertEquals("c-102", details.colorUid);
+        assertEquals("Linen", details.detailsBinding.subtitleView.getText().toString());
+    }
+
     // J50 Where to buy (Hatch retailers)
     @Test
     public void readyMixedProductShowsItsRetailers() throws Exception {

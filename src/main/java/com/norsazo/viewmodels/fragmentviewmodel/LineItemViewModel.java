@@ -14,9 +14,10 @@ public interface LineItemViewModel {
 
     /**
      * Each colour once: a colour found in several collections keeps its first row, in the order
-     * the search gave.
+     * the search gave. The products and colours search (a ColourCollectionViewModel) takes them as
+     * its result rows, the colour wall's search as the colours.
      */
-    static List<Color> mapLineItems(LineItemViewModel viewModel, List<Color> colours) {
+    static List<?> mapLineItems(LineItemViewModel viewModel, List<Color> colours) {
         List<Color> result = new ArrayList<>();
         if (colours == null) {
             return result;
@@ -27,6 +28,7 @@ public interface LineItemViewModel {
                 result.add(color);
             }
         }
-        return result;
+        return viewModel instanceof ColourCollectionViewModel
+                ? ColourCollectionViewModel.onColoursLoaded((ColourCollectionViewModel) viewModel, result) : result;
     }
 }
