@@ -541,12 +541,15 @@ public class ShopJobsTest {
         }
         sepa.performClick();
         idle();
-        View form = dropIn.getSupportFragmentManager().findFragmentByTag("COMPONENT_DIALOG_FRAGMENT").getView();
+        com.adyen.checkout.dropin.ui.base.BaseComponentDialogFragment sheet = (com.adyen.checkout.dropin.ui.base.BaseComponentDialogFragment)
+                dropIn.getSupportFragmentManager().findFragmentByTag("COMPONENT_DIALOG_FRAGMENT");
+        View form = sheet.getView();
         List<EditText> inputs = new ArrayList<>();
         editTexts(form, inputs);
         inputs.get(0).setText("Ana Ruiz");
         inputs.get(1).setText("NL13TEST0123456789");
-        idle();
+        // the component checks the input on a thread of its own
+        until(() -> sheet.getComponent().getState() != null && sheet.getComponent().getState().isValid());
         form.findViewById(com.adyen.checkout.dropin.R.id.payButton).performClick();
         until(dropIn::isFinishing);
         shadowOf(activity).receiveResult(started.intent, shadowOf(dropIn).getResultCode(), shadowOf(dropIn).getResultIntent());
