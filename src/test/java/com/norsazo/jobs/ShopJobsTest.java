@@ -134,6 +134,11 @@ public class ShopJobsTest {
         idle();
         until(() -> find(activity, FamilyHueBarFragment.class) != null
                 && find(activity, FamilyHueBarFragment.class).hueBarLayout.getChildCount() == 2);
+        FamilyHueBarFragment wall = find(activity, FamilyHueBarFragment.class);
+        until(() -> {
+            layoutLists(wall.recyclerView);
+            return withText(wall.recyclerView, "Pure White") != null;
+        });
         details = pickColour(activity, 0, "Linen");
         assertEquals("c-102", details.colorUid);
         assertEquals("Linen", details.detailsBinding.subtitleView.getText().toString());
