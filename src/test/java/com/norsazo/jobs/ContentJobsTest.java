@@ -352,11 +352,7 @@ public class ContentJobsTest {
 
     /** Drawer "Products and colours", the query, the search key, then a tap on the colour's row: its page, loaded. */
     private static ColourDetailFragment openColourFromSearch(FragmentActivity activity, String query, String uid) throws Exception {
-        activity.findViewById(R.id.navigation_item_product_color).performClick();
-        idle();
-        SearchFragment search = (SearchFragment) screen(activity);
-        search.binding.searchEditText.setText(query);
-        search.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchFragment search = search(activity, query);
         View[] row = new View[1];
         until(() -> (row[0] = withTag(search.getView(), uid)) != null);
         row[0].performClick();
@@ -379,14 +375,20 @@ public class ContentJobsTest {
 
     /** Drawer "Products and colours", the query, the search key, then the product row with the name. */
     private static void openProductFromSearch(FragmentActivity activity, String query, String product) throws Exception {
+        SearchFragment search = search(activity, query);
+        until(() -> shows(search.getView(), product));
+        clickText(search.getView(), product);
+        idle();
+    }
+
+    /** Drawer "Products and colours", the query, the search key: the search screen. */
+    private static SearchFragment search(FragmentActivity activity, String query) {
         activity.findViewById(R.id.navigation_item_product_color).performClick();
         idle();
         SearchFragment search = (SearchFragment) screen(activity);
         search.binding.searchEditText.setText(query);
         search.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> shows(search.getView(), product));
-        clickText(search.getView(), product);
-        idle();
+        return search;
     }
 
     // --- the app from its start (as src/test/java/com/norsazo/AppStart.java does)
