@@ -57,6 +57,7 @@ import com.norsazo.views.fragments.colours.ColourFragment;
 import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.norsazo.views.fragments.colours.ColourScannerToolFragment;
 import com.norsazo.views.fragments.colours.ColourSelectionFragment;
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerChooseImageFragment;
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 
@@ -429,7 +430,7 @@ public class ColourJobsTest {
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, finder));
+        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, finder.selectedColours));
         // "Change image": the same picture picked as a PNG file.
         java.io.File file = new java.io.File(activity.getCacheDir(), "halves.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
@@ -439,17 +440,33 @@ public class ColourJobsTest {
         Intent browse = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse.getAction());
         shadowOf(activity).receiveResult(browse, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
-        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, finder));
+        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, finder.selectedColours));
+        // The tools hub's photo scanner, given the same picture by "Browse images" and by "Take a photo".
+        drawerEntry(activity, R.id.navigation_item_colour_picker);
+        Fragment tools = until(() -> screen(activity, ColourHomeFragment.class)).pagerAdapter.getItem(2);
+        until(() -> tools.getView() != null);
+        tools.getView().findViewById(R.id.btn_colour_scanner_plus).performClick();
+        idle();
+        ColourScannerChooseImageFragment scanner = until(() -> screen(activity, ColourScannerChooseImageFragment.class));
+        scanner.getView().findViewById(R.id.btn_browse_image).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, scanner.colours));
+        scanner.getView().findViewById(R.id.btn_capture_image).performClick();
+        idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, scanner.colours));
     }
 
-    /** The names of the finder's five matched colours, once the screen, laid out again, has placed its seeds. */
-    private static HashSet<String> matched(MainActivity activity, ColourScannerPlusFragment finder) throws InterruptedException {
+    /** The names of a photo screen's five matched colours, once the screen, laid out again, has placed its seeds. */
+    private static HashSet<String> matched(MainActivity activity, List<Color> colours) throws InterruptedException {
         until(() -> {
             activity.getWindow().getDecorView().requestLayout();
-            return finder.selectedColours.size() == 5;
+            return colours.size() == 5;
         });
         HashSet<String> found = new HashSet<>();
-        for (Color colour : finder.selectedColours) found.add(colour.getPrimaryLabel());
+        for (Color colour : colours) found.add(colour.getPrimaryLabel());
         return found;
     }
 
