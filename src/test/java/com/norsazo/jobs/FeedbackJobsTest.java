@@ -39,6 +39,10 @@ import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.FullScreenFragment;
 import com.norsazo.views.fragments.ShopOnlineFragment;
 import com.norsazo.views.fragments.colours.ColourHomeFragment;
+import com.norsazo.views.fragments.stores.StoreFinderFragment;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -144,32 +148,56 @@ public class FeedbackJobsTest {
         assertEquals(before, ShadowDialog.getLatestDialog());
     }
 
-    // J70: leaving the colours screen sends its events; the campaign targeting one shows its survey.
+    // J70: leaving a screen sends its events, each handled in turn; a campaign targeting one shows its survey once.
+    // Back from the store finder sends storeSearch twice; leaving the colours screen sends saveProduct, then addToCart.
     @Test
-    public void leavingTheColoursScreenShowsTheSurveyOfItsEvent() throws Exception {
+    public void leavingTheStoreFinderAndTheColoursScreenShowsEachSurveyOnce() throws Exception {
+        feedbackServer.putForm("store1", "{\"id\":\"store1\",\"pages\":[{\"title\":\"Found a store?\",\"button\":\"Send\",\"fields\":["
+                + "{\"id\":\"rating\",\"type\":\"rating\",\"title\":\"Rating\",\"required\":true},"
+                + "{\"id\":\"comment\",\"type\":\"text\",\"title\":\"Comment\"}]}]}");
+        feedbackServer.putTargeting("{\"id\":\"t2\",\"event\":\"storeSearch\",\"occurrences\":2,\"maxShows\":1}");
+        feedbackServer.putCampaign("app1", "{\"id\":\"s1\",\"status\":\"active\",\"targetingId\":\"t2\",\"formId\":\"store1\","
+                + "\"createdAt\":\"2024-05-01T10:00:00Z\",\"lastModified\":\"2024-05-01T10:00:00Z\","
+                + "\"bannerPosition\":\"bottom\",\"delay\":0}");
         feedbackServer.putForm("survey1", "{\"id\":\"survey1\",\"pages\":[{\"title\":\"Found your product?\","
                 + "\"fields\":[{\"id\":\"rating\",\"type\":\"rating\",\"title\":\"Rating\",\"required\":true}]}]}");
-        feedbackServer.putTargeting("{\"id\":\"t1\",\"event\":\"saveProduct\"}");
+        feedbackServer.putTargeting("{\"id\":\"t1\",\"event\":\"addToCart\"}");
         feedbackServer.putCampaign("app1", "{\"id\":\"c1\",\"status\":\"active\",\"targetingId\":\"t1\",\"formId\":\"survey1\","
                 + "\"createdAt\":\"2024-05-01T10:00:00Z\",\"lastModified\":\"2024-05-01T10:00:00Z\","
                 + "\"bannerPosition\":\"bottom\",\"delay\":0}");
         FragmentActivity activity = launch(true);
-        activity.findViewById(R.id.hamburger_image_view).performClick();
-        settleDrawer(activity);
-        activity.findViewById(R.id.navigation_item_colourselect).performClick();
-        settleDrawer(activity);
-        assertTrue(((MainActivity) activity).currentFragment.getCurrentFragment() instanceof ColourHomeFragment);
-        assertNull(form(activity));
-        activity.onBackPressed();
-        until(() -> form(activity) != null);
-        assertEquals("c1", form(activity).getFormModel().getCampaignId());
-        until(() -> feedbackServer.viewsOf("c1") == 1);
+        drawerEntry(activity, R.id.navigation_item_store);
+        assertTrue(((MainActivity) activity).currentFragment.getCurrentFragment() instanceof StoreFinderFragment);
+        activity.onBackPressed(); // the campaign's 2 occurrences
+        until(FeedbackJobsTest::eventsHandled);
+        assertEquals(1, forms(activity));
+        assertEquals("s1", form(activity).getFormModel().getCampaignId());
+        assertEquals(1, feedbackServer.viewsOf("s1"));
         d_2 page = ((FormView) form(activity).requireView()).getPageView();
+        ((e) page.fieldView("rating")).getChildAt(3).performClick();
+        ((EditText) page.fieldView("comment")).setText("Near and open");
+        page.getActionButton().performClick();
+        until(() -> !feedbackServer.campaignSubmissions.isEmpty() && forms(activity) == 0);
+        assertEquals("s1", feedbackServer.campaignSubmissions.get(0).getString("campaignId"));
+        assertEquals("storeSearch", feedbackServer.campaignSubmissions.get(0).getString("event"));
+        assertEquals("4", feedbackServer.campaignSubmissions.get(0).getJSONObject("answers").getString("rating"));
+        assertEquals("Near and open", feedbackServer.campaignSubmissions.get(0).getJSONObject("answers").getString("comment"));
+        drawerEntry(activity, R.id.navigation_item_colourselect);
+        until(FeedbackJobsTest::eventsHandled);
+        assertTrue(((MainActivity) activity).currentFragment.getCurrentFragment() instanceof ColourHomeFragment);
+        assertEquals(0, forms(activity));
+        activity.onBackPressed();
+        until(FeedbackJobsTest::eventsHandled);
+        assertEquals(1, forms(activity));
+        assertEquals("c1", form(activity).getFormModel().getCampaignId());
+        assertEquals(1, feedbackServer.viewsOf("c1"));
+        assertEquals(1, feedbackServer.viewsOf("s1"));
+        page = ((FormView) form(activity).requireView()).getPageView();
         ((e) page.fieldView("rating")).getChildAt(4).performClick();
         page.getActionButton().performClick();
-        until(() -> !feedbackServer.campaignSubmissions.isEmpty());
-        assertEquals("saveProduct", feedbackServer.campaignSubmissions.get(0).getString("event"));
-        assertEquals("5", feedbackServer.campaignSubmissions.get(0).getJSONObject("answers").getString("rating"));
+        until(() -> feedbackServer.campaignSubmissions.size() == 2);
+        assertEquals("addToCart", feedbackServer.campaignSubmissions.get(1).getString("event"));
+        assertEquals("5", feedbackServer.campaignSubmissions.get(1).getJSONObject("answers").getString("rating"));
     }
 
     // J71: pulling on past the intro's last page shows the configured online shop over the whole screen.
@@ -203,6 +231,14 @@ public class FeedbackJobsTest {
         until(() -> !feedbackServer.feedback.isEmpty());
     }
 
+    /** Opens the drawer and presses its entry. */
+    private static void drawerEntry(FragmentActivity activity, int entry) {
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        settleDrawer(activity);
+        activity.findViewById(entry).performClick();
+        settleDrawer(activity);
+    }
+
     /** Lets the drawer's slide run to its end: the host draws no frames. */
     private static void settleDrawer(FragmentActivity activity) {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
@@ -210,6 +246,16 @@ public class FeedbackJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             drawer.computeScroll();
         }
+    }
+
+    private static long forms(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(BaseForm.class::isInstance).count();
+    }
+
+    /** The feedback module has no work left: every event sent is handled (its survey, if any, shown and counted). */
+    private static boolean eventsHandled() {
+        CoroutineScope scope = (CoroutineScope) LorroviaInternal.instance.getDependencies().get(CoroutineScope.class);
+        return !JobKt.getJob(scope.getCoroutineContext()).getChildren().iterator().hasNext();
     }
 
     private static BaseForm form(FragmentActivity activity) {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * What the app calls: set the module up, open a passive feedback form, send events that may show
@@ -64,16 +65,23 @@ object Lorrovia {
         }
     }
 
+    /** The event sent last: the next one is handled once it is done. */
+    private var lastEvent: Job? = null
+
     /**
      * Sends the event: a campaign whose targeting it passes shows its survey over the activity,
      * after the campaign's delay. With submitAnswers false, the survey's answers are not sent.
+     * Events are handled one at a time, each once the one before it is counted, with its survey's
+     * show if it showed one.
      */
     @JvmOverloads
     fun sendEvent(activity: FragmentActivity, eventName: String, submitAnswers: Boolean = true): Job {
         val internal = LorroviaInternal.instance
         val manager = DependencyProvider.get(internal.dependencies, CampaignManager::class.java)
         val scope = DependencyProvider.get(internal.dependencies, CoroutineScope::class.java)
+        val previous = lastEvent
         return scope.launch {
+            previous?.join()
             manager.sendEvent(eventName, internal.customVariables, submitAnswers, internal.theme).collect { result ->
                 if (result != null && internal.currentModel == null) {
                     sendBeforeCampaignShowBroadcast(FormType.CAMPAIGN_BEFORE_SHOW)
@@ -85,7 +93,10 @@ object Lorrovia {
                     }
                 }
             }
-        }
+            // The raised counts are written back by a task launched on this (main-thread) scope
+            // while the event was handled: it runs before the next event's turn.
+            yield()
+        }.also { lastEvent = it }
     }
 
     /** Whether a form is on screen. */
