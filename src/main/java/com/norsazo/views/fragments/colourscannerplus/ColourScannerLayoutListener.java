@@ -27,9 +27,7 @@ public final class ColourScannerLayoutListener implements ViewTreeObserver.OnGlo
 
     @Override
     public final void onGlobalLayout() {
-        // With a deep link pending, the seeds go back to their cached positions instead of being
-        // spread over the image again.
-        if (MainActivity.isDeepLinkPending) {
+        if (MainActivity.ShowColorListFlag) {
             // Take the seed positions back from the cache kept per seed view
             try {
                 // Each cached list holds x at index 0 and y at index 1. The seed lists need at
