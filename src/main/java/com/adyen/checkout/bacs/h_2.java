@@ -45,6 +45,7 @@ public final class h_2 implements PhotoPickerHelper.Listener, PhotoPickerHelper.
             if (fragment.sourceBitmap != null) {
                 fragment.editableBitmap = null;
                 fragment.colours.clear();
+                MainActivity.ShowColorListFlag = false;
                 fragment.seedPositionCache.clear();
                 fragment.showImagePreview();
             }
