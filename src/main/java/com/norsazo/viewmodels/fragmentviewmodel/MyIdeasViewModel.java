@@ -299,8 +299,12 @@ public final class MyIdeasViewModel extends androidx.lifecycle.AndroidViewModel 
         return loadIdeas();
     }
 
-    public final io.reactivex.Observable<java.util.List<com.norsazo.entity.myidea.MyIdeaCustomClass>> getIdeas() {
-        return loadIdeas();
+    /** The user's projects by name, once (the photo scanner's project sheet). */
+    public final io.reactivex.Observable<java.util.List<MyIdeaName>> getIdeas() {
+        return ideaRepository.dataSource.getIdeasForUser(preferences.getString("user_id", null))
+                .take(1)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable<java.util.List<com.norsazo.entity.myidea.MyIdeaCustomClass>> getMyIdeaNames() {
