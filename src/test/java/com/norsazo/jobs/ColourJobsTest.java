@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.z0;
 import com.google.gson.Gson;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norsazo.adapters.ColourAdapter;
 import com.norsazo.adapters.ToolsSequenceAdapter;
 import com.norsazo.ar.views.fragments.ColorPickerARFragment;
 import com.norsazo.ar.views.fragments.ColorPickerARFragmentNew;
@@ -49,6 +51,7 @@ import com.norsazo.utils.LoginHelper;
 import com.norsazo.views.CollectionSelectionBottomSheet;
 import com.norsazo.persistance.AppDatabase;
 import com.norsazo.views.IdeaNameBottomSheet;
+import com.norsazo.views.NameListBottomSheet;
 import com.norsazo.views.NewProjectBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourCombinationFragment;
@@ -60,6 +63,7 @@ import com.norsazo.views.fragments.colours.ColourSelectionFragment;
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerChooseImageFragment;
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
+import com.norsazo.views.fragments.myideas.NewProjectFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -412,7 +416,8 @@ public class ColourJobsTest {
         assertNotNull(screen(activity, ColourSelectionFragment.class));
     }
 
-    // J35: a photo of two known colours (left half, right half), taken or picked, gives those two nearest colours
+    // J35: a photo of two known colours (left half, right half), taken or picked, gives those two nearest colours;
+    // a seed dragged across changes its colour, and the screen comes back as it was from the pages it opens
     @Test
     public void colourFinderFindsTheColoursOfAPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -420,10 +425,7 @@ public class ColourJobsTest {
         row(coloursTab(activity), 4).performClick();
         idle();
         ColourScannerPlusFragment finder = until(() -> screen(activity, ColourScannerPlusFragment.class));
-        int[] pixels = new int[600 * 800];
-        for (int i = 0; i < pixels.length; i++) pixels[i] = i % 600 < 300 ? 0xFF4D7898 : 0xFFE4C35C;
-        Bitmap photo = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
-        photo.setPixels(pixels, 0, 600, 0, 0, 600, 800);
+        Bitmap photo = halves();
         // The camera app takes the photo.
         finder.getView().findViewById(R.id.btn_capture_image).performClick();
         idle();
@@ -432,31 +434,59 @@ public class ColourJobsTest {
         shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo));
         assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, finder.selectedColours));
         // "Change image": the same picture picked as a PNG file.
-        java.io.File file = new java.io.File(activity.getCacheDir(), "halves.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        java.io.File file = png(activity, photo);
         finder.getView().findViewById(R.id.btn_update_image).performClick();
         Intent browse = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse.getAction());
         shadowOf(activity).receiveResult(browse, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
         assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, finder.selectedColours));
+        dragSeedRight(finder.getView(), finder.selectedColours);
+        backFrom(activity, finder, finder.getView().findViewById(R.id.btn_visualizer_now), VisualizerFragment.class);
+        backFrom(activity, finder, palette(finder, 0).findViewById(R.id.tv_colour_name), ColourDetailFragment.class);
         // The tools hub's photo scanner, given the same picture by "Browse images" and by "Take a photo".
-        drawerEntry(activity, R.id.navigation_item_colour_picker);
-        Fragment tools = until(() -> screen(activity, ColourHomeFragment.class)).pagerAdapter.getItem(2);
-        until(() -> tools.getView() != null);
-        tools.getView().findViewById(R.id.btn_colour_scanner_plus).performClick();
-        idle();
-        ColourScannerChooseImageFragment scanner = until(() -> screen(activity, ColourScannerChooseImageFragment.class));
-        scanner.getView().findViewById(R.id.btn_browse_image).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        ColourScannerChooseImageFragment scanner = browse(activity, file);
         assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, scanner.colours));
         scanner.getView().findViewById(R.id.btn_capture_image).performClick();
         idle();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo));
         assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, scanner.colours));
+    }
+
+    // J35, J47: the hub's photo scanner: a seed dragged across changes its colour, the screen comes back as it was
+    // from the pages it opens; signed in, "Add to idea" makes a new project of the palette, then lists it; a later
+    // visit scans a browsed picture anew
+    @Test
+    public void photoScannerKeepsItsPaletteAndAddsItToAProject() throws Exception {
+        MainActivity activity = launch();
+        signIn();
+        java.io.File file = png(activity, halves());
+        ColourScannerChooseImageFragment scanner = browse(activity, file);
+        matched(activity, scanner.colours);
+        dragSeedRight(scanner.getView(), scanner.colours);
+        backFrom(activity, scanner, palette(scanner, 0).findViewById(R.id.color_view), VisualizerFragment.class);
+        backFrom(activity, scanner, palette(scanner, 1).findViewById(R.id.tv_colour_name), ColourDetailFragment.class);
+        scanner.getView().findViewById(R.id.btn_add_to_idea).performClick();
+        NameListBottomSheet none = until(() -> scanner.bottomSheetDialog != null && scanner.bottomSheetDialog.getView() != null ? scanner.bottomSheetDialog : null);
+        none.binding.actionButton.performClick();
+        idle();
+        NewProjectFragment form = until(() -> screen(activity, NewProjectFragment.class));
+        form.binding.secondInput.setText("Attic");
+        form.binding.actionButton.performClick();
+        AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        until(() -> {
+            HashSet<String> uids = new HashSet<>();
+            for (MyIdeaName idea : database.myIdeaDao().getAllIdeas().blockingFirst()) {
+                if (!"Attic".equals(idea.getIdeaName()) || idea.getSpaceId() == null) continue;
+                for (com.norsazo.entity.myidea.MyIdeaColors colour : database.myIdeaDao().getColorsForIdea(idea.getIdeaId())) uids.add(colour.uid);
+            }
+            return uids.equals(new HashSet<>(Arrays.asList("c-002", "c-005")));
+        });
+        until(() -> screen(activity, ColourScannerChooseImageFragment.class)).getView().findViewById(R.id.btn_add_to_idea).performClick();
+        NameListBottomSheet projects = until(() -> scanner.bottomSheetDialog != none && scanner.bottomSheetDialog.getView() != null ? scanner.bottomSheetDialog : null);
+        assertEquals("Attic", ((TextView) row(projects.binding.recyclerView, 0).findViewById(R.id.tv_item_recycler_view)).getText().toString());
+        projects.dismiss();
+        assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, browse(activity, file).colours));
     }
 
     /** The names of a photo screen's five matched colours, once the screen, laid out again, has placed its seeds. */
@@ -468,6 +498,84 @@ public class ColourJobsTest {
         HashSet<String> found = new HashSet<>();
         for (Color colour : colours) found.add(colour.getPrimaryLabel());
         return found;
+    }
+
+    /** The two-colour picture: its left half Deep Harbour's #4D7898, its right half Sunlit Corn's #E4C35C. */
+    private static Bitmap halves() {
+        int[] pixels = new int[600 * 800];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = i % 600 < 300 ? 0xFF4D7898 : 0xFFE4C35C;
+        Bitmap photo = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        photo.setPixels(pixels, 0, 600, 0, 0, 600, 800);
+        return photo;
+    }
+
+    private static java.io.File png(MainActivity activity, Bitmap photo) throws java.io.IOException {
+        java.io.File file = new java.io.File(activity.getCacheDir(), "halves.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The tools hub's photo scanner (drawer "Colour picker", Tools, its button), given the file by "Browse images". */
+    private static ColourScannerChooseImageFragment browse(MainActivity activity, java.io.File file) throws InterruptedException {
+        drawerEntry(activity, R.id.navigation_item_colour_picker);
+        Fragment tools = until(() -> screen(activity, ColourHomeFragment.class)).pagerAdapter.getItem(2);
+        until(() -> tools.getView() != null);
+        tools.getView().findViewById(R.id.btn_colour_scanner_plus).performClick();
+        idle();
+        ColourScannerChooseImageFragment scanner = until(() -> screen(activity, ColourScannerChooseImageFragment.class));
+        scanner.getView().findViewById(R.id.btn_browse_image).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        return scanner;
+    }
+
+    private static final int[] SEEDS = {R.id.seedpoint_1, R.id.seedpoint_2, R.id.seedpoint_3, R.id.seedpoint_4, R.id.seedpoint_5};
+
+    /** The seed of a Deep Harbour entry (over the left half), seen and dragged onto the right half: its entry becomes Sunlit Corn. */
+    private static void dragSeedRight(View screen, List<Color> colours) {
+        int i = 0;
+        while (!"Deep Harbour".equals(colours.get(i).getPrimaryLabel())) i++;
+        View seed = screen.findViewById(SEEDS[i]), picture = screen.findViewById(R.id.iv_choose_image);
+        assertTrue(seed.isShown() && seed.getBackground() != null);
+        int[] from = new int[2], to = new int[2];
+        seed.getLocationOnScreen(from);
+        picture.getLocationOnScreen(to);
+        float x = from[0] + seed.getWidth() / 2f, y = from[1] + seed.getHeight() / 2f, toX = to[0] + picture.getWidth() * 3 / 4f;
+        seed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        seed.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, y, 0));
+        seed.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, y, 0));
+        assertEquals("Sunlit Corn", colours.get(i).getPrimaryLabel());
+    }
+
+    /** What a photo screen shows: its picture's size, its seeds' places and its palette. */
+    private static String shown(View screen) {
+        android.graphics.drawable.Drawable picture = ((android.widget.ImageView) screen.findViewById(R.id.iv_choose_image)).getDrawable();
+        StringBuilder shown = new StringBuilder(picture.getIntrinsicWidth() + "x" + picture.getIntrinsicHeight());
+        for (int id : SEEDS) shown.append(' ').append(screen.findViewById(id).getX()).append(',').append(screen.findViewById(id).getY());
+        RecyclerView palette = screen.findViewById(R.id.rv_colour_pallette);
+        for (Color colour : ((ColourAdapter) palette.getAdapter()).colours) shown.append(' ').append(colour.getPrimaryLabel());
+        return shown.toString();
+    }
+
+    /** A photo screen's palette row, laid out. */
+    private static View palette(Fragment scanner, int position) {
+        return row(scanner.getView().findViewById(R.id.rv_colour_pallette), position);
+    }
+
+    /** A tap on a photo screen opens the page, Back comes back to it: laid out again, it shows what it showed. */
+    private static void backFrom(MainActivity activity, Fragment scanner, View tap, Class<? extends Fragment> page) throws InterruptedException {
+        String before = shown(scanner.getView());
+        tap.performClick();
+        idle();
+        until(() -> screen(activity, page));
+        activity.onBackPressed();
+        until(() -> screen(activity, scanner.getClass()) == scanner);
+        until(() -> {
+            activity.getWindow().getDecorView().requestLayout();
+            return shown(scanner.getView()).equals(before);
+        });
     }
 
     // J35
