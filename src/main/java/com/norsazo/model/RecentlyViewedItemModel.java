@@ -3,7 +3,8 @@ package com.norsazo.model;
 import com.norsazo.entity.colors.Color;
 
 /**
- * An entry of the recently viewed list: type 1 a product, 2 a product in a colour, 3 a colour.
+ * An entry of the recently viewed list: type 0 a colour (the type the home strip opens as a colour),
+ * 1 a product, 2 a product in a colour.
  * Only the field of its type is set; the list is stored as JSON, so the item is kept typed.
  */
 public class RecentlyViewedItemModel {

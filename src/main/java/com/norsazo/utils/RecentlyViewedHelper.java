@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The products (and product colours) the user viewed last, oldest first, kept as JSON in the
+ * The products, product colours and colours the user viewed last, oldest first, kept as JSON in the
  * "recently_viewed_item_pref" preferences (cleared with the session).
  */
 public final class RecentlyViewedHelper {

@@ -15,6 +15,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,6 +52,7 @@ import com.norsazo.persistance.AppDatabase;
 import com.norsazo.views.IdeaNameBottomSheet;
 import com.norsazo.views.NewProjectBottomSheet;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.ActionFragment;
 import com.norsazo.views.fragments.colours.ColourCombinationFragment;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
 import com.norsazo.views.fragments.colours.ColourFragment;
@@ -130,22 +132,21 @@ public class ColourJobsTest {
         until(() -> "Blues".equals(wall.binding.titleText.getText().toString()));
         layout(wall.getView());
         assertTrue(wall.binding.titleText.getWidth() > 0);
-        wall.binding.titleText.performClick();
-        CollectionSelectionBottomSheet sheet = until(() -> (CollectionSelectionBottomSheet)
-                wall.getChildFragmentManager().findFragmentByTag("BottomSheet"));
-        until(() -> sheet.getView() != null);
-        assertEquals(2, sheet.recyclerView.getAdapter().getItemCount());
-        View whites = row(sheet.recyclerView, 1);
-        ((TextView) whites.findViewById(R.id.tv_item_recycler_view)).performClick();
-        idle();
-        MultiCollectionBaseFragment next = until(() -> {
-            MultiCollectionBaseFragment shown = screen(activity, MultiCollectionBaseFragment.class);
-            return shown != null && "col-whites".equals(shown.collectionId) ? shown : null;
-        });
+        MultiCollectionBaseFragment next = whitesAndNeutrals(activity, wall);
         assertEquals(2, next.getCollectionViewType());
         // Its hue bar: a chip per family, the first family's colours in rows.
         until(() -> next.hueBarLayout.getChildCount() == 2 && ((FamilyHueBarFragment) next).colourAdapter.getItemCount() > 0);
         assertEquals("Whites", next.binding.titleText.getText().toString());
+        // From Home's hue chips: Greens keep their place (the Greys); Reds and yellows, past the whites' two
+        // families, fall back to the first
+        String[][] shown = {{"Greys", "Soft Grey"}, {"Whites", "Pure White", "Linen"}};
+        for (int chip = 1; chip <= 2; chip++) {
+            String[] expected = shown[chip - 1];
+            FamilyHueBarFragment whites = (FamilyHueBarFragment) whitesAndNeutrals(activity, homeHueChip(activity, chip));
+            until(() -> whites.hueBarLayout.getChildCount() == 2 && cells(whites).keySet()
+                    .equals(new HashSet<>(Arrays.asList(expected).subList(1, expected.length))));
+            assertEquals(expected[0], whites.binding.titleText.getText().toString());
+        }
     }
 
     // J26: in the visualizer's colour picker, a colour found by name paints
@@ -523,6 +524,39 @@ public class ColourJobsTest {
         FamilyHueBarFragment wall = until(() -> screen(activity, FamilyHueBarFragment.class));
         until(() -> wall.hueBarLayout.getChildCount() == 3 && wall.colourAdapter.getItemCount() > 0);
         return wall;
+    }
+
+    /** The wall's title, then "Whites and neutrals" in its sheet: the whites' wall, once shown. */
+    private static MultiCollectionBaseFragment whitesAndNeutrals(MainActivity activity, MultiCollectionBaseFragment wall) throws InterruptedException {
+        wall.binding.titleText.performClick();
+        CollectionSelectionBottomSheet sheet = until(() -> (CollectionSelectionBottomSheet)
+                wall.getChildFragmentManager().findFragmentByTag("BottomSheet"));
+        until(() -> sheet.getView() != null);
+        assertEquals(2, sheet.recyclerView.getAdapter().getItemCount());
+        View whites = row(sheet.recyclerView, 1);
+        ((TextView) whites.findViewById(R.id.tv_item_recycler_view)).performClick();
+        idle();
+        return until(() -> {
+            MultiCollectionBaseFragment shown = screen(activity, MultiCollectionBaseFragment.class);
+            return shown != null && "col-whites".equals(shown.collectionId) ? shown : null;
+        });
+    }
+
+    /** Back on Home, its hue chip pressed: the wall it opens, once the wall's chips show. */
+    private static FamilyHueBarFragment homeHueChip(MainActivity activity, int chip) throws InterruptedException {
+        ViewGroup hueBar = until(() -> {
+            if (screen(activity, ActionFragment.class) == null) activity.onBackPressed();
+            if (screen(activity, ActionFragment.class) == null) return null;
+            layout(screen(activity, ActionFragment.class).getView());
+            ViewGroup bar = activity.findViewById(R.id.home_page_hue_bar_layout);
+            return bar != null && bar.getChildCount() == 3 ? bar : null;
+        });
+        hueBar.getChildAt(chip).performClick();
+        idle();
+        return until(() -> {
+            FamilyHueBarFragment wall = screen(activity, FamilyHueBarFragment.class);
+            return wall != null && "col-main".equals(wall.collectionId) && wall.hueBarLayout.getChildCount() == 3 ? wall : null;
+        });
     }
 
     /** The colours the wall shows, laid out at a phone size: each name's cell. */

@@ -109,10 +109,15 @@ public class ContentJobsTest {
         assertTrue(shows(detail.getView(), "Light colours make a room feel bigger."));
     }
 
-    // J15 Reopen a recently viewed item: a product page, whole, is kept in the home strip
+    // J15 Reopen a recently viewed item: a colour's page and a product page, whole, are kept in the home strip
     @Test
-    public void aViewedProductIsReopenedFromTheHomeStrip() throws Exception {
+    public void aViewedColourAndProductAreReopenedFromTheHomeStrip() throws Exception {
         FragmentActivity activity = launch();
+        String harbour = openColourFromSearch(activity, "harbour", "c-002").color.getUid(); // or its twin sold as a tester
+        activity.onBackPressed();
+        idle();
+        activity.onBackPressed();
+        idle();
         openProductFromSearch(activity, "Trim", "Trim Gloss");
         assertEquals("ProductDetailsFragment", name(screen(activity)));
         until(() -> shows(screen(activity).getView(), "High gloss, hard-wearing"));
@@ -122,8 +127,16 @@ public class ContentJobsTest {
         idle();
         RecyclerView list = (RecyclerView) screen(activity).getView();
         assertEquals(LandingHomeItem.ViewType.RECENTLY_VIEWED.getViewTypeId(), list.getAdapter().getItemViewType(3));
-        until(() -> layOut(list) && shows(list, "Trim Gloss"));
-        clickText(list, "Trim Gloss");
+        until(() -> layOut(list) && shows(list, "Trim Gloss") && shows(list, "Deep Harbour"));
+        clickText(list, "Deep Harbour");
+        idle();
+        until(() -> screen(activity) instanceof ColourDetailFragment && ((ColourDetailFragment) screen(activity)).color != null);
+        assertEquals(harbour, ((ColourDetailFragment) screen(activity)).color.getUid());
+        activity.onBackPressed();
+        idle();
+        RecyclerView again = (RecyclerView) screen(activity).getView();
+        until(() -> layOut(again) && shows(again, "Trim Gloss"));
+        clickText(again, "Trim Gloss");
         idle();
         assertEquals("ProductDetailsFragment", name(screen(activity)));
         assertEquals("p-200", screen(activity).getArguments().getString("product_key"));

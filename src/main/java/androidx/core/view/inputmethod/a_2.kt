@@ -142,16 +142,14 @@ class a_2(
             6 -> {
                 val fragment = wrappedTarget as FamilyHueBarFragment
                 val families = param as List<Family>
-                // Read before the clamp below, so the name and family lookups use the index as it
-                // was on entry.
-                val selected = fragment.selectedHueBarIndex
                 // An empty list adds no chips and loads nothing.
                 if (!families.isEmpty()) {
-                    fragment.setToolbarTitle(families[selected].name)
                     val size = families.size
                     if (fragment.selectedHueBarIndex >= size) {
                         fragment.selectedHueBarIndex = fragment.fragmentViewModel.defaultIndex
                     }
+                    val selected = fragment.selectedHueBarIndex
+                    fragment.setToolbarTitle(families[selected].name)
                     // Kept so that a bar's position leads to its family.
                     fragment.familyList = ArrayList<Any>(families)
                     for (index in 0 until size) {

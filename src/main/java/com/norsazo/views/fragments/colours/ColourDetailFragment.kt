@@ -285,6 +285,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         binding!!.tabLayout.visibility = View.VISIBLE
         binding!!.dividerView.visibility = View.GONE
         com.facebook.internal.security.b_2.n0("Color", color!!.getUid(), color!!.getPrimaryLabel(), "")
+        com.norsazo.utils.RecentlyViewedHelper.save(context, color!!.getUid(), com.norsazo.model.RecentlyViewedItemModel(0, true, color))
         binding!!.negativeButton.setOnClickListener(NameListOkListener(this, 9))
         // "Add colours to project" adds this colour, as the heart does.
         binding!!.positiveButton.setOnClickListener(DetailActionClickListener(this, 1))
