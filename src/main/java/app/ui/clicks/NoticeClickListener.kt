@@ -35,6 +35,8 @@ class NoticeClickListener(@JvmField val kind: Int, @JvmField val target: Any, @J
                 bundle.putString("collection_type_id", fragment.collectionTypeId)
                 val calculator = PaintCalculatorFragment()
                 calculator.arguments = bundle
+                // The colour picked from the estimate comes back to the product's page (request 100).
+                calculator.setTargetFragment(fragment, 100)
                 (fragment.activity as MainActivity).addFragment(calculator)
                 fragment.isNavigating = true
             }

@@ -58,6 +58,7 @@ import com.norsazo.views.fragments.myorders.OrdersListFragment;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
 import com.norsazo.views.fragments.colours.ColourSelectionFragment;
 import com.norsazo.views.fragments.multicollection.FamilyHueBarFragment;
+import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorAdapter;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductsListFragment;
@@ -414,6 +415,16 @@ public class AccountJobsTest {
         assertEquals("m²", estimate.binding.subtitleText.getText().toString()); // the area's unit
         // 20 m² at the product's 14 m²/l, two coats: 2.86 l
         assertTrue(estimate.binding.noteText.getText().toString().matches("2[.,]86"));
+        // "Change colour" offers the product's colours; Linen comes back to the estimate
+        estimate.binding.statusText.performClick();
+        idle();
+        until(() -> screen(activity) instanceof com.norsazo.views.fragments.colours.ColourHomeFragment);
+        MultiCollectionBaseFragment colours = (MultiCollectionBaseFragment) ((com.norsazo.views.fragments.colours.ColourHomeFragment) screen(activity)).pagerAdapter.getItem(0);
+        until(() -> colours.getView() != null && layoutShows(colours.recyclerView, "Linen") && shows(colours.recyclerView, "Pure White"));
+        View linen = textView(colours.recyclerView, "Linen");
+        while (!linen.hasOnClickListeners()) linen = (View) linen.getParent();
+        linen.performClick();
+        until(() -> screen(activity) == estimate && "Linen".equals(estimate.binding.countText.getText().toString()));
     }
 
     // J61 Store finder: with the location allowed, the stores near the device, a search by text, and the
@@ -657,6 +668,22 @@ public class AccountJobsTest {
             }
         }
         return false;
+    }
+
+    /** Lays the list out at a phone's size; whether it then shows the text. */
+    private static boolean layoutShows(View list, String text) {
+        layout(list);
+        return shows(list, text);
+    }
+
+    /** The text view under view that shows the text, or null. */
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A new account on the backend, made through the app's own user API client. */

@@ -28,6 +28,8 @@ import com.norsazo.persistance.AppDatabase;
 import com.norsazo.views.SimpleErrorBottomSheet;
 import com.google.android.gms.internal.measurement.z0;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.VisualizerFragment;
+import com.norsazo.ar.views.fragments.CameraFragment;
 import com.norsazo.views.fragments.HomeFragment;
 import com.norsazo.views.fragments.SearchFragment;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
@@ -209,9 +211,11 @@ public class ContentJobsTest {
         assertEquals("video-colour-finder", player.getArguments().getString("Youtube_Video_Id"));
     }
 
-    // J19 First-use how-to video
+    // J19 First-use how-to video: My ideas, the visualiser (camera allowed) and the Home tile's colour picker play
+    // theirs; a second visit to the visualiser and the picker plays none
     @Test
-    public void myIdeasPlaysItsHowToVideoTheFirstTime() throws Exception {
+    public void myIdeasVisualiserAndColourPickerPlayTheirHowToVideosTheFirstTime() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         FragmentActivity activity = launch();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(4);
         idle();
@@ -220,6 +224,27 @@ public class ContentJobsTest {
         assertEquals("video-my-ideas", screen(activity).getChildFragmentManager().findFragmentByTag(YouTubeDialogFragment.class.getName())
                 .getArguments().getString("Youtube_Video_Id"));
         assertTrue(activity.getSharedPreferences("norsazo_preferences", 0).getBoolean("howToVideoPlayedMyIdea", false));
+        for (int visit = 1; visit <= 2; visit++) {
+            activity.findViewById(R.id.navigation_item_visualizer).performClick();
+            idle();
+            until(() -> screen(activity) instanceof VisualizerFragment
+                    && ((VisualizerFragment) screen(activity)).getChildFragmentManager().findFragmentByTag("CameraFragTag") instanceof CameraFragment);
+            assertEquals(visit == 1 ? "video-visualizer" : null, howToVideo(((VisualizerFragment) screen(activity)).getChildFragmentManager()
+                    .findFragmentByTag("CameraFragTag"), visit == 1));
+            activity.onBackPressed();
+            idle();
+            ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(0);
+            idle();
+            layOut(screen(activity).getView());
+            activity.findViewById(R.id.colour_tool_ll_2).performClick(); // the colour picker
+            idle();
+            assertEquals("ColorPickerARFragmentNew", name(screen(activity)));
+            assertEquals(visit == 1 ? "video-colour-picker" : null, howToVideo(screen(activity), visit == 1));
+            activity.onBackPressed();
+            idle();
+        }
+        assertTrue(activity.getSharedPreferences("norsazo_preferences", 0).getBoolean("howToVideoPlayerVisualizer", false));
+        assertTrue(activity.getSharedPreferences("norsazo_preferences", 0).getBoolean("howToVideoPlayedColorPicker", false));
     }
 
     // J19 First-use how-to video: once played, it is not played again
@@ -350,6 +375,18 @@ public class ContentJobsTest {
         } finally {
             backend.configurationChanges.remove("colourTesterLogicEnabled");
         }
+    }
+
+    /** The how-to video the screen plays: awaited when one is due, else looked for while the clock moves on a second. */
+    private static String howToVideo(Fragment screen, boolean due) throws InterruptedException {
+        BooleanSupplier shown = () -> screen.getChildFragmentManager().findFragmentByTag(YouTubeDialogFragment.class.getName()) != null;
+        if (due) until(shown);
+        for (int i = 0; i < 50 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        Fragment player = screen.getChildFragmentManager().findFragmentByTag(YouTubeDialogFragment.class.getName());
+        return player == null ? null : player.getArguments().getString("Youtube_Video_Id");
     }
 
     /** Deep Harbour once more, in the whites collection, with a tester of its own. */

@@ -41,6 +41,7 @@ import com.norsazo.utils.LoginHelper;
 import com.norsazo.utils.PhotoPickerHelper;
 import com.norsazo.utils.StringUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
+import com.norsazo.viewmodels.fragmentviewmodel.ProjectListViewModel;
 import com.norsazo.views.ARVisualizerInfoBottomSheet;
 import com.norsazo.views.IdeaNameBottomSheet;
 import com.norsazo.views.NewProjectBottomSheet;
@@ -202,6 +203,11 @@ public class CameraFragment extends BaseFragment implements IdeaNameBottomSheet.
                 showHint(z0.c(requireContext(), "mediapainter_colouraccuracy_camera_msg"));
             }
         });
+        // First use: the how-to video; when it can not play, the guide raises this screen's flag (its tag).
+        if (!preferences().getBoolean("howToVideoPlayerVisualizer", false)) {
+            disposables.add(StringUtils.showHowToVideo(new ViewModelProvider(this).get(ProjectListViewModel.class), getChildFragmentManager(),
+                    "visualizer", requireActivity(), preferences(), true, this instanceof ArFragment ? ArFragment.TAG : TAG));
+        }
         String colourUid = getArguments() == null ? null : getArguments().getString("selected_color_uid");
         // Handed colours (a colour's page, a project, the photo finder): the one at selectedPosition paints.
         ArrayList<Color> handed = getArguments() == null ? null : getArguments().getParcelableArrayList("colorList");

@@ -14,14 +14,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norsazo.device.CameraDevice;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.es.procolor.R;
 import com.norsazo.framework.base.AlertDialogHelper;
 import com.norsazo.framework.base.BaseFragment;
+import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.persistance.repository.ColorRepository;
 import com.norsazo.utils.ColorMatcher;
+import com.norsazo.utils.StringUtils;
+import com.norsazo.viewmodels.fragmentviewmodel.ProjectListViewModel;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
 import com.google.android.gms.internal.measurement.z0;
@@ -108,6 +112,12 @@ public class ColorPickerARFragment extends BaseFragment {
         ((TextView) root.findViewById(R.id.camera_capture)).setText(z0.c(requireContext(), "colour_picker_title"));
         setUpButtons();
         hint.setText(z0.c(requireContext(), "mediapainter_lighting_conditions"));
+        // First use: the how-to video.
+        SharedPreferenceManager preferences = new SharedPreferenceManager(requireContext(), "norsazo_preferences", android.content.Context.MODE_PRIVATE);
+        if (!preferences.getBoolean("howToVideoPlayedColorPicker", false)) {
+            disposables.add(StringUtils.showHowToVideo(new ViewModelProvider(this).get(ProjectListViewModel.class), getChildFragmentManager(),
+                    "colorpicker", requireActivity(), preferences, true, null));
+        }
         disposables.add(ColorRepository.getInstance(requireContext()).getColors()
                 .take(1)
                 .subscribeOn(Schedulers.io())
