@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.gms.internal.measurement.z0
-import com.norsazo.adapters.MyIdeaDetailAdapter
 import com.norsazo.es.procolor.R
 import com.norsazo.framework.base.ToastDialog
 import com.norsazo.model.MyPhotosListIdeaDetailItemModel
@@ -29,9 +29,10 @@ class NameListOkListener(val target: Any, val kind: Int) : View.OnClickListener 
 
     override fun onClick(view: View) {
         when (kind) {
-            // A photo of an idea opens its actions (visualise, share, delete, download).
+            // A photo of an idea opens its actions (visualise, share, delete, download), on the
+            // screen that shows the tapped tile (the project's page or its photos' "View all").
             1 -> {
-                val fragment = MyIdeaDetailAdapter.detailListener as Fragment
+                val fragment = FragmentManager.findFragment<Fragment>(view)
                 val sheet = PhotoActionBottomSheet(target as MyPhotosListIdeaDetailItemModel)
                 // opened from the project's photos: a confirmed delete removes the photo
                 sheet.arguments = Bundle().apply { putBoolean("isFromPhotosList", true) }

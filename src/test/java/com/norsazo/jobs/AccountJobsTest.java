@@ -8,15 +8,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,11 +30,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norsazo.adapters.MyOrdersAdapter;
 import com.norsazo.backend.BackendServer;
+import com.norsazo.device.CameraDevice;
 import com.norsazo.entity.brands.Products;
 import com.norsazo.model.GoldenQuestionsCategoryItemData;
 import com.norsazo.model.GoldenQuestionsData;
@@ -78,6 +84,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -243,6 +250,7 @@ public class AccountJobsTest {
         profile.binding.avatarImage.performClick();
         idle();
         assertTrue(profile.photoDialog.isShowing());
+        assertEquals("no photo yet: no \"view photo\"", View.GONE, profile.photoDialog.findViewById(R.id.user_view_photo).getVisibility());
         profile.photoDialog.findViewById(R.id.existing_photo).performClick();
         idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -262,6 +270,41 @@ public class AccountJobsTest {
         idle();
         assertTrue(again.photoDialog.isShowing());
         assertEquals(View.VISIBLE, again.photoDialog.findViewById(R.id.user_view_photo).getVisibility());
+        again.photoDialog.findViewById(R.id.user_view_photo).performClick();
+        idle();
+        android.widget.ImageView shown = (android.widget.ImageView) ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(8, ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+    }
+
+    // J65 View/edit profile: "Take photo" asks for the camera; refused, the user is told; allowed, the camera's
+    // picture becomes the avatar
+    @Test
+    public void profilePhotoFromTheCameraAsksForTheCamera() throws Exception {
+        android.graphics.Bitmap scene = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        scene.eraseColor(0xFF3366CC);
+        CameraDevice.setPicture(scene);
+        try {
+            MainActivity activity = launch();
+            signedIn(activity);
+            UserProfileFragment profile = openProfile(activity);
+            answerTheCameraRequest(activity, profile, PackageManager.PERMISSION_DENIED);
+            assertEquals("Requires Access to Camera", ShadowToast.getTextOfLatestToast());
+            BottomSheetDialog options = profile.photoDialog;
+            answerTheCameraRequest(activity, profile, PackageManager.PERMISSION_GRANTED);
+            assertNotSame("the photo options come back", options, profile.photoDialog);
+            profile.binding.avatarImage.performClick();
+            idle();
+            profile.photoDialog.findViewById(R.id.take_photo).performClick();
+            idle();
+            Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+            shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", CameraDevice.currentFrame()));
+            idle();
+            assertEquals(0xFF3366CC, ((android.graphics.drawable.BitmapDrawable) profile.binding.avatarImage.getDrawable()).getBitmap().getPixel(4, 4));
+        } finally {
+            CameraDevice.setPicture(null);
+        }
     }
 
     // J65 View/edit profile: a name with digits is refused and no save request starts
@@ -495,6 +538,23 @@ public class AccountJobsTest {
     }
 
     // ---- helpers
+
+    /** The avatar's "Take photo" before the camera is allowed: the user's answer to the request it makes comes back. */
+    private static void answerTheCameraRequest(MainActivity activity, UserProfileFragment profile, int answer) {
+        profile.binding.avatarImage.performClick();
+        idle();
+        profile.photoDialog.findViewById(R.id.take_photo).performClick();
+        idle();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertEquals(List.of(Manifest.permission.CAMERA), List.of(asked));
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(activity.getApplication()).grantPermissions(asked);
+        else shadowOf(activity.getApplication()).denyPermissions(asked);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{answer}));
+        idle();
+    }
 
     private static com.norsazo.entity.stores.Store store(String name, String address, String city, double latitude, double longitude) {
         com.norsazo.entity.stores.Store store = new com.norsazo.entity.stores.Store();

@@ -314,14 +314,15 @@ public class IdeasJobsTest {
         until(() -> project(details.ideaId).getMyIdeaPhotosList().size() == 1);
         assertNotNull("the photo is the user's", project(details.ideaId).getMyIdeaPhotosList().get(0).getUserId());
 
-        // J45: the photo's tile in the project opens its actions: share, download; delete, confirmed, removes the photo
+        // J45: the photo's tile in the project opens its actions: share, download; from the photos' "View all", delete,
+        // confirmed, removes the photo
         List<Throwable> errors = new java.util.ArrayList<>();
         io.reactivex.functions.Consumer<? super Throwable> handler = io.reactivex.plugins.RxJavaPlugins.getErrorHandler();
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(error -> {
             errors.add(error);
             handler.accept(error);
         });
-        photoActions(details).binding.totalLayout.performClick();
+        photoActions(details, details.binding.itemsList).binding.totalLayout.performClick();
         idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -329,29 +330,33 @@ public class IdeasJobsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull("the image travels as a URI", send.getParcelableExtra(Intent.EXTRA_STREAM));
         int stored = shadowOf(activity.getContentResolver()).getInsertStatements().size();
-        photoActions(details).binding.taxLayout.performClick();
+        photoActions(details, details.binding.itemsList).binding.taxLayout.performClick();
         idle();
         assertEquals(stored + 1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
         assertEquals(z0.c(activity, "tooltips_visualisation_save_image"), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 .findViewById(R.id.dialog_custom_toast_title_text_view)).getText().toString());
-        PhotoActionBottomSheet actions = photoActions(details);
+        // the photos' "View all": its tile opens the same sheet there, whose delete goes on
+        details.binding.footerSubtitle.performClick();
+        idle();
+        Fragment all = tabScreen(activity);
+        PhotoActionBottomSheet actions = photoActions(all, all.requireView());
         assertEquals(project(details.ideaId).getMyIdeaPhotosList().get(0).getPhotoPath(), PhotoActionBottomSheet.resolvePhotoPath(actions.item));
         assertSame(actions.binding.discountLayout, actions.binding.priceValue.getParent());
         actions.binding.discountLayout.performClick();
         idle();
-        ConfirmationBottomSheet confirm = confirmation(details.getChildFragmentManager());
+        ConfirmationBottomSheet confirm = confirmation(all.getChildFragmentManager());
         confirm.requireView().findViewById(R.id.positive_button).performClick();
         until(() -> project(details.ideaId).getMyIdeaPhotosList().isEmpty());
         idle();
         assertEquals("[]", errors.toString());
     }
 
-    /** The photo's tile pressed: its actions sheet. */
-    private static PhotoActionBottomSheet photoActions(IdeaDetailsFragment details) throws InterruptedException {
-        until(() -> photoTile(details.binding.itemsList) != null);
-        photoTile(details.binding.itemsList).performClick();
+    /** The photo's tile in the screen's list pressed: its actions sheet, on that screen. */
+    private static PhotoActionBottomSheet photoActions(Fragment screen, View list) throws InterruptedException {
+        until(() -> photoTile(list) != null);
+        photoTile(list).performClick();
         idle();
-        PhotoActionBottomSheet actions = (PhotoActionBottomSheet) details.getChildFragmentManager()
+        PhotoActionBottomSheet actions = (PhotoActionBottomSheet) screen.getChildFragmentManager()
                 .findFragmentByTag(PhotoActionBottomSheet.class.getName());
         assertNotNull("the photo's actions open", actions);
         return actions;

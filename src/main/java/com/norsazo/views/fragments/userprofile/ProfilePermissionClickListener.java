@@ -37,7 +37,7 @@ public final class ProfilePermissionClickListener implements View.OnClickListene
                 boolean allPermissionsGranted = true;
                 if (!notGrantedPermissionList.isEmpty()) {
                     allPermissionsGranted = false;
-                    ActivityCompat.requestPermissions(this.fragment.requireActivity(), notGrantedPermissionList.toArray(new String[0]), 101);
+                    this.fragment.requestPermissions(notGrantedPermissionList.toArray(new String[0]), 101);
                 }
                 if (allPermissionsGranted) {
                     fragment.photoPicker.openCamera();
