@@ -4,8 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Content images (articles, trends, products, pictograms) kept in the app's files dir under their
@@ -43,14 +46,19 @@ public final class BitmapLoader {
 
     /**
      * What Glide should load for an image path: the stored file when there is one, a web address
-     * as it is, otherwise null (Glide then shows its placeholder or error image).
+     * as it is, an image that ships with the app's catalogue (its assets, under the same path),
+     * otherwise null (Glide then shows its placeholder or error image).
      */
     public static Object load(Context context, String path) {
         if (context == null || path == null || path.isEmpty()) return null;
         File file = getImageFile(context, path);
         if (file.isFile()) return file;
         if (path.startsWith("http://") || path.startsWith("https://")) return path;
-        return null;
+        try (InputStream bundled = context.getAssets().open(path)) {
+            return Uri.parse("file:///android_asset/" + path);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static Object getImageSource(Context context, String path) {

@@ -19,8 +19,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -65,6 +68,7 @@ import com.norsazo.views.fragments.AddedProductsFragment;
 import com.norsazo.views.fragments.login.LoginFragment;
 import com.norsazo.views.fragments.login.SignUpFragment;
 import com.norsazo.views.fragments.login.SignUpTermsConsentFragment;
+import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductsFragment;
@@ -84,9 +88,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -126,7 +132,8 @@ public class IdeasJobsTest {
         assertNotNull("with the camera granted, the camera view is shown", camera);
     }
 
-    // J37: two projects holding colours; on reopening My ideas the sync closes its dialog and lists them
+    // J37: two projects holding colours; on reopening My ideas the sync closes its dialog and lists them; so does the
+    // profile's "My workspace", which then stays still
     @Test
     public void myProjectsListShowsTheAccountsProjects() throws Exception {
         FragmentActivity activity = launch();
@@ -149,6 +156,23 @@ public class IdeasJobsTest {
         until(() -> card(synced, kitchen) != null && card(synced, bathroom) != null);
         // each project holds its one colour once (a sync stores no second copy)
         until(() -> project(first).getMyIdeaColourDetailsList().size() == 1 && project(second).getMyIdeaColourDetailsList().size() == 1);
+        // My account > "My workspace": the list with its back toolbar; from here the host's frames come with its clock
+        ShadowChoreographer.setPaused(true);
+        shadowOf(activity).clickMenuItem(R.id.action_home_account);
+        idle();
+        ((UserProfileFragment) tabScreen(activity)).binding.nameText.performClick();
+        idle();
+        MyProjectsFragment workspace = (MyProjectsFragment) tabScreen(activity);
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return card(workspace, kitchen) != null && card(workspace, bathroom) != null;
+        });
+        // then the screen stays still: no layout pass in a second with nothing touched
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] passes = {0};
+        workspace.requireView().getViewTreeObserver().addOnGlobalLayoutListener(() -> passes[0]++);
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, passes[0]);
     }
 
     // J38
@@ -248,7 +272,8 @@ public class IdeasJobsTest {
         assertTrue("add product: the products", tabScreen(activity) instanceof ProductsFragment);
     }
 
-    // J42, J51: a product saved from the project's "add product" reaches the project's space and is stored with its asset
+    // J42, J51: a product saved from the project's "add product" reaches the project's space and is stored with its asset;
+    // its row on the project's page opens it
     @Test
     public void productSavedToAProjectReachesItsSpace() throws Exception {
         FragmentActivity activity = launch();
@@ -265,6 +290,11 @@ public class IdeasJobsTest {
         }
         assertTrue("the space holds the product", inSpace);
         assertNotNull(product);
+        // the project's page: the row shows the product and its pack shot, and a finger on it opens the product
+        IdeaDetailsFragment back = backTo(activity, IdeaDetailsFragment.class);
+        pressProductRow(back.binding.historyList, R.id.product_item_image, R.id.product_item_primary_text, "Trim Gloss");
+        until(() -> tabScreen(activity) instanceof ProductDetailsFragment);
+        assertEquals("p-200", ((ProductDetailsFragment) tabScreen(activity)).productId);
     }
 
     // J43: a note is added, edited and (after its dialog, whose buttons have words) deleted
@@ -405,7 +435,7 @@ public class IdeasJobsTest {
         until(() -> project(details.ideaId).getMyIdeaColourDetailsList().isEmpty());
     }
 
-    // J46: a saved product's "more" opens the product's options (share, delete)
+    // J46: a saved product's "more" opens the product's options (share, delete); its row opens the product
     @Test
     public void savedProductMoreOpensItsOptions() throws Exception {
         FragmentActivity activity = launch();
@@ -424,6 +454,11 @@ public class IdeasJobsTest {
         assertNotNull("the product's options open", more);
         assertEquals(ViewMoreListItem.ViewType.SHARE.getViewTypeId(), more.items.get(0).getType());
         assertEquals(ViewMoreListItem.ViewType.DELETE.getViewTypeId(), more.items.get(1).getType());
+        // the row itself, with the product and its pack shot, opens the product
+        more.dismiss();
+        idle();
+        pressProductRow(products.binding.recyclerView, R.id.product_view_all_item_image, R.id.product_view_all_item_primary_text, "Trim Gloss");
+        until(() -> tabScreen(activity) instanceof ProductDetailsFragment);
     }
 
     // J38: a name in use is refused, and the sheet says why
@@ -631,6 +666,29 @@ public class IdeasJobsTest {
         product.requireView().findViewById(R.id.iv_product_detail_save).performClick();
         idle();
         return product;
+    }
+
+    /** The first row of a project's products once its pack shot shows: a finger on the product's name. */
+    private static void pressProductRow(RecyclerView list, int image, int name, String product) throws InterruptedException {
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layout(list);
+            ImageView shot = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(image);
+            return shot != null && shot.isShown() && shot.getDrawable() != null;
+        });
+        TextView label = list.getChildAt(0).findViewById(name);
+        assertEquals(product, label.getText().toString());
+        assertTrue(label.isShown());
+        int x = label.getWidth() / 2;
+        int y = label.getHeight() / 2;
+        for (View v = label; v != list; v = (View) v.getParent()) {
+            x += v.getLeft() - ((View) v.getParent()).getScrollX();
+            y += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** The confirmation sheet the manager shows; null when none. */
