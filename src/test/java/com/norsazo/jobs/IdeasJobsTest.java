@@ -19,8 +19,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -65,6 +68,7 @@ import com.norsazo.views.fragments.AddedProductsFragment;
 import com.norsazo.views.fragments.login.LoginFragment;
 import com.norsazo.views.fragments.login.SignUpFragment;
 import com.norsazo.views.fragments.login.SignUpTermsConsentFragment;
+import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionBaseFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductsFragment;
@@ -84,9 +88,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -126,7 +132,8 @@ public class IdeasJobsTest {
         assertNotNull("with the camera granted, the camera view is shown", camera);
     }
 
-    // J37: two projects holding colours; on reopening My ideas the sync closes its dialog and lists them
+    // J37: two projects holding colours; on reopening My ideas the sync closes its dialog and lists them; so does the
+    // profile's "My workspace", which then stays still
     @Test
     public void myProjectsListShowsTheAccountsProjects() throws Exception {
         FragmentActivity activity = launch();
@@ -149,6 +156,23 @@ public class IdeasJobsTest {
         until(() -> card(synced, kitchen) != null && card(synced, bathroom) != null);
         // each project holds its one colour once (a sync stores no second copy)
         until(() -> project(first).getMyIdeaColourDetailsList().size() == 1 && project(second).getMyIdeaColourDetailsList().size() == 1);
+        // My account > "My workspace": the list with its back toolbar; from here the host's frames come with its clock
+        ShadowChoreographer.setPaused(true);
+        shadowOf(activity).clickMenuItem(R.id.action_home_account);
+        idle();
+        ((UserProfileFragment) tabScreen(activity)).binding.nameText.performClick();
+        idle();
+        MyProjectsFragment workspace = (MyProjectsFragment) tabScreen(activity);
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return card(workspace, kitchen) != null && card(workspace, bathroom) != null;
+        });
+        // then the screen stays still: no layout pass in a second with nothing touched
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] passes = {0};
+        workspace.requireView().getViewTreeObserver().addOnGlobalLayoutListener(() -> passes[0]++);
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, passes[0]);
     }
 
     // J38
@@ -248,7 +272,8 @@ public class IdeasJobsTest {
         assertTrue("add product: the products", tabScreen(activity) instanceof ProductsFragment);
     }
 
-    // J42, J51: a product saved from the project's "add product" reaches the project's space and is stored with its asset
+    // J42, J51: a product saved from the project's "add product" reaches the project's space and is stored with its asset;
+    // its row on the project's page opens it
     @Test
     public void productSavedToAProjectReachesItsSpace() throws Exception {
         FragmentActivity activity = launch();
@@ -265,6 +290,11 @@ public class IdeasJobsTest {
         }
         assertTrue("the space holds the product", inSpace);
         assertNotNull(product);
+        // the project's page: the row shows the product and its pack shot, and a finger on it opens the product
+        IdeaDetailsFragment back = backTo(activity, IdeaDetailsFragment.class);
+        pressProductRow(back.binding.historyList, R.id.product_item_image, R.id.product_item_primary_text, "Trim Gloss");
+        until(() -> tabScreen(activity) instanceof ProductDetailsFragment);
+        assertEquals("p-200", ((ProductDetailsFragment) tabScreen(activity)).productId);
     }
 
     // J43: a note is added, edited and (after its dialog, whose buttons have words) deleted
@@ -314,14 +344,15 @@ public class IdeasJobsTest {
         until(() -> project(details.ideaId).getMyIdeaPhotosList().size() == 1);
         assertNotNull("the photo is the user's", project(details.ideaId).getMyIdeaPhotosList().get(0).getUserId());
 
-        // J45: the photo's tile in the project opens its actions: share, download; delete, confirmed, removes the photo
+        // J45: the photo's tile in the project opens its actions: share, download; from the photos' "View all", delete,
+        // confirmed, removes the photo
         List<Throwable> errors = new java.util.ArrayList<>();
         io.reactivex.functions.Consumer<? super Throwable> handler = io.reactivex.plugins.RxJavaPlugins.getErrorHandler();
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(error -> {
             errors.add(error);
             handler.accept(error);
         });
-        photoActions(details).binding.totalLayout.performClick();
+        photoActions(details, details.binding.itemsList).binding.totalLayout.performClick();
         idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -329,29 +360,33 @@ public class IdeasJobsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull("the image travels as a URI", send.getParcelableExtra(Intent.EXTRA_STREAM));
         int stored = shadowOf(activity.getContentResolver()).getInsertStatements().size();
-        photoActions(details).binding.taxLayout.performClick();
+        photoActions(details, details.binding.itemsList).binding.taxLayout.performClick();
         idle();
         assertEquals(stored + 1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
         assertEquals(z0.c(activity, "tooltips_visualisation_save_image"), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 .findViewById(R.id.dialog_custom_toast_title_text_view)).getText().toString());
-        PhotoActionBottomSheet actions = photoActions(details);
+        // the photos' "View all": its tile opens the same sheet there, whose delete goes on
+        details.binding.footerSubtitle.performClick();
+        idle();
+        Fragment all = tabScreen(activity);
+        PhotoActionBottomSheet actions = photoActions(all, all.requireView());
         assertEquals(project(details.ideaId).getMyIdeaPhotosList().get(0).getPhotoPath(), PhotoActionBottomSheet.resolvePhotoPath(actions.item));
         assertSame(actions.binding.discountLayout, actions.binding.priceValue.getParent());
         actions.binding.discountLayout.performClick();
         idle();
-        ConfirmationBottomSheet confirm = confirmation(details.getChildFragmentManager());
+        ConfirmationBottomSheet confirm = confirmation(all.getChildFragmentManager());
         confirm.requireView().findViewById(R.id.positive_button).performClick();
         until(() -> project(details.ideaId).getMyIdeaPhotosList().isEmpty());
         idle();
         assertEquals("[]", errors.toString());
     }
 
-    /** The photo's tile pressed: its actions sheet. */
-    private static PhotoActionBottomSheet photoActions(IdeaDetailsFragment details) throws InterruptedException {
-        until(() -> photoTile(details.binding.itemsList) != null);
-        photoTile(details.binding.itemsList).performClick();
+    /** The photo's tile in the screen's list pressed: its actions sheet, on that screen. */
+    private static PhotoActionBottomSheet photoActions(Fragment screen, View list) throws InterruptedException {
+        until(() -> photoTile(list) != null);
+        photoTile(list).performClick();
         idle();
-        PhotoActionBottomSheet actions = (PhotoActionBottomSheet) details.getChildFragmentManager()
+        PhotoActionBottomSheet actions = (PhotoActionBottomSheet) screen.getChildFragmentManager()
                 .findFragmentByTag(PhotoActionBottomSheet.class.getName());
         assertNotNull("the photo's actions open", actions);
         return actions;
@@ -400,7 +435,7 @@ public class IdeasJobsTest {
         until(() -> project(details.ideaId).getMyIdeaColourDetailsList().isEmpty());
     }
 
-    // J46: a saved product's "more" opens the product's options (share, delete)
+    // J46: a saved product's "more" opens the product's options (share, delete); its row opens the product
     @Test
     public void savedProductMoreOpensItsOptions() throws Exception {
         FragmentActivity activity = launch();
@@ -419,6 +454,11 @@ public class IdeasJobsTest {
         assertNotNull("the product's options open", more);
         assertEquals(ViewMoreListItem.ViewType.SHARE.getViewTypeId(), more.items.get(0).getType());
         assertEquals(ViewMoreListItem.ViewType.DELETE.getViewTypeId(), more.items.get(1).getType());
+        // the row itself, with the product and its pack shot, opens the product
+        more.dismiss();
+        idle();
+        pressProductRow(products.binding.recyclerView, R.id.product_view_all_item_image, R.id.product_view_all_item_primary_text, "Trim Gloss");
+        until(() -> tabScreen(activity) instanceof ProductDetailsFragment);
     }
 
     // J38: a name in use is refused, and the sheet says why
@@ -626,6 +666,29 @@ public class IdeasJobsTest {
         product.requireView().findViewById(R.id.iv_product_detail_save).performClick();
         idle();
         return product;
+    }
+
+    /** The first row of a project's products once its pack shot shows: a finger on the product's name. */
+    private static void pressProductRow(RecyclerView list, int image, int name, String product) throws InterruptedException {
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layout(list);
+            ImageView shot = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(image);
+            return shot != null && shot.isShown() && shot.getDrawable() != null;
+        });
+        TextView label = list.getChildAt(0).findViewById(name);
+        assertEquals(product, label.getText().toString());
+        assertTrue(label.isShown());
+        int x = label.getWidth() / 2;
+        int y = label.getHeight() / 2;
+        for (View v = label; v != list; v = (View) v.getParent()) {
+            x += v.getLeft() - ((View) v.getParent()).getScrollX();
+            y += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** The confirmation sheet the manager shows; null when none. */
