@@ -92,7 +92,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Only a true result acts. The back stack is popped only when the sheet was opened
                 // from the photo's own page.
                 if (deleted) {
-                    AppUtils.showToast(fragment.requireContext(), z0.c(fragment.requireContext(), "homepage_delete_success"), 0)
+                    AppUtils.showToast(fragment.binding.root.context, z0.c(fragment.binding.root.context, "homepage_delete_success"), 0)
                     HomeEvents.projectDeleted.onNext(true)
                     if (fragment.isFromViewPage) {
                         fragment.getFragmentManager()!!.popBackStack()
