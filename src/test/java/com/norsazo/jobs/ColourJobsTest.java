@@ -1,5 +1,7 @@
 package com.norsazo.jobs;
 
+import static com.norsazo.jobs.Waits.drawerEntry;
+import static com.norsazo.jobs.Waits.settleDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -788,20 +790,5 @@ public class ColourJobsTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void drawerEntry(MainActivity activity, int id) {
-        activity.findViewById(R.id.hamburger_image_view).performClick();
-        settleDrawer(activity);
-        activity.findViewById(id).performClick();
-        settleDrawer(activity);
-    }
-
-    /** Drives the drawer's slide to its end (the host draws no frames). */
-    private static void settleDrawer(MainActivity activity) {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            ((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.drawer_layout)).computeScroll();
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.norsazo.jobs;
 
+import static com.norsazo.jobs.Waits.drawerEntry;
+import static com.norsazo.jobs.Waits.settleDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -229,23 +231,6 @@ public class FeedbackJobsTest {
         ((EditText) page.fieldView("comment")).setText(comment);
         page.getActionButton().performClick();
         until(() -> !feedbackServer.feedback.isEmpty());
-    }
-
-    /** Opens the drawer and presses its entry. */
-    private static void drawerEntry(FragmentActivity activity, int entry) {
-        activity.findViewById(R.id.hamburger_image_view).performClick();
-        settleDrawer(activity);
-        activity.findViewById(entry).performClick();
-        settleDrawer(activity);
-    }
-
-    /** Lets the drawer's slide run to its end: the host draws no frames. */
-    private static void settleDrawer(FragmentActivity activity) {
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            drawer.computeScroll();
-        }
     }
 
     private static long forms(FragmentActivity activity) {

@@ -1,6 +1,7 @@
 package com.norsazo.jobs;
 
 import static com.norsazo.jobs.Waits.idle;
+import static com.norsazo.jobs.Waits.settleDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -458,13 +459,6 @@ public class ShellJobsTest {
         activity.findViewById(R.id.hamburger_image_view).performClick();
         settleDrawer(activity);
         assertTrue(drawer(activity).isDrawerOpen(GravityCompat.START));
-    }
-
-    private static void settleDrawer(MainActivity activity) {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            drawer(activity).computeScroll();
-        }
     }
 
     /** The welcome screen the onboarding shows again. */

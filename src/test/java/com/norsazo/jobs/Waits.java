@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsazo.es.procolor.R;
 
 import com.norsazo.views.fragments.products.ProductsListFragment;
 
@@ -39,5 +43,22 @@ final class Waits {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.binding.chipList.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** Opens the drawer and presses its entry. */
+    static void drawerEntry(FragmentActivity activity, int entry) {
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        settleDrawer(activity);
+        activity.findViewById(entry).performClick();
+        settleDrawer(activity);
+    }
+
+    /** Lets the drawer's slide run to its end: the host draws no frames. */
+    static void settleDrawer(FragmentActivity activity) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
     }
 }
