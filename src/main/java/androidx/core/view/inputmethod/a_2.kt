@@ -196,10 +196,6 @@ class a_2(
                     fragment.fetchColoursForGroups(fragment.collectionId, colours)
                     fragment.setToolbarTitle(name)
                 }
-                val colours = families[fragment.selectedHueBarIndex].colours
-                val name = families[fragment.selectedHueBarIndex].name
-                fragment.fetchColoursForGroups(fragment.collectionId, colours)
-                fragment.setToolbarTitle(name)
             }
             0 -> ArFragment.onTimerTick((wrappedTarget as ArFragment), param as Long)
             8 -> {
