@@ -261,7 +261,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                             }
                         }
                         if (tempKey != null) {
-                            val second = if (resultArticles.containsKey(tempKey)) incomingPackArticles[tempKey]!!.second!! else 0
+                            val second = if (resultArticles.containsKey(tempKey)) resultArticles[tempKey]!!.second!! else 0
                             resultArticles[tempKey] = Pair(pricedArticles[tempKey], Integer.valueOf(second + 1))
                         } else {
                             resultArticles[d] = incomingPackArticles[d]
