@@ -163,7 +163,7 @@ class SwitchRunnable(val type: Int, val param1: Any?, val param2: Any?) : Runnab
                 val purchaseCallback = CollectionResultConsumer(fragment, cart, purchaseEvent, 1)
                 val withNext = combined.doOnNext(purchaseCallback)
                 val errorHandler = androidx.room.i_2(12)
-                withNext.doOnError(errorHandler).subscribe()
+                withNext.doOnError(errorHandler).subscribe({ }, { })
                 // One purchase event is tracked per order.
                 Adjust.trackEvent(
                     AdjustEvent(AppConfig(fragment.requireContext()).preferences.getString("adjust_events_ecommerce_purchase", ""))
