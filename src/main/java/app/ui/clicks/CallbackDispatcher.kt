@@ -69,9 +69,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                                 redColors.size
                             else
                                 if (colorFamilyIndex == 1)
-                                    16 + yellowColors.size
+                                    (incomingListSize + 2) / 3 + yellowColors.size
                                 else
-                                    32 + blueColors.size
+                                    (incomingListSize + 2) / 3 + (incomingListSize + 1) / 3 + blueColors.size
                     }
 
                     when (i % 3) {
