@@ -209,9 +209,9 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 fragment.setupCustomerTypeSpinner(data)
                 fragment.setupEmployeeSpinner(data)
                 fragment.setupBrandsList(false)
-                // 8 is View.GONE. Both buttons are hidden once edit mode is left.
-                fragment.binding.saveButton.visibility = 8
-                fragment.binding.editButton.visibility = 8
+                // 0 is View.VISIBLE. As after a save, both buttons stay shown (applyEditMode has disabled them), so the next edit can save or cancel.
+                fragment.binding.saveButton.visibility = 0
+                fragment.binding.editButton.visibility = 0
                 fragment.isEditing = false
                 fragment.bindMobileNumber(data)
                 dialog.dismiss()
