@@ -105,6 +105,9 @@ internal class PaintToolbar(private val colors: UbColors) : ToolView<PaintEvent>
             setImageDrawable(marker)
             setOnClickListener {
                 eventListener(strokeEvent)
+                for (i in 0 until toolbarLayout.childCount) {
+                    (toolbarLayout.getChildAt(i) as? ImageView)?.isSelected = false
+                }
                 isSelected = true
             }
             setPadding(paddingMarkerSides, 0, paddingMarkerSides, 0)
