@@ -30,11 +30,11 @@ class ColorGridAdapter(context: Context,
     }
 
     /**
-     * All writes go through `binding`, which holds the binding of the last holder created and is
-     * not necessarily `holder`.
+     * All writes go through the binding attached to `holder`'s own item view.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         val colorViewHolder = holder as ColorViewHolder
+        val binding = DataBindingUtil.getBinding<TextLinearBinding>(colorViewHolder.itemView)
 
         // The uid match ignores case. The 40dp height is never set back for rows that do not
         // match.
