@@ -79,6 +79,7 @@ public final class ColorRowAdapter extends RecyclerView.Adapter implements Color
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArrayList jobItem = this.rows;
+        binding = (ItemMultiColorCommonBinding) androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         if (selectedPalettePosition > 0) {
             binding.titleText.setVisibility(View.VISIBLE);
             if (showRowNumber) {
