@@ -67,6 +67,7 @@ public final class GoldenQuestionsAdapter extends RecyclerView.Adapter {
         if (multiSelect) {
             // The checked state is applied before this item's listener is attached, so binding
             // does not trigger the new listener.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isChecked);
             checkBox.setVisibility(View.VISIBLE);
             checkBox.setOnCheckedChangeListener(new GoldenQuestionCheckListener(item));
