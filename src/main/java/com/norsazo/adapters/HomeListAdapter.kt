@@ -178,6 +178,7 @@ class HomeListAdapter<T>(private val list: LandingHomeListItem, listener: HomeIt
 				else -> {
 					primaryText.text = recentlyViewedItem.itemColor.primaryLabel
 					secondaryText.text = recentlyViewedItem.itemColor.secondaryLabel
+					secondaryText.visibility = View.VISIBLE
 					colorView.visibility = View.GONE
 
 					val hexColor = kotlin.jvm.internal.Utils.formatHex(recentlyViewedItem.itemColor.rgb)
