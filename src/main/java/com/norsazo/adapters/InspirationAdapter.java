@@ -141,6 +141,8 @@ public final class InspirationAdapter extends RecyclerView.Adapter {
                         // Stops here when no collection is cached for the id. The caption then
                         // comes only from the display name set below.
                         if (colourCollections == null || colourCollections.get(trendArticle.getColorCollectionId()) == null) {
+                            inspirationViewHolder.title.setText(z0.c(inspirationViewHolder.title.getContext(), "collections_title"));
+                            inspirationViewHolder.colorPalette.removeAllViews();
                             break;
                         }
                         InspirationModelWithColourList trendSubCollectionList = (InspirationModelWithColourList) colourCollections.get(trendArticle.getColorCollectionId());
@@ -220,11 +222,13 @@ public final class InspirationAdapter extends RecyclerView.Adapter {
                     url = video.getThumbnail();
                 }
 
+                Glide.with(inspirationViewHolder.image).clear(inspirationViewHolder.image);
+                inspirationViewHolder.image.setImageResource(R.drawable.ic_image_empty_colour);
                 if (url != null) {
                     String filename = url.replaceAll("/", "-");
                     bitmap = BitmapLoader.loadDrawable(inspirationViewHolder.image.getContext(), filename);
                     // The image is only replaced when a cached bitmap loads. Otherwise the holder
-                    // keeps the drawable it already had.
+                    // keeps the placeholder set above.
                     if (bitmap != null) {
                         inspirationViewHolder.image.setImageDrawable(bitmap);
                     }
