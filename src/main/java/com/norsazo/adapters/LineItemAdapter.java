@@ -46,12 +46,18 @@ public final class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.
         if (item.getProductVariant() != null) {
             binding.textView2.setText(item.getProductVariant().getColor());
             binding.textView4.setText(item.getProductVariant().getSize());
+        } else {
+            binding.textView2.setText(null);
+            binding.textView4.setText(null);
         }
         binding.textView1.setText(item.getDisplayAmount());
         if (item.getDisplayImage() != null) {
             Glide.with(binding.imageView.getContext())
                     .load(BitmapLoader.getImageSource(binding.imageView.getContext(), item.getDisplayImage()))
                     .into(binding.imageView);
+        } else {
+            Glide.with(binding.imageView.getContext()).clear(binding.imageView);
+            binding.imageView.setImageDrawable(null);
         }
         binding.getRoot().setOnClickListener(v -> dispatcher.onItemClick(item));
     }
