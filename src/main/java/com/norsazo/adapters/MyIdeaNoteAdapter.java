@@ -49,6 +49,7 @@ public final class MyIdeaNoteAdapter extends RecyclerView.Adapter<RecyclerView.V
         // mList is the same list object as notes, not a copy, so the click listeners see later
         // changes to it.
         ArrayList mList = notes;
+        final AbstractImageTextPairBinding binding = (AbstractImageTextPairBinding) androidx.databinding.DataBindingUtil.getBinding(viewHolder.itemView);
         binding.subtitleText.setText(((MyIdeaNote) notes.get(position)).getNoteName());
         binding.titleText.setText(((MyIdeaNote) notes.get(position)).getNoteDesc());
         // Container and image share the position and list but go to different listener classes,
