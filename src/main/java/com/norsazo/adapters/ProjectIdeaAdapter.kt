@@ -39,8 +39,8 @@ import kotlin.jvm.internal.Utils
 import kotlin.jvm.internal.Utils.isDarkHex
 
 /**
- * Each holder's init stores its own binding into the shared projectBinding and addBinding, so the
- * bind helpers below always act on the binding of the holder created most recently.
+ * Each holder's init stores its own binding into the shared projectBinding and addBinding, and
+ * onBindViewHolder points them at the bound holder's binding before the bind helpers below run.
  */
 class ProjectIdeaAdapter(
     var listener: IdeaClickListener?,
@@ -440,6 +440,11 @@ class ProjectIdeaAdapter(
         // Holders are marked non-recyclable, so RecyclerView does not reuse one holder for another
         // position.
         viewHolder.setIsRecyclable(false)
+        if (viewHolder is IdeaBaseHolder) {
+            projectBinding = DataBindingUtil.getBinding<ColourSwatchBinding>(viewHolder.itemView)!!
+        } else if (viewHolder is AddProjectHolder) {
+            addBinding = DataBindingUtil.getBinding<AddProjectBinding>(viewHolder.itemView)!!
+        }
         if (viewHolder is ProjectHolder) {
             viewHolder.apply {
                 // The card click is set only when a listener exists; otherwise the card keeps any
@@ -573,7 +578,7 @@ class ProjectIdeaAdapter(
 
             }
         } else {
-            // This uses the addBinding of the add tile created most recently.
+            // This uses the addBinding of the add tile being bound.
             addBinding.apply {
                 container.setOnClickListener(
                     ClickDispatcher7(this@ProjectIdeaAdapter, 3)
