@@ -43,11 +43,12 @@ class ProjectProductAdapter(val products: List<MyIdeaProductDetails>,
     }
 
     /**
-     * Writes through the shared binding, so it relies on this position's holder being the one
-     * created last. listItem cannot be null here because getItemCount returns 0 in that case.
+     * Writes through the binding attached to this position's holder.
+     * listItem cannot be null here because getItemCount returns 0 in that case.
      */
     override fun onBindViewHolder(parent:RecyclerView.ViewHolder, position:Int) {
         val holder = parent as ProductViewHolder
+        val binding = DataBindingUtil.getBinding<ColourSelectionBinding>(holder.itemView)!!
         val productItem = products
         // Both layouts live in one inflated view; this picks which set of views the holder drives.
         if(listItem!!.type == ProjectProductListItem.ViewType.PRODUCT_LIST_VIEW_ALL.viewTypeId){
