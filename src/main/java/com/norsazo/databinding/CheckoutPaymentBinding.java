@@ -108,7 +108,7 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
             setContainedBinding(progressBinding);
         }
         ((RelativeLayout) objArr[0]).setTag((Object) null);
-        ViewDataBinding toolbarBinding = this.toolbarInclude;
+        ViewDataBinding toolbarBinding = this.footerInclude;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -124,7 +124,7 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
         // Own flags are cleared before the includes run, so a change made meanwhile is kept for
         // the next pass.
         executeBindingsOn(this.toolbarInclude);
-        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.footerInclude);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
         if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public final class CheckoutPaymentBinding extends StepProgressFormBinding {
             this.mDirtyFlags = 4;
         }
         this.toolbarInclude.invalidateAll();
-        this.toolbarInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
         requestRebind();
     }
 
