@@ -35,7 +35,7 @@ public class SimpleEditText extends AppCompatEditText {
 
     public void setTextByTextId(String id) {
         if (id != null) {
-            this.setText(id);
+            this.setText(z0.c(getContext(), id));
         }
     }
 }
