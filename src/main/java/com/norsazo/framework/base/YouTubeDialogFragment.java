@@ -16,8 +16,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 public class YouTubeDialogFragment extends androidx.fragment.app.DialogFragment {
 
   /**
-   * Static, so it is shared by every instance, outlives any one fragment, and keeps the inflated
-   * view and its context reachable.
+   * Static, so it is shared by every instance; it is cleared when the fragment whose view it holds
+   * destroys that view.
    */
   public static View cachedView;
   public String videoId;
@@ -81,5 +81,13 @@ public class YouTubeDialogFragment extends androidx.fragment.app.DialogFragment 
       CueOnReadyListener cueOnReadyListener = new CueOnReadyListener(this);
       youTubePlayerView.addYouTubePlayerListener(cueOnReadyListener);
      }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (cachedView == getView()) {
+      cachedView = null;
+    }
   }
 }
