@@ -74,8 +74,8 @@ public final class CallbackDispatcher implements Consumer {
             }
             case 1: {
                 LoginHelper.TokenMarker tokenMarker = (LoginHelper.TokenMarker) this.target;
-                // Only HttpException is acted on here. Any other error leaves the screen as it is,
-                // with sign-in still disabled and the progress layout still showing.
+                // An HttpException is handled by status below. Any other error re-enables sign-in,
+                // hides the progress layout and opens an error dialog.
                 Throwable realValue = (Throwable) obj;
                 if (realValue instanceof HttpException) {
                     // A 404 is shown as an inline field error. Any other HTTP status opens an
@@ -96,6 +96,11 @@ public final class CallbackDispatcher implements Consumer {
                         fragment3.binding.titleText.setVisibility(0);
                         fragment3.binding.searchEditText.setBackgroundResource(R.drawable.edit_text_error_background);
                     }
+                } else {
+                    ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment.setSignInEnabled(true);
+                    ForgotPasswordFragment fragment2 = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
+                    fragment2.binding.container.setVisibility(8);
+                    DialogUtils.showErrorDialog(fragment2.requireContext(), fragment2.errorMessage, false);
                 }
                 return;
             }
@@ -176,7 +181,7 @@ public final class CallbackDispatcher implements Consumer {
                 ImpressionEventConsumer errorConsumer = new ImpressionEventConsumer(7);
                 // The subscription is handed to the fragment's CompositeDisposable, so it ends
                 // when those disposables are cleared.
-                disposables.add(trendsWithConsumer.doOnError(errorConsumer).subscribe());
+                disposables.add(trendsWithConsumer.doOnError(errorConsumer).onErrorResumeNext(io.reactivex.Observable.empty()).subscribe());
                 return;
             }
             case 6: {
@@ -188,7 +193,7 @@ public final class CallbackDispatcher implements Consumer {
                     io.reactivex.Observable subFilters = screenClickListener.viewModel.repository.getStoreSubFilters()
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ResultConsumer resultConsumer = new ResultConsumer(screenClickListener, 4);
-                    Disposable disposable = subFilters.doOnNext(resultConsumer).subscribe();
+                    Disposable disposable = subFilters.doOnNext(resultConsumer).onErrorResumeNext(io.reactivex.Observable.empty()).subscribe();
                     screenClickListener.disposables.add(disposable);
                     return;
                 }
