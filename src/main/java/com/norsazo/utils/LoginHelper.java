@@ -269,7 +269,7 @@ public final class LoginHelper {
         io.reactivex.Completable withComplete =
                 withError.doOnComplete(completeHandler);
         FinallyAction finallyHandler = new FinallyAction(callback, 0);
-        return withComplete.doFinally(finallyHandler).subscribe();
+        return withComplete.doFinally(finallyHandler).subscribe(() -> { }, error -> { });
     }
 
     public LoginObserver login(String email, String password, LoginListener loginListener) {
@@ -375,7 +375,6 @@ public final class LoginHelper {
         Gson createGSON = gsonBuilder.create();
         Type type = new TypeToken<ProfileRegistrationData>() {
         }.getType();
-        profileData.admin = true;
         String jsones = createGSON.toJson(profileData, type);
         JsonObject jsonObject = ((JsonElement) new Gson().fromJson(jsones, JsonElement.class)).getAsJsonObject();
 
