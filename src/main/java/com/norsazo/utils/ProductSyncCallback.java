@@ -20,6 +20,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -94,7 +95,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                         io.reactivex.Observable withProgress = observable.doOnNext(new SyncProgressConsumer(0, remaining, this));
                         // Errors from this save are routed back into this object rather than to
                         // the wrapped callback.
-                        disposables.add(withProgress.doOnError(new ErrorHandlerConsumer(this, 3)).subscribe());
+                        disposables.add(withProgress.doOnError(new ErrorHandlerConsumer(this, 3)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                         continue;
                     }
                 }
@@ -131,7 +132,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
             io.reactivex.disposables.Disposable observer = repository.loadIdeas(new ApiHelper.IdeaListListener() {
                 @Override
                 public void onFailure() {
-                    ProductSyncCallback.this.callback.onLoadFailed();
+                    ProductSyncCallback.this.onLoadFailed();
                 }
 
                 @Override
@@ -181,7 +182,7 @@ public final class ProductSyncCallback implements ApiHelper.ErrorPresenter {
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         io.reactivex.Observable withProgress = observable.doOnNext(new CounterConsumer(remaining, this, 1));
                         // Errors from this save are routed back into this object.
-                        disposables.add(withProgress.doOnError(new FailureConsumer(this, 1)).subscribe());
+                        disposables.add(withProgress.doOnError(new FailureConsumer(this, 1)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
                         continue;
                     }
                 }
