@@ -133,10 +133,12 @@ public final class ResultConsumer2 implements Consumer<Object> {
                         List<String> stringUids = productsToColorFamilies1.get(0).getColours();
                         multiCollectionFragment1.fetchColoursForGroups(multiCollectionFragment1.collectionId, stringUids);
                     } else {
-                        // With several families, only the first family's colours are copied. For
-                        // example, families of 4 and 6 colours give 4 entries.
+                        // With several families, every family's colours are copied in order. For
+                        // example, families of 4 and 6 colours give 10 entries.
                         multiCollectionFragment1.familyGroups = new ArrayList<>();
-                        multiCollectionFragment1.familyGroups.addAll(productsToColorFamilies1.get(0).getColours());
+                        for (ProductsToColorFamily family : productsToColorFamilies1) {
+                            multiCollectionFragment1.familyGroups.addAll(family.getColours());
+                        }
                         multiCollectionFragment1.selectedColorUids = multiCollectionFragment1.familyGroups;
                         multiCollectionFragment1.fetchColoursForGroups(multiCollectionFragment1.collectionId, multiCollectionFragment1.familyGroups);
                     }
