@@ -176,7 +176,8 @@ public final class StringUtils {
                                                                   String tag) {
         LambdaObserver<List<VideoGuide>> observer = new LambdaObserver<>(
                 new VideoGuidePlayer(activity, preferences, source, showNextMessage, fragmentManager, tag),
-                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                throwable -> Log.w(TAG, "Could not load video guides for " + source, throwable),
+                Functions.EMPTY_ACTION, Functions.emptyConsumer());
         viewModel.getHowToVideo(source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
