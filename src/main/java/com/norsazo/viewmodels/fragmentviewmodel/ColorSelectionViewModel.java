@@ -145,4 +145,10 @@ public final class ColorSelectionViewModel extends AndroidViewModel {
     public final io.reactivex.Completable saveFavouriteColor(String colorUid, String collectionId) {
         return updateColour(colorUid, collectionId);
     }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
 }
