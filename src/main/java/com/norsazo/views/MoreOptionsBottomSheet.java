@@ -180,7 +180,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment impl
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     io.reactivex.Observable withResult =
                             observable.doOnNext(new ProductLoadCallback(this, 3));
-                    disposables.add(withResult.doOnError(new androidx.room.i_2(7)).subscribe());
+                    disposables.add(withResult.doOnError(new androidx.room.i_2(7)).subscribe(result -> { }, throwable -> { }));
                 }
             } else {
                 deleteProduct(productDetails);
