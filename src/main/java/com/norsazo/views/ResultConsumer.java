@@ -40,7 +40,9 @@ public final class ResultConsumer implements Consumer {
                 io.reactivex.Observable withUpdate =
                         idea.doOnNext(new ViewUpdateConsumer(sheet, 4));
                 io.reactivex.disposables.Disposable disposable =
-                        withUpdate.doOnError(new androidx.room.b_2(10)).subscribe();
+                        withUpdate.doOnError(new androidx.room.b_2(10)).subscribe(
+                                io.reactivex.internal.functions.Functions.emptyConsumer(),
+                                io.reactivex.internal.functions.Functions.emptyConsumer());
                 // The reload subscription is tracked in the sheet's own disposables.
                 sheet.disposables.add(disposable);
                 com.facebook.internal.security.b_2.j0(details);
@@ -86,7 +88,9 @@ public final class ResultConsumer implements Consumer {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.disposables.Disposable disposable =
-                        observable.doOnNext(new ProductsClickListener(productFragment, 0)).subscribe();
+                        observable.doOnNext(new ProductsClickListener(productFragment, 0)).subscribe(
+                                io.reactivex.internal.functions.Functions.emptyConsumer(),
+                                io.reactivex.internal.functions.Functions.emptyConsumer());
                 productFragment.disposables.add(disposable);
                 return;
             }
