@@ -141,7 +141,7 @@ public final class SwitchConsumer implements Consumer {
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                         MultiColorCollectionRow multiColorCollectionRow = new MultiColorCollectionRow((List) entry.getValue());
-                        if (collectionViewType == 5) {
+                        if (collectionViewType == 5 && ((String) entry.getKey()).contains("_")) {
                             // The limit of 2 splits only at the first underscore, so everything
                             // after it becomes the category name.
                             multiColorCollectionRow.setColorCategoryName(((String) entry.getKey()).split("_", 2)[1]);
