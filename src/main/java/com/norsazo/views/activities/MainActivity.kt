@@ -645,7 +645,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                 matrix.postScale(scaleWidth, scaleHeight)
 
                 val newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width1, height1, matrix, false)
-                bitmap.recycle()
+                if (newBitmap !== bitmap) bitmap.recycle()
                 val bitmapDrawable = resources.let { resource ->
                     androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(
                         resource,
@@ -1033,13 +1033,13 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
                         supportFragmentManager.findFragmentById(binding!!.fragmentContainer.id) as BaseParentFragment?
                     if (fragment != null) {
                         val childFragmentManager = fragment.childFragmentManager
-                        // With more than one entry on the tab's child stack, each listed child of
-                        // a known type handles back itself. Any other child makes the parent tab
-                        // handle back, once for each such child.
+                        // With more than one entry on the tab's child stack, the visible child
+                        // handles back itself when it is of a known type. Otherwise the parent tab
+                        // handles back once.
                         if (childFragmentManager.backStackEntryCount > 1) {
                             val fragments =
                                 childFragmentManager.fragments
-                            for (child in fragments) {
+                            fragment.getCurrentFragment().let { child ->
                                 if (child is LoginFragment) {
                                     child.onBackPressed()
                                 } else if (child is SignUpFragment) {
@@ -1506,7 +1506,7 @@ class MainActivity : AppCompatActivity(), BaseParentFragment.OnNavigateListener,
         ) {
             oneTrustSdk = OTPublishersHeadlessSDK(this)
             val setupCallable = OneTrustSetupCallable(this)
-            io.reactivex.Single.fromCallable(setupCallable).subscribeOn(Schedulers.io())
+            destroyedDisposables.add(io.reactivex.Single.fromCallable(setupCallable).subscribeOn(Schedulers.io()).subscribe({ }, { }))
             if (!oneTrustSdk!!.shouldShowBanner()
                 && SharedPreferenceManager(this, "norsazo_preferences", 0)
                     .getBoolean("onetrust_reconsent", false)
