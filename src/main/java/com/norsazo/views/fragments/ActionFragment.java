@@ -138,6 +138,12 @@ public class ActionFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
@@ -201,7 +207,9 @@ public class ActionFragment extends BaseFragment
         final LandingHomeItem inspirationItem = new LandingHomeItem(viewTypeInspiration);
         homeItemList.add(inspirationItem);
         io.reactivex.Observable trends = viewModel.trendsRepository.getAllTrends()
-                .flatMap((io.reactivex.functions.Function) new BackStackListener(viewModel, 5));
+                .flatMap((io.reactivex.functions.Function) new BackStackListener(viewModel, 5))
+                .subscribeOn(backgroundScheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Kind 0 sets the inspiration item's data and notifies adapter. It relies on adapter being
         // assigned by the time trends emit.
         SwitchResultConsumer trendsConsumer = new SwitchResultConsumer(this, inspirationItem, 0);
