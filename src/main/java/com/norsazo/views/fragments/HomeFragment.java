@@ -94,8 +94,8 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         io.reactivex.Maybe familiesMaybe = familyRepository.getFamiliesForColourHueBar(familyName)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Disposable disposable = familiesMaybe.doOnSuccess(new FragmentResultConsumer3(this, 4)).subscribe();
-        // Kept in disposables so onStop can reach it along with the other subscriptions.
+        Disposable disposable = familiesMaybe.doOnSuccess(new FragmentResultConsumer3(this, 4)).subscribe(result -> { }, throwable -> { });
+        // Kept in disposables so onDestroyView can reach it along with the other subscriptions.
         disposables.add(disposable);
 
         if (getActivity() != null) {
@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
             Observable allHomeItemsInSequence = trendsViewModel.repository.getAllHomeItemsInSequence();
             Observable homeItems = allHomeItemsInSequence.flatMap(new HomeItemsFunction(trendsViewModel, allHomeItemsInSequence));
             io.reactivex.Observable observable = homeItems.doOnNext(new CallbackDispatcher(this, 5));
-            Disposable homeItemsDisposable = observable.doOnError(new ThrowableHandler(11)).subscribe();
+            Disposable homeItemsDisposable = observable.doOnError(new ThrowableHandler(11)).subscribe(item -> { }, throwable -> { });
             disposables.add(homeItemsDisposable);
         } else {
             // This needs homeAdapter, which is created in onViewCreated. onViewCreated runs before
@@ -154,12 +154,16 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     @Override
     public void onStop() {
         super.onStop();
-        if (disposables != null) {
-            disposables.clear();
-        }
-
         if (getActivity() != null) {
             ((MainActivity) getActivity()).hideNotificationButton();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposables != null) {
+            disposables.clear();
         }
     }
 
