@@ -54,13 +54,14 @@ public class InspirationListFragment extends BaseFragment implements Inspiration
         binding.recyclerViewMessage.setVisibility(View.GONE);
         binding.loadingProgressBar.setVisibility(View.VISIBLE);
         // Each trend is loaded with the colours of its sub-collections before the list is shown.
-        Observable trends = viewModel.trendsRepository.getAllTrends().flatMap((io.reactivex.functions.Function) new BackStackListener(viewModel, 5));
+        Observable trends = viewModel.trendsRepository.getAllTrends().flatMap((io.reactivex.functions.Function) new BackStackListener(viewModel, 5))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         disposables.add(trends.subscribe(new androidx.room.a0(this, 2)));
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         disposables.clear();
     }
 }
