@@ -93,7 +93,7 @@ public class ScreenClickListener extends BottomSheetDialogFragment implements Vi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new CallbackDispatcher(this, 6))
-                .subscribe());
+                .subscribe(result -> { }, error -> { }));
     }
 
     /** One check box per filter in items that the stores carry. */
