@@ -147,8 +147,8 @@ public class SearchFragment extends BaseFragment implements FragmentListener, Ar
      * 5 and a filter list of 3.
      */
     public final void showSearchResults(SearchModel model) {
-        // 0 is View.VISIBLE.
-        this.binding.emptyLayout.setVisibility(0);
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.binding.emptyLayout.setVisibility(8);
         this.binding.tabLayout.setVisibility(0);
         boolean isEmptyProducts = model.getAllProductsList().isEmpty();
         boolean isEmptyColors = model.getAllColorsList().isEmpty();
