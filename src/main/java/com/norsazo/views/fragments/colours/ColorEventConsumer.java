@@ -187,7 +187,7 @@ public final class ColorEventConsumer implements Consumer {
 				final Action runnable = new ColourTaskRunnable(0, f0, idea);
 
 				// The disposable is kept in the fragment's disposables.
-				f0.disposables.add(completable.doOnComplete(runnable).subscribe());
+				f0.disposables.add(completable.doOnComplete(runnable).onErrorComplete().subscribe());
 
 				break;
 		}
