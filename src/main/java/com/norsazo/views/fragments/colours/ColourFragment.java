@@ -109,6 +109,9 @@ public class ColourFragment extends BaseFragment implements ColorItemAdapter.Col
         binding.favouriteButton.setOnClickListener(new ColoursClickListener(this, 1));
         // The title opens the trend collections to choose from (TrendsCollectionBottomSheet).
         binding.titleText.setOnClickListener(v -> {
+            if (trend == null) {
+                return;
+            }
             TrendsCollectionBottomSheet sheet = new TrendsCollectionBottomSheet();
             sheet.collections = trends;
             sheet.selectedIndex = trend.getTrendCollectionId();
