@@ -92,7 +92,7 @@ public final class TrendsConsumer implements Consumer {
                     io.reactivex.Observable subCollections = viewModel.trendsRepository.getSubCollections(trendCollectionId)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ResultConsumer resultConsumer = new ResultConsumer(fragment, 7);
-                    io.reactivex.disposables.Disposable disposable = subCollections.doOnNext(resultConsumer).onErrorReturnItem(new ArrayList<>()).subscribe();
+                    io.reactivex.disposables.Disposable disposable = subCollections.onErrorReturnItem(new ArrayList<>()).doOnNext(resultConsumer).subscribe();
                     // The subscription is added to the fragment's disposables so it is released
                     // along with them.
                     fragment.disposables.add(disposable);
