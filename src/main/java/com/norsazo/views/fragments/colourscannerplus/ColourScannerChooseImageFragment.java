@@ -188,7 +188,7 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                     cs.sampleColourAt(view, cs.sampleX, cs.sampleY, cs.sampleX - 4, cs.sampleX - 1, cs.sampleY - 4, cs.sampleY - 1, false);
                 }
                 else {
-                    cs.sampleColourAt(view, cs.sampleX, cs.sampleY, cs.sampleX + 4, cs.sampleX + 1, cs.sampleY + 4, cs.sampleY + 1, false);
+                    cs.sampleColourAt(view, cs.sampleX, cs.sampleY, cs.sampleX + 1, cs.sampleX + 4, cs.sampleY + 1, cs.sampleY + 4, false);
                 }
             }
         }
@@ -840,9 +840,9 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
 
             case MotionEvent.ACTION_MOVE:
                 float newX = event.getRawX() + dragOffsetX;
-                // Raw coordinates are screen-based. The fixed statusBarHeight (100 px from the
-                // constructor) moves them into the parent's space.
-                float newY = dragOffsetY - statusBarHeight + event.getRawY();
+                // Raw coordinates are screen-based. The offsets stored on ACTION_DOWN move them
+                // into the parent's space.
+                float newY = dragOffsetY + event.getRawY();
 
                 // A negative y is clamped first. Because of the else, x is clamped only on events
                 // where y was not.
@@ -859,8 +859,8 @@ public class ColourScannerChooseImageFragment extends BaseFragment implements Vi
                     // stays put.
                     if (!(newX <= binding.headerLayout.getLeft())
                             && !(newX >= binding.headerLayout.getRight() - (view.getWidth() / 2))
-                            && !(newY <= binding.headerLayout.getTop() + 10 - statusBarHeight)
-                            && !(newY >= binding.headerLayout.getBottom() + 24 - statusBarHeight)) {
+                            && !(newY <= binding.headerLayout.getTop() + 10)
+                            && !(newY >= binding.headerLayout.getBottom() + 24)) {
                         f = false;
                     } else {
                         binding.scrollView.requestDisallowInterceptTouchEvent(false);
