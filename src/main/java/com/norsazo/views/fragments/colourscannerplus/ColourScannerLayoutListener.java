@@ -81,12 +81,12 @@ public final class ColourScannerLayoutListener implements ViewTreeObserver.OnGlo
         } else {
             int rawImageViewHeight = fragment.binding.productImage.getMeasuredHeight();
             int rawImageViewWidth = fragment.binding.productImage.getMeasuredWidth();
-            // Intrinsic sizes of 0 make the divisions below throw ArithmeticException.
+            // Intrinsic sizes of 0 can make the integer divisions below throw ArithmeticException.
             int rawImageHeight = fragment.binding.productImage.getDrawable().getIntrinsicHeight();
             int rawImageWidth = fragment.binding.productImage.getDrawable().getIntrinsicWidth();
 
             // Fit the image into the view keeping its aspect ratio
-            if (rawImageViewHeight / rawImageHeight <= rawImageViewWidth / rawImageWidth) {
+            if ((float) rawImageViewHeight / rawImageHeight <= (float) rawImageViewWidth / rawImageWidth) {
                 rawImageViewWidth = rawImageWidth * rawImageViewHeight / rawImageHeight;
             } else {
                 rawImageViewHeight = rawImageHeight * rawImageViewWidth / rawImageWidth;
@@ -103,9 +103,11 @@ public final class ColourScannerLayoutListener implements ViewTreeObserver.OnGlo
                 matrix.postScale((float) fragment.imageWidth / width,
                         (float) fragment.imageHeight / height);
                 Bitmap bitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, width, height, matrix, false);
-                // The source bitmap is recycled here, so fragment.sourceBitmap is not to be drawn
-                // from after this point.
-                sourceBitmap.recycle();
+                // The source bitmap is recycled here unless it was returned as is, so
+                // fragment.sourceBitmap is not to be drawn from after this point.
+                if (bitmap != sourceBitmap) {
+                    sourceBitmap.recycle();
+                }
                 fragment.editableBitmap = bitmap;
                 fragment.binding.productImage.setImageBitmap(bitmap);
                 // Commit new image dimensions to layout
