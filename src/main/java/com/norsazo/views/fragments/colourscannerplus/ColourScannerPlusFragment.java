@@ -399,7 +399,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
             }
             // EXIF rotation replaces sourceBitmap, so it has to run before displaySourceImage
             // copies it into workingBitmap.
-            getExifData(selectedImageUri, sourceBitmap);
+            if (selectedImageUri != null) getExifData(selectedImageUri, sourceBitmap);
             if (sourceBitmap != null) {
                 // A new image drops the old working copy, the matched colours and the dragged seed
                 // positions, since all of them belonged to the previous image.
@@ -435,12 +435,13 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The colour list subscription ends with the view. Only sourceBitmap is recycled, so
-        // workingBitmap can still be shown if the view is rebuilt.
+        // The colour list subscription ends with the view. Only sourceBitmap is recycled, and not
+        // when scaling returned it as workingBitmap, so workingBitmap can still be shown if the
+        // view is rebuilt.
         if (colourObserver != null && !colourObserver.isDisposed()) {
             colourObserver.dispose();
         }
-        if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
+        if (sourceBitmap != null && !sourceBitmap.isRecycled() && sourceBitmap != workingBitmap) {
             sourceBitmap.recycle();
         }
     }
@@ -543,14 +544,14 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
                 int y = (int) (view.getY() + (view.getHeight() / 2));
 
                 fragment.getRemapPoints(x1, y);
-                if (x1 > 4 && y > 4) {
+                if (fragment.sampleX > 4 && fragment.sampleY > 4) {
                     // This averages a 3x3 block above and to the left of the point, with exclusive
                     // end bounds. A sample at (100, 200) reads x 96..98 and y 196..198. The test
-                    // uses the on-screen centre (x1, y), not the remapped sample.
+                    // uses the remapped sample, not the on-screen centre (x1, y).
                     fragment.sampleColour(view, fragment.sampleX, fragment.sampleY, fragment.sampleX - 4, fragment.sampleX - 1, fragment.sampleY - 4, fragment.sampleY - 1, false);
 
                 } else {
-                    fragment.sampleColour(view, fragment.sampleX, fragment.sampleY, fragment.sampleX + 4, fragment.sampleX + 1, fragment.sampleY + 4, fragment.sampleY + 1, false);
+                    fragment.sampleColour(view, fragment.sampleX, fragment.sampleY, fragment.sampleX + 1, fragment.sampleX + 4, fragment.sampleY + 1, fragment.sampleY + 4, false);
                 }
 
             }
@@ -731,9 +732,9 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float mInitialTouchX = event.getRawX() + touchDeltaX;
-                // toolbarOffset is a fixed 100 px taken off the raw screen Y. The bounds below are
-                // shifted by the same amount so both sides use one frame.
-                float mInitialTouchy = touchDeltaY - toolbarOffset + event.getRawY();
+                // Raw coordinates are screen-based. The offset stored on ACTION_DOWN moves them
+                // into the parent's space.
+                float mInitialTouchy = touchDeltaY + event.getRawY();
                 //prevent selection beyond hero image
                 boolean disableScroll = false;
                 if (mInitialTouchy < 0) {
@@ -747,7 +748,7 @@ public class ColourScannerPlusFragment extends BaseFragment implements ArticleIt
                     // The right edge allows half the seed width, and the top and bottom get 10 and
                     // 24 px margins. A move outside the image lets the scroll view intercept, so
                     // the page scrolls and the seed stays put.
-                    if (mInitialTouchX <= binding.imageContainer.getLeft() || mInitialTouchX >= binding.imageContainer.getRight() - v.getWidth() / 2 || mInitialTouchy <= binding.imageContainer.getTop() + 10 - toolbarOffset || mInitialTouchy >= binding.imageContainer.getBottom() + 24 - toolbarOffset) {
+                    if (mInitialTouchX <= binding.imageContainer.getLeft() || mInitialTouchX >= binding.imageContainer.getRight() - v.getWidth() / 2 || mInitialTouchy <= binding.imageContainer.getTop() + 10 || mInitialTouchy >= binding.imageContainer.getBottom() + 24) {
                         disableScroll = true;
                         binding.scrollView.requestDisallowInterceptTouchEvent(false);
                     }
