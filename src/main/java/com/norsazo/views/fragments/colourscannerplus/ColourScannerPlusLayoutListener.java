@@ -85,7 +85,7 @@ public final class ColourScannerPlusLayoutListener implements ViewTreeObserver.O
             int rawImageWidth = fragment.binding.heroImage.getDrawable().getIntrinsicWidth();
 
             // Fit the image into the view keeping its aspect ratio
-            if (rawImageViewHeight / rawImageHeight <= rawImageViewWidth / rawImageWidth) {
+            if ((float) rawImageViewHeight / rawImageHeight <= (float) rawImageViewWidth / rawImageWidth) {
                 rawImageViewWidth = rawImageWidth * rawImageViewHeight / rawImageHeight;
             } else {
                 rawImageViewHeight = rawImageHeight * rawImageViewWidth / rawImageWidth;
