@@ -70,9 +70,9 @@ public class ForgotPasswordFragment extends BaseFragment implements ArticleItemL
     @Override
     public final void onDestroy() {
         AuthViewModel authViewModelDestroy = viewModel;
-        // dispose() is final: the container refuses any later subscriptions. super.onDestroy()
-        // runs after it.
-        authViewModelDestroy.disposables.dispose();
+        // clear() keeps the container usable, so a kept view model can still subscribe.
+        // super.onDestroy() runs after it.
+        authViewModelDestroy.disposables.clear();
         super.onDestroy();
     }
 
