@@ -95,7 +95,7 @@ open class GroupHueBarFragment : MultiCollectionBaseFragment() {
       context, resources.getInteger(R.integer.horizontal_color_hue_bar_selected_height)
     )
     colourHueView.layoutParams = layoutParams
-    layoutParams = colourHueView.layoutParams
+    layoutParams = colourHueBarLayout.layoutParams
     layoutParams.width = BitmapLoader.dpToPx(
       context,
       resources.getInteger(R.integer.horizontal_color_hue_bar_selected_width)
