@@ -103,8 +103,10 @@ public final class MyIdeaDetailConsumer implements Consumer {
                     currentFragment.binding.itemsList.setLayoutManager(layoutManager);
                     currentFragment.binding.itemsList.setAdapter(currentFragment.adapter);
                 } else {
-                    // Only the empty-state views change here; myPhotosLayout and the recycler are
-                    // left as they were.
+                    // The empty-state views are shown and the recycler is hidden; myPhotosLayout is
+                    // left as it was.
+                    currentFragment.binding.itemsList.setVisibility(View.GONE);
+                    currentFragment.binding.footerTitle.setText(z0.c(currentFragment.getActivity(), "homepage_my_photos"));
                     currentFragment.binding.secondaryText.setVisibility(View.VISIBLE);
                     currentFragment.binding.closeIcon.setVisibility(View.VISIBLE);
                     currentFragment.binding.detailsLayout.setVisibility(View.VISIBLE);
