@@ -84,7 +84,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .flatMap(new com.adyen.checkout.mbway.f_2(3, fragment, ideaVisualization));
-                    io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new FragmentEventConsumer(fragment, 2)).subscribe();
+                    io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new FragmentEventConsumer(fragment, 2)).subscribe(result -> { }, throwable -> { });
                     fragment.disposables.add(disposable);
                     // The toast is shown on this same click and does not depend on the outcome of
                     // the delete.
@@ -96,7 +96,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                     Observable deleteObservable = io.reactivex.Observable.fromCallable(deleteTask)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 2)).subscribe();
+                    io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 2)).subscribe(result -> { }, throwable -> { });
                     fragment.disposables.add(disposable);
                     toastBuilder.show();
                 } else if (item.getType().equals(IdeaType.PRODUCT_TYPE)) {
@@ -118,7 +118,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             io.reactivex.Observable productResult =
                                     productObservable.doOnNext(new ColorScannerConsumer(fragment, item, 3));
-                            io.reactivex.disposables.Disposable disposable = productResult.doOnError(new androidx.room.i_2(10)).subscribe();
+                            io.reactivex.disposables.Disposable disposable = productResult.doOnError(new androidx.room.i_2(10)).subscribe(result -> { }, throwable -> { });
                             fragment.disposables.add(disposable);
                         }
                     } else {
@@ -144,7 +144,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             io.reactivex.Observable colorResult =
                                     colorObservable.doOnNext(new RepositoryAction(1, fragment, item));
-                            io.reactivex.disposables.Disposable disposable = colorResult.doOnError(new ImpressionEventConsumer(9)).subscribe();
+                            io.reactivex.disposables.Disposable disposable = colorResult.doOnError(new ImpressionEventConsumer(9)).subscribe(result -> { }, throwable -> { });
                             fragment.disposables.add(disposable);
                         }
                     } else {
@@ -159,7 +159,7 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                             .deleteIdeaNote(ideaNote.getMyNoteId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 1)).subscribe();
+                    io.reactivex.disposables.Disposable disposable = deleteObservable.doOnNext(new DeleteResultConsumer(fragment, 1)).subscribe(result -> { }, throwable -> { });
                     fragment.disposables.add(disposable);
                     toastBuilder.show();
                 }
@@ -236,7 +236,15 @@ public final class MyIdeasActionClickListener implements View.OnClickListener {
                         }
                     }
                     if (!collectionFound && !StringUtils.isEmptyList(fragment.productColorFamilies)) {
-                        if (fragment.productColorFamilies.contains(mOnboardingCollectionId)) {
+                        boolean onboardingFamilyFound = false;
+                        for (int i = 0; i < fragment.productColorFamilies.size(); i++) {
+                            if (mOnboardingCollectionId != null && mOnboardingCollectionId.equals(
+                                    fragment.productColorFamilies.get(i).getCollectionId())) {
+                                onboardingFamilyFound = true;
+                                break;
+                            }
+                        }
+                        if (onboardingFamilyFound) {
                             fragment.collectionId = mOnboardingCollectionId;
                             fragment.collectionTypeId = mOnboardingCollectionTypeId;
                         } else {
