@@ -635,9 +635,6 @@ public class MyProjectsFragment extends BaseFragment implements MyIdeasViewModel
         });
 
         // The global layout listener handles the keyboard and navigation visibility.
-        if (!hideBottomSheet) {
-            view.getViewTreeObserver().addOnGlobalLayoutListener(this);
-        }
         view.getViewTreeObserver().addOnGlobalLayoutListener(this);
 
         // The toolbar is shown only when the "showToolbarWithBackButton" argument is true.
