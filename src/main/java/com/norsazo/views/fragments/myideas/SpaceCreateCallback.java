@@ -52,8 +52,9 @@ public final class SpaceCreateCallback implements ApiHelper.SpaceCallback {
 
             Observable saveObservable = fragment.myIdeasViewModel.saveIdeaName(ideaName);
             MyIdeaSaveConsumer consumer = new MyIdeaSaveConsumer(this, saving, customIdea, response);
-            // subscribe with the consumer and the default error and completion handlers
-            io.reactivex.disposables.Disposable disposable = saveObservable.doOnNext(consumer).subscribe();
+            // subscribe with the consumer; a save error is shown like any other failure
+            io.reactivex.disposables.Disposable disposable = saveObservable.doOnNext(consumer)
+                    .subscribe(item -> { }, error -> onError((Throwable) error));
             fragment.disposables.add(disposable);
         }
     }
