@@ -43,8 +43,8 @@ public class OrdersListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // The binding, adapter and paging subscription are built once per fragment instance; a
-        // later onCreateView returns the same root view.
+        // The binding and adapter are built once per fragment instance; a later onCreateView
+        // returns the same root view. The paging subscription is rebuilt in onStart after onStop.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_orders, container, false);
             // The view model is scoped to the activity, so its apiService is shared with other
@@ -90,6 +90,14 @@ public class OrdersListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The back button behaves like the host activity's own back press.
         binding.toolbarBinding.closeButton.setOnClickListener(v -> getActivity().onBackPressed());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (binding != null && disposables != null && disposables.size() == 0) {
+            initViewModel();
+        }
     }
 
     @Override
