@@ -74,17 +74,7 @@ public class RoomTypeFragment extends BaseFragment implements ArticleItemListene
      * Indexed by the icon loop in onViewCreated, so this array must have at least as many entries
      * as the icon arrays.
      */
-    public final String[] labels = {
-            z0.c(getActivity(), "workspace_projects_onboarding_bathrooms"),
-            z0.c(getActivity(), "workspace_projects_onboarding_bedroom"),
-            z0.c(getActivity(), "onboarding_kidsroom_text"),
-            z0.c(getActivity(), "workspace_projects_onboarding_diningRoom"),
-            z0.c(getActivity(), "onboarding_hall_text"),
-            z0.c(getActivity(), "onboarding_office_text"),
-            z0.c(getActivity(), "workspace_projects_onboarding_kitchen"),
-            z0.c(getActivity(), "workspace_projects_onboarding_livingRoom"),
-            z0.c(getActivity(), "akzo_products_category_other")
-    };
+    public String[] labels;
 
     public final ClickDispatcher3 skipListener = new ClickDispatcher3(this, 21);
     public final ClickDispatcher4 backListener = new ClickDispatcher4(this, 14);
@@ -121,6 +111,17 @@ public class RoomTypeFragment extends BaseFragment implements ArticleItemListene
         viewModel = new ViewModelProvider(this).get(MyIdeasViewModel.class);
 
         Context context = requireContext();
+        labels = new String[]{
+                z0.c(context, "workspace_projects_onboarding_bathrooms"),
+                z0.c(context, "workspace_projects_onboarding_bedroom"),
+                z0.c(context, "onboarding_kidsroom_text"),
+                z0.c(context, "workspace_projects_onboarding_diningRoom"),
+                z0.c(context, "onboarding_hall_text"),
+                z0.c(context, "onboarding_office_text"),
+                z0.c(context, "workspace_projects_onboarding_kitchen"),
+                z0.c(context, "workspace_projects_onboarding_livingRoom"),
+                z0.c(context, "akzo_products_category_other")
+        };
         ArrayList<RoomTypeItem> items = new ArrayList<>();
 
         // When this check is true, the tab icon set replaces the default one for the rest of this
