@@ -68,6 +68,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
         } else {
             new ToastDialog(fragment.getContext(), z0.c(fragment.getContext(), "ecommerce_addcolour_cart")).show();
             colorName = "";
+            return;
         }
         String friendlyPrice;
         String price;
