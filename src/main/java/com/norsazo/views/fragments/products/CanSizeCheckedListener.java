@@ -27,6 +27,9 @@ public final class CanSizeCheckedListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        if (!b) {
+            return;
+        }
         final ProductDetailsFragment fragment = this.fragment;
         final int position = this.position;
         final String text = this.text;
