@@ -219,6 +219,7 @@ class ProductDetailsConsumer(
                                 break
                             }
                         }
+                        articleIndex = articlePos
                         showHealthSafetySection(articles.get(articlePos))
                         // The price row is overwritten only when the chosen article has a friendly
                         // price. Otherwise it keeps the empty text set above.
@@ -235,8 +236,8 @@ class ProductDetailsConsumer(
                             chip.setChipDrawable(chipChoiceDrawable)
                             chip.setEnsureMinTouchTargetSize(false)
                             chip.text = packSize
-                            // The first chip is the smallest pack after sorting.
-                            if (index == 0) {
+                            // The chip of the chosen pack starts checked.
+                            if (index == articlePos) {
                                 chip.isChecked = true
                             }
                             // With a single article the chip cannot be checked or unchecked, so
