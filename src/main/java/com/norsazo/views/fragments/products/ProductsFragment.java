@@ -50,7 +50,7 @@ public class ProductsFragment extends BaseFragment {
         disposables.add(viewModel.getProducts(null, null).firstElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showCategories));
+                .subscribe(this::showCategories, throwable -> showCategories(new ArrayList<>())));
     }
 
     public final void showCategories(List<Products> products) {
