@@ -113,7 +113,7 @@ public class ProductsListFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new DispatchConsumer(this, 10))
-                .subscribe());
+                .subscribe(result -> { }, throwable -> binding.progressBar.setVisibility(View.GONE)));
     }
 
     /** The products arrived: the list shows them (empty: the no-data view). */
