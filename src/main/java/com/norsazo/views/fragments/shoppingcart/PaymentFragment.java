@@ -195,8 +195,11 @@ public class PaymentFragment extends BaseFragment implements Marker {
                 merchantReference = response.getMerchantReference();
             }
 
-            // Matching is case-sensitive, and unknown codes do nothing. A null result code makes
-            // this switch throw NullPointerException.
+            // Matching is case-sensitive, and unknown codes do nothing. A null result code is
+            // ignored as well.
+            if (result == null) {
+                return;
+            }
             switch (result) {
                 case "Authorised": {
                     Bundle bundle = BundleUtils.create("transaction_id", cartNumber, "api_response", result);
