@@ -122,7 +122,8 @@ public class MapComponentFragment extends StoreBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ViewUpdateConsumer(new CallbackDispatcher(this, 6), 11))
-                .subscribe(stores -> getStoreViewModel().stores.onNext((List<Store>) stores)));
+                .subscribe(stores -> getStoreViewModel().stores.onNext((List<Store>) stores),
+                        error -> updateStoreMap()));
     }
 
     public final void loadAllStores() {
@@ -131,7 +132,8 @@ public class MapComponentFragment extends StoreBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ViewUpdateConsumer(new CallbackDispatcher(this, 6), 11))
-                .subscribe(stores -> getStoreViewModel().stores.onNext((List<Store>) stores)));
+                .subscribe(stores -> getStoreViewModel().stores.onNext((List<Store>) stores),
+                        error -> updateStoreMap()));
     }
 
     /**
