@@ -86,7 +86,7 @@ public class SearchMapFragment extends StoreBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ViewUpdateConsumer(new androidx.core.view.inputmethod.a_2(new StoresFragmentCallback(this), 7), 11))
-                .subscribe());
+                .subscribe(stores -> { }, error -> { }));
     }
 
     /**
