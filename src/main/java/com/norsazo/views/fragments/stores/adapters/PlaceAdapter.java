@@ -107,6 +107,9 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
             infoHolder.distanceText.setVisibility(View.INVISIBLE);
         } else {
             infoHolder.companyNameText.setText(currentLocation.getCompanyName());
+            infoHolder.districtCityText.setVisibility(View.VISIBLE);
+            infoHolder.addressText.setVisibility(View.VISIBLE);
+            infoHolder.distanceText.setVisibility(View.VISIBLE);
             infoHolder.addressText.setText(currentLocation.getAddress());
             String pincodeCityText = currentLocation.getZipcode() + " " + currentLocation.getCity();
             infoHolder.districtCityText.setText(pincodeCityText);
