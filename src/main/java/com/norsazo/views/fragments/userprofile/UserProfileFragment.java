@@ -275,7 +275,9 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
             public final void onItemSelected(AdapterView adapterView, View view, int pos, long id) {
                 // Choosing the last entry ("-") never writes into the profile. This reads
                 // getProfile(), so the profile must be bound before a selection fires.
-                if (pos != employeeRanges.size() - 1) {
+                if (pos != employeeRanges.size() - 1
+                        && companyBinding.profile.details != null
+                        && companyBinding.profile.details.companyDetail != null) {
                     companyBinding.profile.details.companyDetail
                             .numberOfEmployees = adapterView.getItemAtPosition(pos)
                             .toString();
@@ -488,7 +490,7 @@ public class UserProfileFragment extends BaseFragment implements ArticleItemList
     public final void onDestroy() {
         // Disposes the profile request subscriptions held by the view model. viewModel is assigned
         // in onViewCreated.
-        viewModel.disposables.dispose();
+        viewModel.disposables.clear();
         super.onDestroy();
     }
 
