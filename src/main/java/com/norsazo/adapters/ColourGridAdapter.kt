@@ -37,6 +37,7 @@ class ColourGridAdapter(val colours: List<MyIdeaColourDetails?>,
      */
     override fun onBindViewHolder(parent:RecyclerView.ViewHolder, position:Int) {
         val holder = parent as ColourViewHolder
+        val binding = DataBindingUtil.getBinding<LabelBinding>(holder.itemView)!!
 
         binding.labelText.text = colours[position]!!.colourPrimaryLabel
         // This replaces all paint flags with underline only, rather than adding to them.
