@@ -87,8 +87,8 @@ public class NewsArticlesListFragment extends BaseFragment implements ArticleIte
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.clear();
