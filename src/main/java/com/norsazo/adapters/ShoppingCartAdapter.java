@@ -49,6 +49,9 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCart
         if (item.getProductVariant() != null) {
             holder.binding.titleText.setText(item.getProductVariant().getColor());
             holder.binding.bodyText.setText(item.getProductVariant().getSize());
+        } else {
+            holder.binding.titleText.setText(null);
+            holder.binding.bodyText.setText(null);
         }
         Glide.with(holder.binding.secondaryImage).load(item.getDisplayImage()).into(holder.binding.secondaryImage);
         VariantClickListener variantListener = new VariantClickListener(this, holder, item);
@@ -58,6 +61,8 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCart
         if (item.getProductVariant() != null) {
             holder.binding.secondaryImage.setOnClickListener(
                     new app.ui.listeners.ClickHandler(5, new CartAdapter.VariantClickListener(cartAdapter), item.getProductVariant()));
+        } else {
+            holder.binding.secondaryImage.setOnClickListener(null);
         }
     }
 
