@@ -327,6 +327,31 @@ public class AccountJobsTest {
         assertFalse(profile.binding.divider.getVisibility() == View.VISIBLE); // no request is loading
     }
 
+    // J65 View/edit profile: an edit cancelled (its discard confirmed) can be started again, with Save and
+    // Cancel shown, and saves; the saved profile claims no admin rights
+    @Test
+    public void profileEditCancelledCanBeStartedAgainAndSaved() throws Exception {
+        MainActivity activity = launch();
+        signedIn(activity);
+        UserProfileFragment profile = openProfile(activity);
+        profile.binding.iconImage.performClick(); // the pencil: edit mode
+        idle();
+        profile.binding.editButton.performClick(); // cancel
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick(); // yes, discard
+        idle();
+        assertFalse(profile.isEditing);
+        profile.binding.iconImage.performClick();
+        idle();
+        assertEquals(View.VISIBLE, profile.binding.saveButton.getVisibility());
+        assertEquals(View.VISIBLE, profile.binding.editButton.getVisibility());
+        profile.binding.headerSection.editFieldThree.setText("Lopez");
+        profile.binding.saveButton.performClick();
+        until(() -> "Lopez".equals(profile.binding.profile.details.surname) && !profile.isEditing);
+        LoginHelper helper = LoginHelper.getInstance(activity);
+        assertFalse(helper.userApi.getProfile(helper.getUserToken(), helper.appName, "YOUR_SITE_CODE").blockingGet().admin);
+    }
+
     // J66 Sign out: the profile's "Sign out" ends the session; the drawer offers "Sign in" again
     @Test
     public void profileSignOutSignsOut() throws Exception {
