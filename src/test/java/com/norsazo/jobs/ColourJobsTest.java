@@ -536,7 +536,7 @@ public class ColourJobsTest {
 
     private static final int[] SEEDS = {R.id.seedpoint_1, R.id.seedpoint_2, R.id.seedpoint_3, R.id.seedpoint_4, R.id.seedpoint_5};
 
-    /** The seed of a Deep Harbour entry (over the left half), seen and dragged onto the right half: its entry becomes Sunlit Corn. */
+    /** The seed of a Deep Harbour entry (over the left half), seen and dragged straight onto the right half: its entry becomes Sunlit Corn, its height stays. */
     private static void dragSeedRight(View screen, List<Color> colours) {
         int i = 0;
         while (!"Deep Harbour".equals(colours.get(i).getPrimaryLabel())) i++;
@@ -545,11 +545,12 @@ public class ColourJobsTest {
         int[] from = new int[2], to = new int[2];
         seed.getLocationOnScreen(from);
         picture.getLocationOnScreen(to);
-        float x = from[0] + seed.getWidth() / 2f, y = from[1] + seed.getHeight() / 2f, toX = to[0] + picture.getWidth() * 3 / 4f;
+        float x = from[0] + seed.getWidth() / 2f, y = from[1] + seed.getHeight() / 2f, toX = to[0] + picture.getWidth() * 3 / 4f, seedY = seed.getY();
         seed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         seed.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, y, 0));
         seed.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, y, 0));
         assertEquals("Sunlit Corn", colours.get(i).getPrimaryLabel());
+        assertEquals(seedY, seed.getY(), 0f);
     }
 
     /** What a photo screen shows: its picture's size, its seeds' places and its palette. */
