@@ -381,6 +381,32 @@ public class IdeasJobsTest {
         assertEquals("[]", errors.toString());
     }
 
+    // J45: the project's only photo deleted from its tile on the project's screen, confirmed: the photo list goes and
+    // the photos' title no longer counts it
+    @Test
+    public void deletingTheLastPhotoFromTheProjectScreenEmptiesItsPhotoList() throws Exception {
+        FragmentActivity activity = launch();
+        signIn(activity);
+        IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
+        details.binding.secondRow.performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = new File(activity.getCacheDir(), "wall.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        until(() -> details.binding.footerTitle.getText().toString().endsWith("(1)"));
+        photoActions(details, details.binding.itemsList).binding.discountLayout.performClick();
+        idle();
+        confirmation(details.getChildFragmentManager()).requireView().findViewById(R.id.positive_button).performClick();
+        until(() -> project(details.ideaId).getMyIdeaPhotosList().isEmpty());
+        idle();
+        assertEquals(View.VISIBLE, details.binding.secondaryText.getVisibility());
+        assertFalse("no photo tile is left", details.binding.itemsList.getVisibility() == View.VISIBLE);
+        assertEquals(z0.c(activity, "homepage_my_photos"), details.binding.footerTitle.getText().toString());
+    }
+
     /** The photo's tile in the screen's list pressed: its actions sheet, on that screen. */
     private static PhotoActionBottomSheet photoActions(Fragment screen, View list) throws InterruptedException {
         until(() -> photoTile(list) != null);
