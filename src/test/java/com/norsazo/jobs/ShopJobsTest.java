@@ -277,6 +277,34 @@ public class ShopJobsTest {
         assertEquals("2.5 L", product.getSelectedSize());
     }
 
+    // J54 rule: a line's image opens its product with the line's pack chosen, and that pack is added
+    @Test
+    public void cartLineOpensItsProductWithItsPackChosen() throws Exception {
+        MainActivity activity = (MainActivity) launch();
+        ProductDetailsFragment details = chooseColour(activity, "Wall Matt", BLUES, "Morning Sky");
+        withText(details.binding.detailsSection, "5 L").performClick();
+        idle();
+        details.getView().findViewById(R.id.iv_add_cart_from_retailer_product_details).performClick();
+        until(() -> activity.getSharedPreferences("norsazo_preferences", 0).getInt("total_line_items", 0) > 0);
+        ShoppingCartFragment cart = openCart(activity);
+        String sku = cart.lineItems.get(0).getProductVariant().getSku();
+        assertEquals("a-100-50", sku);
+        layout(cart.binding.recyclerView);
+        ((ShoppingCartAdapter.ViewHolder) cart.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.secondaryImage.performClick();
+        idle();
+        ProductDetailsFragment product = details(activity);
+        View page = product.binding.detailsSection;
+        assertTrue(((Chip) withText(page, "5 L")).isChecked());
+        assertFalse(((Chip) withText(page, "2.5 L")).isChecked());
+        Dialog added = ShadowDialog.getLatestDialog();
+        product.getView().findViewById(R.id.iv_add_cart_from_retailer_product_details).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != added && ShadowDialog.getLatestDialog().isShowing()); // "added to your cart"
+        ShoppingCartFragment again = openCart(activity);
+        until(() -> again.lineItems.stream().mapToInt(line -> line.getQuantity()).sum() == 2);
+        assertEquals(1, again.lineItems.size());
+        assertEquals(sku, again.lineItems.get(0).getProductVariant().getSku());
+    }
+
     // J54 rule: the badge follows the cart's edits, and "Clear cart" empties it
     @Test
     public void badgeFollowsTheCartAndClearEmptiesIt() throws Exception {
