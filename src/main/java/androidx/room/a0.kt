@@ -3,6 +3,7 @@ package androidx.room
 import android.text.Editable
 import android.util.Pair
 import android.view.LayoutInflater
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.shared.callbacks.ui.actions.FragmentClickAction
@@ -84,7 +85,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val marker = target as SubscriptionUtils.ProfileMarker
                 val callback = (marker as LoginProgressMarker).callback as SignUpResultCallback
                 callback.fragment.updateSignUpButton(false)
-                callback.fragment.binding.frameLayout.setVisibility(0)
+                callback.fragment.binding.frameLayout.setVisibility(View.VISIBLE)
             }
             1 -> {
                 val fragment = target as PhotoActionBottomSheet
@@ -112,21 +113,21 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     @Suppress("UNCHECKED_CAST")
                     val inspirationAdapter2 = InspirationAdapter2(fragment.inspirations as ArrayList<InspirationModelWithColourList>, fragment)
                     fragment.binding.recyclerView.setAdapter(inspirationAdapter2)
-                    fragment.binding.loadingProgressBar.setVisibility(8)
-                    fragment.binding.recyclerView.setVisibility(0)
+                    fragment.binding.loadingProgressBar.setVisibility(View.GONE)
+                    fragment.binding.recyclerView.setVisibility(View.VISIBLE)
                 } else {
-                    fragment.binding.loadingProgressBar.setVisibility(8)
-                    fragment.binding.recyclerView.setVisibility(8)
-                    fragment.binding.recyclerViewMessage.setVisibility(0)
+                    fragment.binding.loadingProgressBar.setVisibility(View.GONE)
+                    fragment.binding.recyclerView.setVisibility(View.GONE)
+                    fragment.binding.recyclerViewMessage.setVisibility(View.VISIBLE)
                 }
             }
             3 -> {
                 val fragment = target as AddedProductsFragment
                 val list = obj as List<*>?
                 if (list == null || list.size <= 0) {
-                    fragment.binding.progressBar.setVisibility(8)
-                    fragment.binding.recyclerView.setVisibility(8)
-                    fragment.binding.emptyText.setVisibility(0)
+                    fragment.binding.progressBar.setVisibility(View.GONE)
+                    fragment.binding.recyclerView.setVisibility(View.GONE)
+                    fragment.binding.emptyText.setVisibility(View.VISIBLE)
                     fragment.binding.emptyText.setText(z0.c(fragment.requireContext(), "homepage_no_products_added"))
                     return
                 }
@@ -141,8 +142,8 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Three grid columns when d_2.B returns true, otherwise two.
                 fragment.binding.recyclerView.setLayoutManager(GridLayoutManager(fragment.requireContext(), if (com.google.android.play.core.appupdate.d_2.B(fragment.requireContext())) 3 else 2))
                 fragment.binding.recyclerView.setAdapter(ProjectProductAdapter(fragment.products, fragment, ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST_VIEW_ALL.getViewTypeId())))
-                fragment.binding.progressBar.setVisibility(8)
-                fragment.binding.recyclerView.setVisibility(0)
+                fragment.binding.progressBar.setVisibility(View.GONE)
+                fragment.binding.recyclerView.setVisibility(View.VISIBLE)
             }
             4 -> {
                 val fragment = target as MultiCollectionBaseFragment
@@ -174,11 +175,11 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
 
                     fragment.binding.historyList.setLayoutManager(manager)
                     fragment.binding.historyList.setAdapter(adapter)
-                    fragment.binding.footerLayout.setVisibility(8)
+                    fragment.binding.footerLayout.setVisibility(View.GONE)
                     fragment.binding.totalText.setText(String.format(fragment.getString(R.string.added_items), z0.c(fragment.requireContext(), "homepage_added_products"), size))
                     fragment.binding.sectionTitle.setText(z0.c(fragment.requireContext(), "homepage_view_all"))
-                    fragment.binding.sectionTitle.setVisibility(0)
-                    fragment.binding.historyList.setVisibility(0)
+                    fragment.binding.sectionTitle.setVisibility(View.VISIBLE)
+                    fragment.binding.historyList.setVisibility(View.VISIBLE)
                 }
             }
             6 -> {
@@ -200,9 +201,9 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fragment.productArticles = boughtArticleList
                 if (!AppUtils.isNullOrEmpty(boughtArticleList)) {
                     val articles = fragment.productArticles
-                    fragment.binding!!.includedToolbar.progressBar.setVisibility(8)
-                    fragment.binding!!.buttonLayout.setVisibility(0)
-                    fragment.binding!!.buttonLayout.setVisibility(0)
+                    fragment.binding!!.includedToolbar.progressBar.setVisibility(View.GONE)
+                    fragment.binding!!.buttonLayout.setVisibility(View.VISIBLE)
+                    fragment.binding!!.buttonLayout.setVisibility(View.VISIBLE)
                     val requiredLitres = fragment.calculateAmount(fragment.totalArea!!, fragment.product!!)
                     // Split the required litres over the pack sizes, largest pack first
                     val incomingPackArticles = LinkedHashMap<Double, Pair<String?, Int>?>()
@@ -273,7 +274,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         resultArticles.keys.all { !PaintCalculatorFragment2.buildPriceMap(it, articles).isEmpty() }
                     if (!showPrices) {
                         // INVISIBLE (4) rather than GONE (8), so the header keeps its space.
-                        fragment.binding!!.labelText.setVisibility(4)
+                        fragment.binding!!.labelText.setVisibility(View.INVISIBLE)
                     }
                     var totalLitres = 0.0
                     var totalCost = 0.0
@@ -336,7 +337,7 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     fragment.binding!!.buttonLayout.addView(paintModulecalculatorPackUnitB.root)
                     if (CartViewModel.isEcommerceEnabled(fragment.context) && showPrices) {
-                        fragment.binding!!.footerLayout.setVisibility(0)
+                        fragment.binding!!.footerLayout.setVisibility(View.VISIBLE)
                         // Add-to-cart appears only with prices shown, and the listener gets the
                         // merged pack map.
                         fragment.binding!!.footerLayout.setOnClickListener(SelectionClickListener(9, fragment, resultArticles))
@@ -381,22 +382,22 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // Retailer list mode shows the retailer button. Otherwise the single
                         // buy-online button is shown, and both get the retailers and tags.
                         if (fragment.showRetailerList) {
-                            fragment.storeBinding.body.setVisibility(0)
-                            fragment.storeBinding.footer.setVisibility(0)
+                            fragment.storeBinding.body.setVisibility(View.VISIBLE)
+                            fragment.storeBinding.footer.setVisibility(View.VISIBLE)
                             fragment.storeBinding.footer.setOnClickListener(FragmentClickListener(2, fragment, retailer, tags))
                         } else {
-                            fragment.storeBinding.header.setVisibility(0)
+                            fragment.storeBinding.header.setVisibility(View.VISIBLE)
                             fragment.storeBinding.header.setOnClickListener(BuyOnlineClickListener(1, fragment, retailer, tags))
                         }
-                        fragment.storeBinding.root.findViewById<android.view.View>(R.id.buy_from_retailer).setVisibility(0)
+                        fragment.storeBinding.root.findViewById<android.view.View>(R.id.buy_from_retailer).setVisibility(View.VISIBLE)
                     }
                 } else if (!fragment.showRetailerList) {
                     fragment.updateStoreLocatorVisibility()
                 }
             }
-            9 -> (target as ShoppingCartFragment).binding.profileHeader.progressBar.setVisibility(0)
-            10 -> (target as PaymentConfirmationFragment).binding.includedLayout.progressBar.setVisibility(0)
-            11 -> (target as PaymentFragment).binding.toolbarInclude.progressBar.setVisibility(0)
+            9 -> (target as ShoppingCartFragment).binding.profileHeader.progressBar.setVisibility(View.VISIBLE)
+            10 -> (target as PaymentConfirmationFragment).binding.includedLayout.progressBar.setVisibility(View.VISIBLE)
+            11 -> (target as PaymentFragment).binding.toolbarInclude.progressBar.setVisibility(View.VISIBLE)
             12 -> {
                 val callback = target as StoreListListener
                 // Passed on unchanged, including null.
@@ -409,9 +410,9 @@ class a0(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val stores = obj as List<*>
                 // The list button is shown only when at least one store was found.
                 if (!stores.isEmpty()) {
-                    fragment.binding.listButton.setVisibility(0)
+                    fragment.binding.listButton.setVisibility(View.VISIBLE)
                 } else {
-                    fragment.binding.listButton.setVisibility(8)
+                    fragment.binding.listButton.setVisibility(View.GONE)
                 }
             }
             14 -> {

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.util.Log
+import android.view.View
 import app.consent.sdk.internal.core.util.ConsentUtils
 import com.adyen.checkout.blik.f_2
 import com.adyen.checkout.card.CardView
@@ -112,10 +113,10 @@ class BackStackListener(
                 // which action clears the search.
                 if (type.ordinal == 3) {
                     storeListFragment.binding.searchView.setText("")
-                    // 8 is View.GONE, so the location button and distance filter take no layout
+                    // The location button and distance filter take no layout
                     // space.
-                    storeListFragment.binding.btnGoogleLocation.visibility = 8
-                    storeListFragment.binding.llDistanceFilter.visibility = 8
+                    storeListFragment.binding.btnGoogleLocation.visibility = View.GONE
+                    storeListFragment.binding.llDistanceFilter.visibility = View.GONE
                     storeListFragment.function = null
                 }
             }
@@ -125,8 +126,8 @@ class BackStackListener(
                 if (type.ordinal == 3) {
                     search.fragment.binding.searchEditText.setText("")
                     search.fragment.binding.searchEditText.clearFocus()
-                    search.fragment.binding.secondRecyclerView.visibility = 8
-                    search.fragment.binding.topLayout.visibility = 8
+                    search.fragment.binding.secondRecyclerView.visibility = View.GONE
+                    search.fragment.binding.topLayout.visibility = View.GONE
                     KeyboardUtils.hideKeyboard(search.fragment.binding.searchEditText)
                 }
             }

@@ -100,9 +100,9 @@ class ClickDispatcher6 : View.OnClickListener {
                 (target as DialogHolder).dismiss()
             } else if (this.action == 5) {
                 val fullScreenFragment: PhotoActionBottomSheet = target as PhotoActionBottomSheet
-                // 8 is View.GONE. The option list is hidden so only the confirmation sheet is
+                // The option list is hidden so only the confirmation sheet is
                 // visible.
-                fullScreenFragment.binding.headerLayout.setVisibility(8)
+                fullScreenFragment.binding.headerLayout.setVisibility(View.GONE)
                 // The same sheet is passed for all three arguments.
                 val confirmationSheet = ConfirmationBottomSheet(fullScreenFragment, fullScreenFragment, fullScreenFragment)
                 val bundle = BundleFactory.create("Screen Name", "IdeasMyPhotosBottomSheet")
@@ -163,9 +163,9 @@ class ClickDispatcher6 : View.OnClickListener {
                             }
                             val activity = fullScreenFragment.requireActivity() as MainActivity
                             val roomTypeFragment = RoomTypeFragment()
-                            // 8 is View.GONE. The bottom navigation stays hidden while the room
+                            // The bottom navigation stays hidden while the room
                             // type screen is shown.
-                            activity.binding.bottomNavigation.setVisibility(8)
+                            activity.binding.bottomNavigation.setVisibility(View.GONE)
                             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                             val transaction = supportFragmentManager.beginTransaction()
                             transaction.replace(activity.binding.frameContainer.getId(), roomTypeFragment, RoomTypeFragment.TAG)
@@ -175,10 +175,10 @@ class ClickDispatcher6 : View.OnClickListener {
                         } else {
                             if (this.action == 9) {
                                 val fullScreenFragment: CollapsibleSectionFragment = target as CollapsibleSectionFragment
-                                // 8 is View.GONE and 0 is View.VISIBLE, so the section swaps from
+                                // The section swaps from
                                 // collapsed to expanded.
-                                fullScreenFragment.binding.collapsedView.setVisibility(8)
-                                fullScreenFragment.binding.expandedView.setVisibility(0)
+                                fullScreenFragment.binding.collapsedView.setVisibility(View.GONE)
+                                fullScreenFragment.binding.expandedView.setVisibility(View.VISIBLE)
                             } else {
                                 if (this.action == 10) {
                                     val dialog: Dialog = target as AlertDialog
@@ -283,10 +283,10 @@ class ClickDispatcher6 : View.OnClickListener {
                                                 if (this.action == 14) {
                                                     val fullScreenFragment: PaymentFragment =
                                                         target as PaymentFragment
-                                                    // 8 is View.GONE and 0 is View.VISIBLE. The support
+                                                    // The support
                                                     // link gives way to the retry view.
-                                                    fullScreenFragment.binding.bottomRelativeLayout.setVisibility(8)
-                                                    fullScreenFragment.binding.topRelativeLayout.setVisibility(0)
+                                                    fullScreenFragment.binding.bottomRelativeLayout.setVisibility(View.GONE)
+                                                    fullScreenFragment.binding.topRelativeLayout.setVisibility(View.VISIBLE)
                                                     val bundle = Bundle()
                                                     bundle.putString("item_id", "clicked")
                                                     bundle.putString(

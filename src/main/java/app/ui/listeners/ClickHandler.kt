@@ -209,9 +209,9 @@ class ClickHandler(val type: Int, val target: Any?, val argument: Any?) : View.O
                 fragment.setupCustomerTypeSpinner(data)
                 fragment.setupEmployeeSpinner(data)
                 fragment.setupBrandsList(false)
-                // 0 is View.VISIBLE. As after a save, both buttons stay shown (applyEditMode has disabled them), so the next edit can save or cancel.
-                fragment.binding.saveButton.visibility = 0
-                fragment.binding.editButton.visibility = 0
+                // As after a save, both buttons stay shown (applyEditMode has disabled them), so the next edit can save or cancel.
+                fragment.binding.saveButton.visibility = View.VISIBLE
+                fragment.binding.editButton.visibility = View.VISIBLE
                 fragment.isEditing = false
                 fragment.bindMobileNumber(data)
                 dialog.dismiss()

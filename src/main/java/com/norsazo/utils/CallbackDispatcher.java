@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -84,22 +85,21 @@ public final class CallbackDispatcher implements Consumer {
                         ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment.setSignInEnabled(true);
                         ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
 
-                        // 8 is View.GONE.
-                        fragment.binding.container.setVisibility(8);
+                        fragment.binding.container.setVisibility(View.GONE);
                         DialogUtils.showErrorDialog(fragment.requireContext(), fragment.errorMessage, false);
                     } else {
                         ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment.setSignInEnabled(true);
                         ForgotPasswordFragment fragment3 = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
-                        fragment3.binding.container.setVisibility(8);
-                        // 0 is View.VISIBLE. The error label and the red field background stay
+                        fragment3.binding.container.setVisibility(View.GONE);
+                        // The error label and the red field background stay
                         // until something else resets them.
-                        fragment3.binding.titleText.setVisibility(0);
+                        fragment3.binding.titleText.setVisibility(View.VISIBLE);
                         fragment3.binding.searchEditText.setBackgroundResource(R.drawable.edit_text_error_background);
                     }
                 } else {
                     ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment.setSignInEnabled(true);
                     ForgotPasswordFragment fragment2 = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
-                    fragment2.binding.container.setVisibility(8);
+                    fragment2.binding.container.setVisibility(View.GONE);
                     DialogUtils.showErrorDialog(fragment2.requireContext(), fragment2.errorMessage, false);
                 }
                 return;
@@ -284,12 +284,12 @@ public final class CallbackDispatcher implements Consumer {
                 PaintCalculatorFragment2 paintCalculatorFragment = (PaintCalculatorFragment2) this.target;
                 // Shows the progress view. RunnableDispatcher's default branch hides it again on
                 // the same fragment type.
-                paintCalculatorFragment.binding.includedToolbar.progressBar.setVisibility(0);
+                paintCalculatorFragment.binding.includedToolbar.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 14: {
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;
-                productDetailsFragment.binding.fullScreenProgress.frame.setVisibility(0);
+                productDetailsFragment.binding.fullScreenProgress.frame.setVisibility(View.VISIBLE);
                 return;
             }
             case 15: {
@@ -305,7 +305,7 @@ public final class CallbackDispatcher implements Consumer {
                 // The banner is only ever shown here. An empty list leaves it as it was, and a
                 // null list throws.
                 if (list4.size() > 0) {
-                    productsListFragment.binding.divider.setVisibility(0);
+                    productsListFragment.binding.divider.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

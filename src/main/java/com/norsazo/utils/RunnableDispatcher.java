@@ -1,6 +1,7 @@
 package com.norsazo.utils;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,7 @@ public final class RunnableDispatcher implements Action {
                 ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment.setSignInEnabled(true);
                 ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment;
 
-                fragment.binding.container.setVisibility(8);
+                fragment.binding.container.setVisibility(View.GONE);
                 // If the fragment is no longer attached to an activity, nothing further happens.
                 // The activity must be a MainActivity.
                 if (((ForgotPasswordCallback) ((LoginCallbackAdapter) tokenMarker).loginListener).fragment.getActivity() != null) {
@@ -75,7 +76,7 @@ public final class RunnableDispatcher implements Action {
             // Used for every caseId other than 0 and 1. It hides the progress view that
             // CallbackDispatcher case 13 shows.
             default: {
-                ((PaintCalculatorFragment2) this.target).binding.includedToolbar.progressBar.setVisibility(8);
+                ((PaintCalculatorFragment2) this.target).binding.includedToolbar.progressBar.setVisibility(View.GONE);
                 return;
             }
         }

@@ -147,9 +147,8 @@ public class SearchFragment extends BaseFragment implements FragmentListener, Ar
      * 5 and a filter list of 3.
      */
     public final void showSearchResults(SearchModel model) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.binding.emptyLayout.setVisibility(8);
-        this.binding.tabLayout.setVisibility(0);
+        this.binding.emptyLayout.setVisibility(View.GONE);
+        this.binding.tabLayout.setVisibility(View.VISIBLE);
         boolean isEmptyProducts = model.getAllProductsList().isEmpty();
         boolean isEmptyColors = model.getAllColorsList().isEmpty();
         ArrayList<SearchResult> allList = new ArrayList<>();
@@ -206,6 +205,6 @@ public class SearchFragment extends BaseFragment implements FragmentListener, Ar
         adapter.titles = new ArrayList<>(fragmentList.keySet());
         adapter.fragments = new ArrayList<>(fragmentList.values());
         this.adapter.notifyDataSetChanged();
-        this.binding.viewPager.setVisibility(0);
+        this.binding.viewPager.setVisibility(View.VISIBLE);
     }
 }

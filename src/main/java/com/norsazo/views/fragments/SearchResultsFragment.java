@@ -68,7 +68,7 @@ public class SearchResultsFragment extends Fragment implements View.OnClickListe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.recyclerHolderBaseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        this.recyclerHolderBaseBinding.recyclerView.setVisibility(0);
+        this.recyclerHolderBaseBinding.recyclerView.setVisibility(View.VISIBLE);
         // The filter list is shown only when the setting is on and a filter list was passed.
         // Otherwise the plain results are shown.
         if (!Boolean.valueOf(new SharedPreferenceManager(getContext(), "norsazo_configurations", 0)

@@ -2,6 +2,7 @@ package com.norsazo.ar.views.fragments;
 
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 
 import com.norsazo.entity.colors.Group;
 import com.norsazo.entity.productstocolor.ProductsToColorFamily;
@@ -177,8 +178,8 @@ public final class DispatchConsumer implements Consumer {
             case 11: {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 int defaultIndex = PaymentFragment.STATE_INITIAL;
-                // 0 is View.VISIBLE, so this only shows the loading view.
-                paymentFragment.binding.toolbarInclude.progressBar.setVisibility(0);
+                // This only shows the loading view.
+                paymentFragment.binding.toolbarInclude.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 12:

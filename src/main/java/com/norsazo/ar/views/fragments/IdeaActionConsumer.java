@@ -1,6 +1,7 @@
 package com.norsazo.ar.views.fragments;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -64,7 +65,7 @@ public final class IdeaActionConsumer implements Consumer {
                 // idea is created, locally or remotely.
                 if (nameExists.booleanValue()) {
                     newProjectBottomSheet.binding.secondInput.setBackground(newProjectBottomSheet.getResources().getDrawable(R.drawable.rounded_error_edit_text));
-                    newProjectBottomSheet.binding.inputContainer.setVisibility(0);
+                    newProjectBottomSheet.binding.inputContainer.setVisibility(View.VISIBLE);
                     newProjectBottomSheet.binding.secondLabel.setText(com.google.android.gms.internal.measurement.z0.c(newProjectBottomSheet.requireContext(), "homepage_name_in_use"));
                     return;
                 } else if (ApiHelper.getInstance(newProjectBottomSheet.requireContext()).isLoggedIn()) {

@@ -2,6 +2,7 @@ package com.norsazo.ar.views.fragments;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
@@ -144,9 +145,9 @@ public final class ViewUpdateConsumer implements Consumer {
             ColourHolderView holderView = new ColourHolderView(mdiColorsFragment.getContext());
             holderView.setColumnSpanCount(5);
             holderView.populate(mdiColorsFragment, subCollection.getName(), subCollection.getColours());
-            // 8 is View.GONE. The title row is hidden when the name is null or empty.
+            // The title row is hidden when the name is null or empty.
             if (subCollection.getName() == null || subCollection.getName().isEmpty()) {
-              holderView.binding.titleTextView.setVisibility(8);
+              holderView.binding.titleTextView.setVisibility(View.GONE);
             }
             mdiColorsFragment.binding.coloursContainer.addView(holderView);
           }
@@ -162,8 +163,8 @@ public final class ViewUpdateConsumer implements Consumer {
         // Visibility 0 is VISIBLE and 8 is GONE. Any results show the list, and no results show
         // the empty view.
         if (colorSearchModel.getAllColorsList().size() > 0) {
-          colourSearchState.fragment.binding.topLayout.setVisibility(8);
-          colourSearchState.fragment.binding.secondRecyclerView.setVisibility(0);
+          colourSearchState.fragment.binding.topLayout.setVisibility(View.GONE);
+          colourSearchState.fragment.binding.secondRecyclerView.setVisibility(View.VISIBLE);
           Context context = colourSearchState.fragment.getContext();
           // The flag is read again on each result. With the default false, the unfiltered list is
           // shown.
@@ -176,16 +177,16 @@ public final class ViewUpdateConsumer implements Consumer {
           colourSearchState.fragment.searchResultsAdapter.notifyDataSetChanged();
         }
         else {
-          colourSearchState.fragment.binding.topLayout.setVisibility(0);
-          colourSearchState.fragment.binding.secondRecyclerView.setVisibility(8);
+          colourSearchState.fragment.binding.topLayout.setVisibility(View.VISIBLE);
+          colourSearchState.fragment.binding.secondRecyclerView.setVisibility(View.GONE);
         }
         // The keyboard is hidden in both outcomes.
         StringUtils.hideKeyboard(colourSearchState.fragment.binding.searchEditText);
         return;
       }
-      // 0 is View.VISIBLE. This shows the loader, and arg is ignored.
+      // This shows the loader, and arg is ignored.
       case 8:
-        ((PaintCalculatorFragment2) fragment).binding.includedToolbar.progressBar.setVisibility(0);
+        ((PaintCalculatorFragment2) fragment).binding.includedToolbar.progressBar.setVisibility(View.VISIBLE);
         return;
       case 9: {
         ProductsDetailFragment productsDetailFragment = (ProductsDetailFragment) fragment;
@@ -228,7 +229,7 @@ public final class ViewUpdateConsumer implements Consumer {
       }
       // Shows the loader with 0, View.VISIBLE; arg is ignored.
       case 10:
-        ((ShoppingCartFragment) fragment).binding.profileHeader.progressBar.setVisibility(0);
+        ((ShoppingCartFragment) fragment).binding.profileHeader.progressBar.setVisibility(View.VISIBLE);
         return;
       case 11:
         ((StoreListListener) fragment).onStoresLoaded((List) arg);

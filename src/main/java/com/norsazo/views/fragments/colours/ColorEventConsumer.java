@@ -6,6 +6,7 @@ import app.ui.listeners.BundleUtils;
 
 import android.os.Bundle;
 import android.util.Pair;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -158,8 +159,7 @@ public final class ColorEventConsumer implements Consumer {
 							.subscribeOn(scheduler).subscribe();
 				}
 
-				// 8 is View.GONE.
-				f1.fragment.binding.frameLayout.setVisibility(8);
+				f1.fragment.binding.frameLayout.setVisibility(View.GONE);
 
 				break;
 

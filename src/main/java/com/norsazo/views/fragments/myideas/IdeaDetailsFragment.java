@@ -250,7 +250,7 @@ public class IdeaDetailsFragment extends BaseFragment implements IdeaClickListen
         // shows the loading bar; the returned intent is not read here.
         if (requestCode == 1) {
             if (resultCode == -1 && intent != null) {
-                this.binding.loadingBar.setVisibility(0);
+                this.binding.loadingBar.setVisibility(View.VISIBLE);
             } else {
                 Toast.makeText(getContext(), "There was an error while selecting image from gallery.", 0).show();
             }

@@ -1,7 +1,6 @@
 package com.norsazo.views.fragments.myideas;
 
 import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -91,8 +90,7 @@ public final class MyIdeaDetailConsumer implements Consumer {
                     currentFragment.binding.footerTitle.setText(count + " (" + String.valueOf(newList.size()) + ")");
                     currentFragment.binding.secondaryText.setVisibility(View.GONE);
                     currentFragment.binding.closeIcon.setVisibility(View.GONE);
-                    // 8 is the value of View.GONE.
-                    currentFragment.binding.detailsLayout.setVisibility(8);
+                    currentFragment.binding.detailsLayout.setVisibility(View.GONE);
 
                     currentFragment.detailListItem.setData(newList);
 

@@ -237,7 +237,7 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Any edit hides labelThree if it is showing, then rechecks the submit button.
                 if (NewsLetterBottomSheet.this.binding.labelThree.getVisibility() == 0) {
-                    NewsLetterBottomSheet.this.binding.labelThree.setVisibility(8);
+                    NewsLetterBottomSheet.this.binding.labelThree.setVisibility(View.GONE);
                 }
                 NewsLetterBottomSheet.this.updateSubmitButton();
             }

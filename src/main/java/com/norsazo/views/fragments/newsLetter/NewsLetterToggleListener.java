@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.newsLetter;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -20,7 +21,7 @@ public final class NewsLetterToggleListener implements CompoundButton.OnCheckedC
         if (z) {
             // Hide the "required" message once the box is checked
             if (newsLetterBottomSheet.binding.labelTwo.getVisibility() == 0) {
-                newsLetterBottomSheet.binding.labelTwo.setVisibility(8);
+                newsLetterBottomSheet.binding.labelTwo.setVisibility(View.GONE);
             }
         }
         // This also runs on uncheck, so clearing the box dims the button again.

@@ -72,7 +72,7 @@ public class NewsArticleDetailFragment extends BaseFragment implements ArticleIt
         }
         // The placeholder is hidden before loading, so it stays hidden even if no drawable is
         // found.
-        this.binding.captionText.setVisibility(8);
+        this.binding.captionText.setVisibility(View.GONE);
         // Slashes become dashes in the name passed to the loader. For example, "news/img.png"
         // becomes "news-img.png".
         String replaceAll = newsArticleThumbnailIpadTablet.replaceAll("/", "-");

@@ -1,6 +1,7 @@
 package com.norsazo.views.fragments.products;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.norsazo.analytics.AnalyticsLogger;
@@ -42,7 +43,7 @@ public final class CanSizeCheckedListener implements CompoundButton.OnCheckedCha
         AnalyticsLogger.getInstance().logEvent(bundle, "product_detail_can_size");
         // A null or empty note leaves the hazard text as it is; it is not hidden.
         if (text != null && !text.equalsIgnoreCase("")) {
-            fragment.hazardBinding.titleText.setVisibility(0);
+            fragment.hazardBinding.titleText.setVisibility(View.VISIBLE);
             fragment.hazardBinding.titleText.setText(text);
         }
         fragment.showHealthSafetySection((Article) articles.get(fragment.articleIndex));

@@ -1,6 +1,7 @@
 package com.norsazo.views.fragments.products;
 
 import android.util.Pair;
+import android.view.View;
 
 import com.norsazo.persistance.repository.ProductRepository;
 import com.norsazo.persistance.repository.productstocolor.ProductsToColorCollectionRepository;
@@ -73,8 +74,7 @@ public final class CollectionLoadConsumer implements Consumer {
                 return;
             }
             default:
-                // 0 is View.VISIBLE.
-                this.fragment.binding.fullScreenProgress.frame.setVisibility(0);
+                this.fragment.binding.fullScreenProgress.frame.setVisibility(View.VISIBLE);
                 return;
         }
     }

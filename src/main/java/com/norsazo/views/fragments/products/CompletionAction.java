@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.products;
 
+import android.view.View;
 import com.norsazo.framework.base.BaseFragment;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
 
@@ -7,7 +8,7 @@ import io.reactivex.functions.Action;
 
 /**
  * Type 0 must be given a ProductDetailsFragment and any other type a ShoppingCartFragment, or the
- * cast throws. 8 is View.GONE.
+ * cast throws.
  */
 public final class CompletionAction implements Action {
     public final int type;
@@ -23,10 +24,10 @@ public final class CompletionAction implements Action {
         // Hides the progress view of the product details (0) or the shopping cart screen
         switch (this.type) {
             case 0:
-                ((ProductDetailsFragment) this.fragment).binding.fullScreenProgress.frame.setVisibility(8);
+                ((ProductDetailsFragment) this.fragment).binding.fullScreenProgress.frame.setVisibility(View.GONE);
                 return;
             default:
-                ((ShoppingCartFragment) this.fragment).binding.profileHeader.progressBar.setVisibility(8);
+                ((ShoppingCartFragment) this.fragment).binding.profileHeader.progressBar.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.products;
 
+import android.view.View;
 import com.norsazo.entity.colors.Color;
 
 import io.reactivex.functions.Consumer;
@@ -37,8 +38,7 @@ public final class ProductsClickListener implements Consumer {
                 return;
             }
             default:
-                // 0 is View.VISIBLE.
-                this.fragment.binding.fullScreenProgress.frame.setVisibility(0);
+                this.fragment.binding.fullScreenProgress.frame.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,12 +1,11 @@
 package com.norsazo.views.fragments.products;
 
 import android.view.View;
-
 import com.norsazo.analytics.AnalyticsLogger;
 import com.norsazo.es.procolor.R;
 
 /**
- * Type 0 raises the quantity by one. Any other type hides the progress view (8 is View.GONE).
+ * Type 0 raises the quantity by one. Any other type hides the progress view.
  */
 public final class QuantityClickListener implements View.OnClickListener {
     public final int type;
@@ -26,14 +25,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // There is no upper bound. Any value above the start shows the minus button again
                 // with its normal icon.
                 ++fragment.quantity;
-                fragment.bottomBinding.endIcon.setVisibility(0);
+                fragment.bottomBinding.endIcon.setVisibility(View.VISIBLE);
                 // Prefixing "" turns the int into its decimal text, e.g. 3 becomes "3".
                 fragment.bottomBinding.titleView.setText("" + fragment.quantity);
                 fragment.bottomBinding.endIcon.setImageResource(R.drawable.ic_icon_minus);
                 return;
             }
             default:
-                this.fragment.binding.fullScreenProgress.frame.setVisibility(8);
+                this.fragment.binding.fullScreenProgress.frame.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.products;
 
+import android.view.View;
 import com.norsazo.entity.brands.Products;
 import com.norsazo.entity.testers.Testers;
 import com.norsazo.utils.StringUtils;
@@ -48,7 +49,7 @@ public final class TesterSubscriber extends io.reactivex.observers.DisposableObs
             }
             // Offer a tester only when none exists for this product yet
             if (!found) {
-                fragment.linearPanels.secondPanel.setVisibility(0);
+                fragment.linearPanels.secondPanel.setVisibility(View.VISIBLE);
                 fragment.linearPanels.thirdPanel.setOnClickListener(new NoticeClickListener(6, fragment, state));
             }
         }
