@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.v0
 import com.google.android.gms.internal.measurement.z0
 import kotlin.jvm.internal.Utils
-import kotlin.jvm.internal.Utils.isDarkHex
+import kotlin.jvm.internal.Utils.isLightHex
 
 /**
  * Each holder's init stores its own binding into the shared projectBinding and addBinding, and
@@ -398,9 +398,9 @@ class ProjectIdeaAdapter(
         val colourName = projectBinding.vSwatch2.findViewById<View>(R.id.idea_color_name) as TextView
         colourName.text = colour.colourPrimaryLabel
 
-        // The label colour depends on the isDarkHex result for the same rgb value: black when true,
+        // The label colour depends on the isLightHex result for the same rgb value: black when true,
         // white when false.
-        if (colour.colourRgb.isDarkHex()) {
+        if (colour.colourRgb.isLightHex()) {
             val color: Int = ContextCompat.getColor(projectBinding.root.context, R.color.black_color)
             colourName.setTextColor(color)
         } else {

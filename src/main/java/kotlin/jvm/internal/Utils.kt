@@ -123,7 +123,7 @@ internal object Utils
 
     @JvmStatic
     @Suppress("MagicNumber")
-    fun Int.isDarkColor(): Boolean {
+    fun Int.isLightColor(): Boolean {
         // Weights 0.299, 0.587 and 0.114 give an intensity from 0 to 1, so pure green gives 0.587.
         val intensity = ((0.299 * Color.red(this)) +
                 (0.587 * Color.green(this)) +
@@ -133,7 +133,7 @@ internal object Utils
 
     @JvmStatic
     @Suppress("MagicNumber")
-    fun String.isDarkHex(): Boolean {
+    fun String.isLightHex(): Boolean {
         // Expects bare hex digits with no '#', and throws NumberFormatException on anything else.
         val int = Integer.parseInt(this, 16)
         val intensity = ((0.299 * Color.red(int)) +

@@ -1,7 +1,7 @@
 package com.norsazo.views.fragments.colours
 
 import com.norsazo.utils.AppConfig
-import kotlin.jvm.internal.Utils.isDarkHex
+import kotlin.jvm.internal.Utils.isLightHex
 import app.ui.clicks.NameListOkListener
 import app.ui.clicks.SignInPromptListener
 import app.ui.listeners.ColorClickListener
@@ -296,7 +296,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
 
         // This check on the rgb value picks black or white for the header text and heart icon. The
         // share badge and favourite icon below use the same check, so they stay consistent.
-        if (color!!.getRgb().isDarkHex()) {
+        if (color!!.getRgb().isLightHex()) {
             binding!!.messageText.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding!!.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding!!.counterText.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
@@ -350,7 +350,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
         }
         if (v0.i(context, 0)) {
             binding!!.badgeImage.visibility = View.VISIBLE
-            if (color!!.getRgb().isDarkHex()) {
+            if (color!!.getRgb().isLightHex()) {
                 binding!!.badgeImage.setImageResource(R.drawable.ic_black_share_icon)
             } else {
                 binding!!.badgeImage.setImageResource(R.drawable.ic_white_share_icon)
@@ -387,7 +387,7 @@ class ColourDetailFragment : BaseFragment, TabLayout.OnTabSelectedListener,
     override fun onTabReselected(tab: TabLayout.Tab) {}
 
     fun updateFavouriteIcon() {
-        if (color!!.getRgb().isDarkHex()) {
+        if (color!!.getRgb().isLightHex()) {
             binding!!.iconImage.setImageResource(R.drawable.ic_favourite_black_filled)
         } else {
             binding!!.iconImage.setImageResource(R.drawable.ic_favourite_white_filled)

@@ -1,7 +1,7 @@
 package com.norsazo.views.fragments.paintcalculator
 
 import android.app.Activity
-import kotlin.jvm.internal.Utils.isDarkColor
+import kotlin.jvm.internal.Utils.isLightColor
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -240,7 +240,7 @@ class PaintCalculatorFragment2 : BaseFragment(), ArticleItemListener,
     }
 
     fun updateTextColor(colorFromNative: Int) {
-        if (colorFromNative.isDarkColor()) {
+        if (colorFromNative.isLightColor()) {
             binding!!.countText.setTextColor(android.graphics.Color.BLACK)
             binding!!.statusText.setTextColor(android.graphics.Color.BLACK)
         } else {

@@ -1,7 +1,7 @@
 package com.norsazo.views.fragments.products
 
 import android.app.Activity
-import kotlin.jvm.internal.Utils.isDarkColor
+import kotlin.jvm.internal.Utils.isLightColor
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
@@ -698,7 +698,7 @@ class ProductDetailsFragment : BaseFragment(), IdeaNameBottomSheet.IdeaSelection
     }
 
     fun updateTextColors(textColor: Int) {
-        if (textColor.isDarkColor()) {
+        if (textColor.isLightColor()) {
             detailsBinding.titleView.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
