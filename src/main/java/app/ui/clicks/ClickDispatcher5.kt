@@ -257,7 +257,7 @@ class ClickDispatcher5(
                 ).show(fragment.activity!!.supportFragmentManager, null)
             }
 
-            BACK_TO_PRODUCTS -> {
+            OPEN_SECOND_PRODUCT -> {
                 val fragment = target as ProductCompareFragment
                 // Switches to the second product only when at least two exist and index 1 is
                 // non-null; otherwise the screen is popped.
@@ -316,7 +316,7 @@ class ClickDispatcher5(
         const val FORGOT_PASSWORD_CALLBACK = 14
         const val MY_PROJECTS_START_PROJECT = 15
         const val SPECIFY_COAT_CLICK_LISTENER = 16
-        const val BACK_TO_PRODUCTS = 17
+        const val OPEN_SECOND_PRODUCT = 17
         const val NAVIGATE_TO_PRODUCTS_DETAIL = 18
         const val ADDRESS_DEBOUNCE_CLICK_LISTENER = 19
         const val MY_IDEAS_CLICK_LISTENER = 20

@@ -68,7 +68,7 @@ public class ProductCompareFragment extends BaseFragment {
         showToolbar(binding.toolbar.getRoot(), z0.c(requireContext(), "select_product_compare"));
         ConstraintCardBinding[] cards = {binding.firstProductItem, binding.secondProductItem, binding.thirdProductItem};
         View.OnClickListener[] focus = {new ClickDispatcher7(this, 16), new ClickDispatcher(this, 16), new ViewClickListener(this, 20)};
-        View.OnClickListener[] open = {new ClickRouter(this, 19), new ClickDispatcher5(this, ClickDispatcher5.BACK_TO_PRODUCTS), new ClickDispatcher6(this, 12)};
+        View.OnClickListener[] open = {new ClickRouter(this, 19), new ClickDispatcher5(this, ClickDispatcher5.OPEN_SECOND_PRODUCT), new ClickDispatcher6(this, 12)};
         for (int i = 0; i < cards.length; i++) {
             if (i < products.size()) {
                 cards[i].getRoot().setVisibility(View.VISIBLE);
