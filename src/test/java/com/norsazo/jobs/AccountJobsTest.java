@@ -95,11 +95,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The account jobs (J58-J68), each reached from the app's start the way a user reaches it. */
+/** The account jobs, each reached from the app's start the way a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    // J62 Sign in
+    // Sign in
     @Test
     public void signInShowsTheSignedInSheet() throws Exception {
         MainActivity activity = launch();
@@ -113,7 +113,7 @@ public class AccountJobsTest {
     }
 
 
-    // J62 Sign in (from the drawer's "My account"): a wrong password is refused and the screen stays
+    // Sign in (from the drawer's "My account"): a wrong password is refused and the screen stays
     @Test
     public void signInWithAWrongPasswordIsRefused() throws Exception {
         MainActivity activity = launch();
@@ -130,7 +130,7 @@ public class AccountJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("login_successful_fragment"));
     }
 
-    // J63 Sign up: through the terms screen to a new account that stays signed in, with its newsletter choice
+    // Sign up: through the terms screen to a new account that stays signed in, with its newsletter choice
     @Test
     public void signUpCreatesTheAccount() throws Exception {
         MainActivity activity = launch();
@@ -160,7 +160,7 @@ public class AccountJobsTest {
         assertTrue(profile.marketingPreferences.optIntoMarketing);
     }
 
-    // J63 Sign up: an e-mail that has an account already is refused on the terms screen
+    // Sign up: an e-mail that has an account already is refused on the terms screen
     @Test
     public void signUpWithAnEmailInUseIsRefused() throws Exception {
         MainActivity activity = launch();
@@ -183,7 +183,7 @@ public class AccountJobsTest {
         assertFalse(LoginHelper.getInstance(activity).isLoggedIn());
     }
 
-    // J64 Forgot password
+    // Forgot password
     @Test
     public void forgotPasswordSendsTheResetMail() throws Exception {
         MainActivity activity = launch();
@@ -199,7 +199,7 @@ public class AccountJobsTest {
         assertTrue(shows(activity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment").requireView(), email));
     }
 
-    // J64 Forgot password: an unknown e-mail gets no reset screen
+    // Forgot password: an unknown e-mail gets no reset screen
     @Test
     public void forgotPasswordForAnUnknownEmailShowsNoResetScreen() throws Exception {
         MainActivity activity = launch();
@@ -213,7 +213,7 @@ public class AccountJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment"));
     }
 
-    // J65 View/edit profile: names and the company's city, street and postcode are saved and shown again
+    // View/edit profile: names and the company's city, street and postcode are saved and shown again
     @Test
     public void profileShowsTheUserAndSavesAnEdit() throws Exception {
         MainActivity activity = launch();
@@ -241,7 +241,7 @@ public class AccountJobsTest {
         assertEquals("41004", again.binding.formSection.fourthInput.getText().toString());
     }
 
-    // J65 View/edit profile: the avatar opens the photo options; a photo from the gallery is kept and shows
+    // View/edit profile: the avatar opens the photo options; a photo from the gallery is kept and shows
     // on the avatar, on the account icon and on the profile opened again
     @Test
     public void profilePhotoFromTheGalleryIsKeptAndShown() throws Exception {
@@ -278,7 +278,7 @@ public class AccountJobsTest {
         assertEquals(8, ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
-    // J65 View/edit profile: "Take photo" asks for the camera; refused, the user is told; allowed, the camera's
+    // View/edit profile: "Take photo" asks for the camera; refused, the user is told; allowed, the camera's
     // picture becomes the avatar
     @Test
     public void profilePhotoFromTheCameraAsksForTheCamera() throws Exception {
@@ -308,7 +308,7 @@ public class AccountJobsTest {
         }
     }
 
-    // J65 View/edit profile: a name with digits is refused and no save request starts
+    // View/edit profile: a name with digits is refused and no save request starts
     @Test
     public void profileRefusesANameWithDigits() throws Exception {
         MainActivity activity = launch();
@@ -327,7 +327,7 @@ public class AccountJobsTest {
         assertFalse(profile.binding.divider.getVisibility() == View.VISIBLE); // no request is loading
     }
 
-    // J65 View/edit profile: an edit cancelled (its discard confirmed) can be started again, with Save and
+    // View/edit profile: an edit cancelled (its discard confirmed) can be started again, with Save and
     // Cancel shown, and saves; the saved profile claims no admin rights
     @Test
     public void profileEditCancelledCanBeStartedAgainAndSaved() throws Exception {
@@ -352,7 +352,7 @@ public class AccountJobsTest {
         assertFalse(helper.userApi.getProfile(helper.getUserToken(), helper.appName, "YOUR_SITE_CODE").blockingGet().admin);
     }
 
-    // J66 Sign out: the profile's "Sign out" ends the session; the drawer offers "Sign in" again
+    // Sign out: the profile's "Sign out" ends the session; the drawer offers "Sign in" again
     @Test
     public void profileSignOutSignsOut() throws Exception {
         MainActivity activity = launch();
@@ -373,7 +373,7 @@ public class AccountJobsTest {
         assertEquals("Sign in", ((TextView) activity.findViewById(R.id.navigation_my_account)).getText().toString());
     }
 
-    // J67 Delete account
+    // Delete account
     @Test
     public void deleteAccountRemovesItAndSignsOut() throws Exception {
         MainActivity activity = launch();
@@ -399,7 +399,7 @@ public class AccountJobsTest {
         assertEquals("refused", outcome.outcome);
     }
 
-    // J58 Order history (the profile's "My orders")
+    // Order history (the profile's "My orders")
     @Test
     public void orderHistoryListsTheUsersOrders() throws Exception {
         MainActivity activity = launch();
@@ -410,7 +410,7 @@ public class AccountJobsTest {
         assertEquals(number, orders.adapter.snapshot().get(0).getCartNumber());
     }
 
-    // J59 Order details: a line shows its total and opens its product
+    // Order details: a line shows its total and opens its product
     @Test
     public void orderRowOpensTheOrderDetails() throws Exception {
         MainActivity activity = launch();
@@ -433,7 +433,7 @@ public class AccountJobsTest {
         assertEquals("p-100", ((ProductDetailsFragment) screen(activity)).productId);
     }
 
-    // J60 Paint calculator: from a colour's products (Pure White, reached from Morning Sky's combinations),
+    // Paint calculator: from a colour's products (Pure White, reached from Morning Sky's combinations),
     // Trim Gloss's page offers the calculator; the area taken there gives the estimate
     @Test
     public void paintCalculatorOpensFromAProductPageAndTakesTheAreaToTheEstimate() throws Exception {
@@ -495,7 +495,7 @@ public class AccountJobsTest {
         until(() -> screen(activity) == estimate && "Linen".equals(estimate.binding.countText.getText().toString()));
     }
 
-    // J61 Store finder: with the location allowed, the stores near the device, a search by text, and the
+    // Store finder: with the location allowed, the stores near the device, a search by text, and the
     // card's call, directions, e-mail and website buttons
     @Test
     public void storeFinderListsTheStoresNearAndItsCardButtonsOpenTheirApps() throws Exception {
@@ -547,7 +547,7 @@ public class AccountJobsTest {
                 "android.intent.action.SENDTO mailto:", "android.intent.action.VIEW https://pintura-mar.example.com"), opened);
     }
 
-    // J68 Golden questions: the first sign-in asks them (the login first-time path); the answer reaches the backend
+    // Golden questions: the first sign-in asks them (the login first-time path); the answer reaches the backend
     @Test
     public void firstSignInAsksTheGoldenQuestionsAndSendsTheAnswer() throws Exception {
         MainActivity activity = launch();

@@ -84,11 +84,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
-/** The colour jobs (J24-J35), each reached from the app's start the way a user reaches it. */
+/** The colour jobs, each reached from the app's start the way a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class ColourJobsTest {
 
-    // J25
     @Test
     public void coloursTabListsTheColourTools() throws Exception {
         MainActivity activity = launch();
@@ -101,7 +100,7 @@ public class ColourJobsTest {
         assertEquals("All colours", holder.binding.titleText.getText().toString());
     }
 
-    // J26: the wall opens at its first family; a hue chip shows its family's colours, a tap opens one
+    // The wall opens at its first family; a hue chip shows its family's colours, a tap opens one
     @Test
     public void colourWallShowsTheFamiliesColoursAndOpensOne() throws Exception {
         MainActivity activity = launch();
@@ -118,7 +117,6 @@ public class ColourJobsTest {
         assertEquals("c-003", detail.colorUid);
     }
 
-    // J24
     @Test
     public void drawerColoursOpensTheColourHome() throws Exception {
         MainActivity activity = launch();
@@ -130,7 +128,6 @@ public class ColourJobsTest {
         assertTrue(home.pagerAdapter.getItem(2) instanceof ColourScannerToolFragment);
     }
 
-    // J27
     @Test
     public void wallTitleSwitchesTheCollection() throws Exception {
         MainActivity activity = launch();
@@ -155,7 +152,7 @@ public class ColourJobsTest {
         }
     }
 
-    // J26: in the visualizer's colour picker, a colour found by name paints
+    // In the visualizer's colour picker, a colour found by name paints
     @Test
     public void visualizerColourSearchFindsAColourAndPaintsWithIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -182,7 +179,6 @@ public class ColourJobsTest {
         until(() -> camera.selectedColour != null && "c-003".equals(camera.selectedColour.getUid()));
     }
 
-    // J28
     @Test
     public void colourDetailShowsTheColour() throws Exception {
         MainActivity activity = launch();
@@ -193,7 +189,7 @@ public class ColourJobsTest {
         assertEquals(2, detail.binding.tabLayout.getTabCount());
     }
 
-    // J24/J28: a trend colour (handed on by id only) opens its whole detail page
+    // A trend colour (handed on by id only) opens its whole detail page
     @Test
     public void trendColourOpensItsWholeDetail() throws Exception {
         MainActivity activity = launch();
@@ -215,7 +211,7 @@ public class ColourJobsTest {
         assertEquals(2, detail.binding.tabLayout.getTabCount());
     }
 
-    // J28: "Visualise now" opens the visualizer painting with the colour of the page
+    // "Visualise now" opens the visualizer painting with the colour of the page
     @Test
     public void visualiseNowPaintsWithTheColour() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -232,7 +228,7 @@ public class ColourJobsTest {
         assertEquals("c-001", camera.selectedColour.getUid());
     }
 
-    // J28: the close button goes back to the wall the colour was opened from
+    // The close button goes back to the wall the colour was opened from
     @Test
     public void closingTheColourDetailReturnsToTheWall() throws Exception {
         MainActivity activity = launch();
@@ -242,7 +238,6 @@ public class ColourJobsTest {
         assertNotNull(until(() -> screen(activity, FamilyHueBarFragment.class)));
     }
 
-    // J29
     @Test
     public void savingAColourSignedOutAsksToSignIn() throws Exception {
         MainActivity activity = launch();
@@ -252,7 +247,7 @@ public class ColourJobsTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SimpleBottomSheetFragment"));
     }
 
-    // J29: signed in, the heart offers the user's projects; "create" makes a new one (on the
+    // Signed in, the heart offers the user's projects; "create" makes a new one (on the
     // backend and in the database) for the colour
     @Test
     public void savingAColourSignedInOffersTheProjects() throws Exception {
@@ -281,7 +276,6 @@ public class ColourJobsTest {
         assertNotNull(created);
     }
 
-    // J30
     @Test
     public void shareBadgeSharesTheColour() throws Exception {
         MainActivity activity = launch();
@@ -295,7 +289,6 @@ public class ColourJobsTest {
         assertEquals("Morning Sky", send.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    // J31
     @Test
     public void combinationsTabShowsTheSchemesAndOpensOne() throws Exception {
         MainActivity activity = launch();
@@ -319,7 +312,6 @@ public class ColourJobsTest {
         assertEquals("Deep Harbour", next.binding.messageText.getText().toString());
     }
 
-    // J32
     @Test
     public void colourPickerMatchesTheCameraPictureAndOpensTheColour() throws Exception {
         Bitmap scene = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
@@ -345,7 +337,6 @@ public class ColourJobsTest {
         }
     }
 
-    // J33
     @Test
     public void drawerColourPickerOpensTheScanningToolsTab() throws Exception {
         MainActivity activity = launch();
@@ -370,7 +361,7 @@ public class ColourJobsTest {
         assertNotNull(until(() -> screen(activity, ColorPickerARFragment.class)));
     }
 
-    // J34: from the drawer, the sensor found nearby connects, scans two samples to their nearest
+    // From the drawer, the sensor found nearby connects, scans two samples to their nearest
     // colours and disconnects
     @Test
     public void colourSensorConnectsScansTwoSamplesAndDisconnects() throws Exception {
@@ -404,7 +395,7 @@ public class ColourJobsTest {
         }
     }
 
-    // J34: without the Bluetooth permissions the scanner stays shut and the user is told why
+    // Without the Bluetooth permissions the scanner stays shut and the user is told why
     @Test
     public void colourSensorRefusedBluetoothSaysSo() throws Exception {
         MainActivity activity = launch();
@@ -419,7 +410,7 @@ public class ColourJobsTest {
         assertNotNull(screen(activity, ColourSelectionFragment.class));
     }
 
-    // J35: a photo of two known colours (left half, right half), taken or picked, gives those two nearest colours;
+    // A photo of two known colours (left half, right half), taken or picked, gives those two nearest colours;
     // a seed dragged across changes its colour, and the screen comes back as it was from the pages it opens
     @Test
     public void colourFinderFindsTheColoursOfAPhoto() throws Exception {
@@ -456,7 +447,7 @@ public class ColourJobsTest {
         assertEquals(new HashSet<>(Arrays.asList("Deep Harbour", "Sunlit Corn")), matched(activity, scanner.colours));
     }
 
-    // J35, J47: the hub's photo scanner: a seed dragged across changes its colour, the screen comes back as it was
+    // The hub's photo scanner: a seed dragged across changes its colour, the screen comes back as it was
     // from the pages it opens; signed in, "Add to idea" makes a new project of the palette, then lists it; a later
     // visit scans a browsed picture anew
     @Test
@@ -582,7 +573,6 @@ public class ColourJobsTest {
         });
     }
 
-    // J35
     @Test
     public void colourFinderRowOpensColoursFromAPhoto() throws Exception {
         MainActivity activity = launch();

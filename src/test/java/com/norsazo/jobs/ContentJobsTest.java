@@ -46,12 +46,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The content jobs (J13-J23): home feed, ideas, articles and videos, help, about, newsletter, search. A phone's screen, 1080x1920. */
+/** The content jobs: home feed, ideas, articles and videos, help, about, newsletter, search. A phone's screen, 1080x1920. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ContentJobsTest {
 
-    // J13 Home landing feed: laid out at a phone size and dragged to its last row; a hue chip and a tool tile open the wall
+    // Home landing feed: laid out at a phone size and dragged to its last row; a hue chip and a tool tile open the wall
     @Test
     public void homeLaysOutToItsLastRowAndItsHueChipAndToolTileOpenTheWall() throws Exception {
         FragmentActivity activity = launchConfigured();
@@ -83,7 +83,7 @@ public class ContentJobsTest {
         assertEquals("MultiCollectionBaseFragment", tabFragments(activity).get(tabFragments(activity).size() - 1).getClass().getSuperclass().getSimpleName());
     }
 
-    // J13: on the very first start the hue bar gets its families once the catalogue's default collection is known
+    // On the very first start the hue bar gets its families once the catalogue's default collection is known
     @Test
     public void homeHueBarHasItsFamiliesOnTheFirstStart() throws Exception {
         FragmentActivity activity = launch(true);
@@ -93,7 +93,7 @@ public class ContentJobsTest {
         until(() -> layOut(screen(activity).getView()) && ((ViewGroup) activity.findViewById(R.id.home_page_hue_bar_layout)).getChildCount() == 3);
     }
 
-    // J14 Alternative home (ideas feed): an article of the feed opens its detail
+    // Alternative home (ideas feed): an article of the feed opens its detail
     @Test
     public void alternativeHomeOpensAnArticleOfTheIdeasFeed() throws Exception {
         FragmentActivity activity = launch();
@@ -111,7 +111,7 @@ public class ContentJobsTest {
         assertTrue(shows(detail.getView(), "Light colours make a room feel bigger."));
     }
 
-    // J15 Reopen a recently viewed item: a colour's page and a product page, whole, are kept in the home strip
+    // Reopen a recently viewed item: a colour's page and a product page, whole, are kept in the home strip
     @Test
     public void aViewedColourAndProductAreReopenedFromTheHomeStrip() throws Exception {
         FragmentActivity activity = launch();
@@ -144,7 +144,7 @@ public class ContentJobsTest {
         assertEquals("p-200", screen(activity).getArguments().getString("product_key"));
     }
 
-    // J16 Inspiration ideas: an idea of the home's inspiration row opens its detail
+    // Inspiration ideas: an idea of the home's inspiration row opens its detail
     @Test
     public void homeInspirationRowOpensAnIdea() throws Exception {
         FragmentActivity activity = launch();
@@ -155,7 +155,7 @@ public class ContentJobsTest {
         assertEquals("InspirationDetailFragment", name(screen(activity)));
     }
 
-    // J16: the colour trends page's title offers the trend collections; the one chosen is shown
+    // The colour trends page's title offers the trend collections; the one chosen is shown
     @Test
     public void trendsTitleOffersTheTrendCollectionsAndShowsTheOneChosen() throws Exception {
         FragmentActivity activity = launch();
@@ -175,7 +175,7 @@ public class ContentJobsTest {
         until(() -> shows(home.getView(), "Clay and sun-baked yellows."));
     }
 
-    // J17 News articles & videos: from the home's row, a video starts its viewer, an article opens and its "Read more" starts the browser
+    // News articles & videos: from the home's row, a video starts its viewer, an article opens and its "Read more" starts the browser
     @Test
     public void homeArticlesRowPlaysAVideoAndOpensAnArticle() throws Exception {
         FragmentActivity activity = launch();
@@ -196,7 +196,7 @@ public class ContentJobsTest {
         assertEquals("https://www.example.com/articles/colour-for-a-small-room", article.getDataString());
     }
 
-    // J18 Video guides (help centre)
+    // Video guides (help centre)
     @Test
     public void drawerHowToVideoListsTheVideoGuides() throws Exception {
         FragmentActivity activity = launchConfigured();
@@ -211,7 +211,7 @@ public class ContentJobsTest {
         assertEquals("video-colour-finder", player.getArguments().getString("Youtube_Video_Id"));
     }
 
-    // J19 First-use how-to video: My ideas, the visualiser (camera allowed) and the Home tile's colour picker play
+    // First-use how-to video: My ideas, the visualiser (camera allowed) and the Home tile's colour picker play
     // theirs; a second visit to the visualiser and the picker plays none
     @Test
     public void myIdeasVisualiserAndColourPickerPlayTheirHowToVideosTheFirstTime() throws Exception {
@@ -247,7 +247,7 @@ public class ContentJobsTest {
         assertTrue(activity.getSharedPreferences("norsazo_preferences", 0).getBoolean("howToVideoPlayedColorPicker", false));
     }
 
-    // J19 First-use how-to video: once played, it is not played again
+    // First-use how-to video: once played, it is not played again
     @Test
     public void myIdeasHowToVideoIsNotPlayedASecondTime() throws Exception {
         FragmentActivity first = launch();
@@ -263,7 +263,7 @@ public class ContentJobsTest {
         assertEquals(null, screen(activity).getChildFragmentManager().findFragmentByTag(YouTubeDialogFragment.class.getName()));
     }
 
-    // J20 Colour accuracy help
+    // Colour accuracy help
     @Test
     public void drawerColourAccuracyOpensTheHelpScreen() throws Exception {
         FragmentActivity activity = launch();
@@ -272,7 +272,7 @@ public class ContentJobsTest {
         assertEquals("HelpFragment", name(screen(activity)));
     }
 
-    // J21 About / licences
+    // About / licences
     @Test
     public void drawerAboutOpensTheAboutScreen() throws Exception {
         FragmentActivity activity = launch();
@@ -281,7 +281,7 @@ public class ContentJobsTest {
         assertEquals("ProductListFragment", name(screen(activity)));
     }
 
-    // J22 Newsletter sign-up from the home's row: a bad address is refused with the app's message, a good one is stored
+    // Newsletter sign-up from the home's row: a bad address is refused with the app's message, a good one is stored
     @Test
     public void homeNewsletterRefusesABadAddressAndSubscribesAGoodOne() throws Exception {
         FragmentActivity activity = launch();
@@ -311,7 +311,7 @@ public class ContentJobsTest {
         assertTrue(backend.newsletterSubscriptions.containsKey("someone@example.com"));
     }
 
-    // J22 Newsletter sign-up: offline, the sheet is not offered; an error message is shown instead
+    // Newsletter sign-up: offline, the sheet is not offered; an error message is shown instead
     @Test
     public void joinNewsletterOfflineShowsTheErrorInsteadOfTheSheet() throws Exception {
         FragmentActivity activity = launch();
@@ -327,7 +327,7 @@ public class ContentJobsTest {
         }
     }
 
-    // J23 Search products & colours: a product found opens whole; back on search, a new query updates all three tabs
+    // Search products & colours: a product found opens whole; back on search, a new query updates all three tabs
     @Test
     public void searchOpensAProductAndASecondQueryUpdatesEveryTab() throws Exception {
         FragmentActivity activity = launch();
@@ -346,7 +346,7 @@ public class ContentJobsTest {
                 && !shows(search.getView(), "Masonry Shield") && !shows(search.getView(), "No matching colours"));
     }
 
-    // J23: a colour found opens its page, one without a tester (Deep Harbour) and one sold as a tester (Morning Sky)
+    // A colour found opens its page, one without a tester (Deep Harbour) and one sold as a tester (Morning Sky)
     @Test
     public void searchOpensTheColourTapped() throws Exception {
         FragmentActivity activity = launch();
@@ -355,7 +355,7 @@ public class ContentJobsTest {
         assertEquals("c-001", openColourFromSearch(activity, "sky", "c-001").color.getUid());
     }
 
-    // J23 rule: a colour without a tester opens its same-name, same-rgb twin that has one
+    // Rule: a colour without a tester opens its same-name, same-rgb twin that has one
     @Test
     public void searchOpensTheTwinSoldAsATester() throws Exception {
         FragmentActivity activity = launch();
@@ -363,7 +363,7 @@ public class ContentJobsTest {
         assertEquals("c-202", openColourFromSearch(activity, "harbour", "c-002").color.getUid());
     }
 
-    // J23 rule: with the tester logic switched off, the colour tapped opens, twin or not
+    // Rule: with the tester logic switched off, the colour tapped opens, twin or not
     @Test
     public void searchWithoutTesterLogicOpensTheColourTapped() throws Exception {
         BackendServer backend = BackendServer.start(RuntimeEnvironment.getApplication());

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
-/** Jobs J69-J71: the feedback form, the surveys app events trigger, the shop screen. */
+/** The feedback jobs: the feedback form, the surveys app events trigger, the shop screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobsTest {
 
@@ -93,7 +93,7 @@ public class FeedbackJobsTest {
         System.clearProperty(LorroviaInternal.BASE_URL_PROPERTY);
     }
 
-    // J69: the feedback button beside Home's content opens the feedback form; its answers reach the server.
+    // The feedback button beside Home's content opens the feedback form; its answers reach the server.
     @Test
     public void feedbackButtonSendsTheFeedbackForm() throws Exception {
         FragmentActivity activity = launch(true);
@@ -109,7 +109,7 @@ public class FeedbackJobsTest {
         until(() -> form(activity) == null);
     }
 
-    // J69: the drawer's Feedback entry opens the same form, telling the module it came from the menu.
+    // The drawer's Feedback entry opens the same form, telling the module it came from the menu.
     @Test
     public void drawerFeedbackEntrySendsTheFeedbackForm() throws Exception {
         FragmentActivity activity = launch(true);
@@ -124,7 +124,7 @@ public class FeedbackJobsTest {
         assertEquals("Menu", LorroviaInternal.instance.getCustomVariables().get("screen"));
     }
 
-    // J69: without consent to functional cookies the button shows the cookie dialog, not the form.
+    // Without consent to functional cookies the button shows the cookie dialog, not the form.
     @Test
     public void withoutFunctionalCookiesTheCookieDialogShowsInstead() throws Exception {
         FragmentActivity activity = launch(false);
@@ -137,7 +137,7 @@ public class FeedbackJobsTest {
         assertTrue(feedbackServer.feedback.isEmpty());
     }
 
-    // J69: with feedback switched off in the configuration the module isn't started and the button opens nothing.
+    // With feedback switched off in the configuration the module isn't started and the button opens nothing.
     @Test
     public void feedbackSwitchedOffOpensNoForm() throws Exception {
         backend.configurationChanges.addProperty("feedbackEnabled", false);
@@ -150,7 +150,7 @@ public class FeedbackJobsTest {
         assertEquals(before, ShadowDialog.getLatestDialog());
     }
 
-    // J70: leaving a screen sends its events, each handled in turn; a campaign targeting one shows its survey once.
+    // Leaving a screen sends its events, each handled in turn; a campaign targeting one shows its survey once.
     // Back from the store finder sends storeSearch twice; leaving the colours screen sends saveProduct, then addToCart.
     @Test
     public void leavingTheStoreFinderAndTheColoursScreenShowsEachSurveyOnce() throws Exception {
@@ -202,7 +202,7 @@ public class FeedbackJobsTest {
         assertEquals("5", feedbackServer.campaignSubmissions.get(1).getJSONObject("answers").getString("rating"));
     }
 
-    // J71: pulling on past the intro's last page shows the configured online shop over the whole screen.
+    // Pulling on past the intro's last page shows the configured online shop over the whole screen.
     @Test
     public void shopOnlineShowsTheShopPage() throws Exception {
         backend.configurationChanges.addProperty("buy_now", backend.root + "shop");

@@ -100,7 +100,7 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The "Ideas" jobs (J36-J47), each run from the app's start: the launcher activity, a signed-in
+ * The "Ideas" jobs, each run from the app's start: the launcher activity, a signed-in
  * account on the backend stand-in, then the My ideas tab, the project cards and sheets as a user
  * reaches them. What a job produces is read from the screen, the app's database and the stand-in.
  */
@@ -111,7 +111,6 @@ public class IdeasJobsTest {
     private final String kitchen = "Kitchen " + Long.toString(System.nanoTime(), 36);
     private final String bathroom = "Bathroom " + Long.toString(System.nanoTime(), 36);
 
-    // J36
     @Test
     public void visualizeTabAsksForTheCameraThenShowsIt() throws Exception {
         FragmentActivity activity = launch();
@@ -132,7 +131,7 @@ public class IdeasJobsTest {
         assertNotNull("with the camera granted, the camera view is shown", camera);
     }
 
-    // J37: two projects holding colours; on reopening My ideas the sync closes its dialog and lists them; so does the
+    // Two projects holding colours; on reopening My ideas the sync closes its dialog and lists them; so does the
     // profile's "My workspace", which then stays still
     @Test
     public void myProjectsListShowsTheAccountsProjects() throws Exception {
@@ -175,7 +174,6 @@ public class IdeasJobsTest {
         assertEquals(0, passes[0]);
     }
 
-    // J38
     @Test
     public void createProjectSavesItAndOpensItsDetails() throws Exception {
         FragmentActivity activity = launch();
@@ -190,7 +188,6 @@ public class IdeasJobsTest {
         assertEquals(kitchen, space(activity, saved.getSpaceId()).getName());
     }
 
-    // J39
     @Test
     public void renameProjectChangesItLocallyAndOnTheServer() throws Exception {
         FragmentActivity activity = launch();
@@ -210,7 +207,6 @@ public class IdeasJobsTest {
         until(() -> card(list, bathroom) != null);
     }
 
-    // J40
     @Test
     public void deleteProjectAfterConfirmingRemovesIt() throws Exception {
         FragmentActivity activity = launch();
@@ -228,7 +224,7 @@ public class IdeasJobsTest {
         assertNull("the space is gone", space(activity, spaceId));
     }
 
-    // J41: a long press on a card copies the project; the copy is listed, the next copy takes the next number
+    // A long press on a card copies the project; the copy is listed, the next copy takes the next number
     @Test
     public void duplicateProjectMakesANumberedCopy() throws Exception {
         FragmentActivity activity = launch();
@@ -247,7 +243,7 @@ public class IdeasJobsTest {
         until(() -> card(list, kitchen + " 3") != null);
     }
 
-    // J42: the project's screen; each add row holds its label and opens its own action
+    // The project's screen; each add row holds its label and opens its own action
     @Test
     public void viewProjectOpensItsDetails() throws Exception {
         FragmentActivity activity = launch();
@@ -272,7 +268,7 @@ public class IdeasJobsTest {
         assertTrue("add product: the products", tabScreen(activity) instanceof ProductsFragment);
     }
 
-    // J42, J51: a product saved from the project's "add product" reaches the project's space and is stored with its asset;
+    // A product saved from the project's "add product" reaches the project's space and is stored with its asset;
     // its row on the project's page opens it
     @Test
     public void productSavedToAProjectReachesItsSpace() throws Exception {
@@ -297,7 +293,7 @@ public class IdeasJobsTest {
         assertEquals("p-200", ((ProductDetailsFragment) tabScreen(activity)).productId);
     }
 
-    // J43: a note is added, edited and (after its dialog, whose buttons have words) deleted
+    // A note is added, edited and (after its dialog, whose buttons have words) deleted
     @Test
     public void addNoteSavesItToTheProject() throws Exception {
         FragmentActivity activity = launch();
@@ -326,7 +322,6 @@ public class IdeasJobsTest {
         until(() -> project(details.ideaId).getMyIdeaNoteList().isEmpty());
     }
 
-    // J44, J45
     @Test
     public void addPhotoFromTheGallerySavesItAndItsTileOpensItsActions() throws Exception {
         FragmentActivity activity = launch();
@@ -344,7 +339,7 @@ public class IdeasJobsTest {
         until(() -> project(details.ideaId).getMyIdeaPhotosList().size() == 1);
         assertNotNull("the photo is the user's", project(details.ideaId).getMyIdeaPhotosList().get(0).getUserId());
 
-        // J45: the photo's tile in the project opens its actions: share, download; from the photos' "View all", delete,
+        // The photo's tile in the project opens its actions: share, download; from the photos' "View all", delete,
         // confirmed, removes the photo
         List<Throwable> errors = new java.util.ArrayList<>();
         io.reactivex.functions.Consumer<? super Throwable> handler = io.reactivex.plugins.RxJavaPlugins.getErrorHandler();
@@ -381,7 +376,7 @@ public class IdeasJobsTest {
         assertEquals("[]", errors.toString());
     }
 
-    // J45: the project's only photo deleted from its tile on the project's screen, confirmed: the photo list goes and
+    // The project's only photo deleted from its tile on the project's screen, confirmed: the photo list goes and
     // the photos' title no longer counts it
     @Test
     public void deletingTheLastPhotoFromTheProjectScreenEmptiesItsPhotoList() throws Exception {
@@ -418,7 +413,7 @@ public class IdeasJobsTest {
         return actions;
     }
 
-    // J47: the pick sheet lists the projects, saves to the one picked and shows once per press
+    // The pick sheet lists the projects, saves to the one picked and shows once per press
     @Test
     public void pickTargetProjectSavesTheColourToIt() throws Exception {
         FragmentActivity activity = launch();
@@ -431,7 +426,7 @@ public class IdeasJobsTest {
         assertSame("no new sheet after the save", pick, ((ColourDetailFragment) tabScreen(activity)).bottomSheet);
     }
 
-    // J46: a saved colour's "more": its options, visualise first; delete, confirmed, removes it
+    // A saved colour's "more": its options, visualise first; delete, confirmed, removes it
     @Test
     public void savedColourMoreOpensItsOptions() throws Exception {
         FragmentActivity activity = launch();
@@ -461,7 +456,7 @@ public class IdeasJobsTest {
         until(() -> project(details.ideaId).getMyIdeaColourDetailsList().isEmpty());
     }
 
-    // J46: a saved product's "more" opens the product's options (share, delete); its row opens the product
+    // A saved product's "more" opens the product's options (share, delete); its row opens the product
     @Test
     public void savedProductMoreOpensItsOptions() throws Exception {
         FragmentActivity activity = launch();
@@ -487,7 +482,7 @@ public class IdeasJobsTest {
         until(() -> tabScreen(activity) instanceof ProductDetailsFragment);
     }
 
-    // J38: a name in use is refused, and the sheet says why
+    // A name in use is refused, and the sheet says why
     @Test
     public void createProjectWithANameInUseIsRefused() throws Exception {
         FragmentActivity activity = launch();
@@ -506,7 +501,7 @@ public class IdeasJobsTest {
         assertEquals(1, named);
     }
 
-    // J37: the search field keeps the projects whose name starts with its text; none: "no results" instead of the grid
+    // The search field keeps the projects whose name starts with its text; none: "no results" instead of the grid
     @Test
     public void myProjectsSearchFiltersByNamePrefix() throws Exception {
         FragmentActivity activity = launch();
@@ -537,7 +532,7 @@ public class IdeasJobsTest {
         assertEquals("both projects and the add tile", 3, both.adapter.getIdeas().size());
     }
 
-    // J37, J38: signed out, My ideas asks for a sign-in; a new project asks again and nothing is stored
+    // Signed out, My ideas asks for a sign-in; a new project asks again and nothing is stored
     @Test
     public void myIdeasSignedOutAsksToSignIn() throws Exception {
         FragmentActivity activity = launch();

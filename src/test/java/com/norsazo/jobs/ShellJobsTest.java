@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The shell jobs J01-J12: launch, update, onboarding, consent, notifications, deep links, bars, drawer, links. */
+/** The shell jobs: launch, update, onboarding, consent, notifications, deep links, bars, drawer, links. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
@@ -81,7 +81,6 @@ public class ShellJobsTest {
         if (backend != null) new java.util.ArrayList<>(backend.configurationChanges.keySet()).forEach(backend.configurationChanges::remove);
     }
 
-    // J01
     @Test
     public void launchLoadsTheConfigurationFromTheBackend() throws Exception {
         MainActivity activity = launch(null);
@@ -94,7 +93,6 @@ public class ShellJobsTest {
         assertTrue(activity.menu.findItem(R.id.action_home_cart).isVisible());
     }
 
-    // J02
     @Test
     public void downloadedUpdateAsksToInstallItAndInstalls() throws Exception {
         MainActivity activity = launch(null);
@@ -120,7 +118,6 @@ public class ShellJobsTest {
         assertTrue(updates.isInstallSplashScreenVisible());
     }
 
-    // J03
     @Test
     public void introPagerMovesItsDotAndContinuesToTheWelcomeScreen() throws Exception {
         MainActivity activity = launch(null);
@@ -142,7 +139,7 @@ public class ShellJobsTest {
         assertTrue(onboarding.getChildFragmentManager().findFragmentById(R.id.onboarding_container) instanceof OnboardingWelcomeFragment);
     }
 
-    // J04: Skip leaves the onboarding for the home it opens, the first-time setup done
+    // Skip leaves the onboarding for the home it opens, the first-time setup done
     @Test
     public void welcomeScreenSkipShowsHome() throws Exception {
         MainActivity activity = launch(null);
@@ -153,7 +150,7 @@ public class ShellJobsTest {
         assertFalse(prefs("norsazo_preferences").getBoolean("is_first_time", true));
     }
 
-    // J04, J05: the welcome's continue opens the Bluetooth settings and the room choice; a room makes its
+    // The welcome's continue opens the Bluetooth settings and the room choice; a room makes its
     // project and leads back to the welcome, a room whose project exists makes none
     @Test
     public void welcomeContinueChoosesRoomsForProjects() throws Exception {
@@ -180,7 +177,6 @@ public class ShellJobsTest {
         assertEquals(rooms, fullScreen(activity));
     }
 
-    // J06
     @Test
     public void cookieBannerAllowAllRecordsConsent() throws Exception {
         MainActivity activity = launch(null);
@@ -199,7 +195,7 @@ public class ShellJobsTest {
         assertEquals(1, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
     }
 
-    // J06: reject all withdraws every optional category
+    // Reject all withdraws every optional category
     @Test
     public void cookieBannerRejectAllWithdrawsConsent() throws Exception {
         MainActivity activity = launch(null);
@@ -210,7 +206,7 @@ public class ShellJobsTest {
         assertEquals(0, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
     }
 
-    // J06: the banner's cookie settings: the choices saved in the preference center count as the consent given
+    // The banner's cookie settings: the choices saved in the preference center count as the consent given
     @Test
     public void cookieBannerSettingsSavesTheChosenCategories() throws Exception {
         MainActivity activity = launch(null);
@@ -227,7 +223,7 @@ public class ShellJobsTest {
         assertEquals(0, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
     }
 
-    // J07: on a later start the drawer offers the cookie settings
+    // On a later start the drawer offers the cookie settings
     @Test
     public void drawerCookieSettingsOpensThePreferenceCenter() throws Exception {
         FirstRun.toHome(launch(null), true);
@@ -239,7 +235,7 @@ public class ShellJobsTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter") instanceof PreferenceCenterFragment);
     }
 
-    // J08: accepting all cookies asks for the notification permission
+    // Accepting all cookies asks for the notification permission
     @Test
     public void notificationPermissionIsAskedOnAcceptAll() throws Exception {
         MainActivity activity = launch(null);
@@ -250,7 +246,7 @@ public class ShellJobsTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
     }
 
-    // J08: without consent to targeting, nothing is asked
+    // Without consent to targeting, nothing is asked
     @Test
     public void notificationPermissionIsNotAskedWithoutPushConsent() throws Exception {
         MainActivity activity = launch(null);
@@ -259,7 +255,7 @@ public class ShellJobsTest {
         assertNull(shadowOf(activity).getLastRequestedPermission());
     }
 
-    // J08: granted already, nothing is asked
+    // Granted already, nothing is asked
     @Test
     public void notificationPermissionIsNotAskedWhenGranted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -268,7 +264,7 @@ public class ShellJobsTest {
         assertNull(shadowOf(activity).getLastRequestedPermission());
     }
 
-    // J09: a product link opens the product, the same link again opens it again
+    // A product link opens the product, the same link again opens it again
     @Test
     public void productDeepLinkOpensTheProductEachTime() throws Exception {
         serveDeepLinks();
@@ -284,7 +280,7 @@ public class ShellJobsTest {
                 && activity.currentFragment.getCurrentFragment() != first);
     }
 
-    // J09: the app started from a product link opens the product once the consent is given
+    // The app started from a product link opens the product once the consent is given
     @Test
     public void launchFromAProductLinkOpensTheProductAfterConsent() throws Exception {
         serveDeepLinks();
@@ -297,7 +293,7 @@ public class ShellJobsTest {
         assertEquals("p-100", activity.currentFragment.getCurrentFragment().getArguments().getString("product_key"));
     }
 
-    // J09: a link to a product the catalogue lacks ends on the visualizer with the deep-link error
+    // A link to a product the catalogue lacks ends on the visualizer with the deep-link error
     @Test
     public void unknownProductDeepLinkShowsTheError() throws Exception {
         serveDeepLinks();
@@ -308,7 +304,7 @@ public class ShellJobsTest {
         assertTrue(tab(activity) instanceof VisualizeTabFragment);
     }
 
-    // J09: deep links the configuration doesn't enable are ignored
+    // Deep links the configuration doesn't enable are ignored
     @Test
     public void deepLinkIsIgnoredWhenDisabled() throws Exception {
         backend = BackendServer.start(RuntimeEnvironment.getApplication());
@@ -324,7 +320,6 @@ public class ShellJobsTest {
         assertEquals(before, activity.currentFragment.getCurrentFragment());
     }
 
-    // J10
     @Test
     public void topBarSearchAndAccountOpenTheirScreens() throws Exception {
         MainActivity activity = launch(null);
@@ -342,7 +337,6 @@ public class ShellJobsTest {
         assertEquals("ActionFragment", activity.currentFragment.getCurrentFragment().getClass().getSimpleName());
     }
 
-    // J11
     @Test
     public void drawerEntriesOpenTheirScreens() throws Exception {
         MainActivity activity = launch(null);
@@ -361,7 +355,7 @@ public class ShellJobsTest {
         assertFalse(drawer(activity).isDrawerOpen(GravityCompat.START));
     }
 
-    // J11: back closes the open drawer and leaves the screen as it was
+    // Back closes the open drawer and leaves the screen as it was
     @Test
     public void backClosesTheOpenDrawerFirst() throws Exception {
         MainActivity activity = launch(null);
@@ -375,7 +369,6 @@ public class ShellJobsTest {
         assertEquals(screen, activity.currentFragment.getCurrentFragment());
     }
 
-    // J12
     @Test
     public void drawerFooterOpensBrandLinksAndMail() throws Exception {
         backend = BackendServer.start(RuntimeEnvironment.getApplication());

@@ -72,11 +72,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The shop jobs (J48-J57) from the app's start: products, details, retailers, cart, checkout. */
+/** The shop jobs from the app's start: products, details, retailers, cart, checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
-    // J48 Browse products
+    // Browse products
     @Test
     public void productsTabListsTheCatalogue() throws Exception {
         ProductsListFragment list = openProductList(launch());
@@ -88,7 +88,7 @@ public class ShopJobsTest {
         assertTrue(names.toString(), names.containsAll(List.of("Wall Matt", "Trim Gloss", "Masonry Shield")));
     }
 
-    // J49 Product details: its documents, one pack size at a time
+    // Product details: its documents, one pack size at a time
     @Test
     public void productRowOpensItsDetails() throws Exception {
         FragmentActivity activity = launch();
@@ -107,7 +107,7 @@ public class ShopJobsTest {
         assertNotNull(withText(page, "39,99 €"));
     }
 
-    // J49 a tinted product's colour is chosen on its page, and changed
+    // A tinted product's colour is chosen on its page, and changed
     @Test
     public void colourIsChosenAndChangedOnTheProductPage() throws Exception {
         FragmentActivity activity = launch();
@@ -121,7 +121,7 @@ public class ShopJobsTest {
         assertEquals("Deep Harbour", details.detailsBinding.subtitleView.getText().toString());
     }
 
-    // J49 the colour may come from the product's second collection: Whites and neutrals, its hue chips (Whites, Greys)
+    // The colour may come from the product's second collection: Whites and neutrals, its hue chips (Whites, Greys)
     @Test
     public void colourIsChosenFromTheWhitesCollection() throws Exception {
         FragmentActivity activity = launch();
@@ -144,7 +144,7 @@ public class ShopJobsTest {
         assertEquals("Linen", details.detailsBinding.subtitleView.getText().toString());
     }
 
-    // J50 Where to buy (Hatch retailers)
+    // Where to buy (Hatch retailers)
     @Test
     public void readyMixedProductShowsItsRetailers() throws Exception {
         FragmentActivity activity = launch();
@@ -156,7 +156,7 @@ public class ShopJobsTest {
         assertTrue(shop.getDataString(), shop.getDataString().contains("0000000300050"));
     }
 
-    // J50 rule: a tinted product's retailers are asked for by its article and colour
+    // Rule: a tinted product's retailers are asked for by its article and colour
     @Test
     public void tintedProductShowsItsRetailers() throws Exception {
         FragmentActivity activity = launch();
@@ -176,7 +176,7 @@ public class ShopJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    // J51 Save a product to a project
+    // Save a product to a project
     @Test
     public void productIsSavedToANewProject() throws Exception {
         FragmentActivity activity = launch();
@@ -194,7 +194,7 @@ public class ShopJobsTest {
                 && textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("'Hall'"));
     }
 
-    // J52 Compare products
+    // Compare products
     @Test
     public void twoPickedProductsAreCompared() throws Exception {
         FragmentActivity activity = launch();
@@ -219,7 +219,7 @@ public class ShopJobsTest {
         assertNotNull(withText(compare.binding.videosRV, "0.75 L"));
     }
 
-    // J52 rule: one picked product is not compared
+    // Rule: one picked product is not compared
     @Test
     public void oneProductIsNotCompared() throws Exception {
         FragmentActivity activity = launch();
@@ -235,7 +235,7 @@ public class ShopJobsTest {
         assertTrue(!(tabScreen(activity) instanceof ProductCompareFragment));
     }
 
-    // J53 Add to cart
+    // Add to cart
     @Test
     public void addToCartCreatesACartWithTheLine() throws Exception {
         MainActivity activity = (MainActivity) launch();
@@ -246,7 +246,7 @@ public class ShopJobsTest {
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The product has been added to your cart"));
     }
 
-    // J53 rule: a tinted product goes into the cart only with a colour
+    // Rule: a tinted product goes into the cart only with a colour
     @Test
     public void tintedProductWithoutAColourStaysOutOfTheCart() throws Exception {
         FragmentActivity activity = launch();
@@ -259,7 +259,7 @@ public class ShopJobsTest {
         assertNull(details.getCartNumberObserver());
     }
 
-    // J54 Shopping cart: a line's image opens its product in its colour and size
+    // Shopping cart: a line's image opens its product in its colour and size
     @Test
     public void cartIconShowsTheCartsLines() throws Exception {
         MainActivity activity = (MainActivity) launch();
@@ -277,7 +277,7 @@ public class ShopJobsTest {
         assertEquals("2.5 L", product.getSelectedSize());
     }
 
-    // J54 rule: a line's image opens its product with the line's pack chosen, and that pack is added
+    // Rule: a line's image opens its product with the line's pack chosen, and that pack is added
     @Test
     public void cartLineOpensItsProductWithItsPackChosen() throws Exception {
         MainActivity activity = (MainActivity) launch();
@@ -305,7 +305,7 @@ public class ShopJobsTest {
         assertEquals(sku, again.lineItems.get(0).getProductVariant().getSku());
     }
 
-    // J54 rule: the badge follows the cart's edits, and "Clear cart" empties it
+    // Rule: the badge follows the cart's edits, and "Clear cart" empties it
     @Test
     public void badgeFollowsTheCartAndClearEmptiesIt() throws Exception {
         MainActivity activity = (MainActivity) launch();
@@ -326,7 +326,7 @@ public class ShopJobsTest {
         assertNull(activity.getSharedPreferences("norsazo_preferences", 0).getString("cart_number", null));
     }
 
-    // J54 rule: a cart whose last line is removed shows the empty cart
+    // Rule: a cart whose last line is removed shows the empty cart
     @Test
     public void removingTheOnlyLineEmptiesTheCart() throws Exception {
         MainActivity activity = (MainActivity) launch();
@@ -339,7 +339,7 @@ public class ShopJobsTest {
         assertEquals(View.GONE, cart.binding.secondaryButton.getVisibility());
     }
 
-    // J55 Checkout address
+    // Checkout address
     @Test
     public void guestCheckoutAddressLeadsToTheDeliveryStep() throws Exception {
         MainActivity activity = (MainActivity) launch();
@@ -361,7 +361,7 @@ public class ShopJobsTest {
         assertEquals(1, delivery.shipments.size());
     }
 
-    // J56 Payment: the drop-in offers the backend's methods; the provider refuses, the payment step says so
+    // Payment: the drop-in offers the backend's methods; the provider refuses, the payment step says so
     @Test
     public void guestPaymentIsRefusedByTheProvider() throws Exception {
         MainActivity activity = (MainActivity) launch();
@@ -378,7 +378,7 @@ public class ShopJobsTest {
         assertTrue(tabScreen(activity) instanceof PaymentFragment);
     }
 
-    // J57 Order confirmation: an authorised payment is confirmed; Back leaves the checkout
+    // Order confirmation: an authorised payment is confirmed; Back leaves the checkout
     @Test
     public void authorisedOrderIsConfirmedAndBackLeavesTheCheckout() throws Exception {
         MainActivity activity = (MainActivity) launch();
