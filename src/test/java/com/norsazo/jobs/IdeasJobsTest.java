@@ -327,15 +327,7 @@ public class IdeasJobsTest {
         FragmentActivity activity = launch();
         signIn(activity);
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
-        details.binding.secondRow.performClick();
-        idle();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File photo = new File(activity.getCacheDir(), "wall.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(Intent.ACTION_GET_CONTENT, addGalleryPhoto(activity, details).getAction());
         until(() -> project(details.ideaId).getMyIdeaPhotosList().size() == 1);
         assertNotNull("the photo is the user's", project(details.ideaId).getMyIdeaPhotosList().get(0).getUserId());
 
@@ -383,14 +375,7 @@ public class IdeasJobsTest {
         FragmentActivity activity = launch();
         signIn(activity);
         IdeaDetailsFragment details = createProject(activity, openMyIdeas(activity), kitchen, "");
-        details.binding.secondRow.performClick();
-        idle();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        File photo = new File(activity.getCacheDir(), "wall.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        addGalleryPhoto(activity, details);
         until(() -> details.binding.footerTitle.getText().toString().endsWith("(1)"));
         photoActions(details, details.binding.itemsList).binding.discountLayout.performClick();
         idle();
@@ -815,4 +800,16 @@ public class IdeasJobsTest {
         return null;
     }
 
+    /** Presses the project's "add photo" and answers the gallery with a small picture; gives the gallery's request. */
+    private static Intent addGalleryPhoto(FragmentActivity activity, IdeaDetailsFragment details) throws Exception {
+        details.binding.secondRow.performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = new File(activity.getCacheDir(), "wall.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return pick.intent;
+    }
 }
