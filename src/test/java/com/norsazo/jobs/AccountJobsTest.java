@@ -547,6 +547,31 @@ public class AccountJobsTest {
                 "android.intent.action.SENDTO mailto:", "android.intent.action.VIEW https://pintura-mar.example.com"), opened);
     }
 
+    // Store finder with the location refused: "No" shows the stores without the device's place (it
+    // has none), and closing the finder lets go of its store updates
+    @Test
+    public void storeFinderWithTheLocationRefusedShowsTheStoresWithoutItAndLetsGoOnClose() throws Exception {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        idle();
+        activity.findViewById(R.id.navigation_item_store).performClick();
+        idle();
+        StoreFinderFragment finder = (StoreFinderFragment) shown(activity, StoreFinderFragment.class);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        idle();
+        finder.progressDialog.noButton.performClick();
+        idle();
+        com.norsazo.views.fragments.stores.MapComponentFragment map = (com.norsazo.views.fragments.stores.MapComponentFragment)
+                finder.getChildFragmentManager().findFragmentByTag("MAP_COMP_TAG");
+        assertFalse("no place of the device", map.useGps);
+        assertTrue(finder.viewModel.stores.hasObservers());
+        activity.onBackPressed();
+        idle();
+        assertNull(finder.getView());
+        assertFalse("the closed finder follows no store updates", finder.viewModel.stores.hasObservers());
+    }
+
     // Golden questions: the first sign-in asks them (the login first-time path); the answer reaches the backend
     @Test
     public void firstSignInAsksTheGoldenQuestionsAndSendsTheAnswer() throws Exception {

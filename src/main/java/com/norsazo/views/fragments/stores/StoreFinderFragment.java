@@ -361,6 +361,12 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
   }
 
   @Override
+  public final void onDestroyView() {
+    super.onDestroyView();
+    disposables.clear();
+  }
+
+  @Override
   public final void onDestroy() {
     super.onDestroy();
     context = null;
@@ -417,7 +423,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
                       context,
                       "akzo_storelocator_device_location_permission_msg"));
               progressDialog.noButton.setOnClickListener(v -> {
-                if (!TextUtils.isEmpty(userLat + "") && !TextUtils.isEmpty(userLong + "")) {
+                if (userLat != 0 || userLong != 0) {
                   showStoreMaps(true);
                 } else {
                   showStoreMaps(false);
@@ -440,7 +446,7 @@ public class StoreFinderFragment extends StoreBaseFragment implements ScreenList
                       context,
                       "akzo_storelocator_device_location_permission_msg"));
               progressDialog.noButton.setOnClickListener(v -> {
-                if (!TextUtils.isEmpty(userLat + "") && !TextUtils.isEmpty(userLong + "")) {
+                if (userLat != 0 || userLong != 0) {
                   showStoreMaps(true);
                 } else {
                   showStoreMaps(false);
