@@ -75,9 +75,9 @@ public final class NavigationDrawerBinding
 		    bindingComponent,
 		    root_
 		,
-			(View) bindings[24]  // drawer_horizontal_line_three
-,
 			(View) bindings[16]  // drawer_horizontal_line_two
+,
+			(View) bindings[24]  // drawer_horizontal_line_three
 ,
 			(ImageView) bindings[11]  // nav_mail
 ,
