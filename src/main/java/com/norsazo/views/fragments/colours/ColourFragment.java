@@ -89,6 +89,7 @@ public class ColourFragment extends BaseFragment implements ColorItemAdapter.Col
         if (getArguments() != null) {
             ideaId = getArguments().getInt("idea_id");
             ideaTitle = getArguments().getString("idea_name");
+            spaceId = getArguments().getString("idea_space");
         }
     }
 
@@ -177,6 +178,7 @@ public class ColourFragment extends BaseFragment implements ColorItemAdapter.Col
             MyIdeaName idea = new MyIdeaName();
             idea.setIdeaId(ideaId);
             idea.setIdeaName(ideaTitle);
+            idea.setSpaceId(spaceId);
             saveColourToProject(idea);
             return;
         }

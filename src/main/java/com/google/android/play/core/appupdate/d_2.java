@@ -53,8 +53,8 @@ public final class d_2 {
         bundle.putString("FLOW_INITIATOR", "home");
         allColours.setArguments(bundle);
         pages.put(z0.c(context, "akzo_letscolour_colourpalette_allcolours"), allColours);
-        pages.put(z0.c(context, "key_colour_trends"), withIdea(new ColourFragment(), ideaId, ideaName));
-        pages.put(z0.c(context, "scanner_colour_picker_title"), withIdea(new ColourScannerToolFragment(), ideaId, ideaName));
+        pages.put(z0.c(context, "key_colour_trends"), withIdea(new ColourFragment(), ideaId, ideaName, ideaSpace));
+        pages.put(z0.c(context, "scanner_colour_picker_title"), withIdea(new ColourScannerToolFragment(), ideaId, ideaName, ideaSpace));
         return pages;
     }
 
@@ -70,10 +70,11 @@ public final class d_2 {
         return bundle;
     }
 
-    private static Fragment withIdea(Fragment fragment, int ideaId, String ideaName) {
+    private static Fragment withIdea(Fragment fragment, int ideaId, String ideaName, String ideaSpace) {
         Bundle bundle = new Bundle();
         bundle.putInt("idea_id", ideaId);
         bundle.putString("idea_name", ideaName);
+        bundle.putString("idea_space", ideaSpace);
         fragment.setArguments(bundle);
         return fragment;
     }
