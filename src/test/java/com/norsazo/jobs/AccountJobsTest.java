@@ -507,11 +507,7 @@ public class AccountJobsTest {
         here.setTime(System.currentTimeMillis());
         shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         MainActivity activity = launch();
-        activity.findViewById(R.id.hamburger_image_view).performClick();
-        idle();
-        activity.findViewById(R.id.navigation_item_store).performClick();
-        idle();
-        StoreFinderFragment finder = (StoreFinderFragment) shown(activity, StoreFinderFragment.class);
+        StoreFinderFragment finder = storeFinder(activity);
         // the user allows the location it asks for
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
@@ -552,11 +548,7 @@ public class AccountJobsTest {
     @Test
     public void storeFinderWithTheLocationRefusedShowsTheStoresWithoutItAndLetsGoOnClose() throws Exception {
         MainActivity activity = launch();
-        activity.findViewById(R.id.hamburger_image_view).performClick();
-        idle();
-        activity.findViewById(R.id.navigation_item_store).performClick();
-        idle();
-        StoreFinderFragment finder = (StoreFinderFragment) shown(activity, StoreFinderFragment.class);
+        StoreFinderFragment finder = storeFinder(activity);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
         idle();
@@ -761,6 +753,15 @@ public class AccountJobsTest {
     @After
     public void endTheApp() {
         FirstRun.end();
+    }
+
+    /** The drawer's store entry: the store finder, asking for the location. */
+    private static StoreFinderFragment storeFinder(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        idle();
+        activity.findViewById(R.id.navigation_item_store).performClick();
+        idle();
+        return (StoreFinderFragment) shown(activity, StoreFinderFragment.class);
     }
 
     /** The screen the current tab shows. */
